@@ -1,0 +1,14 @@
+package app.chargemap;
+
+import app.repository.MapRepository;
+
+/**
+ * Holds one MapRepository; the field is final, so it never changes after construction.
+ */
+public final class LocationHolder {
+    public final MapRepository client;
+
+    public LocationHolder(MapRepository client) {
+        this.client = client;
+    }
+}

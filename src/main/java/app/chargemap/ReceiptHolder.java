@@ -1,0 +1,14 @@
+package app.chargemap;
+
+import app.repository.MapRepository;
+
+/**
+ * Holds one MapRepository; the field is final, so it never changes after construction.
+ */
+public final class ReceiptHolder {
+    public final MapRepository client;
+
+    public ReceiptHolder(MapRepository client) {
+        this.client = client;
+    }
+}

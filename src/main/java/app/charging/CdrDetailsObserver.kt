@@ -1,0 +1,12 @@
+package app.charging
+
+import com.bravania.wl.ui.fragments.charginghistory.ChargingSessionDetailsFragment
+
+class CdrDetailsObserver(
+    private val fragment: ChargingSessionDetailsFragment
+) {
+    suspend operator fun invoke() {
+        // A single collector instance receives every record from this flow.
+        fragment.viewModel.cdrRecords.collect(CdrRecordCollector(fragment))
+    }
+}

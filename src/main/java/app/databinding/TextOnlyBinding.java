@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with a single title view. No fields are watched, so the text is set from code.
+ */
+public abstract class TextOnlyBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final TextView titleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TextOnlyBinding(Object _bindingComponent, View _root, TextView titleText) {
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.favourites;
+
+import app.repository.UserRepository;
+
+public final class FuelStationDependencies {
+    /**
+     * The repository is fixed at construction; the field is final and public.
+     */
+    public final UserRepository repository;
+
+    public FuelStationDependencies(UserRepository repository) {
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,8 @@
+package app.fuelstation.popup
+
+/**
+ * Suspends while collecting; every location goes to the handler.
+ */
+internal suspend fun collectPopupLocation(popup: PopupFragment) {
+    popup.popupViewModel.location.collect(PopupLocationHandler(popup))
+}

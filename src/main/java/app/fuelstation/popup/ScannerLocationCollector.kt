@@ -1,0 +1,48 @@
+package app.fuelstation.popup
+
+import com.bravania.bp.R
+import com.bravania.wl.domain.LocationModel
+import com.bravania.wl.ui.fragments.station.ScannerFragment
+import kotlinx.coroutines.flow.FlowCollector
+import common.clearCache
+import extensions.isAvailable
+import extensions.navigateSafely
+import extensions.popBackStackTo
+import extensions.showToast
+import extensions.supportsRemoteAuth
+import logging.Logger
+
+class ScannerLocationCollector(private val fragment: ScannerFragment) {
+    suspend fun collect() {
+        fragment.stationsManagerViewModel.locationDetails.collect(ScannerLocationObserver(fragment))
+    }
+
+    internal class ScannerLocationObserver(private val fragment: ScannerFragment) : FlowCollector<LocationModel?> {
+        override suspend fun emit(location: LocationModel?) {
+            // A null location is ignored and nothing is shown.
+            location?.let { value ->
+                fragment.activityViewModel.value.setLocation(value)
+                val item = fragment.connectorEvse
+                // Remote charging starts only on an enabled, free charge point.
+                if (item.supportsRemoteAuth() && item.isAvailable()) {
+                    fragment.activityViewModel.value.evse.setValue(item)
+                    fragment.clearCache()
+                    // A navigation failure is logged, not rethrown, so this collector keeps
+                    // receiving locations.
+                    try {
+                        // Pops back to the tab screen and keeps it (not inclusive), then opens the
+                        // instructions on top.
+                        fragment.popBackStackTo(R.id.tabFragment, inclusive = false)
+                        fragment.navigateSafely(R.id.remote_charge_instructions)
+                    } catch (exception: Exception) {
+                        Logger.error(exception)
+                    }
+                } else if (item.supportsRemoteAuth().not())
+                    fragment.context.showToast(fragment.getString(R.string.remote_cp_not_enabled), 1)
+                else if (item.isAvailable().not())
+                    fragment.context.showToast(fragment.getString(R.string.remote_cp_occupied), 1)
+
+            }
+        }
+    }
+}

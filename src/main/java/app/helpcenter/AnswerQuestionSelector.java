@@ -1,0 +1,26 @@
+package app.helpcenter;
+
+import com.bravania.wl.domain.HelpCenterAnswer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless function mapping an answer to its question value, for use as a key or selector.
+ */
+public final class AnswerQuestionSelector extends Lambda implements Function1 {
+    public static final AnswerQuestionSelector INSTANCE = new AnswerQuestionSelector();
+
+    public AnswerQuestionSelector() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object helpCenterAnswer) {
+        HelpCenterAnswer it = (HelpCenterAnswer) helpCenterAnswer;
+        // A null answer throws; a non-answer argument throws ClassCastException on the cast.
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getQuestion();
+    }
+}

@@ -1,0 +1,27 @@
+package app.helpcenter;
+
+import com.bravania.wl.domain.HelpCenterAnswer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless function mapping an answer to its question value; one shared INSTANCE serves all
+ * callers.
+ */
+public final class AnswerTitleSelector extends Lambda implements Function1 {
+    public static final AnswerTitleSelector INSTANCE = new AnswerTitleSelector();
+
+    public AnswerTitleSelector() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object helpCenterAnswer) {
+        HelpCenterAnswer it = (HelpCenterAnswer) helpCenterAnswer;
+        // A null answer throws; a wrong type throws ClassCastException on the cast.
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getQuestion();
+    }
+}

@@ -1,0 +1,26 @@
+package app.helpcenter;
+
+import com.bravania.wl.domain.HelpCenterQuestion;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless key function mapping a question to its category number, boxed as an Integer.
+ */
+public final class CategoryValueSelector extends Lambda implements Function1 {
+    public static final CategoryValueSelector INSTANCE = new CategoryValueSelector();
+
+    public CategoryValueSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        HelpCenterQuestion it = (HelpCenterQuestion) o;
+        // A null question throws; a wrong type throws ClassCastException on the cast.
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Integer.valueOf(it.getCategory());
+    }
+}

@@ -1,0 +1,26 @@
+package app.helpcenter;
+
+import com.bravania.wl.domain.HelpCenterQuestion;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless selector returning a question's text. A null question fails the parameter check
+ * named "it".
+ */
+public final class QuestionTextGetter extends Lambda implements Function1 {
+    public static final QuestionTextGetter instance = new QuestionTextGetter();
+
+    public QuestionTextGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HelpCenterQuestion helpCenterQuestion = (HelpCenterQuestion) obj;
+        Intrinsics.checkNotNullParameter(helpCenterQuestion, "it");
+        return helpCenterQuestion.getQuestion();
+    }
+}

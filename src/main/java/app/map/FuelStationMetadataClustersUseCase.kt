@@ -1,0 +1,26 @@
+package app.map
+
+import app.repository.FuelClustersFetch
+import app.repository.MapRepository
+import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+class FuelStationMetadataClustersUseCase(
+    val repository: MapRepository,
+) {
+
+    val statusFlow = MutableStateFlow<StatusCode?>(null)
+    val fuelStationsFlow = MutableStateFlow(emptyList<FuelStationClustersItemsResponse>())
+
+    suspend fun getMetadataClusters() {
+        val status: StatusCode = withContext(Dispatchers.IO) {
+            FuelClustersFetch(
+                repository,
+                fuelStationsFlow
+            )
+        }
+        statusFlow.value = status
+    }
+}

@@ -1,0 +1,64 @@
+package app.map;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.util.AppHelpersKt;
+import app.ui.util.FragmentExtensionsKt;
+
+import com.bravania.wl.domain.FirebaseAnalyticsEvent;
+import com.bravania.wl.domain.FuelStation;
+import com.bravania.wl.domain.FuelStationItem;
+import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
+
+/**
+ * Handles a fuel station cluster item being picked on the map. It either deselects the current
+ * station or selects this one and turns on the loading flags.
+ */
+public final class FuelStationSelectListener implements x9.c_2.e_2 {
+
+    public final Context appContext;
+    public final FragmentManager fragmentManager;
+    public final ActivityMapViewModel mapViewModel;
+
+    public FuelStationSelectListener(final FragmentManager parentFragmentManager,
+                                     final ActivityMapViewModel activityMapViewModel, final Context context) {
+        this.fragmentManager = parentFragmentManager;
+        this.mapViewModel = activityMapViewModel;
+        this.appContext = context;
+    }
+
+    @Override
+    public final boolean a(final x9.b_2 clusterItem) {
+        // Only FuelStationItem is accepted. Any other cluster item type throws ClassCastException
+        // here.
+        final FuelStationItem stationItem = (FuelStationItem) clusterItem;
+        FragmentExtensionsKt.popAllBackStack(fragmentManager);
+
+        final FuelStation station = stationItem.getStation();
+
+        if (mapViewModel.selectedFuelStation.getValue() != null) {
+            mapViewModel.unselectFuelStation();
+
+            // A second click on the already selected station only deselects it
+            if (ze.i_2.a(mapViewModel.selectedFuelStation.getValue(), station)) {
+                mapViewModel.clearMapMarkers();
+                return false;
+            }
+        }
+
+        // On the selection path, previousCenter takes the item's position and the loading flags
+        // are set before the points are redrawn. This path returns true and the deselect path
+        // returns false.
+        mapViewModel.selectFuelStation(station);
+        mapViewModel.setChargingLoading(true);
+        mapViewModel.previousCenter = stationItem.getPosition();
+        mapViewModel.setFuelLoading(true);
+        AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_station_overview_fuel, appContext);
+        mapViewModel.setLoading(true);
+
+        mapViewModel.renderFuelStationItemsClusterPoints();
+        return true;
+    }
+}

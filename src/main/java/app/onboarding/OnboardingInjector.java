@@ -1,0 +1,8 @@
+package app.onboarding;
+
+public interface OnboardingInjector {
+    /**
+     * Run once per fragment from onAttach, guarded by injectionDone.
+     */
+    void inject6();
+}

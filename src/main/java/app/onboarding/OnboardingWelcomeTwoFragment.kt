@@ -1,0 +1,44 @@
+package app.onboarding
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.ui.util.logEvent
+import app.ui.util.navigateSafely
+import com.bravania.bp.R
+
+class OnboardingWelcomeTwoFragment : Fragment(R.layout.fragment_onboarding_welcome_two) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view already exists here. The cast below throws if the layout lacks this id.
+        val nextButton = viewCache[R.id.btn_onboarding_next_2]
+            ?: this.view?.findViewById<View>(R.id.btn_onboarding_next_2)?.also { found ->
+                viewCache[R.id.btn_onboarding_next_2] = found
+            }
+        (nextButton as Button).setOnClickListener {
+            logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_onboarding), LABEL = getString(
+                R.string.ga_event_label_onboarding_how_it_works_next))
+            findNavController().navigateSafely(R.id.onboarding_welcome_three
+            )
+        }
+    }
+
+    /**
+     * Drops views of the destroyed hierarchy so a recreated view is looked up again.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+
+
+    private val viewCache = mutableMapOf<Int, View>()
+    companion object{
+        private const val DEFAULT_INT = 0
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.repository;
+
+import android.app.Application;
+
+import app.network2.ApiClient;
+import app.service.ChargeDetailRecordApi;
+
+public final class ChargeDetailRecordRepository extends ah.d_2 {
+    public final Application application;
+
+    public final ChargeDetailRecordApi service;
+
+    public ChargeDetailRecordRepository(Application application) {
+        super();
+
+        this.application = application;
+        // Built once per repository and reused by every request that goes through service.
+        this.service = ApiClient.instanceHolder.getInstance(application).getRetrofitChargeDetailRecord();
+    }
+}

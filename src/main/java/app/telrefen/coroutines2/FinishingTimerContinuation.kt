@@ -1,0 +1,37 @@
+package app.telrefen.coroutines2
+
+import androidx.lifecycle.viewModelScope
+import app.ui.util.navigateSafely
+import app.viewmodel.coroutines2.ClearTelreFenSessionCoroutine
+import com.bravania.bp.R
+import com.bravania.wl.ui.fragments.telrefen.TelreFenFinishingFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun finishingTimer(
+    fragment: TelreFenFinishingFragment
+) {
+
+    val oneSecond: Long = 1000L
+    var counter = 0
+    // Five one-second delays, about five seconds, before the session is ended.
+    while (counter < 5) {
+        delay(oneSecond)
+        counter = counter.inc()
+    }
+
+    with(fragment) {
+        with(viewModel) {
+            if (job.isActive) job.cancel()
+        }
+        with(activityViewModel) {
+            // Launched in the activity view model's scope, so clearing goes on after this fragment
+            // navigates away.
+            viewModelScope.launch(block = ClearTelreFenSessionCoroutine(this@with))
+        }
+        navigateSafely(
+            this,
+            R.id.action_remote_charge_finishing_to_remote_charge_finished
+        )
+    }
+}

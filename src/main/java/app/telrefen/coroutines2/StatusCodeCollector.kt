@@ -1,0 +1,60 @@
+package app.telrefen.coroutines2
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.dialog.ChargeSettingsFragment
+import app.dialog.ConfirmationResultObserver
+import androidx.core.os.bundleOf
+import com.bravania.wl.domain.StatusCode
+import com.bravania.wl.ui.fragments.telrefen.TelreFenFinishingFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+class StatusCodeCollector(
+    private val fragment: TelreFenFinishingFragment
+) : FlowCollector<StatusCode?> {
+
+    override suspend fun emit(value: StatusCode?) {
+        with(fragment) {
+            // A server error shows a dialog; any other code, null included, starts watching the
+            // charge status.
+            if (value == StatusCode.SERVER_ERROR) {
+                with(viewModel) {
+                    val title = statusResponse.value?.title
+                    val description = statusResponse.value?.description
+
+                    // The dialog appears only when title and description are both non-empty;
+                    // otherwise nothing is shown.
+                    if (!title.isNullOrEmpty()
+                        && !description.isNullOrEmpty()
+                    ) {
+                        val confirmationDialog = ChargeSettingsFragment()
+
+                        confirmationDialog.arguments = bundleOf(
+                            confirmationDialog.KEY_TITLE to title,
+                            confirmationDialog.KEY_DESCRIPTION to description
+                        )
+                        confirmationDialog.show(
+                            fragment.childFragmentManager,
+                            "overlay_custom_confirmation_dialog"
+                        )
+                        // Observed with the view lifecycle, so the observer is removed when the
+                        // view is destroyed.
+                        confirmationDialog.result.observe(
+                            fragment.viewLifecycleOwner,
+                            ConfirmationResultObserver(fragment)
+                        )
+
+                    }
+                }
+
+            } else {
+                val viewLifecycleOwner: LifecycleOwner = viewLifecycleOwner
+                // Each non-error emission launches another status collection; launchWhenStarted
+                // pauses it while the view is below started.
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    observeTelreFenStatus(this@with)
+                }
+            }
+        }
+    }
+}

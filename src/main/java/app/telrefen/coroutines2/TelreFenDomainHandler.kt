@@ -1,0 +1,17 @@
+package app.telrefen.coroutines2
+
+import com.bravania.wl.network.ChargeResponseContainer
+import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
+import util.navigateWithDirections
+import kotlinx.coroutines.flow.FlowCollector
+
+class TelreFenDomainHandler(
+    private val fragment: TelreFenInitiatingFragment,
+) : FlowCollector<ChargeResponseContainer?> {
+    /**
+     * Navigates on every emission, null included, and always passes false.
+     */
+    override suspend fun emit(response: ChargeResponseContainer?) {
+        navigateWithDirections(fragment, ActionTelreFenInitiatingToTelreFenActive(false))
+    }
+}

@@ -1,0 +1,51 @@
+package app.telrefen.coroutines2
+
+import androidx.lifecycle.lifecycleScope
+import com.bravania.wl.domain.StatusCode
+import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+class TelreFenStartStatusHandler(
+    private val fragment: TelreFenInitiatingFragment,
+) : FlowCollector<StatusCode?> {
+
+    /**
+     * A null status does nothing.
+     */
+    override suspend fun emit(status: StatusCode?) {
+        status?.let {
+            when (it) {
+                StatusCode.OK -> {
+                    with(fragment) {
+                        // Requires telreFenViewModel.timestamp to be set. The !! throws
+                        // otherwise.
+                        initiatingViewModel.pollTelreFenStatus(
+                            telreFenViewModel.timestamp.value!!,
+                            10,
+                            2000L
+                        )
+                    }
+                }
+
+                StatusCode.SERVER_ERROR -> {
+                    val title = fragment.initiatingViewModel.telreFenResponse.value?.title
+                    val description = fragment.initiatingViewModel.telreFenResponse.value?.description
+
+                    // The dialog needs both texts. If either is null or empty, emit returns
+                    // without showing anything.
+                    if (title.isNullOrEmpty() || description.isNullOrEmpty()) return
+
+                    fragment.showCustomConfirmationDialog(title, description)
+                }
+
+                else -> {
+                    // Each such status launches another error collector tied to the view
+                    // lifecycle. launchWhenStarted pauses it while the view is below STARTED.
+                    fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                        StartChargeParametersObserver(fragment).observe()
+                    }
+                }
+            }
+        }
+    }
+}

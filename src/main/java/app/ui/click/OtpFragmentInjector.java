@@ -1,0 +1,8 @@
+package app.ui.click;
+
+/** @noinspection ALL*/
+public interface OtpFragmentInjector
+   {
+   /**@noinspection ALL*/
+   void injectRegistrationOtpFragment();
+   }

@@ -1,0 +1,40 @@
+package app.ui.click
+
+import app.ui.common.BitmapConverter
+import com.bravania.wl.RegistrationOtpFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The apply button's enabled state follows otpIsValid for as long as the collecting coroutine
+ * runs.
+ */
+class OtpValidCollector(
+    private val fragment: RegistrationOtpFragment
+) {
+    suspend fun collect() {
+        fragment.binding.otpInput.otpIsValid.collect(Emitter(fragment))
+    }
+
+    class Emitter(
+
+        private val fragment: RegistrationOtpFragment
+
+    ) : FlowCollector<Any?> {
+
+        override suspend fun emit(value: Any?) {
+            // The value must be a non-null Boolean, because a null throws on this cast.
+            val isValid = value as Boolean
+            if (isValid) {
+                BitmapConverter.enableButton(
+                    fragment.binding.btnRegistrationOtpApply,
+                    fragment.requireContext()
+                )
+            } else {
+                BitmapConverter.disableButton(
+                    fragment.binding.btnRegistrationOtpApply,
+                    fragment.requireContext()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.ui.fragments;
+
+import android.app.Application;
+import android.content.Context;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravania.bp.R;
+import com.bravania.wl.database.TelreFenSession;
+import com.bravania.wl.database.User;
+import com.bravania.wl.domain.LoginSource;
+import com.bravania.wl.domain.OdometerTriggerSource;
+import com.bravania.wl.domain.RemoteSessionStartBody;
+import com.bravania.wl.ui.fragments.odometer.OdometerInputFragment;
+import com.bravania.wl.ui.fragments.telrefen.TelreFenFinishingFragment;
+import com.bravania.wl.ui.fragments.user.ChangePasswordFragment;
+import com.bravania.wl.ui.fragments.user.PortalUserLoginFragment;
+import com.bravania.wl.viewmodel.login.LoginViewModel;
+import com.bravania.wl.viewmodel.telrefen.TelreFenFinishingViewModel;
+
+import app.coroutines.CoroutineContextKt;
+
+import app.ui.observers.PortalLoginVehicleObserver;
+
+import java.util.Locale;
+
+import app.ui.handlers.ActionTabToOdometerInput;
+import app.ui.handlers.ActionTabToOdometerInputNotif;
+
+import app.ui.shadow.ViewShadowUtils;
+
+import app.common.FragmentUtils;
+import app.navigation.ActionDirections;
+import app.ui.navigation.NavigationUtils;
+
+/**
+ * One observer class serves four fragments. kind picks the branch and must match the fragment
+ * passed in, or the cast throws ClassCastException.
+ */
+public final class FragmentResultObserver implements Observer {
+    public final int kind;
+    public final Fragment fragment;
+
+    public FragmentResultObserver(Fragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // kind 0 is odometer input, 1 is remote charge finishing, 2 is change password, and any
+        // other value is portal user login.
+        switch (this.kind) {
+            case 0: {
+                OdometerInputFragment inputFragment = (OdometerInputFragment) this.fragment;
+                RemoteSessionStartBody body = (RemoteSessionStartBody) obj;
+                // Every branch ignores null values, so a cleared value neither navigates nor
+                // reloads.
+                if (body != null) {
+                    NavigationUtils.navigateTo(inputFragment, R.id.action_odometer_input_to_remote_charge_initiating);
+                }
+                return;
+            }
+            case 1: {
+                TelreFenFinishingFragment finishingFragment = (TelreFenFinishingFragment) this.fragment;
+                TelreFenSession session = (TelreFenSession) obj;
+                if (session != null) {
+                    TelreFenFinishingViewModel viewModel = finishingFragment.getViewModel();
+                    String evseId = session.getEvseId();
+                    String timestamp = session.getTimestamp();
+                    // The device's default language is read on each change, not cached.
+                    String language = Locale.getDefault().getLanguage();
+                    viewModel.loadSession(evseId, timestamp, language);
+                }
+                return;
+            }
+            case 2: {
+                ChangePasswordFragment passwordFragment = (ChangePasswordFragment) this.fragment;
+                Boolean matches = (Boolean) obj;
+                // A null result leaves the confirm field untouched. True clears the error and
+                // restores the default style. False shows the mismatch message in error style.
+                if (matches != null) {
+                    if (matches) {
+                        TextInputLayout confirmLayout = passwordFragment.binding.tilChangePasswordConfirmPassword;
+                        ViewShadowUtils.clearError(confirmLayout);
+                        EditText confirmInput = passwordFragment.binding.etChangePasswordConfirmPassword;
+                        Context context = passwordFragment.requireContext();
+                        ViewShadowUtils.setDefaultStyle(confirmInput, context);
+                    } else {
+                        TextInputLayout confirmLayout = passwordFragment.binding.tilChangePasswordConfirmPassword;
+                        Context context = passwordFragment.requireContext();
+                        ViewShadowUtils.setError(confirmLayout, R.string.passwords_dont_match, context);
+                        EditText confirmInput = passwordFragment.binding.etChangePasswordConfirmPassword;
+                        Context context1 = passwordFragment.requireContext();
+                        ViewShadowUtils.setErrorStyle(confirmInput, context1);
+                    }
+                }
+                return;
+            }
+            default: {
+                PortalUserLoginFragment loginFragment = (PortalUserLoginFragment) this.fragment;
+                User user = (User) obj;
+                if (user == null) {
+                    return;
+                }
+                LoginViewModel viewModel = loginFragment.getViewModel();
+                Application application = loginFragment.application;
+                // The user is saved before afterLogin and before any navigation runs.
+                viewModel.saveUser(application, user);
+                FragmentUtils.afterLogin(loginFragment);
+                // navigateBackOnLogin takes priority over the login source.
+                if (loginFragment.navigateBackOnLogin) {
+                    NavigationUtils.navigateBack(loginFragment);
+                    return;
+                }
+                // Continue to the screen the login was started from.
+                LoginSource source = loginFragment.getViewModel().getLoginSource();
+                if (source == LoginSource.MY_CARDS) {
+                    NavigationUtils.navigateWith(loginFragment, new ActionDirections(R.id.action_tabFragment_to_my_cards));
+                } else if (source == LoginSource.VEHICLE) {
+                    LifecycleOwner viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
+                    // The vehicle case continues asynchronously in PortalLoginVehicleObserver
+                    // instead of navigating here.
+                    CoroutineContextKt.launch(t0_2.h(viewLifecycleOwner), null, new PortalLoginVehicleObserver(loginFragment, null), 3);
+                } else if (source == LoginSource.FILTER) {
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.it_filter, false);
+                } else if (source == LoginSource.CHARGING_HISTORY) {
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.charging_history_dashboard, false);
+                } else if (source == LoginSource.DETAILS) {
+                    // Only the details case pops inclusively, which removes the login destination
+                    // itself.
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.login, true);
+                } else if (source == LoginSource.ODOMETER) {
+                    // Both odometer cases first return to the tab screen and then open the input
+                    // with the time-based trigger.
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                    String value = OdometerTriggerSource.timebased.getValue();
+                    NavigationUtils.navigateWith(loginFragment, new ActionTabToOdometerInput(value));
+                } else if (source == LoginSource.ODOMETER_NOTIFICATION) {
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                    String value = OdometerTriggerSource.timebased.getValue();
+                    NavigationUtils.navigateWith(loginFragment, new ActionTabToOdometerInputNotif(value));
+                    // Only the notification case clears the login source afterwards.
+                    loginFragment.getViewModel().setLoginSource(null);
+                } else {
+                    // Any other source, including null, navigates to loginTarget first and then
+                    // pops back to the tab screen.
+                    NavigationUtils.navigateToTarget(loginFragment, loginFragment.loginTarget);
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.fragments
+
+import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment
+
+/**
+ * Fills the input field with scanned readings emitted by the charge session's priceFlow.
+ */
+suspend fun observeScannedOdometer(fragment: OdometerInputNotificationFragment) {
+    fragment
+        .chargeSessionViewModel.value
+        .priceFlow
+        .collect(ScannedOdometerCollector(fragment))
+}

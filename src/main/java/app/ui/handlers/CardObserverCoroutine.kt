@@ -1,0 +1,41 @@
+package app.ui.handlers
+
+import android.view.View
+import com.bravania.wl.database.Card
+import com.bravania.wl.ui.fragments.MenuFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun MenuFragment.observeCard() = with(this) {
+    // Suspends until the flow completes or the calling coroutine is cancelled.
+    activityViewModel.cardFlow.collect(CardDisplayCollector(this))
+}
+
+class CardDisplayCollector(private val fragment: MenuFragment) : FlowCollector<Card?> {
+    override suspend fun emit(value: Card?) {
+        val card = value
+        fragment.binding.run {
+            if (card == null) {
+                clMenuCardWrapper.visibility = View.GONE
+                // The EMAID wrapper is only hidden here; a non-null card leaves its visibility
+                // unchanged.
+                clMenuEmaidWrapper.visibility = View.GONE
+                btnMenuShowEmaid.visibility = View.GONE
+            } else {
+                clMenuCardWrapper.visibility = View.VISIBLE
+                btnMenuShowEmaid.visibility = View.VISIBLE
+                // Card number is shown in three groups of six characters
+                labelFirst.text = card.cardNumber?.takeIf { it.isNotEmpty() }
+                    ?.let {
+                        // Needs at least 18 characters, and any beyond the eighteenth are not
+                        // shown; an empty number shows the fallback text.
+                        val firstPart = it.substring(0, 6)
+                        val secondPart = it.substring(6, 12)
+                        val thirdPart = it.substring(12, 18)
+                        "$firstPart $secondPart $thirdPart"
+                    }
+                    ?: "No card available"
+            }
+        }
+    }
+
+}

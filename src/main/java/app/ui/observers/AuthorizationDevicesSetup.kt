@@ -1,0 +1,25 @@
+package app.ui.observers
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bravania.bp.R
+import com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment
+import app.ui.util.getFirebaseMessagingToken
+import app.ui.adapter.AuthorizedDeviceAdapter
+
+class AuthorizationDevicesSetup(val fragment: AuthorizationDevicesFragment) {
+    /**
+     * The adapter gets the messaging token when it is built. Both non-null casts fail if the
+     * cached lookup finds no view.
+     */
+    suspend fun setup() {
+        (fragment.findCachedViewById(R.id.rv_authorization_devices) as RecyclerView).also {
+            it.adapter =
+                AuthorizedDeviceAdapter(fragment.requireContext(), getFirebaseMessagingToken())
+        }
+        (fragment.findCachedViewById(R.id.rv_authorization_devices) as RecyclerView).also {
+            it.layoutManager =
+                LinearLayoutManager(fragment.context)
+        }
+    }
+}

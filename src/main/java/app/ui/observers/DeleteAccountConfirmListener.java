@@ -1,0 +1,26 @@
+package app.ui.observers;
+
+import android.content.DialogInterface;
+
+import com.bravania.wl.ui.fragments.user.DeleteAccountFragment;
+
+import app.ui.util.FragmentExtensionsKt;
+
+public final class DeleteAccountConfirmListener implements DialogInterface.OnClickListener {
+    public final DeleteAccountFragment fragment;
+
+    public DeleteAccountConfirmListener(DeleteAccountFragment deleteAccountFragment) {
+        this.fragment = deleteAccountFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        DeleteAccountFragment deleteAccountFragment = this.fragment;
+        int i2 = DeleteAccountFragment.DEFAULT_VALUE;
+        ze.i_2.f(deleteAccountFragment, "this$0");
+        // Cancels the dialog, then navigates up from the fragment. Nothing else happens on this
+        // click.
+        dialogInterface.cancel();
+        FragmentExtensionsKt.navigateUp(deleteAccountFragment);
+    }
+}

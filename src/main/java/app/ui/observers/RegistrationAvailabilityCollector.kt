@@ -1,0 +1,9 @@
+package app.ui.observers
+
+import com.bravania.wl.ui.fragments.user.RegistrationCardFragment
+
+/**
+ * Results go to a stateless handler that ignores them.
+ */
+suspend fun RegistrationCardFragment.collectRegistrationAvailability() =
+    viewModel.availabilityResult.collect(RegistrationAvailabilityHandler)

@@ -1,0 +1,58 @@
+package app.ui.observers
+
+import com.bravania.wl.domain.RegisterBody
+import com.bravania.wl.ui.fragments.user.RegistrationUserFragment
+import com.bravania.bp.R
+import kotlinx.coroutines.flow.FlowCollector
+import app.ui.shadow.applyInvalidBackground
+import app.ui.shadow.applyNoPaddingBackground
+import app.ui.shadow.clearViewText
+import app.ui.shadow.setErrorText
+
+class RegistrationUserBodyObserver (val fragment: RegistrationUserFragment) {
+    suspend fun observe(){
+        val registerBodyFlow = fragment.userViewModel.registerBody
+
+        registerBodyFlow.collect(RegistrationUserBodyConsumer(fragment))
+    }
+
+    class RegistrationUserBodyConsumer (val fragment: RegistrationUserFragment) : FlowCollector<RegisterBody?> {
+        /**
+         * A null body changes nothing. An empty field shows its error only while focused, and the
+         * early return leaves the other field untouched.
+         */
+        override suspend fun emit(registerBody: RegisterBody?) {
+            if (registerBody != null) {
+                if (registerBody.firstName.isNullOrEmpty()){
+                    if (fragment.binding.etFragmentRegistrationUserFirstName.isFocused){
+                        setErrorText(fragment.binding.tilFragmentRegistrationUserFirstName,
+                            R.string.first_name_not_empty, fragment.requireContext())
+                        applyInvalidBackground(fragment.binding.etFragmentRegistrationUserFirstName, fragment.requireContext())
+                        return
+                    }
+                }
+                // Reached when first name is filled or not focused. The last-name checks run only
+                // when first name lacks focus, so each emission updates at most one field.
+                if (fragment.binding.etFragmentRegistrationUserFirstName.isFocused){
+                    clearViewText(fragment.binding.tilFragmentRegistrationUserFirstName)
+                    applyNoPaddingBackground(fragment.binding.etFragmentRegistrationUserFirstName, fragment.requireContext())
+                } else {
+                    if (registerBody.lastName.isNullOrEmpty()){
+                        if (fragment.binding.etFragmentRegistrationUserLastName.isFocused){
+                            setErrorText(fragment.binding.tilFragmentRegistrationUserLastName,
+                                R.string.last_name_not_empty, fragment.requireContext())
+                            applyInvalidBackground(fragment.binding.etFragmentRegistrationUserLastName, fragment.requireContext())
+                            return
+                        }
+                    }
+                    // Reaching this while focused means last name is non-empty. An unfocused field
+                    // keeps whatever error it already shows.
+                    if (fragment.binding.etFragmentRegistrationUserLastName.isFocused){
+                        clearViewText(fragment.binding.tilFragmentRegistrationUserLastName)
+                        applyNoPaddingBackground(fragment.binding.etFragmentRegistrationUserLastName, fragment.requireContext())
+                    }
+                }
+            }
+        }
+    }
+}

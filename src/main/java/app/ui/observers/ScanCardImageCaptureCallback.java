@@ -1,0 +1,79 @@
+package app.ui.observers;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravania.bp.R;
+import com.bravania.wl.ui.fragments.user.ScanCardFragment;
+
+import app.ui.util.AppHelpersKt;
+import app.viewmodel.ChargeSessionViewModel;
+import viewmodel.UploadScannedCardRoutine;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+
+/**
+ * a() handles a captured image and b() a capture failure. Every failure path hides the loading
+ * overlay, re-enables the capture button and shows the generic error toast.
+ */
+public final class ScanCardImageCaptureCallback extends x.n0_2.i_2 {
+    public final ScanCardFragment fragment;
+
+    public ScanCardImageCaptureCallback(ScanCardFragment scanCardFragment) {
+        this.fragment = scanCardFragment;
+    }
+
+    @Override
+    public final void a(x.s0_2 image) {
+        ze.i_2.f(image, "image");
+        try {
+            ScanCardFragment scanCardFragment = this.fragment;
+            // Only the first plane is read. capacity() bytes are copied; if fewer remain, get()
+            // throws and the catch below shows the error.
+            ByteBuffer buffer = ((x.a_2.a_3) image.p()[0]).a();
+            ze.i_2.e(buffer, "image.getPlanes().get(0).getBuffer()");
+            byte[] bArr = new byte[buffer.capacity()];
+            buffer.get(bArr);
+            // decodeByteArray expects compressed image bytes and returns null for data it cannot
+            // decode.
+            Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bArr, 0, bArr.length, (BitmapFactory.Options) null);
+            ze.i_2.e(decodeByteArray, "decodeByteArray(bytes, 0, bytes.size, null)");
+            Context requireContext = this.fragment.requireContext();
+            ze.i_2.e(requireContext, "requireContext()");
+            File saveBitmapToCache = AppHelpersKt.saveBitmapToCache(requireContext, decodeByteArray);
+            ChargeSessionViewModel userViewModel = this.fragment.userViewModel;
+            if (userViewModel != null) {
+                h6.y8_2.f(userViewModel.coroutineScope, null, new UploadScannedCardRoutine(userViewModel, saveBitmapToCache, null), 3);
+                image.close();
+                return;
+            }
+            ze.i_2.l("userViewModel");
+            throw null;
+        } catch (Exception unused) {
+            // Any exception on the success path, including a failed save or decode, lands here.
+            // The screen is restored so the user can take another picture.
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.cl_loading_toast);
+            ze.i_2.e(constraintLayout, "cl_loading_toast");
+            // 8 is View.GONE.
+            constraintLayout.setVisibility(8);
+            ((AppCompatButton) this.fragment._$_findCachedViewById(R.id.btn_take_picture)).setEnabled(true);
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.common_status_500), 0).show();
+        }
+    }
+
+    @Override
+    public final void b(x.q0_2 exception) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.cl_loading_toast);
+        ze.i_2.e(constraintLayout, "cl_loading_toast");
+        constraintLayout.setVisibility(8);
+        ((AppCompatButton) this.fragment._$_findCachedViewById(R.id.btn_take_picture)).setEnabled(true);
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.common_status_500), 0).show();
+    }
+}

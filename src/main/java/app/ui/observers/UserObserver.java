@@ -1,0 +1,20 @@
+package app.ui.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.bravania.wl.database.User;
+
+// Receives user updates without acting on them
+public final class UserObserver implements Observer {
+
+    /**
+     * One shared instance serves every registration because the observer holds no state.
+     */
+    public static final UserObserver instance = new UserObserver();
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Anything other than a User here throws ClassCastException.
+        User user = (User) obj;
+    }
+}

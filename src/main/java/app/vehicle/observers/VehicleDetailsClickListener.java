@@ -1,0 +1,38 @@
+package app.vehicle.observers;
+
+import android.view.View;
+
+import com.bravania.wl.domain.FirebaseAnalyticsEvent;
+import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment;
+import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel;
+
+import coroutines.CoroutineContextKt;
+import app.ui.util.AppHelpersKt;
+import runtime.Intrinsics;
+import tasks.VehicleDetailsTask;
+import util.ViewModelScopeKt;
+
+public final class VehicleDetailsClickListener implements View.OnClickListener {
+    public final VehicleDetailsFragment fragment;
+    public final int vehicleId;
+
+    public VehicleDetailsClickListener(VehicleDetailsFragment fragment, int vehicleId) {
+        this.fragment = fragment;
+        this.vehicleId = vehicleId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VehicleDetailsFragment fragment = this.fragment;
+        int vehicleId = this.vehicleId;
+        int flag = VehicleDetailsFragment.FLAG;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // The analytics event is logged before the load starts, so each tap is counted whatever
+        // the load's outcome.
+        AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.myvehicle_, fragment.getContext());
+        VehicleDetailsViewModel viewModel = fragment.getViewModel();
+        // The load runs in the view model's scope with the id captured at construction, so every
+        // tap reloads that same vehicle.
+        CoroutineContextKt.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, new VehicleDetailsTask(viewModel, vehicleId, null), 3);
+    }
+}

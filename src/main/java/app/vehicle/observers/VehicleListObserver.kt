@@ -1,0 +1,22 @@
+package app.vehicle.observers
+
+import androidx.activity.m_2
+import com.bravania.wl.domain.Vehicle
+import com.bravania.wl.ui.fragments.vehicle.VehicleListFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+class VehicleListObserver(private val fragment: VehicleListFragment)  {
+    suspend fun observe() {
+        fragment.viewModel.vehicles.collect(VehicleListCollector(fragment))
+    }
+
+    private class VehicleListCollector(private val fragment: VehicleListFragment) : FlowCollector<List<Vehicle>> {
+        override suspend fun emit(value: List<Vehicle>) {
+            val vehicleList = value
+            m_2.h(fragment.childFragmentManager)
+            if (vehicleList.isNotEmpty()) {
+                fragment.filterVehicles(vehicleList, fragment.binding.searchInput.text.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel.coroutines2
+
+import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
+import java.util.Date
+
+suspend fun ActivityMapViewModel.setMapChargeLocationExpirationDate(date: Date) {
+    // Both in-memory fields get the same date before the repository update.
+    mapChargeLocationExpirationDate = date
+    expirationDate = date
+    chargeMapCacheRepository.updateChargeMapExpirationDate(date)
+}

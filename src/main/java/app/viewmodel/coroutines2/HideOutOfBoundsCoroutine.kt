@@ -1,0 +1,17 @@
+package app.viewmodel.coroutines2
+
+import com.google.android.gms.maps.model.LatLngBounds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.chargemap.ClusterOptions
+
+internal suspend fun hideOutOfBounds(mapCamera: ClusterOptions, bounds: LatLngBounds) {
+    // Switches to the main dispatcher, so visibility changes on the UI thread.
+    withContext(Dispatchers.Main) {
+        mapCamera.setVisible(
+            bounds.c(
+                mapCamera.getPosition()
+            )
+        )
+    }
+}

@@ -1,0 +1,165 @@
+package com.bravania.wl
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.click.BaseHiltFragment
+import app.ui.click.ClickDispatcher
+import app.ui.click.ClickDispatcher2
+import app.ui.click.ClickDispatcher3
+import app.ui.click.ClickDispatcher4
+import app.ui.click.ClickHandler
+import app.ui.click.CodeExpiredCollector
+import app.ui.click.EditMailSpan
+import app.ui.click.MultiClickListener
+import app.ui.click.ObserverDispatcher
+import app.ui.click.OtpValidCollector
+import app.ui.click.RemainingTimeCollector
+import app.ui.click.ResendCodeStatusCollector
+import app.ui.click.VerifyOtpStatusCollector
+import com.bravania.bp.R
+import com.bravania.wl.domain.LoginSource
+import com.bravania.wl.domain.RegisterBody
+import com.bravania.wl.ui.MainActivity
+import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
+import databinding.RegisterOtpLayoutBinding
+import helper.PreferenceHelper
+import preferences.PreferencesProvider
+import style.applyStyle
+import util.hideToolbar
+import util.prependBullet
+import util.setStrikeThrough
+
+/**
+ * When isOnboarding is true, onResume leaves the toolbar as it is and the host activity is never
+ * cast to MainActivity.
+ */
+class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
+    BaseHiltFragment(R.layout.fragment_registration_otp) {
+
+    lateinit var preferenceHelper: PreferenceHelper
+
+    lateinit var binding: RegisterOtpLayoutBinding
+    val viewModel by activityViewModels<RegistrationOTCViewModel>()
+    var loginSource: LoginSource? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = RegisterOtpLayoutBinding.inflate(inflater)
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Both values are written back into the shared view model in onViewCreated when the
+        // fragment is recreated.
+        outState.putString("confirmPassword", viewModel.confirmPasswordInput.value)
+        outState.putParcelable("registerBody", viewModel.registerBody.value)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        savedInstanceState?.let { bundle ->
+            viewModel.confirmPasswordInput.value = bundle.getString("confirmPassword")!!
+            viewModel.updatePasswordsMatch()
+            viewModel.registerBody.value = bundle.getParcelable<RegisterBody>("registerBody")!!
+        }
+
+        preferenceHelper = PreferenceHelper(PreferencesProvider.getDefaultSharedPreferences(requireContext()))
+        // Login source, falling back to REGISTER
+        loginSource = preferenceHelper.loginSource ?: LoginSource.REGISTER
+
+        // The OTP input is cleared on every view creation, so a typed code is not kept across
+        // recreation.
+        binding.otpInput.reset()
+
+        // Apply custom style
+        binding.btnRegistrationOtpApply.applyStyle(requireContext())
+
+        binding.tvRegistrationOtpNotReceived.setStrikeThrough()
+        binding.tvRegistrationOtpWrongEmail.setStrikeThrough()
+
+        binding.tvRegistrationOtpConfirmEmail.prependBullet()
+        binding.tvRegistrationOtpSpamFolder.prependBullet()
+        binding.tvRegistrationOtpIssuePersist.prependBullet()
+
+        // make the confirm email text support links
+        binding.tvRegistrationOtpConfirmEmail.movementMethod = LinkMovementMethod.getInstance()
+
+        // Append a clickable "edit email" part to the confirm email text
+        val editMailText = requireContext().getString(R.string.common_edit_email)
+        // Example: "Check your email" plus "Edit email" gives "Check your email (Edit email)". The
+        // span then covers indices 18 to 28.
+        val fullText = "${binding.tvRegistrationOtpConfirmEmail.text} ($editMailText)"
+        // indexOf returns the first match, so the span lands earlier if the original text already
+        // contains the edit-email wording.
+        val startIndex = fullText.indexOf(editMailText)
+        val spannableString = SpannableString(fullText)
+        spannableString.setSpan(
+            EditMailSpan(this),
+            startIndex,
+            startIndex + editMailText.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+
+        binding.tvRegistrationOtpConfirmEmail.text = spannableString
+
+        // Collectors are scoped to the view lifecycle and run only while it is at least STARTED.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RemainingTimeCollector(this, null))
+        viewModel.appUser.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(CodeExpiredCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResendCodeStatusCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(OtpValidCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(VerifyOtpStatusCollector(this, null))
+
+        // listener
+        binding.btnRegistrationOtpApply.setOnClickListener(ClickDispatcher3(this, 0))
+        binding.otpInput.findViewById<TextView>(R.id.tv_otp_input_component_request_again).setOnClickListener(ClickDispatcher(this, 0))
+        binding.tvRegistrationOtpNotReceived.setOnClickListener(MultiClickListener(this, 0))
+        binding.requestAgainButton.setOnClickListener(ClickDispatcher2(this, 0))
+        binding.tvRegistrationOtpWrongEmail.setOnClickListener(ClickHandler(this, 0))
+        binding.codeExpiredText.setOnClickListener(ClickDispatcher4(this, 0))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Initialize PreferenceHelper
+        preferenceHelper = PreferenceHelper(PreferencesProvider.getDefaultSharedPreferences(requireContext()))
+
+        // Get the last known OTP sent time from SharedPreferences
+        var otpSentTime = preferenceHelper.otpSentTime
+        // Zero means no send time is stored. A stored time is reused, so recreating the screen
+        // keeps the original countdown instead of restarting it.
+        if (otpSentTime == 0L) {
+            // Only set the OTP sent time if it hasn't been set before
+            otpSentTime = System.currentTimeMillis()
+        }
+        viewModel.setOtpSentTime(otpSentTime)
+        preferenceHelper.otpSentTime = otpSentTime
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This is paired with resumeOtpTimer in onResume, so the timer only runs while the
+        // fragment is resumed.
+        viewModel.otpTimer.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.resumeOtpTimer()
+        // Hide the toolbar when returning to this fragment
+        if (!isOnboarding) {
+            (requireActivity() as MainActivity).hideToolbar()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.bravania.wl.ui.fragments.forgotpassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.bravania.bp.R
+import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordConfirmationViewModel
+import databinding.ForgotPasswordConfirmationBinding
+import app.forgotpassword2.ConfirmationFragmentBase
+import util.toggleKeyboard
+
+class ForgotPasswordConfirmationFragment(val isOnboarding: Boolean = false) :
+    ConfirmationFragmentBase(R.layout.fragment_forgot_password_confirmation) {
+    val viewModel: ForgotPasswordConfirmationViewModel by viewModels()
+    lateinit var binding: ForgotPasswordConfirmationBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is registered in onCreate so a result sent under "forgotPasswordData" is received
+        // even before the view exists. The key must match the sender's.
+        setFragmentResultListener("forgotPasswordData") { _, bundle -> onForgotPasswordData(bundle) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ForgotPasswordConfirmationBinding.inflate(inflater)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Resource id 0 removes the error icon from the confirm field.
+        binding.confirmPasswordLayout.setErrorIconDrawable(0)
+        viewModel.confirmPassword.observe(viewLifecycleOwner, this::onConfirmPasswordChange)
+
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { passWordsMatchObserver() }
+        binding.applyButton.setOnClickListener(::onApplyButtonClicked)
+        // Focus moves to the confirm field before the keyboard is toggled.
+        binding.confirmPasswordInput.requestFocus()
+        toggleKeyboard(requireContext())
+
+        // This runs only while the view is at least started, alongside the match observer.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { confirmationStatusObserver() }
+    }
+}

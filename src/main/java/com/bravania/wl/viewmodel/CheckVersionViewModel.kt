@@ -1,0 +1,22 @@
+package com.bravania.wl.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.bravania.wl.domain.AppVersions
+import state.NullableValues
+
+class CheckVersionViewModel : ViewModel() {
+    /**
+     * The state stays null until setVersions is first called, and each call replaces both versions
+     * together.
+     */
+    private val _versionState = NullableValues.of<AppVersions>(null)
+
+    @Suppress("unused")
+    val versionState get() = _versionState
+
+    fun setVersions(requiredVersion: String, recommendedVersion: String) {
+        _versionState.value = AppVersions(
+            requiredVersion, recommendedVersion
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.bravania.wl.viewmodel.ServicesConfiguration
+
+import androidx.lifecycle.ViewModel
+import configuration.ServicesConfigurationSource
+
+class ServicesConfigurationViewModel(
+    val servicesConfigurationUseCase: ServicesConfigurationSource
+) : ViewModel() {
+    /**
+     * This is read once from the source; callers start the load through
+     * servicesConfigurationUseCase.
+     */
+    val servicesState = servicesConfigurationUseCase.servicesState
+}

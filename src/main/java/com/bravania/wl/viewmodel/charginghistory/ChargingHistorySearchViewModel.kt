@@ -1,0 +1,22 @@
+package com.bravania.wl.viewmodel.charginghistory
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.favourites.FuelStationDependencies
+import ub.CdrSearchSource
+
+class ChargingHistorySearchViewModel(
+    applicationContext: Context,
+    observeAppUserUseCase: FuelStationDependencies,
+    private val getCdrSearchResultUseCase: CdrSearchSource
+) : ViewModel() {
+    val appUser = observeAppUserUseCase.userRepository.appUser
+
+    /**
+     * Both are the use case's own holders, so any state change in the use case shows here
+     * directly.
+     */
+    val searchResults = getCdrSearchResultUseCase.searchResults
+    val searchState = getCdrSearchResultUseCase.searchState
+
+}

@@ -1,0 +1,23 @@
+package com.bravania.wl.viewmodel.charginghistory
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.favourites.FuelStationDependencies
+import ub.CdrSessionWrapper
+
+class ChargingSessionDetailsViewModel(
+    applicationContext: Context,
+    observeAppUserUseCase: FuelStationDependencies,
+    private val sessionDetailsUseCase: CdrSessionWrapper
+) : ViewModel() {
+
+    val appUser = observeAppUserUseCase.userRepository.appUser
+
+    /**
+     * Both are the use case's own holders, so any state change in the use case shows here
+     * directly.
+     */
+    val sessionDetails = sessionDetailsUseCase.sessionDetails
+    val sessionState = sessionDetailsUseCase.sessionState
+
+}

@@ -1,0 +1,20 @@
+package com.bravania.wl.viewmodel.map
+
+import androidx.lifecycle.ViewModel
+import app.favourites.FuelStationDependencies
+import app.favourites.FuelStationWrapper
+import app.favourites.GetFavouriteChargeStationsUseCase
+
+/**
+ * This only re-exposes the use cases' streams, with nothing loaded or combined here, so favourites
+ * appear only as those use cases publish them.
+ */
+class FavouritesListViewModel(observeAppUserUseCase: FuelStationDependencies,
+                                       getFavouriteChargeStationsUseCase: GetFavouriteChargeStationsUseCase,
+                                       fuelStationWrapper: FuelStationWrapper,
+): ViewModel() {
+
+    val favouriteChargeStations = getFavouriteChargeStationsUseCase.chargeStations
+    val favouriteFuelStations = fuelStationWrapper.fuelStations
+    val appUser = observeAppUserUseCase.source.appUser
+}

@@ -1,0 +1,10 @@
+package nearby
+
+import com.bravania.wl.viewmodel.map.NearbyListViewModel
+
+suspend fun NearbyLocationListContinuation(
+    model: NearbyListViewModel,
+    params: HashMap<String, String>,
+) {
+    model.nearbyChargeStationUseCase.getNearbyLocationList(params)
+}
