@@ -5,23 +5,21 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
-import androidx.activity.e_2;
+import androidx.core.os.ConfigurationCompat;
 
 import com.bravania.wl.database.AppDatabase;
 import com.bravania.wl.database.User;
 
-import di.g_2;
-
 import java.io.IOException;
 import java.util.Locale;
 
-import yh.d0_2;
-import yh.t_2;
-import yh.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthHeaderInterceptor implements t_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     // Fields
     public Context context;
     public String apiToken;
@@ -36,7 +34,7 @@ public final class AuthHeaderInterceptor implements t_2 {
     }
 
     @Override
-    public final d0_2 a(t_2.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The user is read on every request, so login or logout applies to the next call.
         AppDatabase db = AppDatabase.Companion.getInstance(context);
         User user = db.getDomainDao().getUser();
@@ -53,11 +51,11 @@ public final class AuthHeaderInterceptor implements t_2 {
 
         }
 
-        y_2.a_2 builder = new y_2.a_2(((g_2) chain).e);
-        String authHeader = ((g_2) chain).e.c.b("Authorization");
+        Request.Builder builder = chain.request().newBuilder();
+        String authHeader = chain.request().header("Authorization");
         // An Authorization header already on the request is kept as is.
         if (authHeader == null) {
-            StringBuilder authHeaderBuilder = e_2.a("Bearer ");
+            StringBuilder authHeaderBuilder = new StringBuilder("Bearer ");
             // A user with a null token makes this throw instead of sending the request.
             if (authToken == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("authToken");
@@ -65,15 +63,15 @@ public final class AuthHeaderInterceptor implements t_2 {
             }
             String authToken2 = authToken;
 
-            builder.a("Authorization", authHeaderBuilder.append(authToken2)
+            builder.addHeader("Authorization", authHeaderBuilder.append(authToken2)
                     .toString());
         }
 
-        String userAgent = ((g_2) chain).e.c.b("User-Agent");
+        String userAgent = chain.request().header("User-Agent");
         // A caller-supplied User-Agent is kept; otherwise the device string plus idpUserId is
         // sent.
         if (userAgent == null) {
-            builder.c.d("User-Agent");
+            builder.removeHeader("User-Agent");
             StringBuilder userAgentBuilder = new StringBuilder();
             StringBuilder sb = userAgentBuilder.append(userAgentString).append('/');
             if (idpUserId == null) {
@@ -81,25 +79,25 @@ public final class AuthHeaderInterceptor implements t_2 {
                 throw null;
             }
             String idpUserId2 = idpUserId;
-            builder.a("User-Agent", sb.append(idpUserId2).toString());
+            builder.addHeader("User-Agent", sb.append(idpUserId2).toString());
 
         }
         // Added on every request, whether or not a user exists.
-        builder.a("api-token", apiToken);
+        builder.addHeader("api-token", apiToken);
 
         // get device locale
         Resources res = context.getResources();
         Configuration config = res.getConfiguration();
 
-        Locale locale = e1.e_2.a(config).a.get();
+        Locale locale = ConfigurationCompat.getLocales(config).get(0);
         String languageCode = null;
         if (locale != null) {
             languageCode = locale.getLanguage();
         }
 
         // Falls back to "en" when the configuration yields no locale.
-        builder.a("Accept-Language", languageCode == null ? "en" : languageCode);
+        builder.addHeader("Accept-Language", languageCode == null ? "en" : languageCode);
 
-        return ((g_2) chain).b(builder.b());
+        return chain.proceed(builder.build());
     }
 }

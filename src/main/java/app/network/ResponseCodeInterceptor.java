@@ -2,20 +2,18 @@ package app.network;
 
 import android.util.Log;
 
-import di.g_2;
-
 import java.io.IOException;
 
-import yh.d0_2;
-import yh.t_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public final class ResponseCodeInterceptor implements t_2 {
+public final class ResponseCodeInterceptor implements Interceptor {
     @Override
-    public final d0_2 a(t_2.a_2 chain) throws IOException {
-        d0_2 response = ((g_2) chain).b(((g_2) chain).e);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
         // A 503 is thrown as ServiceUnavailableException, so callers handle it as a failure; every
         // other code is returned.
-        if (response.q == 503) {
+        if (response.code() == 503) {
             Log.e("ResponseCodeInterceptor", "Forbidden");
             throw new ServiceUnavailableException();
         }

@@ -2,13 +2,12 @@ package app.network2
 
 import android.content.Context
 import app.calladapter.ApiCallAdapterFactory
-import app.chargedetail.ChargeDetailRecordApi
 import app.common.BitmapConverter
 import app.http.CommonInterceptor
-import app.metadata.MetadataInterceptor
 import app.network.AuthHeaderInterceptor
 import app.network.ResponseCodeInterceptor
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.bravania.wl.network.SingletonHolder
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
@@ -28,6 +27,10 @@ import unnamed.Keys
 class ApiClient(context: Context) {
 
     companion object ApiClientHolder: SingletonHolder<ApiClient, Context>(::ApiClient)
+
+    // The backend's address: the placeholder host unless the setting bravania.api.host names
+    // another (the start command and the tests point it at the stand-in on 127.0.0.1).
+    private val host = System.getProperty("bravania.api.host") ?: "https://appservices.provider.example"
 
     init {
 
@@ -84,7 +87,7 @@ class ApiClient(context: Context) {
 
         val moshiBuilder = Moshi.Builder()
 
-        val logger = MetadataInterceptor()
+        val logger = KotlinJsonAdapterFactory()
         moshiBuilder.add(logger)
 
         val okMoshi = moshiBuilder.build()
@@ -96,7 +99,7 @@ class ApiClient(context: Context) {
 
             // The trailing slash is required. Relative paths such as "vehicles" then resolve to
             // .../v6/vehicles.
-            baseUrl("https://appservices.provider.example/v6/")
+            baseUrl("$host/v6/")
             callFactory(okHttpClient)
         }.build()
 
@@ -104,7 +107,7 @@ class ApiClient(context: Context) {
             addConverterFactory(MoshiConverterFactory.create(okMoshi).asLenient())
             addCallAdapterFactory(ApiCallAdapterFactory())
 
-            baseUrl("https://appservices.provider.example/v7/")
+            baseUrl("$host/v7/")
             callFactory(okHttpClient)
         }.build()
 
@@ -161,7 +164,7 @@ class ApiClient(context: Context) {
     val tripService: FuelStationApi by lazy {
         BitmapConverter.retrofit.create(FuelStationApi::class.java)
     }
-    val notificationService: NotificationApi by lazy {
-        BitmapConverter.retrofit.create(NotificationApi::class.java)
+    val notificationService: PushTokenApi by lazy {
+        BitmapConverter.retrofit.create(PushTokenApi::class.java)
     }
 }

@@ -3,7 +3,7 @@ package app.repository;
 import android.app.Application;
 
 import app.network2.ApiClient;
-import app.service.ChargeDetailRecordApi;
+import app.network2.ChargeDetailRecordApi;
 
 public final class ChargeDetailRecordRepository extends ah.d_2 {
     public final Application application;

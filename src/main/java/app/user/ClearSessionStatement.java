@@ -1,10 +1,10 @@
 package app.user;
 
-import storage.LocalDatabase;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ClearSessionStatement extends SharedStatement {
-  public ClearSessionStatement(final LocalDatabase __db) {
+public final class ClearSessionStatement extends SharedSQLiteStatement {
+  public ClearSessionStatement(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData;
 import com.bravania.wl.database.TelreFenSession;
 import com.bravania.wl.domain.PlugType;
 
-import sqlstatement.SqlStatement;
-import storage.LocalDatabase;
-import storage.SqlQuery;
-import storageutil.CursorColumns;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
@@ -19,13 +19,13 @@ import java.util.concurrent.Callable;
  * deletes run in a transaction off the main thread.
  */
 public final class SessionDaoImpl implements SessionDao {
-    public final LocalDatabase __db;
+    public final RoomDatabase __db;
 
     public final SessionInsertAdapter __insertionAdapterOfTelreFenSession;
 
     public final ClearSessionStatement clearSessionStatement;
 
-    public SessionDaoImpl(final LocalDatabase __db) {
+    public SessionDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfTelreFenSession = new SessionInsertAdapter(__db);
         this.clearSessionStatement = new ClearSessionStatement(__db);
@@ -50,7 +50,7 @@ public final class SessionDaoImpl implements SessionDao {
         __db.assertNotMainThread();
         // The statement is acquired before the transaction and released in finally after
         // endTransaction, so it goes back to the shared pool even when the delete throws.
-        final SqlStatement _stmt = clearSessionStatement.acquire();
+        final SupportSQLiteStatement _stmt = clearSessionStatement.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -66,23 +66,23 @@ public final class SessionDaoImpl implements SessionDao {
         // LIMIT 1 with no ORDER BY. If several rows exist, the query does not fix which one is
         // returned.
         final String _sql = "SELECT * from session_table LIMIT 1";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Only changes to the tables listed here refresh the LiveData. A query that reads other
         // tables must list them too, or it will serve stale results.
-        return __db.invalidationTracker.createLiveData(new String[] {"session_table"}, new Callable<TelreFenSession>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"session_table"}, new Callable<TelreFenSession>() {
             @Override
             public TelreFenSession call() throws Exception {
                 final Cursor _cursor = __db.query(_statement);
                 try {
                     // Columns are found by name, so their order in the table does not matter here.
-                    final int _cursorIndexOfEvseId = CursorColumns.getColumnIndex(_cursor, "evseId");
-                    final int _cursorIndexOfTimestamp = CursorColumns.getColumnIndex(_cursor, "timestamp");
-                    final int _cursorIndexOfStationId = CursorColumns.getColumnIndex(_cursor, "stationId");
-                    final int _cursorIndexOfConnectorPower = CursorColumns.getColumnIndex(_cursor, "connectorPower");
-                    final int _cursorIndexOfPlugType = CursorColumns.getColumnIndex(_cursor, "plugType");
-                    final int _cursorIndexOfStreet = CursorColumns.getColumnIndex(_cursor, "street");
-                    final int _cursorIndexOfAddressSecondLine = CursorColumns.getColumnIndex(_cursor, "addressSecondLine");
-                    final int _cursorIndexOfAuthModes = CursorColumns.getColumnIndex(_cursor, "authModes");
+                    final int _cursorIndexOfEvseId = CursorUtil.getColumnIndex(_cursor, "evseId");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndex(_cursor, "timestamp");
+                    final int _cursorIndexOfStationId = CursorUtil.getColumnIndex(_cursor, "stationId");
+                    final int _cursorIndexOfConnectorPower = CursorUtil.getColumnIndex(_cursor, "connectorPower");
+                    final int _cursorIndexOfPlugType = CursorUtil.getColumnIndex(_cursor, "plugType");
+                    final int _cursorIndexOfStreet = CursorUtil.getColumnIndex(_cursor, "street");
+                    final int _cursorIndexOfAddressSecondLine = CursorUtil.getColumnIndex(_cursor, "addressSecondLine");
+                    final int _cursorIndexOfAuthModes = CursorUtil.getColumnIndex(_cursor, "authModes");
                     final TelreFenSession _result;
                     // An empty table gives a null result rather than an exception, so observers
                     // must handle null, for example after clear().

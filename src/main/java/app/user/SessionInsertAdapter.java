@@ -3,15 +3,15 @@ package app.user;
 import com.bravania.wl.database.TelreFenSession;
 import com.bravania.wl.domain.PlugType;
 
-import sqlstatement.SqlStatement;
-import storage.InsertionAdapter;
-import storage.LocalDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one TelreFenSession into session_table, field by field.
  */
-public final class SessionInsertAdapter extends InsertionAdapter {
-    public SessionInsertAdapter(final LocalDatabase __db) {
+public final class SessionInsertAdapter extends EntityInsertionAdapter {
+    public SessionInsertAdapter(final RoomDatabase __db) {
         super(__db);
     }
 
@@ -24,7 +24,7 @@ public final class SessionInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(final SqlStatement stmt, final Object value) {
+    public void bind(final SupportSQLiteStatement stmt, final Object value) {
         // The caller must pass a TelreFenSession; any other type fails with
         // ClassCastException.
         final TelreFenSession session = (TelreFenSession) value;

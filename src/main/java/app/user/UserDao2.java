@@ -9,24 +9,24 @@ import com.bravania.wl.database.User;
 
 import convert.MapEngine;
 
-import gson.Gson;
-import gson.JsonIOException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for user_table. Every read returns only the first row, so callers see at most one
@@ -271,7 +271,7 @@ public final class UserDao2 implements UserDao {
         };
         // Only changes to the tables listed here trigger a refresh. A query that also read other
         // tables would need them added.
-        return this.database.mInvalidationTracker.createLiveData(new String[]{"user_table"}, callable);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"user_table"}, callable);
     }
 
     /**

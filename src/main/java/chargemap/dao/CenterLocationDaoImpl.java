@@ -36,17 +36,17 @@ public final class CenterLocationDaoImpl implements CenterLocationDao {
   @Override
   public Object insert(final ChargeMapCenterLocation location,
       final Continuation<? super Unit> p1) {
-    return CoroutinesRoom.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // o() is reached only if f(location) returns without throwing. k() runs in every case.
-        database.c();
+        database.beginTransaction();
         try {
-          insertionAdapter.f(location);
-          database.o();
+          insertionAdapter.insert(location);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -54,20 +54,20 @@ public final class CenterLocationDaoImpl implements CenterLocationDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> p0) {
-    return CoroutinesRoom.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before c(). d(_stmt) runs in the finally after k(), even when J()
         // throws.
-        final SupportSQLiteStatement _stmt = deleteAdapter.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+        database.beginTransaction();
         try {
-          _stmt.J();
-          database.o();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.k();
-          deleteAdapter.d(_stmt);
+          database.endTransaction();
+          deleteAdapter.release(_stmt);
         }
       }
     }, p0);
@@ -77,16 +77,16 @@ public final class CenterLocationDaoImpl implements CenterLocationDao {
   public Object getLocation(final Continuation<? super ChargeMapCenterLocation> p0) {
     // LIMIT 1 has no ORDER BY, so if several rows exist, which one comes back is not fixed.
     final String _sql = "SELECT * from charge_map_center_location_table LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(database, _cancellationSignal, new Callable<ChargeMapCenterLocation>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<ChargeMapCenterLocation>() {
       @Override
       public ChargeMapCenterLocation call() throws Exception {
-        final Cursor _cursor = database.n(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final ChargeMapCenterLocation _result;
           // An empty table gives null rather than an object, so callers must handle a missing
           // center.
@@ -105,7 +105,7 @@ public final class CenterLocationDaoImpl implements CenterLocationDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, p0);

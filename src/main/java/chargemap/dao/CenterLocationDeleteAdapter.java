@@ -13,7 +13,7 @@ public final class CenterLocationDeleteAdapter extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return  "DELETE FROM charge_map_center_location_table";
     }
 }

@@ -15,16 +15,16 @@ public final class CenterLocationInsertAdapter extends
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL, so 0 means no id was given. Any other id is
         // written as is, and OR REPLACE overwrites a row with the same key.
         return "INSERT OR REPLACE INTO `charge_map_center_location_table` (`id`,`latitude`,`longitude`) VALUES (nullif(?, 0),?,?)";
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, ChargeMapCenterLocation value) {
-        statement.r0(1, value.getId());
-        statement.Q(2, value.getLatitude());
-        statement.Q(3, value.getLongitude());
+    public void bind(SupportSQLiteStatement statement, ChargeMapCenterLocation value) {
+        statement.bindLong(1, value.getId());
+        statement.bindDouble(2, value.getLatitude());
+        statement.bindDouble(3, value.getLongitude());
     }
 }

@@ -36,17 +36,17 @@ public final class ExpirationDateDaoImpl implements ExpirationDateDao {
   @Override
   public Object insert(final ChargeMapExpirationDate expirationDate,
       final Continuation<? super Unit> p1) {
-    return CoroutinesRoom.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // o() is reached only if f(expirationDate) returns without throwing. k() runs either way.
-        database.c();
+        database.beginTransaction();
         try {
-          insertionAdapter.f(expirationDate);
-          database.o();
+          insertionAdapter.insert(expirationDate);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -54,20 +54,20 @@ public final class ExpirationDateDaoImpl implements ExpirationDateDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> p0) {
-    return CoroutinesRoom.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before c(). d(_stmt) runs in the finally after k(), even when J()
         // throws.
-        final SupportSQLiteStatement _stmt = deleteAdapter.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+        database.beginTransaction();
         try {
-          _stmt.J();
-          database.o();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.k();
-          deleteAdapter.d(_stmt);
+          database.endTransaction();
+          deleteAdapter.release(_stmt);
         }
       }
     }, p0);
@@ -77,15 +77,15 @@ public final class ExpirationDateDaoImpl implements ExpirationDateDao {
   public Object getDate(final Continuation<? super ChargeMapExpirationDate> p0) {
     // LIMIT 1 has no ORDER BY, so with several rows stored, which one comes back is not fixed.
     final String _sql = "SELECT * from charge_map_expiration_date_table LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(database, _cancellationSignal, new Callable<ChargeMapExpirationDate>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<ChargeMapExpirationDate>() {
       @Override
       public ChargeMapExpirationDate call() throws Exception {
-        final Cursor _cursor = database.n(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           // Only the date column is read.
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           final ChargeMapExpirationDate _result;
           // An empty table gives null. A row whose date is NULL gives an object whose date is
           // null.
@@ -103,7 +103,7 @@ public final class ExpirationDateDaoImpl implements ExpirationDateDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, p0);

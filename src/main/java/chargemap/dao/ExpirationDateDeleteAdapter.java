@@ -13,7 +13,7 @@ public final class ExpirationDateDeleteAdapter extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         final String _query = "DELETE FROM charge_map_expiration_date_table";
         return _query;
     }

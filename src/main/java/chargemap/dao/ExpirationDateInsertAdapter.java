@@ -14,19 +14,19 @@ public final class ExpirationDateInsertAdapter extends EntityInsertionAdapter<Ch
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Only date is written. Under OR REPLACE, a row that conflicts on a unique key replaces
         // the stored row instead of failing.
         return "INSERT OR REPLACE INTO `charge_map_expiration_date_table` (`date`) VALUES (?)";
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, ChargeMapExpirationDate value) {
+    public void bind(SupportSQLiteStatement statement, ChargeMapExpirationDate value) {
         // A null date takes its own branch, so C is only called with a non-null string.
         if (value.getDate() == null) {
-            statement.N(1);
+            statement.bindNull(1);
         } else {
-            statement.C(1, value.getDate());
+            statement.bindString(1, value.getDate());
         }
     }
 }

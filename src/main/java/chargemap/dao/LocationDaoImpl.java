@@ -40,7 +40,7 @@ public final class LocationDaoImpl implements LocationDao {
     // in c().
     this.insertionAdapter = new EntityInsertionAdapter<LocationEntity>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means a row that conflicts on a unique or primary key column replaces the
         // stored row instead of failing the insert. Placeholders 1 to 14 must follow this column
         // list exactly.
@@ -48,47 +48,47 @@ public final class LocationDaoImpl implements LocationDao {
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, LocationEntity value) {
+      public void bind(SupportSQLiteStatement stmt, LocationEntity value) {
         // Nullable fields have one branch for null and one for a value, so C is only ever called
         // with a non-null string.
         if (value.getId() == null) {
-          stmt.N(1);
+          stmt.bindNull(1);
         } else {
-          stmt.C(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         // Latitude and longitude are primitives, so they have no null branch and are always
         // written.
-        stmt.Q(2, value.getLatitude());
-        stmt.Q(3, value.getLongitude());
+        stmt.bindDouble(2, value.getLatitude());
+        stmt.bindDouble(3, value.getLongitude());
         if (value.getOperatorId() == null) {
-          stmt.N(4);
+          stmt.bindNull(4);
         } else {
-          stmt.C(4, value.getOperatorId());
+          stmt.bindString(4, value.getOperatorId());
         }
         if (value.getStreet() == null) {
-          stmt.N(5);
+          stmt.bindNull(5);
         } else {
-          stmt.C(5, value.getStreet());
+          stmt.bindString(5, value.getStreet());
         }
         if (value.getHouseNum() == null) {
-          stmt.N(6);
+          stmt.bindNull(6);
         } else {
-          stmt.C(6, value.getHouseNum());
+          stmt.bindString(6, value.getHouseNum());
         }
         if (value.getCity() == null) {
-          stmt.N(7);
+          stmt.bindNull(7);
         } else {
-          stmt.C(7, value.getCity());
+          stmt.bindString(7, value.getCity());
         }
         if (value.getCountry() == null) {
-          stmt.N(8);
+          stmt.bindNull(8);
         } else {
-          stmt.C(8, value.getCountry());
+          stmt.bindString(8, value.getCountry());
         }
         if (value.getPostalCode() == null) {
-          stmt.N(9);
+          stmt.bindNull(9);
         } else {
-          stmt.C(9, value.getPostalCode());
+          stmt.bindString(9, value.getPostalCode());
         }
         // Booleans are stored as integers: true is 1, false is 0, and null stays null, so the
         // column keeps three states.
@@ -99,9 +99,9 @@ public final class LocationDaoImpl implements LocationDao {
           _tmp = value.isOpenTwentyfourSeven() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.N(10);
+          stmt.bindNull(10);
         } else {
-          stmt.r0(10, _tmp.intValue());
+          stmt.bindLong(10, _tmp.intValue());
         }
         final Integer _tmp_1;
         if (value.getChargingWhenClosed() == null) {
@@ -110,27 +110,27 @@ public final class LocationDaoImpl implements LocationDao {
           _tmp_1 = value.getChargingWhenClosed() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.N(11);
+          stmt.bindNull(11);
         } else {
-          stmt.r0(11, _tmp_1.intValue());
+          stmt.bindLong(11, _tmp_1.intValue());
         }
         // Accessibility is stored as the constant's own name, for example PARKING_LOT as
         // "PARKING_LOT".
         if (value.getAccessibility() == null) {
-          stmt.N(12);
+          stmt.bindNull(12);
         } else {
           final String _tmp_2 = convertAccessibilityToString(value.getAccessibility());
-          stmt.C(12, _tmp_2);
+          stmt.bindString(12, _tmp_2);
         }
         if (value.getDistance() == null) {
-          stmt.N(13);
+          stmt.bindNull(13);
         } else {
-          stmt.Q(13, value.getDistance());
+          stmt.bindDouble(13, value.getDistance());
         }
         if (value.getLocalCacheCreationDate() == null) {
-          stmt.N(14);
+          stmt.bindNull(14);
         } else {
-          stmt.C(14, value.getLocalCacheCreationDate());
+          stmt.bindString(14, value.getLocalCacheCreationDate());
         }
       }
     };
@@ -140,29 +140,28 @@ public final class LocationDaoImpl implements LocationDao {
   @Override
   public Object insertAll(final List<LocationEntity> locations,
       final Continuation<? super Unit> p1) {
-    return CoroutinesRoom.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.c();
+        database.beginTransaction();
         // Every entity is bound and run on the one statement from a(). o() is reached only if all
         // of them went through without throwing, and k() runs in every case.
         try {
-          final SupportSQLiteStatement _stmt = insertionAdapter.a();
+          final SupportSQLiteStatement _stmt = insertionAdapter.acquire();
           try {
             // An empty list skips the loop and still reaches o(). Entries are written in list
             // order, so of two entries that conflict under OR REPLACE, the later one is kept.
             for (LocationEntity location : locations) {
-              insertionAdapter.e(_stmt, location);
-              _stmt.H0();
+              insertionAdapter.insert(location);
             }
           } finally {
             // This runs before the outer finally, even when binding or running a row throws.
-            insertionAdapter.d(_stmt);
+            insertionAdapter.release(_stmt);
           }
-          database.o();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -170,20 +169,20 @@ public final class LocationDaoImpl implements LocationDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> p0) {
-    return CoroutinesRoom.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before c(), outside the try. d(_stmt) sits in the finally after
         // k(), so it runs even when J() throws.
-        final SupportSQLiteStatement _stmt = deleteAdapter.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+        database.beginTransaction();
         try {
-          _stmt.J();
-          database.o();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.k();
-          deleteAdapter.d(_stmt);
+          database.endTransaction();
+          deleteAdapter.release(_stmt);
         }
       }
     }, p0);
@@ -194,29 +193,29 @@ public final class LocationDaoImpl implements LocationDao {
     // There is no WHERE or ORDER BY, so this returns every cached row in whatever order SQLite
     // yields them.
     final String _sql = "SELECT * from charge_map_locations_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(database, _cancellationSignal, new Callable<List<LocationEntity>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LocationEntity>>() {
       @Override
       public List<LocationEntity> call() throws Exception {
-        final Cursor _cursor = database.n(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           // Column positions are looked up by name once, before the loop, so the reads below don't
           // depend on the table's column order.
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfOperatorId = CursorUtil.a(_cursor, "operatorId");
-          final int _cursorIndexOfStreet = CursorUtil.a(_cursor, "street");
-          final int _cursorIndexOfHouseNum = CursorUtil.a(_cursor, "houseNum");
-          final int _cursorIndexOfCity = CursorUtil.a(_cursor, "city");
-          final int _cursorIndexOfCountry = CursorUtil.a(_cursor, "country");
-          final int _cursorIndexOfPostalCode = CursorUtil.a(_cursor, "postalCode");
-          final int _cursorIndexOfIsOpenTwentyfourSeven = CursorUtil.a(_cursor, "isOpenTwentyfourSeven");
-          final int _cursorIndexOfChargingWhenClosed = CursorUtil.a(_cursor, "chargingWhenClosed");
-          final int _cursorIndexOfAccessibility = CursorUtil.a(_cursor, "accessibility");
-          final int _cursorIndexOfDistance = CursorUtil.a(_cursor, "distance");
-          final int _cursorIndexOfLocalCacheCreationDate = CursorUtil.a(_cursor, "localCacheCreationDate");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfOperatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorId");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfHouseNum = CursorUtil.getColumnIndexOrThrow(_cursor, "houseNum");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+          final int _cursorIndexOfIsOpenTwentyfourSeven = CursorUtil.getColumnIndexOrThrow(_cursor, "isOpenTwentyfourSeven");
+          final int _cursorIndexOfChargingWhenClosed = CursorUtil.getColumnIndexOrThrow(_cursor, "chargingWhenClosed");
+          final int _cursorIndexOfAccessibility = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibility");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfLocalCacheCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "localCacheCreationDate");
           // An empty table gives an empty list, never null.
           final List<LocationEntity> _result = new ArrayList<LocationEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -319,7 +318,7 @@ public final class LocationDaoImpl implements LocationDao {
         } finally {
           // The cursor is closed and h() is called whether reading succeeds or throws.
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, p0);
@@ -329,12 +328,12 @@ public final class LocationDaoImpl implements LocationDao {
   public Object getCreationDates(final Continuation<? super List<String>> p0) {
     // Returns one entry per row, with duplicates and nulls included, since there is no DISTINCT.
     final String _sql = "SELECT localCacheCreationDate from charge_map_locations_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(database, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = database.n(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -350,7 +349,7 @@ public final class LocationDaoImpl implements LocationDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, p0);

@@ -12,7 +12,7 @@ public final class LocationDeleteAdapter extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM charge_map_locations_table";
     }
 }

@@ -7,8 +7,8 @@ import chargemap.dao.CenterLocationDao
 import chargemap.dao.ExpirationDateDao
 import chargemap.dao.LocationDao
 import app.user.UserDao
-import user.ChargeDao
-import user.ConnectorDao
+import dao.ChargeDao
+import chargemap.ConnectorDao
 import app.user.SessionDao
 
 /**

@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import p9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChangeEmailBody(
-	@b_2("email")
+	@SerializedName("email")
 	val email: String,
-	@b_2("provider")
+	@SerializedName("provider")
 	val provider: String,
-	@b_2("new_email")
+	@SerializedName("new_email")
 	val new_email: String,
-	@b_2("UID")
+	@SerializedName("UID")
 	val UID: String? = null
 ): Parcelable {
 	companion object {

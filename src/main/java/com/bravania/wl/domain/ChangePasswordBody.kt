@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import p9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChangePasswordBody(
-	@b_2("oldPassword")
+	@SerializedName("oldPassword")
 	val oldPassword: String,
-	@b_2("newPassword")
+	@SerializedName("newPassword")
 	val newPassword: String
 ): Parcelable {
 	companion object {

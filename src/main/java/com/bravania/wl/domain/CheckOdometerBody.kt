@@ -3,15 +3,15 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CheckOdometerBody(
-    @field:FieldName("odometer_value")
+    @field:SerializedName("odometer_value")
     val odometer_value: Int,
-    @field:FieldName("cardNumber")
+    @field:SerializedName("cardNumber")
     val cardNumber: String,
-    @field:FieldName("expiryDate")
+    @field:SerializedName("expiryDate")
     val expiryDate: String
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<CheckOdometerBody> {

@@ -34,7 +34,7 @@ class DomainModelAdapter {
                 // Clusters with more connectors get a higher zIndex and are drawn above smaller
                 // ones.
                 it.zIndex = noConnectors
-                it.position = LatLng(lat, lon)
+                it.mPosition = LatLng(lat, lon)
             }
         }.toList()
 
@@ -105,8 +105,8 @@ class DomainModelAdapter {
                     accessibility = Accessibility.fromValue(station.accessibility?.lowercase()),
                     facilities = station.facility?.lowercase(Locale.ROOT).toFacilities(),
                     disclaimers = (station.disclaimers ?: emptyList()).toDisclaimers(),
-                    evse = (station.evses ?: emptyList()).toEvses().sortedWith(compareBy { it.status }),
-                    userDistance = station.userDistance)
+                    evses = (station.evses ?: emptyList()).toEvses().sortedWith(compareBy { it.status }),
+                    distance = station.userDistance)
         }.toList()
 
         /**
@@ -166,7 +166,7 @@ class DomainModelAdapter {
                 token = token,
                 idpUserId = idpUserId,
                 cards = cards?.map { Card(it.cardNumber, it.expiryDate, it.emaid, it.UID) } ?: emptyList(),
-                uid = cards?.firstOrNull()?.UID ?: "",
+                UID = cards?.firstOrNull()?.UID ?: "",
                 hasAnyRegisteredDevice = hasAnyRegisteredDevice ?: false,
                 isDeviceRegistered = isDeviceRegistered ?: false,
                 openRegistrationForDevice = openRegistrationForDevice ?: false)
@@ -179,7 +179,7 @@ class DomainModelAdapter {
          * A null style returns the text without highlight spans.
          */
         fun AutocompletePrediction.toAutocompletePrediction(): DomainAutocompletePrediction = DomainAutocompletePrediction(
-                id = placeId,
+                placeId = placeId,
                 primaryText = getPrimaryText(null).toString(),
                 secondaryText = getSecondaryText(null).toString())
 
@@ -187,9 +187,9 @@ class DomainModelAdapter {
             val fuelStationDomain = fuelStation.toDomainModel()
             FuelStationItem().also {
                 it.station = fuelStationDomain
-                it.position = LatLng(fuelStation.latitude.toDouble(), fuelStation.longitude.toDouble())
+                it.mPosition = LatLng(fuelStation.latitude.toDouble(), fuelStation.longitude.toDouble())
                 // Every new item starts unselected.
-                it.isSelected = false
+                it.selected = false
             }
         }
 

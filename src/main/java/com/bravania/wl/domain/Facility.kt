@@ -29,6 +29,6 @@ enum class Facility(val value: String) {
         /**
          * associateBy keeps the last constant for a repeated key, so values must stay unique.
          */
-        private val map = values().associateBy(Facility::value)
+        val map = values().associateBy(Facility::value)
     }
 }

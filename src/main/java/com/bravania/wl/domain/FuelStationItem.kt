@@ -1,25 +1,27 @@
 package com.bravania.wl.domain
 
 import com.google.android.gms.maps.model.LatLng
-import x9.b_2
+import com.google.maps.android.clustering.ClusterItem
 
 /**
  * Set mPosition and mStation before use, because reading an unset lateinit property throws.
  */
-class FuelStationItem : b_2 {
+class FuelStationItem : ClusterItem {
     lateinit var mPosition: LatLng
     var selected: Boolean = false
-    lateinit var mStation: FuelStation
+    lateinit var station: FuelStation
 
-    override fun a(): LatLng {
+    override fun getPosition(): LatLng {
         return mPosition
     }
+
+    override fun getZIndex(): Float? = null
 
     override fun getTitle(): String {
         return mTitle
     }
 
-    override fun b(): String {
+    override fun getSnippet(): String {
         return mSnippet
     }
 

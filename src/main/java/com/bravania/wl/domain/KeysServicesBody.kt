@@ -3,11 +3,11 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import p9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class KeysServicesBody(
-    @field:b_2("cdn_imagin_studio") val cdn_imagin_studio: String
+    @field:SerializedName("cdn_imagin_studio") val cdn_imagin_studio: String
 ) : Parcelable {
     companion object {
         @JvmField

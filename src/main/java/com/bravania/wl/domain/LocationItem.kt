@@ -1,24 +1,26 @@
 package com.bravania.wl.domain
 
 import com.google.android.gms.maps.model.LatLng
-import x9.b_2
+import com.google.maps.android.clustering.ClusterItem
 
-class LocationItem : b_2 {
+class LocationItem : ClusterItem {
 
     /**
      * Set all lateinit fields before a(), getTitle() or b() is called, or access throws.
      */
-    lateinit var mStation: LocationModel
+    lateinit var station: LocationModel
     lateinit var mPosition: LatLng
     lateinit var mTitle: String
     lateinit var mSnippet: String
-    var flag = false
+    var selected = false
 
     // Position of the item on the map
-    override fun a(): LatLng = mPosition
+    override fun getPosition(): LatLng = mPosition
+
+    override fun getZIndex(): Float? = null
 
     override fun getTitle() = mTitle
 
     // Snippet shown for the item
-    override fun b(): String = mSnippet
+    override fun getSnippet(): String = mSnippet
 }

@@ -2,6 +2,7 @@ package com.bravania.wl.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 
 /**
@@ -139,7 +140,7 @@ data class LocationModel(
                     }
                 },
                 evses = mutableListOf<Evse>().apply {
-                    repeat(parcel.readInt()) { add(Evse.CREATOR.createFromParcel(parcel)) }
+                    repeat(parcel.readInt()) { add(parcelableCreator<Evse>().createFromParcel(parcel)) }
                 },
                 distance = parcel.readInt().run { if (this == 0) null else parcel.readFloat() }
             )

@@ -3,22 +3,22 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import p9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login request body.
  */
 @Keep
 data class LoginBody(
-    @field:b_2("username")
+    @field:SerializedName("username")
     val username: String,
-    @field:b_2("password")
+    @field:SerializedName("password")
     val password: String,
-    @field:b_2("app_version")
+    @field:SerializedName("app_version")
     val appVersion: String,
-    @field:b_2("provider")
+    @field:SerializedName("provider")
     val provider: String,
-    @field:b_2("device_id")
+    @field:SerializedName("device_id")
     var deviceId: String?
 ) : Parcelable {
 

@@ -14,6 +14,6 @@ enum class ParkingRestriction(val value: String) {
         /**
          * Keys are the lowercase strings, and each value is unique, so no entry is overwritten.
          */
-        private val map = ParkingRestriction.values().associateBy(ParkingRestriction::value)
+        val map = ParkingRestriction.values().associateBy(ParkingRestriction::value)
     }
 }

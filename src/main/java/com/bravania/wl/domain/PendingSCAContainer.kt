@@ -2,6 +2,7 @@ package com.bravania.wl.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 
 @Keep
@@ -59,7 +60,7 @@ data class PendingSCAContainer(
             }
 
             val evse = if (parcel.readInt() == 0) null else {
-                Evse.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Evse>().createFromParcel(parcel)
             }
 
             val location = if (parcel.readInt() == 0) null else {

@@ -3,7 +3,7 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import qi.a_2
+import logging.Logger2
 
 @Keep
 data class Price(
@@ -67,7 +67,7 @@ data class Price(
                // give 0.
                diff = (price.toFloat() - other.price.toFloat()).toInt()
            }catch (e:Exception){
-               a_2.a.c(e)
+               Logger2.logger.report(e)
            }
        }
        return diff

@@ -3,25 +3,25 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import p9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemoteSessionStartBody(
-    @b_2("odometer_value")
+    @SerializedName("odometer_value")
     val odometer_value: Int? = null,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val created_at: String? = null,
-    @b_2("capture_method")
+    @SerializedName("capture_method")
     val capture_method: String? = null,
-    @b_2("app_version")
+    @SerializedName("app_version")
     val app_version: String,
-    @b_2("device_id")
+    @SerializedName("device_id")
     val device_id: String? = null,
-    @b_2("provider")
+    @SerializedName("provider")
     val provider: String,
-    @b_2("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String,
-    @b_2("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDate: String
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,11 +3,11 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import p9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ResendOTPBody(
-    @b_2("email")
+    @SerializedName("email")
     val email: String
 ) : Parcelable {
     override fun describeContents(): Int {

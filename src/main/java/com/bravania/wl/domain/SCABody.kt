@@ -3,13 +3,13 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import p9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SCABody(
-    @b_2("isAccepted")
+    @SerializedName("isAccepted")
     val isAccepted: Boolean,
-    @b_2("device_id")
+    @SerializedName("device_id")
     val device_id: String
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,6 +3,7 @@ package com.bravania.wl.domain
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 
 @Keep
@@ -47,7 +48,7 @@ data class Station(
         if (parcel.readInt() == 0) null else Accessibility.valueOf(parcel.readString()!!),
         List(parcel.readInt()) { if (parcel.readInt() == 0) null else Facility.valueOf(parcel.readString()!!) },
         List(parcel.readInt()) { Disclaimer.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { Evse.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<Evse>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else parcel.readFloat(),
     ) {
     }

@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
-import p9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StoreOdometerBody(
-    @b_2("odometer_value")
+    @SerializedName("odometer_value")
     val odometer_value: Int,
-    @b_2("session_id")
+    @SerializedName("session_id")
     val session_id: String?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val created_at: String,
-    @b_2("capture_method")
+    @SerializedName("capture_method")
     val capture_method: String,
-    @b_2("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String,
-    @b_2("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDate: String
 ) : Parcelable {
     /**

@@ -3,12 +3,12 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import p9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UpdateUserBody (
-    @b_2("firstName") val firstName: String,
-    @b_2("lastName") val lastName: String
+    @SerializedName("firstName") val firstName: String,
+    @SerializedName("lastName") val lastName: String
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,9 +2,9 @@ package com.bravania.wl.network
 
 import androidx.annotation.Keep
 import com.bravania.wl.domain.AppVersions
-import jb.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class NetworkAppVersions(
     val requiredVersion: String,

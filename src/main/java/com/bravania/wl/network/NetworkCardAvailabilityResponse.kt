@@ -1,12 +1,12 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import jb.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * A null error field is allowed; the response carries no other data.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class NetworkCardAvailabilityResponse(
     val error: CardAvailabilityErrorContainer?,

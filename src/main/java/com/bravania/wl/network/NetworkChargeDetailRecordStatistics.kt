@@ -1,15 +1,15 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import jb.k_2
-import jb.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class NetworkChargeDetailRecordStatistics(
-    @k_2(name = "total_time")
+    @Json(name = "total_time")
     val total_time: Long,
-    @k_2(name = "total_energy")
+    @Json(name = "total_energy")
     val total_energy: Float
 ) {
     /**

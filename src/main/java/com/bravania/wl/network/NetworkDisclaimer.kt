@@ -3,9 +3,9 @@ package com.bravania.wl.network
 import androidx.annotation.Keep
 import com.bravania.wl.domain.Disclaimer
 import com.bravania.wl.domain.DisclaimerLevel
-import jb.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class NetworkDisclaimer(
     val level: String,

@@ -1,29 +1,29 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import jb.k_2
-import jb.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and evseId are required. Every other field may be absent or null.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class NetworkEvse(
     val id: String,
-    @k_2(name = "evse_id")
+    @Json(name = "evse_id")
     val evseId: String,
-    @k_2(name = "location_id")
+    @Json(name = "location_id")
     val locationId: String?,
     val status: String?,
-    @k_2(name = "auth_modes")
+    @Json(name = "auth_modes")
     val authModes: String?,
-    @k_2(name = "parking_restriction")
+    @Json(name = "parking_restriction")
     val parkingRestrictions: String?,
     val connectors: List<NetworkConnector>?,
     val openingTimes: List<NetworkTimeFrame>?,
-    @k_2(name = "price_category")
+    @Json(name = "price_category")
     val priceCategory: String?,
-    @k_2(name = "price_category_id")
+    @Json(name = "price_category_id")
     val priceCategoryId: Int?
 )

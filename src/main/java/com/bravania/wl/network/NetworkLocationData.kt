@@ -1,5 +1,10 @@
 package com.bravania.wl.network
 
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toDisclaimers
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toEvse
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toEvses
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toFacilities
+
 import androidx.annotation.Keep
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
@@ -57,9 +62,9 @@ data class NetworkLocationData(
                 Operator(
                     name = it.name,
                     hotline = it.hotline,
-                    isOpenTwentyfourSeven = it.isOpenTwentyFourSeven ?: false,
-                    periodBegin = it.periodBegin,
-                    periodEnd = it.periodEnd
+                    isOpenTwentyFourSeven = it.isOpenTwentyFourSeven ?: false,
+                    begin = it.periodBegin,
+                    end = it.periodEnd
                 )
             },
             street = street.orEmpty(),
@@ -70,10 +75,10 @@ data class NetworkLocationData(
             isOpenTwentyfourSeven = isOpenTwentyfourSeven ?: false,
             chargingWhenClosed = chargingWhenClosed ?: false,
             accessibility = Accessibility.fromValue(accessibility?.lowercase()),
-            facilities = DomainModelAdapter.toFacilities(facility?.lowercase()),
-            disclaimers = DomainModelAdapter.toDisclaimers(disclaimers ?: emptyList()),
-            evses = DomainModelAdapter.toEvses(evses ?: emptyList()).sortedBy { it.status },
-            userDistance = userDistance
+            facilities = facility?.lowercase().toFacilities(),
+            disclaimers = (disclaimers ?: emptyList()).toDisclaimers(),
+            evses = (evses ?: emptyList()).toEvses().sortedBy { it.status },
+            distance = userDistance
         )
     }
 
@@ -81,7 +86,7 @@ data class NetworkLocationData(
     fun toDomainItem(): LocationItem {
         return LocationItem().apply {
             station = this@NetworkLocationData.toDomainModel()
-            position = LatLng(this@NetworkLocationData.latitude, this@NetworkLocationData.longitude)
+            mPosition = LatLng(this@NetworkLocationData.latitude, this@NetworkLocationData.longitude)
             selected = false
         }
     }

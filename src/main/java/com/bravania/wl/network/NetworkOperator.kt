@@ -26,8 +26,8 @@ data class NetworkOperator(
                 name = operator.name,
                 hotline = operator.hotline,
                 isOpenTwentyFourSeven = operator.isOpenTwentyFourSeven ?: false,
-                periodBegin = operator.periodBegin,
-                periodEnd = operator.periodEnd
+                begin = operator.periodBegin,
+                end = operator.periodEnd
             )
         }
     }

@@ -1,5 +1,10 @@
 package com.bravania.wl.network
 
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toDisclaimers
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toEvse
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toEvses
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toFacilities
+
 import androidx.annotation.Keep
 
 import com.squareup.moshi.JsonClass
@@ -27,7 +32,7 @@ data class NetworkPendingSCAContainer(
         return PendingSCAContainer(
             sca = sca?.toDomainModel(),
             device = device?.toDomainModel(),
-            evse = evse?.let { DomainModelAdapter.toEvse(it) },
+            evse = evse?.toEvse(),
             location = location?.toDomainModel()
         )
     }

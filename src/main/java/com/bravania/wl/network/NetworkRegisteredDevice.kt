@@ -24,13 +24,13 @@ data class NetworkRegisteredDevice(
      */
     fun toDomainModel(): RegisteredDevice {
         return RegisteredDevice(
-            device_id = device_id,
-            device_name = device_name,
-            device_model = device_model,
-            is_first = is_first,
-            is_active = is_active,
-            last_login_datetime = last_login_datetime,
-            created_at = created_at,
-            updated_at = updated_at)
+            deviceId = device_id,
+            deviceName = device_name,
+            deviceModel = device_model,
+            isFirst = is_first,
+            isActive = is_active,
+            lastLoginDatetime = last_login_datetime,
+            createdAt = created_at,
+            updatedAt = updated_at)
     }
 }

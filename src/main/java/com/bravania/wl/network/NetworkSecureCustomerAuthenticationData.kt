@@ -24,11 +24,11 @@ data class NetworkSecureCustomerAuthenticationData(
     fun toDomainModel(): SecureCustomerAuthenticationData {
         // Fields are copied one-for-one.
         return SecureCustomerAuthenticationData(
-            sca_id= sca_id,
-            evse_id= evse_id,
+            scaId= sca_id,
+            evseId= evse_id,
             created= created,
-            status_description= status_description,
-            is_card= is_card
+            statusDescription= status_description,
+            isCard= is_card
         )
     }
 }

@@ -1,19 +1,24 @@
 package com.bravania.wl.network
 
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toDisclaimers
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toEvse
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toEvses
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toFacilities
+
 import androidx.annotation.Keep
 import com.bravania.wl.domain.Accessibility
 import com.bravania.wl.domain.DomainModelAdapter
 import com.bravania.wl.domain.Station
 import com.bravania.wl.network.NetworkOperator.Companion.toDomainModel
-import jb.k_2
-import jb.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.text.ParseException
 import java.util.Locale
 
 /**
  * Network representation of a [Station].
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class NetworkStation(
         /**
@@ -34,7 +39,7 @@ data class NetworkStation(
         /**
          * The id of the operator of this station.
          */
-        @k_2(name = "operator_id") val operatorId: String?,
+        @Json(name = "operator_id") val operatorId: String?,
 
         /**
          * The address of the station: street.
@@ -44,7 +49,7 @@ data class NetworkStation(
         /**
          * The address of the station: house number.
          */
-        @k_2(name = "house_num") val houseNum: String?,
+        @Json(name = "house_num") val houseNum: String?,
 
         /**
          * The address of the station: city.
@@ -59,17 +64,17 @@ data class NetworkStation(
         /**
          * The address of the station: postal code.
          */
-        @k_2(name = "postal_code") val postalCode: String?,
+        @Json(name = "postal_code") val postalCode: String?,
 
         /**
          * Is this station open 24/7?
          */
-        @k_2(name = "is_open_24_7") val isOpenTwentyfourSeven: Boolean?,
+        @Json(name = "is_open_24_7") val isOpenTwentyfourSeven: Boolean?,
 
         /**
          * Is charging possible while the station is closed?
          */
-        @k_2(name = "charging_when_closed") val chargingWhenClosed: Boolean?,
+        @Json(name = "charging_when_closed") val chargingWhenClosed: Boolean?,
 
         /**
          * Accessibility of the location.
@@ -110,17 +115,17 @@ data class NetworkStation(
         // These locals shadow the properties of the same name, so from here on the Station call
         // below receives the mapped domain values, not the raw network ones. A missing operator
         // stays null.
-        val operator = operator?.toDomainModel()
+        val operator = operator?.let { NetworkOperator.toDomainModel(it) }
         // Lowercasing with Locale.ROOT keeps the lookup independent of the device locale; a
         // Turkish locale, for example, would turn "I" into a dotless i. A null value is passed on
         // as null.
         val accessibility = Accessibility.fromValue(accessibility?.lowercase(Locale.ROOT))
-        val facilities = DomainModelAdapter.toFacilities(facility?.lowercase(Locale.ROOT))
+        val facilities = facility?.lowercase(Locale.ROOT).toFacilities()
         // Missing lists become empty lists, so the Station never holds null for them.
-        val disclaimers = DomainModelAdapter.toDisclaimers(disclaimers ?: emptyList())
+        val disclaimers = (disclaimers ?: emptyList()).toDisclaimers()
         // sortedBy is stable, so EVSEs with the same status keep the order toEvses returned them
         // in.
-        val evses = DomainModelAdapter.toEvses(evses ?: emptyList()).sortedBy { evse ->
+        val evses = (evses ?: emptyList()).toEvses().sortedBy { evse ->
             evse.status
         }
         // Missing text fields become "" and missing flags become false, while userDistance stays
@@ -136,12 +141,12 @@ data class NetworkStation(
                 city = city ?: "",
                 country = country ?: "",
                 postalCode = postalCode ?: "",
-                isDefault24x7 = isOpenTwentyfourSeven ?: false,
+                isOpenTwentyfourSeven = isOpenTwentyfourSeven ?: false,
                 chargingWhenClosed = chargingWhenClosed ?: false,
                 accessibility = accessibility,
-                facility = facilities,
+                facilities = facilities,
                 disclaimers = disclaimers,
                 evses = evses,
-                userDistance = userDistance)
+                distance = userDistance)
     }
 }

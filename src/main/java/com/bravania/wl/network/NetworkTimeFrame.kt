@@ -1,13 +1,13 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import jb.k_2
-import jb.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Network representation of a time frame.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class NetworkTimeFrame(
         /**
@@ -18,10 +18,10 @@ data class NetworkTimeFrame(
         /**
          * The time, the time frame starts.
          */
-        @k_2(name = "period_begin") val begin: String?,
+        @Json(name = "period_begin") val begin: String?,
 
         /**
          * The time, the time frame ends.
          */
-        @k_2(name = "period_end") val end: String?
+        @Json(name = "period_end") val end: String?
 )

@@ -1,12 +1,12 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import jb.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Network response holding a token.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class NetworkToken(
         val token: String?

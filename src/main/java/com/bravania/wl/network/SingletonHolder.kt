@@ -1,10 +1,10 @@
 package com.bravania.wl.network
 
-import app.network2.ApiClientFactory
+import app.network2.ApiClient
 
 @Suppress("UNCHECKED_CAST")
-open class SingletonHolder<T: Any, in A>(
-    constructor: ((A) -> T) = ApiClientFactory.Companion::instance as (A) -> T
+open class SingletonHolder<T: Any, A>(
+    constructor: ((A) -> T) = ::ApiClient as (A) -> T
 ) {
 
     @Volatile

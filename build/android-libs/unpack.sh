@@ -1,0 +1,17 @@
+#!/usr/bin/env bash
+# Unpacks the AARs that copy-dependencies put in target/aar-files: each AAR's res/ and manifest go to
+# target/aar/<name>/ for aapt, its classes.jar and libs/*.jar into this module's classes.
+set -euo pipefail
+target=$1
+rm -rf "$target/aar"
+mkdir -p "$target/aar" "$target/classes"
+for f in "$target"/aar-files/*.aar; do
+  name=$(basename "$f" .aar)
+  dir="$target/aar/$name"
+  mkdir -p "$dir"
+  unzip -qo "$f" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
+  for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' -d "$target/classes"
+  done
+  rm -f "$dir"/classes.jar; rm -rf "$dir"/libs
+done
