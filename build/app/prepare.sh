@@ -11,11 +11,16 @@ gen="$target/generated-sources/aapt"
 rm -rf "$target/src-main" "$gen"
 mkdir -p "$target/src-main" "$gen" "$target/test-classes/com/android/tools"
 
-# Sources: everything but the files still out of the build.
-(cd "$root/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
+# Sources: everything but the files still out of the build (tests: the lines under src/test/java/).
 grep -v '^\s*\(#\|$\)' "$not_compiled" | sed 's/[[:space:]].*//' | sort -u > "$target/not-compiled.txt" || true
-comm -23 "$target/all-sources.txt" "$target/not-compiled.txt" > "$target/compiled-sources.txt"
-tar -C "$root/src/main/java" -cf - -T "$target/compiled-sources.txt" | tar -C "$target/src-main" -xf -
+copy_sources() { # from-dir to-dir prefix-in-the-list
+  (cd "$1" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed "s|^\./|$3|" | sort) \
+    | comm -23 - "$target/not-compiled.txt" | sed "s|^$3||" > "$2.txt"
+  tar -C "$1" -cf - -T "$2.txt" | tar -C "$2" -xf -
+}
+rm -rf "$target/src-test"; mkdir -p "$target/src-test"
+copy_sources "$root/src/main/java" "$target/src-main" ""
+[ -d "$root/src/test/java" ] && copy_sources "$root/src/test/java" "$target/src-test" "src/test/java/"
 
 # Resources. lifecycle-runtime, lifecycle-viewmodel and savedstate hold one <id name=.../> each,
 # which aapt v1 can't read: their ids are declared in src/main/res/values/ids.xml instead.
