@@ -6,5 +6,5 @@ suspend fun NearbyFuelStationListContinuation(
     model: NearbyListViewModel,
     params: HashMap<String, String>,
 ) {
-    model.nearbyFuelStationUseCase.getNearbyFuelStationList(params)
+    model.getNearbyFuelStationListUseCase.getNearbyFuelStationList(params)
 }

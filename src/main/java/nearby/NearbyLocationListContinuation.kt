@@ -6,5 +6,5 @@ suspend fun NearbyLocationListContinuation(
     model: NearbyListViewModel,
     params: HashMap<String, String>,
 ) {
-    model.nearbyChargeStationUseCase.getNearbyLocationList(params)
+    model.getNearbyChargeStationListUseCase.getNearbyLocationList(params)
 }

@@ -2,25 +2,25 @@ package pe;
 
 import java.util.Comparator;
 
-import ye.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class a_2 {
     /**
      * Compares with each selector in turn. An empty selector list throws IllegalArgumentException.
      * Values that are equal under every selector compare as 0.
      */
-    public static final <T> Comparator<T> a(l_2<? super T, ? extends Comparable<?>>... selectors) {
+    public static final <T> Comparator<T> a(Function1<? super T, ? extends Comparable<?>>... selectors) {
         if (!(selectors.length > 0)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         return new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                l_2[] selectorArray = selectors;
+                Function1[] selectorArray = selectors;
                 int result = 0;
                 // The first selector that tells the values apart decides
-                for (l_2 selector : selectorArray) {
-                    int comparison = a_2.b((Comparable) selector.u(first), (Comparable) selector.u(second));
+                for (Function1 selector : selectorArray) {
+                    int comparison = a_2.b((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                     if (comparison != 0) {
                         result = comparison;
                         break;

@@ -1,15 +1,5 @@
 package pe;
 
-import j$.util.Comparator$_CC;
-import j$.util.function.Function;
-import j$.util.function.Function$VivifiedWrapper;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToDoubleFunction$VivifiedWrapper;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToIntFunction$VivifiedWrapper;
-import j$.util.function.ToLongFunction;
-import j$.util.function.ToLongFunction$VivifiedWrapper;
-
 import java.util.Comparator;
 
 /**
@@ -17,7 +7,7 @@ import java.util.Comparator;
  * otherwise the cast throws. A null first argument throws NullPointerException. The result is
  * exactly the first argument's compareTo of the second.
  */
-public final class b_2 implements Comparator, j$.util.Comparator {
+public final class b_2 implements Comparator {
     public static final b_2 n = new b_2();
 
     @Override
@@ -35,65 +25,37 @@ public final class b_2 implements Comparator, j$.util.Comparator {
     }
 
     /**
-     * Every thenComparing variant delegates to the j$ library defaults with this comparator as the
+     * Every thenComparing variant delegates to the java.util.Comparator defaults with this comparator as the
      * primary key. The given function or comparator only breaks ties.
      */
-    @Override
-    public final java.util.Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
-    }
-
-    @Override
-    public final java.util.Comparator thenComparing(Function function, java.util.Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
-    }
 
     @Override
     public final java.util.Comparator thenComparing(java.util.Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
-    /**
-     * The platform function is first converted to its j$ counterpart, so both kinds of functional
-     * type reach the same code.
-     */
     @Override
     public final java.util.Comparator thenComparing(java.util.function.Function function) {
-        return Comparator$_CC.$default$thenComparing(this, Function$VivifiedWrapper.convert(function));
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final java.util.Comparator thenComparing(java.util.function.Function function, java.util.Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, Function$VivifiedWrapper.convert(function), comparator);
-    }
-
-    @Override
-    public final java.util.Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparing(function, comparator);
     }
 
     @Override
     public final java.util.Comparator thenComparingDouble(java.util.function.ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, ToDoubleFunction$VivifiedWrapper.convert(function));
-    }
-
-    @Override
-    public final java.util.Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final java.util.Comparator thenComparingInt(java.util.function.ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, ToIntFunction$VivifiedWrapper.convert(function));
-    }
-
-    @Override
-    public final java.util.Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final java.util.Comparator thenComparingLong(java.util.function.ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, ToLongFunction$VivifiedWrapper.convert(function));
+        return Comparator.super.thenComparingLong(function);
     }
 }

@@ -2,6 +2,7 @@ package app.account
 
 import com.bravania.wl.domain.ChangePasswordBody
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -17,9 +18,10 @@ class ChangePasswordUseCase(val repository: UserRepository) {
     ) {
         // The action runs on the IO dispatcher. Status is set only after it returns, so a thrown
         // exception leaves the previous value.
-        val data = withContext(Dispatchers.IO) {
-            ChangePasswordAction(repository).execute(params)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val data = withContext(
+            Dispatchers.IO, ChangePasswordAction(repository, params, null) as suspend CoroutineScope.() -> StatusCode
+        )
         status.value = data
     }
 }

@@ -1,6 +1,7 @@
 package app.account
 
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -13,9 +14,10 @@ class DeleteUserUseCase(val repository: UserRepository) {
 
     suspend fun deleteUser() {
         // The task runs on the IO dispatcher. If it throws, status keeps its previous value.
-        val data = withContext(Dispatchers.IO) {
-            UserDeleteTask(repository).execute()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val data = withContext(
+            Dispatchers.IO, UserDeleteTask(repository, null) as suspend CoroutineScope.() -> StatusCode
+        )
         status.value = data
     }
 }

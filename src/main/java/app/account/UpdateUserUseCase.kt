@@ -2,6 +2,7 @@ package app.account
 
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.domain.UpdateUserBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -17,9 +18,10 @@ class UpdateUserUseCase(val repository: UserRepository) {
     ) {
         // A new continuation is built for each call and runs on the IO dispatcher. Status is set
         // afterwards, back on the caller's context.
-        val data = withContext(Dispatchers.IO) {
-            UpdateUserContinuation(repository).execute(params)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val data = withContext(
+            Dispatchers.IO, UpdateUserContinuation(repository, params, null) as suspend CoroutineScope.() -> StatusCode
+        )
         status.value = data
     }
 }

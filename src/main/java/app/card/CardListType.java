@@ -8,5 +8,5 @@ import java.util.List;
  * This class has no body. Its only content is the superclass type argument, which a subclass keeps
  * at runtime despite erasure.
  */
-public final class CardListType extends v9.a_2<List<? extends Card>> {
+public final class CardListType extends com.google.gson.reflect.TypeToken<List<? extends Card>> {
 }

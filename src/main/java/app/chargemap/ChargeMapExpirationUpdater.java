@@ -5,8 +5,10 @@ import com.bravania.wl.database.ChargeMapExpirationDate;
 import java.util.Date;
 
 import app.repository.MapRepository;
-import app.ui.util.ExtensionsKt;
-import me.l_2;
+import app.ui.util.ExtensionsKtKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ChargeMapExpirationUpdater {
     public final MapRepository client;
@@ -14,17 +16,17 @@ public final class ChargeMapExpirationUpdater {
     /**
      * Stores the date as an ISO UTC string through the repository's DAO.
      */
-    public final Object updateChargeMapExpirationDate(Date date, qe.d_2<? super l_2> continuation) {
+    public final Object updateChargeMapExpirationDate(Date date, Continuation<? super Unit> continuation) {
         MapRepository map = this.client;
-        ChargeMapExpirationDate data = new ChargeMapExpirationDate(ExtensionsKt.toIsoUtcString(date));
-        Object result = map.database.chargeMapExpirationDateDao().insert(data, continuation);
-        re.a_2 suspended = re.a_2.COROUTINE_SUSPENDED;
+        ChargeMapExpirationDate data = new ChargeMapExpirationDate(ExtensionsKtKt.toIsoUtcString(date));
+        Object result = map.database.getEvseDao().insert(data, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // The suspension marker must pass through unchanged; any other insert result becomes
-        // l_2.a.
+        // Unit.
         if (result != suspended) {
-            result = l_2.a;
+            result = Unit.INSTANCE;
         }
-        return result == suspended ? result : l_2.a;
+        return result == suspended ? result : Unit.INSTANCE;
     }
 
     public ChargeMapExpirationUpdater(MapRepository mapRepository) {

@@ -1,8 +1,10 @@
 package app.chargemap
 
+import app.repository.DownloadChargingStationsContinuation
 import app.repository.MapRepository
 import com.bravania.wl.domain.LocationItem
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -16,11 +18,12 @@ class GetLocationsUseCase(private val repository: MapRepository) {
     // Loads the stations into locationsState and publishes the resulting status
     suspend fun getLocations(filter: HashMap<String, String>):
             List<LocationItem> {
-        // downloadChargingStations runs on the IO dispatcher, and its return value becomes the
+        // DownloadChargingStationsContinuation runs on the IO dispatcher, and its return value becomes the
         // published status.
-        withContext(Dispatchers.IO) {
-            downloadChargingStations(repository, filter, locationsState)
-        }.also {
+        withContext(
+            Dispatchers.IO,
+            DownloadChargingStationsContinuation(repository, filter, locationsState, null) as suspend CoroutineScope.() -> StatusCode
+        ).also {
             // The status is set only after the download has returned, so it matches the list now
             // in locationsState.
             statusState.value = it

@@ -1,6 +1,8 @@
 package app.chargemap;
 
 import app.repository.MapRepository;
+import java.util.Date;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds one MapRepository; the field is final, so it never changes after construction.
@@ -10,5 +12,12 @@ public final class ReceiptHolder {
 
     public ReceiptHolder(MapRepository client) {
         this.client = client;
+    }
+
+    /**
+     * Reads the stored expiration date of the cached stations (null when none).
+     */
+    public final Object getCachedChargingStationExpirationDate(Continuation<? super Date> continuation) {
+        return client.getChargeMapExpirationDate(continuation);
     }
 }

@@ -8,8 +8,8 @@ import com.bravania.wl.domain.ChargeDetailRecordType;
 
 import java.io.Serializable;
 
-import d2.NavDirections;
-import ze.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from charging history search to session details. The action id is fixed, so

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.bravania.bp.R;
 import com.bravania.wl.domain.ChargeDetailRecordType;
 
-import d2.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
-import ze.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and the hash both cover recordId and type.
@@ -24,7 +24,7 @@ public final class ChargingSessionDetailsAction implements NavDirections {
     }
 
     public final String toString() {
-        StringBuilder sb = androidx.activity.e_2.a("ActionChargingHistoryDashboardToChargingSessionDetails(id=");
+        StringBuilder sb = new StringBuilder("ActionChargingHistoryDashboardToChargingSessionDetails(id=");
         sb.append(this.recordId);
         sb.append(", type=");
         sb.append(this.type);

@@ -3,9 +3,9 @@ package app.charging;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import me.Lazy;
+import kotlin.Lazy;
 
-import ze.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreKt {
     /**

@@ -40,4 +40,8 @@ public abstract class ChargeDetailBindingBase extends ViewDataBinding {
   }
 
   public abstract void setChargeDetailRecord(ChargeDetailRecord chargeDetailRecord);
+
+    public static ChargeDetailBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.bravania.bp.R.layout.list_item_cdr, root, attachToRoot, null);
+    }
 }

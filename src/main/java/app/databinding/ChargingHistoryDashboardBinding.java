@@ -22,7 +22,7 @@ import com.bravania.bp.R;
  */
 public final class ChargingHistoryDashboardBinding extends ScreenBinding {
     /**
-     * Maps each view id to its slot in the bindings array. Slots run from 1 to 41. Slot 0 is the
+     * Maps each view id to its slot in the bindings array. Slots run from 1 to 42. Slot 0 is the
      * root layout and has no entry here.
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -73,12 +73,13 @@ public final class ChargingHistoryDashboardBinding extends ScreenBinding {
         VIEW_IDS.put(R.id.iv_not_started, 39);
         VIEW_IDS.put(R.id.tv_not_started, 40);
         VIEW_IDS.put(R.id.btn_charging_history_dashboard_start_session, 41);
+        VIEW_IDS.put(R.id.cl_charging_history_dashboard_error, 42);
     }
 
     public ChargingHistoryDashboardBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-        // The slot count 42 must stay one above the highest index in VIEW_IDS, because the
-        // constructor reads bindings[41].
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 42, VIEW_IDS));
+        // The slot count 43 must stay one above the highest index in VIEW_IDS, because the
+        // constructor reads bindings[42].
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, null, VIEW_IDS));
     }
 
     private ChargingHistoryDashboardBinding(
@@ -109,7 +110,8 @@ public final class ChargingHistoryDashboardBinding extends ScreenBinding {
         final LottieAnimationView spinnerView = (LottieAnimationView) bindings[27];
         final ConstraintLayout headerLayout = (ConstraintLayout) bindings[6];
         final ConstraintLayout recordsListLayout = (ConstraintLayout) bindings[25];
-        final ConstraintLayout statisticsWrapper = (ConstraintLayout) bindings[12];
+        clChargingHistoryDashboardStatistics = (ConstraintLayout) bindings[12];
+        clChargingHistoryDashboardError = (ConstraintLayout) bindings[42];
         final ImageView energyIcon = (ImageView) bindings[17];
         final ImageView timeIcon = (ImageView) bindings[21];
         final ImageView loginIcon = (ImageView) bindings[29];
@@ -120,7 +122,7 @@ public final class ChargingHistoryDashboardBinding extends ScreenBinding {
         final TextView totalEnergyText = (TextView) bindings[19];
         final TextView totalTimeText = (TextView) bindings[23];
         final TextView loginText = (TextView) bindings[30];
-        rootLayout.setTag(null);
+        listLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so code holding only the
         // view can look the binding up.
         root.setTag(R.id.dataBinding, this);
@@ -154,6 +156,19 @@ public final class ChargingHistoryDashboardBinding extends ScreenBinding {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object data, final int index) {
         // No observable field is registered, so no change can ever request a rebind.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public final class ChargingHistorySearchBinding extends SearchListBaseBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void invalidateAllState() {
+    public final void bindModel() {
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -50,7 +50,7 @@ public final class ChargingHistorySearchBinding extends SearchListBaseBinding {
     }
 
     public ChargingHistorySearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ChargingHistorySearchBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -86,5 +86,18 @@ public final class ChargingHistorySearchBinding extends SearchListBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -63,6 +63,10 @@ public abstract class ChargingSessionDetailsBinding extends ViewDataBinding {
         this.durationValueText = durationValueText;
     }
 
+    public ChargingSessionDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(com.bravania.wl.viewmodel.charginghistory.ChargingSessionDetailsViewModel viewModel);
 
     public final androidx.constraintlayout.widget.ConstraintLayout header;

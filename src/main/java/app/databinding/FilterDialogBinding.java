@@ -42,4 +42,7 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public static FilterDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.bravania.bp.R.layout.fragment_dashboard_filter, null, false, null);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ui.util.ViewUtils;
+import bindings.ViewAccessibility;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravania.bp.R;
 import com.bravania.wl.ui.components.NonFocusingScrollView;
@@ -32,22 +32,22 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
 
     static
     {
-        viewIdMap.put(R.ViewIds.sv_forgot_password_email_fragment, 3);
-        viewIdMap.put(R.ViewIds.tv_forgot_password_email_title, 4);
-        viewIdMap.put(R.ViewIds.cl_forgot_password_email_body_wrapper, 5);
-        viewIdMap.put(R.ViewIds.tv_forgot_password_email_welcome, 6);
-        viewIdMap.put(R.ViewIds.tv_forgot_password_email_benefit_text, 7);
-        viewIdMap.put(R.ViewIds.til_forgot_password_email_email, 8);
-        viewIdMap.put(R.ViewIds.btn_forgot_password_email_confirm, 9);
+        viewIdMap.put(R.id.sv_forgot_password_email_fragment, 3);
+        viewIdMap.put(R.id.tv_forgot_password_email_title, 4);
+        viewIdMap.put(R.id.cl_forgot_password_email_body_wrapper, 5);
+        viewIdMap.put(R.id.tv_forgot_password_email_welcome, 6);
+        viewIdMap.put(R.id.tv_forgot_password_email_benefit_text, 7);
+        viewIdMap.put(R.id.til_forgot_password_email_email, 8);
+        viewIdMap.put(R.id.btn_forgot_password_email_confirm, 9);
     }
 
-    public ForgotPasswordEmailBinding2(androidx.databinding.e_2 bindingComponent, View root)
+    public ForgotPasswordEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 10 is one more than the highest slot used, 9.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private ForgotPasswordEmailBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings)
+    private ForgotPasswordEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (EditText) bindings[1], (TextInputLayout) bindings[8]);
         AppCompatButton btnForgotPasswordEmailConfirm = (AppCompatButton) bindings[9];
@@ -64,20 +64,20 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
         // Slot 2 is optional and is passed to applyAccessibility only when present.
         if (bindings[2] != null)
         {
-            ViewUtils.applyAccessibility((View) bindings[2]);
+            ViewAccessibility.bind((View) bindings[2]);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this)
         {
             // Only the first-bind bit is set here. 4 falls inside both the 7 and 6 masks in d(),
             // so every binding runs on the first pass.
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -90,7 +90,7 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         long dirtyFlagsLocal;
         // Snapshot and clear under the lock. A change flagged while this pass runs sets its bit
@@ -112,14 +112,14 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
             {
                 if (viewModel != null)
                 {
-                    viewModelEmail1 = viewModel.email;
+                    viewModelEmail1 = viewModel.getEmail();
                 }
                 // Index 0 is the same field id handled by case 0 in l().
-                q(0, viewModelEmail1);
+                updateLiveDataRegistration(0, viewModelEmail1);
 
                 if (viewModelEmail1 != null)
                 {
-                    viewModelEmail = (String) viewModelEmail1.d();
+                    viewModelEmail = (String) viewModelEmail1.getValue();
                 }
             }
         }
@@ -141,16 +141,16 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
         }
         if ((dirtyFlagsLocal & 7L) != 0)
         {
-            q1.c_2.a(this.emailInput, viewModelEmail);
+            TextBindingAdapters.setText(this.emailInput, viewModelEmail);
         }
         if ((dirtyFlagsLocal & 6L) != 0)
         {
-            q1.c_2.b(this.emailInput, callbacks);
+            TextBindingAdapters.setTextWatcher(this.emailInput, callbacks);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -184,19 +184,37 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
         {
             dirtyFlags |= 2L;
         }
-        b(15);
-        n();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     // Listener Stub Implementations
-    public static final class EmailTextWatcher implements q1.c_2.c_3
+    public static final class EmailTextWatcher implements TextBindingAdapters.TextChangedListener
     {
         public ForgotPasswordEmailViewModel viewModel;
 
         @Override
         public final void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            viewModel.email.l(s.toString());
+            viewModel.getEmail().setValue(s.toString());
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ForgotPasswordEmailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

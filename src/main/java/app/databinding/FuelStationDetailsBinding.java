@@ -19,9 +19,8 @@ import com.bravania.wl.domain.FuelStationFacility;
 
 import java.util.List;
 
-import app.databinding.TextBindingAdapters;
 import app.ui.FormatUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.FuelStationViewModel;
 
 /**
@@ -75,12 +74,12 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
         sViewsWithIds.put(R.id.tv_fuel_station_details_report, 41);
     }
 
-    public FuelStationDetailsBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public FuelStationDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 42 is one more than the highest slot, 41, in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 42, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 42, null, sViewsWithIds));
     }
 
-    private FuelStationDetailsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FuelStationDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[9], (CoordinatorLayout) bindings[0], (ImageView) bindings[18], (ImageView) bindings[11], (LinearLayout) bindings[6], (LinearLayout) bindings[38], (LinearLayout) bindings[25], (LinearLayout) bindings[17], (LinearLayout) bindings[5], (LinearLayout) bindings[30], (LinearLayout) bindings[40], (LinearLayout) bindings[15], (LinearLayout) bindings[4], (TableLayout) bindings[34], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[37], (TextView) bindings[24], (TextView) bindings[28], (TextView) bindings[39], (TextView) bindings[31], (TextView) bindings[35], (TextView) bindings[33], (TextView) bindings[41], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.buttonsLayout.setTag(null);
@@ -93,11 +92,11 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
             // Bits: 1 is a station LiveData change, 2 a view model set, 4 the first bind.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -122,11 +121,11 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
             } else {
                 permissionVisibility = 0;
             }
-            LiveData stationLiveData = fuelStationViewModel != null ? fuelStationViewModel.station : null;
+            LiveData stationLiveData = fuelStationViewModel != null ? fuelStationViewModel.stationLiveData : null;
             // Slot 0 registered here is the slot that l() routes to
             // onChangeViewModelStationLiveData, which sets bit 1.
-            q(0, stationLiveData);
-            FuelStation fuelStation = stationLiveData != null ? (FuelStation) stationLiveData.d() : null;
+            updateLiveDataRegistration(0, stationLiveData);
+            FuelStation fuelStation = stationLiveData != null ? (FuelStation) stationLiveData.getValue() : null;
             Float distance = fuelStation != null ? fuelStation.getDistance() : null;
             if (fuelStationViewModel != null) {
                 // With a view model but no station or address, the title becomes an empty string.
@@ -157,7 +156,7 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
                 address = null;
                 accessibilityVisibility = 0;
             }
-            float distanceValue = ViewDataBinding.o(distance);
+            float distanceValue = ViewDataBinding.safeUnbox(distance);
             if (fuelStationViewModel != null) {
                 Context context = fuelStationViewModel.context;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -190,14 +189,14 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the station LiveData, is observed. Any other slot reports no change.
         if (localFieldId != 0) {
             return false;
@@ -212,8 +211,8 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(39);
-        n();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     private boolean onChangeViewModelStationLiveData(LiveData<FuelStation> liveData, int fieldId) {
@@ -224,6 +223,24 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
         }
         synchronized (this) {
             this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setViewModel((FuelStationViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -55,5 +55,7 @@ public abstract class FuelStationItemBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView addressText;
 
-
+    public static FuelStationItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.bravania.bp.R.layout.list_item_fuel_station, root, attachToRoot, null);
+    }
 }

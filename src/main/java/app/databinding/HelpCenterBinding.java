@@ -31,7 +31,7 @@ public final class HelpCenterBinding extends ListBinding {
 
     public HelpCenterBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Six slots: the root at 0, plus indices 1 to 5 from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private HelpCenterBinding(
@@ -75,6 +75,19 @@ public final class HelpCenterBinding extends ListBinding {
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object data, final int index) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -51,7 +51,7 @@ public final class HelpCenterSearchBinding extends SearchResultsBaseBinding {
     }
 
     public HelpCenterSearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private HelpCenterSearchBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -89,5 +89,18 @@ public final class HelpCenterSearchBinding extends SearchResultsBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

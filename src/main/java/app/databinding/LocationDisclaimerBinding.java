@@ -37,4 +37,8 @@ public abstract class LocationDisclaimerBinding extends ViewDataBinding {
 
     public abstract void setLocationModel(LocationModel locationModel);
     public final CardView cardContainer;
+
+    public static LocationDisclaimerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.bravania.bp.R.layout.list_item_disclaimer, root, attachToRoot, null);
+    }
 }

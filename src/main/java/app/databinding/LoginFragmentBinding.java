@@ -46,4 +46,8 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
         // not by name.
         this.welcomeText = title;
     }
+
+    public static LoginFragmentBinding bind(android.view.View view) {
+        return (LoginFragmentBinding) ViewDataBinding.bind(null, view, com.bravania.bp.R.layout.fragment_login);
+    }
 }

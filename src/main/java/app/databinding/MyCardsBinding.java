@@ -17,9 +17,7 @@ import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
-import streams.ObservedStream;
-import streams.ValueStream;
-import textbindingadapters.BindingAdapters;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the my-cards screen. It shows the selected card's formatted expiry date and its
@@ -61,7 +59,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
     public MyCardsBinding(DataBindingComponent bindingComponent,
                           View view) {
         // The slot count is 21, one more than the highest index (20) in viewIds.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 21, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIds));
     }
 
     private MyCardsBinding(DataBindingComponent bindingComponent,
@@ -72,7 +70,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
         // Every bit is marked dirty while construction runs. It is replaced by 0x4 below, before
         // the first rebind is requested.
         this.dirtyFlags = -1L;
-        this.clMyCardsWrapper.setTag(null);
+        this.searchLayout.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // The included "add new cards" layout must contain all of its required child views
         includedLayout:
@@ -82,19 +80,19 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
             // checked, so the exception names the first absent view. No check runs when slot 4 is
             // null.
             int missingId = R.id.iv_option1_icon;
-            if (androidx.activity.n_2.a(addCardsView, R.id.iv_option1_icon) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.iv_option1_icon) != null) {
                 missingId = R.id.iv_option2_icon;
-                if (androidx.activity.n_2.a(addCardsView, R.id.iv_option2_icon) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.iv_option2_icon) != null) {
                     missingId = R.id.tv_add_new_cards_title;
-                    if (androidx.activity.n_2.a(addCardsView, R.id.tv_add_new_cards_title) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_add_new_cards_title) != null) {
                         missingId = R.id.tv_common_or;
-                        if (androidx.activity.n_2.a(addCardsView, R.id.tv_common_or) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_common_or) != null) {
                             missingId = R.id.tv_instruction_option1;
-                            if (androidx.activity.n_2.a(addCardsView, R.id.tv_instruction_option1) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_instruction_option1) != null) {
                                 missingId = R.id.tv_instruction_option2;
-                                if (androidx.activity.n_2.a(addCardsView, R.id.tv_instruction_option2) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_instruction_option2) != null) {
                                     missingId = R.id.tv_instruction_options;
-                                    if (androidx.activity.n_2.a(addCardsView, R.id.tv_instruction_options) != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_instruction_options) != null) {
                                         // All seven views were found, so the throw is skipped.
                                         break includedLayout;
                                     }
@@ -107,8 +105,8 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
             String resourceName = addCardsView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        this.vlvNoVehicleFound.setTag(null);
-        this.vlvReportText.setTag(null);
+        this.cannotFindText.setTag(null);
+        this.reportText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial-bind bit is set. executeBindings handles all three bits alike
@@ -130,7 +128,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
 
     @Override
     public final void setViewModel(ActivityUserViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.userViewModel = viewModel;
         synchronized (this) {
             // Setting 0x2 makes the next pass re-read selectedCard from the new view model.
             dirtyFlags |= 0x2L;
@@ -144,12 +142,12 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
         // Only local field 0, the selectedCard stream, is handled. Any other ID reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedCard((ObservedStream) object, fieldId);
+                return onChangeViewModelSelectedCard((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelectedCard(ObservedStream object, int fieldId) {
+    private boolean onChangeViewModelSelectedCard(StateFlow object, int fieldId) {
         // Only property ID 0 on the stream marks the binding dirty. Other IDs are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -169,16 +167,16 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ActivityUserViewModel viewModel = this.viewModel;
+        ActivityUserViewModel viewModel = this.userViewModel;
         String formatExpiryDate = null;
         String cardNumber;
         if ((dirtyFlags & 0x7L) != 0) {
-            ValueStream viewModelSelectedCard = null;
+            StateFlow viewModelSelectedCard = null;
             if (viewModel != null) {
-                viewModelSelectedCard = viewModel.selectedCard;
+                viewModelSelectedCard = viewModel.getSelectedCard();
             }
             // This runs on every dirty pass, with a null stream when there is no view model.
-            androidx.databinding.k_2.a(this, 0, viewModelSelectedCard);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSelectedCard);
             Card selectedCard = viewModelSelectedCard != null ? (Card) viewModelSelectedCard.getValue() : null;
             String expiryDate;
             if (selectedCard != null) {
@@ -198,8 +196,26 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
         }
         // Both texts are written together because every dirty bit feeds both values.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.vlvNoVehicleFound, formatExpiryDate);
-            BindingAdapters.setText(this.vlvReportText, cardNumber);
+            TextBindingAdapters.setText(this.cannotFindText, formatExpiryDate);
+            TextBindingAdapters.setText(this.reportText, cardNumber);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setViewModel((ActivityUserViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -43,7 +43,7 @@ public final class MyProfileBinding2 extends MyProfileBinding {
 
   public MyProfileBinding2(DataBindingComponent bindingComponent, View root) {
     // 11 is one past the highest index in sViewsWithIds (10).
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views, indexed as in sViewsWithIds
@@ -59,11 +59,11 @@ public final class MyProfileBinding2 extends MyProfileBinding {
         // model is set.
         mDirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a setter that runs mid-pass leaves a fresh bit
     // for the next pass instead of being lost.
@@ -71,7 +71,7 @@ public final class MyProfileBinding2 extends MyProfileBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MyProfileViewModel viewModel = mViewModel;
+    MyProfileViewModel viewModel = this.viewModel;
     LastNameWatcher viewModelLastNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable = null;
     FirstNameWatcher viewModelFirstNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable = null;
 
@@ -93,35 +93,35 @@ public final class MyProfileBinding2 extends MyProfileBinding {
     }
     // With no view model, both watchers stay null here and null is passed for both inputs.
     if ((dirtyFlags & 3L) != 0) {
-      q1.c_2.b(this.nameInput, viewModelFirstNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable);
-      q1.c_2.b(this.emailInput, viewModelLastNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable);
+      TextBindingAdapters.setTextWatcher(this.nameInput, viewModelFirstNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable);
+      TextBindingAdapters.setTextWatcher(this.emailInput, viewModelLastNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public final void setViewModel(MyProfileViewModel viewModel) {
     // The field is assigned before bit 1 is set, so a pass that sees the bit reads the new model.
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 1;
     }
-    b(20);
-    n();
+    notifyPropertyChanged(20);
+    requestRebind();
   }
 
-  public static final class FirstNameWatcher implements q1.c_2.c_3 {
+  public static final class FirstNameWatcher implements TextBindingAdapters.TextChangedListener {
 
     public MyProfileViewModel viewModel;
 
@@ -131,14 +131,12 @@ public final class MyProfileBinding2 extends MyProfileBinding {
       // Throws NullPointerException if no model is attached; d() assigns one before handing the
       // watcher out.
       Objects.requireNonNull(viewModel);
-      ze.i_2.f(s, "s");
-      viewModel.firstName.setValue(s.toString());
-      // Recomputed after firstName is set, on every first-name change.
-      viewModel.formValid.setValue(viewModel.isFormValid());
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+      viewModel.getFirstName().setValue(s.toString());
     }
   }
 
-  public static final class LastNameWatcher implements q1.c_2.c_3 {
+  public static final class LastNameWatcher implements TextBindingAdapters.TextChangedListener {
 
     public MyProfileViewModel viewModel;
 
@@ -146,9 +144,21 @@ public final class MyProfileBinding2 extends MyProfileBinding {
     public final void onTextChanged(CharSequence s, int start, int before, int after) {
       MyProfileViewModel viewModel = this.viewModel;
       Objects.requireNonNull(viewModel);
-      ze.i_2.f(s, "s");
-      viewModel.lastName.setValue(s.toString());
-      viewModel.formValid.setValue(viewModel.isFormValid());
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+      viewModel.getLastName().setValue(s.toString());
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

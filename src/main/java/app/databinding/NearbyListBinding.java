@@ -21,29 +21,29 @@ public abstract class NearbyListBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
     public NearbyListViewModel viewModel;
-    public final ConstraintLayout emptyWrapper;
-    public final ConstraintLayout loaderWrapper;
+    public final ConstraintLayout clNearbyListEmptyWrapper;
+    public final ConstraintLayout clNearbyListLoader;
     public final CoordinatorLayout bottomSheet;
     public final ImageView emptyBackground;
     public final RecyclerView chargePointsList;
     public final RecyclerView nearbyStations;
     public final TextView emptyText;
-    public final View divider;
+    public final View viewNearbyListDivider;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public NearbyListBinding(Object _bindingComponent, View _root, ConstraintLayout emptyWrapper, ConstraintLayout loaderWrapper, CoordinatorLayout bottomSheet, ImageView emptyBackground, RecyclerView chargePointsList, RecyclerView nearbyStations, TextView emptyText, View divider) {
+    public NearbyListBinding(Object _bindingComponent, View _root, ConstraintLayout clNearbyListEmptyWrapper, ConstraintLayout clNearbyListLoader, CoordinatorLayout bottomSheet, ImageView emptyBackground, RecyclerView chargePointsList, RecyclerView nearbyStations, TextView emptyText, View viewNearbyListDivider) {
         super(_bindingComponent, _root, 2);
-        this.emptyWrapper = emptyWrapper;
-        this.loaderWrapper = loaderWrapper;
+        this.clNearbyListEmptyWrapper = clNearbyListEmptyWrapper;
+        this.clNearbyListLoader = clNearbyListLoader;
         this.bottomSheet = bottomSheet;
         this.emptyBackground = emptyBackground;
         this.chargePointsList = chargePointsList;
         this.nearbyStations = nearbyStations;
         this.emptyText = emptyText;
-        this.divider = divider;
+        this.viewNearbyListDivider = viewNearbyListDivider;
     }
 
     /**

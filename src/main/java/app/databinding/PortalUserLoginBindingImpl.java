@@ -15,11 +15,9 @@ import com.bravania.bp.R;
 import com.bravania.wl.domain.DriverRegisterBody;
 import com.bravania.wl.viewmodel.portalUserDriver.PortalUserLoginViewModel;
 
-import app.databinding.TextBindingAdapters;
 import ui.checkbox.CheckedChangeForwarder;
-import includes.ViewAccessibility;
-import state.FieldChangeObserver;
-import state.LiveValue;
+import bindings.ViewAccessibility;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the portal user login form. The name fields feed the view model through watchers. The
@@ -48,25 +46,25 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
 
     static {
         // Slots 0 to 4 have no entry here. Slot 0 is the root and slot 4 may be null.
-        sViewsWithIds.put(R.ViewIds.sv_portal_login_fragment, 5);
-        sViewsWithIds.put(R.ViewIds.tv_portal_login_title, 6);
-        sViewsWithIds.put(R.ViewIds.cl_portal_login_body_wrapper, 7);
-        sViewsWithIds.put(R.ViewIds.tv_login_welcome, 8);
-        sViewsWithIds.put(R.ViewIds.tv_login_benefit_text, 9);
-        sViewsWithIds.put(R.ViewIds.til_login_first_name, 10);
-        sViewsWithIds.put(R.ViewIds.til_login_last_name, 11);
-        sViewsWithIds.put(R.ViewIds.tv_fragment_portal_login_user_terms, 12);
-        sViewsWithIds.put(R.ViewIds.sw_onboarding_collect_data, 13);
-        sViewsWithIds.put(R.ViewIds.tv_onboarding_collect_data, 14);
-        sViewsWithIds.put(R.ViewIds.btn_portal_user_continue, 15);
+        sViewsWithIds.put(R.id.sv_portal_login_fragment, 5);
+        sViewsWithIds.put(R.id.tv_portal_login_title, 6);
+        sViewsWithIds.put(R.id.cl_portal_login_body_wrapper, 7);
+        sViewsWithIds.put(R.id.tv_login_welcome, 8);
+        sViewsWithIds.put(R.id.tv_login_benefit_text, 9);
+        sViewsWithIds.put(R.id.til_login_first_name, 10);
+        sViewsWithIds.put(R.id.til_login_last_name, 11);
+        sViewsWithIds.put(R.id.tv_fragment_portal_login_user_terms, 12);
+        sViewsWithIds.put(R.id.sw_onboarding_collect_data, 13);
+        sViewsWithIds.put(R.id.tv_onboarding_collect_data, 14);
+        sViewsWithIds.put(R.id.btn_portal_user_continue, 15);
     }
 
-    public PortalUserLoginBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public PortalUserLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest slot (15).
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private PortalUserLoginBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PortalUserLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[15], (CheckBox) bindings[3], (ConstraintLayout) bindings[0], (EditText) bindings[1], (EditText) bindings[2], (CheckBox) bindings[13], (TextView) bindings[12], (TextView) bindings[14]);
         this.onboardingCheckBox.setTag(null);
         this.bodyWrapper.setTag(null);
@@ -76,7 +74,7 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
         if (bindings[4] != null) {
             ViewAccessibility.bind((View) bindings[4]);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must be assigned before the first d() pass, which attaches it when bit 4 is set.
         this.collectDataListener = new CheckedChangeForwarder(this);
         synchronized (this) {
@@ -84,7 +82,7 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
             // then too, to null if no view model exists yet.
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -94,13 +92,13 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
             // Bit 2 makes the next pass rebuild the watchers and reread the register state.
             this.dirtyFlags |= 2L;
         }
-        b(23);
-        n();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     // Dirty bits: 1 = register state changed, 2 = view model set, 4 = initial bind.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Reading and clearing under the lock keeps any bits set by another thread during this
@@ -136,14 +134,14 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
                 firstNameWatcher2 = null;
                 lastNameWatcher2 = null;
             }
-            LiveValue driverRegisterState;
+            StateFlow driverRegisterState;
             if (portalUserLoginViewModel != null) {
-                driverRegisterState = portalUserLoginViewModel.driverRegisterState;
+                driverRegisterState = portalUserLoginViewModel.getDriverRegisterState();
             } else {
                 driverRegisterState = null;
             }
             // Local id 0 here is the id that l() checks for.
-            androidx.databinding.k_2.a(this, 0, driverRegisterState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, driverRegisterState);
             if (driverRegisterState != null) {
                 registerBody = (DriverRegisterBody) driverRegisterState.getValue();
             }
@@ -178,9 +176,9 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
         // Checkbox changes are ignored while no view model is set.
         PortalUserLoginViewModel portalUserLoginViewModel = this.viewModel;
         if (portalUserLoginViewModel != null) {
-            Object registerValue = portalUserLoginViewModel.driverRegisterState.getValue();
+            Object registerValue = portalUserLoginViewModel.getDriverRegisterState().getValue();
             ((DriverRegisterBody) registerValue).setDPS_accepted_app(z);
-            Object registerValue2 = portalUserLoginViewModel.driverRegisterState.getValue();
+            Object registerValue2 = portalUserLoginViewModel.getDriverRegisterState().getValue();
             ((DriverRegisterBody) registerValue2).setTC_accepted_app(z);
             // Runs after both flags are written, so it sees the new values.
             portalUserLoginViewModel.updateLoginEnabled();
@@ -188,20 +186,20 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Only local field 0, the register state, is observed.
         if (i != 0) {
             return false;
         }
-        FieldChangeObserver observer = (FieldChangeObserver) obj;
+        StateFlow observer = (StateFlow) obj;
         // Only field id 0 marks the register state dirty. Other ids leave the flags unchanged and
         // return false.
         if (i2 == 0) {
@@ -237,5 +235,23 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
         public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             viewModel.onFirstNameChanged(charSequence, i, i2, i3);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((PortalUserLoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

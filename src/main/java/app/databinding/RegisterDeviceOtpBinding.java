@@ -19,10 +19,9 @@ import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
 import java.util.Objects;
 
-import app.databinding.TextBindingAdapters;
-import state.FieldChangeObserver;
-import state.LiveValue;
-import viewbinding.ViewAccessibility;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import bindings.ViewAccessibility;
 
 /**
  * Binds the device-registration OTP layout to a RegistrationOTCViewModel. The entered code is kept
@@ -61,12 +60,12 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
     // flags: 1 = register body, 2 = entered code, 4 = view model, 8 = initial binding
     public long mDirtyFlags = -1L;
     
-    public RegisterDeviceOtpBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
+    public RegisterDeviceOtpBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 20 slots is one more than the highest slot used, 19.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 20, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, VIEW_IDS));
     }
     
-    private RegisterDeviceOtpBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
+    private RegisterDeviceOtpBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (EditText)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         final AppCompatButton appCompatButton = (AppCompatButton)bindings[19];
         final ImageView imageView = (ImageView)bindings[10];
@@ -99,11 +98,11 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
             // every bound view.
             this.mDirtyFlags = 8L;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             // Flags are read and cleared together under the lock. A change that arrives during
@@ -119,15 +118,15 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
             // 0xD is register body, view model or initial binding. The email depends on both the
             // view model and the value it holds, so either one triggers a reread.
             if ((mDirtyFlags & 0xDL) != 0x0L) {
-                LiveValue registerBodyLive;
+                StateFlow registerBodyLive;
                 if (viewModel != null) {
-                    registerBodyLive = viewModel.registerBodyLive;
+                    registerBodyLive = viewModel.getRegisterBody();
                 }
                 else {
                     registerBodyLive = null;
                 }
                 // Registers the register body as observed slot 0, which l() turns into flag 1.
-                androidx.databinding.k_2.a(this, 0, registerBodyLive);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, registerBodyLive);
                 RegisterBody registerBody;
                 if (registerBodyLive != null) {
                     registerBody = (RegisterBody)registerBodyLive.getValue();
@@ -147,15 +146,15 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
             }
             // 0xE is entered code, view model or initial binding.
             if ((mDirtyFlags & 0xEL) != 0x0L) {
-                LiveValue otpCodeLive;
+                StateFlow otpCodeLive;
                 if (viewModel != null) {
-                    otpCodeLive = viewModel.otpCodeInput;
+                    otpCodeLive = viewModel.getOtpInput();
                 }
                 else {
                     otpCodeLive = null;
                 }
                 // Registers the entered code as observed slot 1, which l() turns into flag 2.
-                androidx.databinding.k_2.a(this, 1, otpCodeLive);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, otpCodeLive);
                 if (otpCodeLive != null) {
                     s = (String)otpCodeLive.getValue();
                 }
@@ -195,7 +194,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
     }
     
     @Override
-    public final boolean l(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         // Slot numbers match the indices registered in d(). Any other slot is not observed and is
         // refused.
@@ -204,7 +203,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
                 return false;
             }
             case 1: {
-                final FieldChangeObserver fieldChangeObserver = (FieldChangeObserver)o;
+                final StateFlow fieldChangeObserver = (StateFlow)o;
                 // Only change id 0 marks the binding dirty. Other ids return false and schedule no
                 // pass.
                 if (n2 == 0) {
@@ -216,7 +215,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
                 return b;
             }
             case 0: {
-                final FieldChangeObserver fieldChangeObserver2 = (FieldChangeObserver)o;
+                final StateFlow fieldChangeObserver2 = (StateFlow)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -229,7 +228,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -242,8 +241,8 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(31);
-        this.n();
+        this.notifyPropertyChanged(31);
+        this.requestRebind();
     }
     
     public static final class OtpTextWatcher implements TextBindingAdapters.TextChangedListener
@@ -256,12 +255,21 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
             // A watcher installed by d() always has a view model. Any other use without one fails
             // here.
             Objects.requireNonNull(viewModel);
-            ze.i_2.f(charSequence, "s");
-            viewModel.otpCodeInput.setValue(charSequence.toString());
-            final LiveValue isOtpComplete = viewModel.isOtpComplete;
-            final String code = (String)viewModel.otpCodeInput.getValue();
-            // the code is complete once six characters are entered
-            isOtpComplete.setValue(code != null && code.length() == 6);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+            viewModel.getOtpInput().setValue(charSequence.toString());
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -41,4 +41,7 @@ public abstract class RegisteredDeviceItemBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
+    public static RegisteredDeviceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.bravania.bp.R.layout.list_item_authorized_device, root, attachToRoot, null);
+    }
 }

@@ -18,10 +18,8 @@ import com.bravania.bp.R;
 import com.bravania.wl.ui.components.NonFocusingScrollView;
 import com.bravania.wl.viewmodel.registration.RegistrationCardViewModel;
 
-import app.databinding.TextBindingAdapters;
-import flow.FieldChangeObserver;
-import flow.LiveValue;
-import ui.ViewAccessibility;
+import kotlinx.coroutines.flow.StateFlow;
+import bindings.ViewAccessibility;
 
 /**
  * Binds the registration card layout. It keeps the card number field's text in step with
@@ -79,7 +77,7 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
   public RegistrationCardBinding2(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 31 is the array size, slots 0 to 30, matching the highest index in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 31, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
   }
   private RegistrationCardBinding2(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
@@ -100,7 +98,7 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
     this.emailField.setTag(null);
     // Slot 2 may be null, so it is hidden from accessibility only when present.
     if (bindings[2] != null) {
-        ViewAccessibility.hideFromAccessibility((View) bindings[2]);
+        ViewAccessibility.bind((View) bindings[2]);
     }
     // Stores this binding on the root view under R.id.dataBinding so it can be found from the
     // view.
@@ -125,7 +123,7 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
 
   @Override
   public final void setViewModel(@Nullable final RegistrationCardViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // Flag 1 marks the view model as replaced. This dirties both the text and the watcher.
         mDirtyFlags |= 0x2L;
@@ -140,11 +138,11 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
     // reported as not handled.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelCardNumber((FieldChangeObserver) object, fieldId);
+            return onChangeViewModelCardNumber((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCardNumber(FieldChangeObserver ViewModelCardNumber, int fieldId) {
+  private boolean onChangeViewModelCardNumber(StateFlow ViewModelCardNumber, int fieldId) {
     // Only field id 0 marks the card number dirty. Any other id returns false and changes nothing.
     if (fieldId == 0) {
         synchronized(this) {
@@ -165,17 +163,17 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
         mDirtyFlags = 0;
     }
     RegistrationCardTextWatcher viewModelOnCardNumberChangedAndroidWidgetTextViewAfterTextChangedAndroidAppcompatWidgetAppCompatEditText = null;
-    RegistrationCardViewModel viewModel = mViewModel;
-    LiveValue viewModelCardNumber = null;
+    RegistrationCardViewModel viewModel = this.viewModel;
+    StateFlow viewModelCardNumber = null;
     String viewModelCardNumberGet = null;
 
     // 0x7 covers the card number, the view model and "all".
     if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.cardNumber
-                viewModelCardNumber = viewModel.cardNumber;
+                viewModelCardNumber = viewModel.getCardNumber();
             }
-            androidx.databinding.k_2.a(this, 0, viewModelCardNumber);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCardNumber);
 
             // With no view model or no cardNumber, the text binds as null.
             if (viewModelCardNumber != null) {
@@ -199,7 +197,7 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
     // Example: typing sets only 0x1, which passes this mask but not 0x6, so the text is rewritten
     // and the watcher is left as it is.
     if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setTextValue(this.emailField, viewModelCardNumberGet);
+            TextBindingAdapters.setText(this.emailField, viewModelCardNumberGet);
     }
     // If viewModel is null, the watcher passed here is null.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -225,4 +223,17 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,15 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapters;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravania.bp.R;
 import com.bravania.wl.ui.components.DatePickerComponent;
 import com.bravania.wl.ui.components.NonFocusingScrollView;
 import com.bravania.wl.viewmodel.registration.RegistrationCardViewModel;
-import observable.ObservableLiveData;
-import observable.ObservableSource;
-import views.ViewUtils;
+import kotlinx.coroutines.flow.StateFlow;
+import bindings.ViewAccessibility;
 
 /**
  * Onboarding variant of the registration card. It binds the card number both ways: the view
@@ -74,7 +72,7 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
 
     public RegistrationCardOnboardingBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 32 slots cover indices 0 to 31.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 32, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, VIEW_IDS));
     }
 
     private RegistrationCardOnboardingBinding(
@@ -114,7 +112,7 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
         numberInput.setTag(null);
         // Slot 2 has no VIEW_IDS entry and can be null, so it is checked before use.
         if (bindings[2] != null) {
-            ViewUtils.makeAccessibilityFocusable((View) bindings[2]);
+            ViewAccessibility.bind((View) bindings[2]);
         }
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -135,7 +133,7 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
             dirtyFlags = 0L;
         }
         final RegistrationCardViewModel viewModel = this.viewModel;
-        final ObservableLiveData cardNumber;
+        final StateFlow cardNumber;
         String cardNumberGet = null;
         // Example: flags 0x1 (card number changed) pass the 0x7 mask but not 0x6, so the text is
         // rewritten and the watcher stays as is. Flags 0x2 or 0x4 pass both masks.
@@ -143,13 +141,13 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
         CardNumberTextWatcher androidDatabindingTextWatcherCardNumber = null;
         if (bindGroup != 0L) {
             if (viewModel != null) {
-                cardNumber = viewModel.cardNumber;
+                cardNumber = viewModel.getCardNumber();
             } else {
                 cardNumber = null;
             }
             // Slot 0 here is the same index onFieldChange accepts. This call also runs with null
             // when there is no view model.
-            androidx.databinding.k_2.a(this, 0, cardNumber);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, cardNumber);
             // With no view model or no card number, cardNumberGet stays null, and the input is set
             // with null.
             if (cardNumber != null) {
@@ -180,7 +178,7 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
         }
         if ((dirtyFlagsLocal & 0x6L) != 0L) {
             // With no view model, the listener is set to null.
-            TextBindingAdapters.setTextChangedListener(numberInput, (TextBindingAdapters.TextChangedListener) androidDatabindingTextWatcherCardNumber);
+            TextBindingAdapters.setTextWatcher(numberInput, (TextBindingAdapters.TextChangedListener) androidDatabindingTextWatcherCardNumber);
         }
     }
 
@@ -197,10 +195,10 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
         if (index != 0) {
             return false;
         }
-        return onChangeViewModelCardNumber((ObservableSource) data, fieldId);
+        return onChangeViewModelCardNumber((StateFlow) data, fieldId);
     }
 
-    private boolean onChangeViewModelCardNumber(final ObservableSource modelCardNumber, final int fieldId) {
+    private boolean onChangeViewModelCardNumber(final StateFlow modelCardNumber, final int fieldId) {
         // Field id 0 stands for the whole value. Other ids mark nothing dirty and return false, so
         // no rebind is scheduled.
         if (fieldId == 0) {
@@ -237,5 +235,23 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
         ) {
             value.onCardNumberChanged(text);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setViewModel((RegistrationCardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -47,5 +47,10 @@ public abstract class RegistrationEditMailBinding extends ViewDataBinding {
    * Implementations store this in mViewModel; subclasses such as FavouritesListBinding also set a
    * dirty flag and request a rebind.
    */
+  @Nullable
+  public RegistrationEditMailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable final RegistrationEditMailViewModel viewModel);
 }

@@ -18,7 +18,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
     public final Button firstButton;
     public final ConstraintLayout contentLayout;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout clChargingHistoryDashboardExportToast;
     public final ConstraintLayout wrapperLayout;
     public final ConstraintLayout detailLayout;
     public final ImageView icon3;
@@ -26,7 +26,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final TextView text7;
     public final ImageView icon6;
     public final TextView text3;
-    public final TextView text5;
+    public final TextView tvChargingHistoryDashboardTooltipTime;
     public final LinearLayout actionLayout;
     public final ImageView icon4;
     public final Button secondButton;
@@ -42,11 +42,11 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.firstButton = button;
         this.secondButton = button2;
         this.contentLayout = constraintLayout;
-        this.bottomLayout = constraintLayout2;
+        this.clChargingHistoryDashboardExportToast = constraintLayout2;
         this.wrapperLayout = constraintLayout3;
         this.overlayLayout = constraintLayout4;
         this.bodyLayout = constraintLayout5;
-        this.footerLayout = constraintLayout6;
+        this.clChargingHistoryDashboardRvLoader = constraintLayout6;
         this.detailLayout = constraintLayout7;
         this.listLayout = constraintLayout8;
         this.icon1 = imageView;
@@ -62,11 +62,11 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.text1 = textView;
         this.text2 = textView2;
         this.text3 = textView3;
-        this.text4 = textView4;
-        this.text5 = textView5;
+        this.tvChargingHistoryDashboardTooltipEnergy = textView4;
+        this.tvChargingHistoryDashboardTooltipTime = textView5;
         this.text6 = textView6;
         this.text7 = textView7;
-        this.text8 = textView8;
+        this.tvSubheadlineShowingResult = textView8;
     }
 
     public static final int defaultFlag = 0;
@@ -77,16 +77,19 @@ public abstract class ScreenBinding extends ViewDataBinding {
      */
     public abstract void bindModel();
     public final ImageView icon7;
-    public final ConstraintLayout footerLayout;
-    public final TextView text4;
+    public final ConstraintLayout clChargingHistoryDashboardRvLoader;
+    public final TextView tvChargingHistoryDashboardTooltipEnergy;
     public final ImageView icon5;
     public final ConstraintLayout overlayLayout;
     public final ConstraintLayout bodyLayout;
     public final ImageView icon1;
     public final TextView text1;
     public final TextView text2;
-    public final TextView text8;
+    public final TextView tvSubheadlineShowingResult;
     public final ConstraintLayout listLayout;
     public final ImageView icon8;
     public final RecyclerView recyclerView;
+    // Set by ChargingHistoryDashboardBinding from its slots 12 and 42.
+    public ConstraintLayout clChargingHistoryDashboardStatistics;
+    public ConstraintLayout clChargingHistoryDashboardError;
 }

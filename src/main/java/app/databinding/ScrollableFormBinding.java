@@ -16,23 +16,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollableFormBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
-  public final LinearLayout footerContainer;
+  public final LinearLayout llUnlockAndRegister;
   @NonNull
-  public final ImageView iconLeft;
+  public final ImageView ivMenuUserAvatar;
   @NonNull
-  public final ImageView iconRight;
+  public final ImageView ivMenuUserEmpty;
   @NonNull
   public final TextView labelEighth;
   @NonNull
-  public final TextView labelEleventh;
+  public final TextView tvMenuWelcome;
   @NonNull
   public final TextView labelFifth;
   @NonNull
   public final TextView labelFirst;
   @NonNull
-  public final TextView labelFourth;
+  public final TextView tvMenuDivider2;
   @NonNull
-  public final TextView labelNinth;
+  public final TextView tvMenuUserInitials;
   @NonNull
   public final TextView labelSecond;
   @NonNull
@@ -42,17 +42,17 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelTenth;
   @NonNull
-  public final TextView labelThird;
+  public final TextView tvMenuDivider1;
   @NonNull
   public final LinearLayout rowEighth;
   @NonNull
-  public final LinearLayout rowEleventh;
+  public final LinearLayout clMenuUserWrapper;
   @NonNull
   public final LinearLayout rowFifth;
   @NonNull
   public final LinearLayout rowFirst;
   @NonNull
-  public final LinearLayout rowFourth;
+  public final LinearLayout clMenuFooterLogoutWrapper;
   @NonNull
   public final LinearLayout rowNinth;
   @NonNull
@@ -81,43 +81,43 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
    */
   public ScrollableFormBinding(final Object _bindingComponent, final View _root,
       final TextView titleText, final LinearLayout rowFirst, final LinearLayout rowSecond,
-      final LinearLayout rowThird, final LinearLayout rowFourth, final LinearLayout rowFifth,
+      final LinearLayout rowThird, final LinearLayout clMenuFooterLogoutWrapper, final LinearLayout rowFifth,
       final LinearLayout rowSixth, final LinearLayout rowSeventh, final LinearLayout rowEighth,
-      final LinearLayout rowNinth, final LinearLayout rowTenth, final LinearLayout rowEleventh,
-      final ImageView iconLeft, final ImageView iconRight,
-      final LinearLayout footerContainer, final ScrollView scrollContainer,
-      final TextView labelFirst, final TextView labelSecond, final TextView labelThird,
-      final TextView labelFourth, final TextView labelFifth, final TextView labelSixth,
-      final TextView labelSeventh, final TextView labelEighth, final TextView labelNinth,
-      final TextView labelTenth, final TextView labelEleventh) {
+      final LinearLayout rowNinth, final LinearLayout rowTenth, final LinearLayout clMenuUserWrapper,
+      final ImageView ivMenuUserAvatar, final ImageView ivMenuUserEmpty,
+      final LinearLayout llUnlockAndRegister, final ScrollView scrollContainer,
+      final TextView labelFirst, final TextView labelSecond, final TextView tvMenuDivider1,
+      final TextView tvMenuDivider2, final TextView labelFifth, final TextView labelSixth,
+      final TextView labelSeventh, final TextView labelEighth, final TextView tvMenuUserInitials,
+      final TextView labelTenth, final TextView tvMenuWelcome) {
     // 0 observable field slots, so no change callback can ever be registered for this form.
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.rowFirst = rowFirst;
     this.rowSecond = rowSecond;
     this.rowThird = rowThird;
-    this.rowFourth = rowFourth;
+    this.clMenuFooterLogoutWrapper = clMenuFooterLogoutWrapper;
     this.rowFifth = rowFifth;
     this.rowSixth = rowSixth;
     this.rowSeventh = rowSeventh;
     this.rowEighth = rowEighth;
     this.rowNinth = rowNinth;
     this.rowTenth = rowTenth;
-    this.rowEleventh = rowEleventh;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.footerContainer = footerContainer;
+    this.clMenuUserWrapper = clMenuUserWrapper;
+    this.ivMenuUserAvatar = ivMenuUserAvatar;
+    this.ivMenuUserEmpty = ivMenuUserEmpty;
+    this.llUnlockAndRegister = llUnlockAndRegister;
     this.scrollContainer = scrollContainer;
     this.labelFirst = labelFirst;
     this.labelSecond = labelSecond;
-    this.labelThird = labelThird;
-    this.labelFourth = labelFourth;
+    this.tvMenuDivider1 = tvMenuDivider1;
+    this.tvMenuDivider2 = tvMenuDivider2;
     this.labelFifth = labelFifth;
     this.labelSixth = labelSixth;
     this.labelSeventh = labelSeventh;
     this.labelEighth = labelEighth;
-    this.labelNinth = labelNinth;
+    this.tvMenuUserInitials = tvMenuUserInitials;
     this.labelTenth = labelTenth;
-    this.labelEleventh = labelEleventh;
+    this.tvMenuWelcome = tvMenuWelcome;
   }
 }

@@ -51,7 +51,7 @@ public final class TelreFenInstructionsBinding extends ScrollFormBaseBinding {
 
     public TelreFenInstructionsBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is one more than the highest slot, 17.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIndexes));
     }
 
     private TelreFenInstructionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public final class TelreFenInstructionsBinding extends ScrollFormBaseBinding {
         TextView headerTitleText = (TextView) bindings[5];
         TextView titleText = (TextView) bindings[1];
 
-        this.telreFenInstructionsView.setTag(null);
+        this.scrollView.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -111,4 +111,16 @@ public final class TelreFenInstructionsBinding extends ScrollFormBaseBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

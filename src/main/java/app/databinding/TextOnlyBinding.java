@@ -21,4 +21,7 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public static TextOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.bravania.bp.R.layout.list_item_fuel_station_product, root, attachToRoot, null);
+    }
 }

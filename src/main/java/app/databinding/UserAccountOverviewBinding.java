@@ -16,16 +16,16 @@ public abstract class UserAccountOverviewBinding extends ViewDataBinding {
     public final ConstraintLayout nameOption;
     public final ConstraintLayout passwordOption;
     public final ConstraintLayout deleteWrapper;
-    public final TextView nameValueText;
+    public final TextView tvUserAccountOverviewDelete;
     public final TextView passwordValueText;
 
-    public UserAccountOverviewBinding(Object obj, View view, ConstraintLayout nameOption, ConstraintLayout passwordOption, ConstraintLayout deleteWrapper, TextView nameValueText, TextView passwordValueText) {
+    public UserAccountOverviewBinding(Object obj, View view, ConstraintLayout nameOption, ConstraintLayout passwordOption, ConstraintLayout deleteWrapper, TextView tvUserAccountOverviewDelete, TextView passwordValueText) {
         // No observed local fields. This matches the Impl, whose l() always returns false.
         super(obj, view, 0);
         this.nameOption = nameOption;
         this.passwordOption = passwordOption;
         this.deleteWrapper = deleteWrapper;
-        this.nameValueText = nameValueText;
+        this.tvUserAccountOverviewDelete = tvUserAccountOverviewDelete;
         this.passwordValueText = passwordValueText;
     }
 }

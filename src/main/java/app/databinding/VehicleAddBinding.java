@@ -31,14 +31,14 @@ public final class VehicleAddBinding extends ForgotPasswordLayoutBindingBase {
     public VehicleAddBinding(DataBindingComponent bindingComponent,
                              View view) {
         // The slot count is 6, one more than the highest index (5) in viewIds.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
     private VehicleAddBinding(DataBindingComponent bindingComponent,
                               View view, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[5], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
-        this.layoutRoot.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x1 is the only bit used. It keeps the initial bind pending until executeBindings
@@ -70,5 +70,18 @@ public final class VehicleAddBinding extends ForgotPasswordLayoutBindingBase {
             // Clearing the flags is the whole pass. After it, hasPendingBindings returns false.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -23,13 +23,13 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
   @NonNull
   public final Button button;
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivVehicleDetailsCarPicture;
   @NonNull
   public final ImageView imageSecond;
   @NonNull
   public final ImageView imageThird;
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loaderVehicleDetailsImage;
   @NonNull
   public final TextView textEighth;
   @NonNull
@@ -65,18 +65,18 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
    * follow this parameter order, because same-typed swaps still compile.
    */
   public VehicleDetailsBinding(final Object _bindingComponent, final View _root,
-      final Button button, final ImageView imageFirst, final ImageView imageSecond,
-      final ImageView imageThird, final ProgressBar progressBar, final TextView textFirst,
+      final Button button, final ImageView ivVehicleDetailsCarPicture, final ImageView imageSecond,
+      final ImageView imageThird, final ProgressBar loaderVehicleDetailsImage, final TextView textFirst,
       final TextView textSecond, final TextView textThird, final TextView textFourth,
       final TextView textFifth, final TextView textSixth, final TextView textSeventh,
       final TextView textEighth, final TextView textNinth) {
     // One observable field slot, local id 0.
     super(_bindingComponent, _root, 1);
     this.button = button;
-    this.imageFirst = imageFirst;
+    this.ivVehicleDetailsCarPicture = ivVehicleDetailsCarPicture;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;
-    this.progressBar = progressBar;
+    this.loaderVehicleDetailsImage = loaderVehicleDetailsImage;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;
@@ -87,6 +87,16 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
     this.textEighth = textEighth;
     this.textNinth = textNinth;
   }
+  @Nullable
+  public VehicleDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public UnitSystem getUnitSystem() {
+    return mUnitSystem;
+  }
+
   public abstract void setViewModel(@Nullable final VehicleDetailsViewModel viewModel);
 
   public abstract void setUnitSystem(@Nullable final UnitSystem unitSystem);

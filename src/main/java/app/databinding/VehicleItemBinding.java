@@ -13,9 +13,7 @@ import com.bravania.wl.viewmodel.vehicle.VehicleListViewModel;
 
 import java.util.ArrayList;
 
-import app.databinding.TextBindingAdapters;
-import collections.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one Vehicle row. The make header on modelText and the divider both depend on where the
@@ -30,12 +28,12 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
         sViewsWithIds.put(R.id.linearLayout, 5);
     }
 
-    public VehicleItemBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public VehicleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 6 is one more than slot 5, the only slot in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private VehicleItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private VehicleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1], (View) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.specsView = (TextView) bindings[3];
@@ -49,11 +47,11 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
             // mask 6 means the vehicle or the first bind.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -72,7 +70,7 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
                 // Each bind walks the whole list twice, so cost grows with list length. Example:
                 // for [Kia id 1, Kia id 2, Audi id 3], the first Kia shows only the header, the
                 // second only the divider, and the Audi both.
-                Iterable vehicles = vehicleListViewModel.vehicles;
+                Iterable vehicles = vehicleListViewModel.getFilteredVehicles();
                 Intrinsics.checkNotNull(vehicles);
                 ArrayList sameMakeFirst = new ArrayList<>();
                 for (Object item : vehicles) {
@@ -81,9 +79,9 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
                     }
                 }
                 // the make header is shown only on the first vehicle of its make
-                int headerVisibility = sameMakeFirst.isEmpty() || vehicle.getId() != ((Vehicle) CollectionUtils.first(sameMakeFirst)).getId() ? 8 : 0;
+                int headerVisibility = sameMakeFirst.isEmpty() || vehicle.getId() != ((Vehicle) kotlin.collections.CollectionsKt.first(sameMakeFirst)).getId() ? 8 : 0;
                 String lastMake = vehicle.getVehicleMake();
-                Iterable vehiclesAgain = vehicleListViewModel.vehicles;
+                Iterable vehiclesAgain = vehicleListViewModel.getFilteredVehicles();
                 Intrinsics.checkNotNull(vehiclesAgain);
                 ArrayList sameMakeLast = new ArrayList<>();
                 for (Object item : vehiclesAgain) {
@@ -95,7 +93,7 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
                 int lastVisibility = 0;
                 // Vehicles are matched by getId(). A vehicle whose make has no entry in the list
                 // hides both the header and the divider.
-                if (sameMakeLast.isEmpty() || vehicle.getId() != ((Vehicle) CollectionUtils.last(sameMakeLast)).getId()) {
+                if (sameMakeLast.isEmpty() || vehicle.getId() != ((Vehicle) kotlin.collections.CollectionsKt.last(sameMakeLast)).getId()) {
                     lastVisibility = 8;
                 }
                 dividerVisibility = lastVisibility;
@@ -162,14 +160,14 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -180,8 +178,8 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(36);
-        n();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -191,7 +189,27 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(38);
-        n();
+        notifyPropertyChanged(38);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setVehicle((Vehicle) variable);
+        } else if (38 == variableId) {
+            setViewModel((VehicleListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

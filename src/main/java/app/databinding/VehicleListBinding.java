@@ -40,12 +40,12 @@ public final class VehicleListBinding extends ListSearchBinding {
      */
     public long mDirtyFlags = -1L;
     
-    public VehicleListBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
+    public VehicleListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 11 slots is the highest slot used, 10, plus one.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 11, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_IDS));
     }
     
-    private VehicleListBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
+    private VehicleListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Slots go to the superclass in the order 4, 5, 7, 6, 10, which is not their numeric
         // order.
         super(bindingComponent, view, (EditText)bindings[4], (ImageView)bindings[5], (LinearLayout)bindings[7], (RecyclerView)bindings[6], (TextView)bindings[10]);
@@ -60,11 +60,11 @@ public final class VehicleListBinding extends ListSearchBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -72,16 +72,28 @@ public final class VehicleListBinding extends ListSearchBinding {
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean l(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observed fields, so no change notification is ever accepted.
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -40,4 +40,7 @@ public abstract class VehicleListItemBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
+    public static VehicleListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.bravania.bp.R.layout.list_item_vehicle, root, attachToRoot, null);
+    }
 }

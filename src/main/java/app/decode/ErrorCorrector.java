@@ -1,20 +1,20 @@
 package app.decode;
 
-import ga.d_2;
-import oa.a_2;
-import oa.b_2;
-import oa.c_2;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 public final class ErrorCorrector {
 
-    public final b_2 decoder;
+    public final ReedSolomonDecoder decoder;
 
     public ErrorCorrector() {
-        this.decoder = new b_2(a_2.o);
+        this.decoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
     }
 
     // Mode 0 corrects every codeword; modes 1 and 2 only the even or odd positions.
-    public final void decodeBytes(byte[] bytes, int start, int dataLength, int ecLength, int mode) throws d_2 {
+    public final void decodeBytes(byte[] bytes, int start, int dataLength, int ecLength, int mode) throws ChecksumException {
         int codewordCount = dataLength + ecLength;
         int divisor = mode == 0 ? 1 : 2;
         // Example: dataLength 10, ecLength 6, mode 1 gives 16 positions and an 8-entry array
@@ -26,15 +26,15 @@ public final class ErrorCorrector {
             }
         }
         try {
-            this.decoder.a(codewords, ecLength / divisor);
+            this.decoder.decode(codewords, ecLength / divisor);
             // Only data positions are written back; the check bytes stay as they were read.
             for (int i = 0; i < dataLength; i++) {
                 if (mode == 0 || i % 2 == mode - 1) {
                     bytes[start + i] = (byte) codewords[i / divisor];
                 }
             }
-        } catch (c_2 e) {
-            throw d_2.a();
+        } catch (ReedSolomonException e) {
+            throw ChecksumException.getChecksumInstance();
         }
     }
 }

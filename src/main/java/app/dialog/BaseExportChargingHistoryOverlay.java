@@ -10,17 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bravania.bp.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt-style base for the overlay inflated from R.layout.overlay_export_charging_history. The
  * component is created lazily and injection runs only on the first attach.
  */
-public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment.app.n_2 implements je.b_2 {
+public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean wrapperEnabled;
 
   public BaseExportChargingHistoryOverlay() {
@@ -28,7 +27,7 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked lazy init. The volatile field plus the second null check inside componentLock
     // give exactly one manager per fragment.
     if (componentManager == null) {
@@ -44,15 +43,15 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    android.content.ContextWrapper wrapper = contextWrapper;
     // When a wrapper already exists, a new attach must resolve to the same activity.
-    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is marked before injection, so only the first onAttach overload to run injects. A
       // failed injection is not attempted again.
       injected = true;
-      ExportChargingHistoryInjector injector = (ExportChargingHistoryInjector) e();
+      ExportChargingHistoryInjector injector = (ExportChargingHistoryInjector) generatedComponent();
       ExportChargingHistoryDialog dialog = (ExportChargingHistoryDialog) this;
       injector.injectExportChargingHistoryOverlay();
     }
@@ -64,7 +63,7 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ExportChargingHistoryInjector injector = (ExportChargingHistoryInjector) e();
+      ExportChargingHistoryInjector injector = (ExportChargingHistoryInjector) generatedComponent();
       ExportChargingHistoryDialog dialog = (ExportChargingHistoryDialog) this;
       injector.injectExportChargingHistoryOverlay();
     }
@@ -74,14 +73,14 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater result = super.onGetLayoutInflater(bundle);
     // Inflated views receive a context wrapper bound to this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is captured with the first wrapper and never refreshed afterwards.
-      wrapperEnabled = fe.a_2.a(super.getContext());
+      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,6 +96,6 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

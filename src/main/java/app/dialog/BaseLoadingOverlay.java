@@ -10,17 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bravania.bp.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt-style base for the overlay inflated from R.layout.overlay_loading. The component is built
  * on demand and injection runs once, at the first attach.
  */
-public abstract class BaseLoadingOverlay extends androidx.fragment.app.n_2 implements je.b_2 {
+public abstract class BaseLoadingOverlay extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean wrapperEnabled;
 
   public BaseLoadingOverlay() {
@@ -28,7 +27,7 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.n_2 imple
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked lazy init. The volatile field and the second null check under componentLock
     // keep a single manager.
     if (componentManager == null) {
@@ -44,15 +43,15 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.n_2 imple
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    android.content.ContextWrapper wrapper = contextWrapper;
     // On re-attach, the existing wrapper's activity must equal the incoming one.
-    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set before injecting, so only the first overload that runs injects. A throwing
       // injection is not repeated.
       injected = true;
-      LoadingOverlayInjector injector = (LoadingOverlayInjector) e();
+      LoadingOverlayInjector injector = (LoadingOverlayInjector) generatedComponent();
       LoadingDialog dialog = (LoadingDialog) this;
       injector.injectLoadingOverlay();
     }
@@ -64,7 +63,7 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.n_2 imple
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      LoadingOverlayInjector injector = (LoadingOverlayInjector) e();
+      LoadingOverlayInjector injector = (LoadingOverlayInjector) generatedComponent();
       LoadingDialog dialog = (LoadingDialog) this;
       injector.injectLoadingOverlay();
     }
@@ -74,14 +73,14 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.n_2 imple
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater result = super.onGetLayoutInflater(bundle);
     // Inflated views get a context bound to this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is taken once, together with the first wrapper.
-      wrapperEnabled = fe.a_2.a(super.getContext());
+      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,6 +96,6 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.n_2 imple
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,17 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bravania.bp.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt-style base for the dialog inflated from R.layout.overlay_no_default_card_dialog. It creates
  * the component lazily and injects once, on the first attach.
  */
-public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.n_2 implements je.b_2 {
+public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean wrapperEnabled;
 
   public BaseNoDefaultCardDialog() {
@@ -28,7 +27,7 @@ public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.n_2 
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked lazy init. The volatile field and the locked re-check keep exactly one
     // manager per fragment.
     if (componentManager == null) {
@@ -44,17 +43,17 @@ public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.n_2 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    android.content.ContextWrapper wrapper = contextWrapper;
     // If a wrapper already exists, the new attach must resolve to that same activity.
-    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set ahead of injection, so injection happens once whichever overload runs
       // first. A failure is not retried.
       injected = true;
-      NoDefaultCardOverlayInjector injector = (NoDefaultCardOverlayInjector) e();
+      NoDefaultCardInjector injector = (NoDefaultCardInjector) generatedComponent();
       NoDefaultCardDialog dialog = (NoDefaultCardDialog) this;
-      injector.injectNoDefaultCardOverlay();
+      injector.injectNoDefaultCardDialog();
     }
   }
 
@@ -64,9 +63,9 @@ public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.n_2 
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      NoDefaultCardOverlayInjector injector = (NoDefaultCardOverlayInjector) e();
+      NoDefaultCardInjector injector = (NoDefaultCardInjector) generatedComponent();
       NoDefaultCardDialog dialog = (NoDefaultCardDialog) this;
-      injector.injectNoDefaultCardOverlay();
+      injector.injectNoDefaultCardDialog();
     }
   }
 
@@ -74,14 +73,14 @@ public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.n_2 
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater result = super.onGetLayoutInflater(bundle);
     // Views inflated from this layout get a context tied to this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read once at wrapper creation, and later attaches keep it.
-      wrapperEnabled = fe.a_2.a(super.getContext());
+      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,6 +96,6 @@ public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.n_2 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,17 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bravania.bp.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt-style base for the dialog inflated from R.layout.overlay_something_went_wrong_dialog. The
  * component is built lazily and injection runs once, on the first attach.
  */
-public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app.n_2 implements je.b_2 {
+public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean wrapperEnabled;
 
   public BaseSomethingWentWrongDialog() {
@@ -28,7 +27,7 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked lazy init. The volatile field and the re-check under componentLock keep one
     // manager per fragment.
     if (componentManager == null) {
@@ -44,15 +43,15 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    android.content.ContextWrapper wrapper = contextWrapper;
     // On re-attach, the activity behind the existing wrapper must match the new one.
-    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set before injection, so the first onAttach overload to run injects and the
       // other skips. A failure is not retried.
       injected = true;
-      SomethingWentWrongInjector injector = (SomethingWentWrongInjector) e();
+      SomethingWentWrongInjector injector = (SomethingWentWrongInjector) generatedComponent();
       ChargeSettingsFragment fragment = (ChargeSettingsFragment) this;
       injector.injectSomethingWentWrongDialog();
     }
@@ -64,7 +63,7 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      SomethingWentWrongInjector injector = (SomethingWentWrongInjector) e();
+      SomethingWentWrongInjector injector = (SomethingWentWrongInjector) generatedComponent();
       ChargeSettingsFragment fragment = (ChargeSettingsFragment) this;
       injector.injectSomethingWentWrongDialog();
     }
@@ -74,14 +73,14 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater result = super.onGetLayoutInflater(bundle);
     // Views inflated from this layout receive a context tied to this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read once, when the first wrapper is made.
-      wrapperEnabled = fe.a_2.a(super.getContext());
+      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,6 +96,6 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

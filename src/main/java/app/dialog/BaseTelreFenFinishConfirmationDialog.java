@@ -10,18 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bravania.bp.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt-style base for the dialog inflated from
  * R.layout.overlay_remote_charge_finish_confirmation_dialog. The component is built lazily and
  * injection runs once, on the first attach.
  */
-public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.fragment.app.n_2 implements je.b_2 {
+public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean wrapperEnabled;
 
   public BaseTelreFenFinishConfirmationDialog() {
@@ -29,7 +28,7 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked lazy init. The volatile field and the second null check in componentLock keep
     // one manager per fragment.
     if (componentManager == null) {
@@ -45,15 +44,15 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    android.content.ContextWrapper wrapper = contextWrapper;
     // A repeat attach must resolve to the same activity as the existing wrapper.
-    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set before the injector is called, so injection runs once across both
       // overloads. A throwing injection is not retried.
       injected = true;
-      TelreFenFinishInjector injector = (TelreFenFinishInjector) e();
+      TelreFenFinishInjector injector = (TelreFenFinishInjector) generatedComponent();
       TelreFenFinishDialog dialog = (TelreFenFinishDialog) this;
       injector.injectTelreFenFinishDialog();
     }
@@ -65,7 +64,7 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      TelreFenFinishInjector injector = (TelreFenFinishInjector) e();
+      TelreFenFinishInjector injector = (TelreFenFinishInjector) generatedComponent();
       TelreFenFinishDialog dialog = (TelreFenFinishDialog) this;
       injector.injectTelreFenFinishDialog();
     }
@@ -75,14 +74,14 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater result = super.onGetLayoutInflater(bundle);
     // Views inflated for this dialog get a context bound to this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is captured once with the first wrapper and not updated afterwards.
-      wrapperEnabled = fe.a_2.a(super.getContext());
+      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,6 +97,6 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import com.bravania.bp.R
-import g2.PreferencesProvider
+import preferences.PreferencesProvider
 import app.databinding.LayoutViewHolder
-import y0.CompatHelpers
+import androidx.core.content.ContextCompat
 
 /**
  * Error dialog showing a title and description, with one button that closes it.
@@ -26,40 +26,42 @@ class ChargeSettingsFragment: BaseSomethingWentWrongDialog() {
 	/**
 	 * Argument keys. Callers must store strings under these names for them to be shown.
 	 */
-	val tertiaryTextKey = "titleText"
-	val primaryTxtTxtKey = "descriptionText"
+	val titleKey = "titleText"
+	val descriptionKey = "descriptionText"
 
 	private lateinit var binding : LayoutViewHolder
-	private val stateLiveData = MutableLiveData<Boolean>().apply { value = false }
+	val stateLiveData = MutableLiveData<Boolean>().apply { value = false }
+	// Set when the user closes the dialog with its button; the screens that show it observe this.
+	val result = MutableLiveData<Boolean>()
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val view = inflater.inflate(R.layout.overlay_something_went_wrong_dialog, container, false)
 		// Every required child must be present; the first missing one is reported by name
 		var missingId = R.id.cl_something_went_wrong_dialog_body
-		if ((androidx.activity.n_2.a(view, R.id.cl_something_went_wrong_dialog_body) as ConstraintLayout?) != null) {
+		if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.cl_something_went_wrong_dialog_body) as ConstraintLayout?) != null) {
 			missingId = R.id.cl_something_went_wrong_dialog_buttons_wrapper
-			if ((androidx.activity.n_2.a(view, R.id.cl_something_went_wrong_dialog_buttons_wrapper) as ConstraintLayout?) != null) {
+			if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.cl_something_went_wrong_dialog_buttons_wrapper) as ConstraintLayout?) != null) {
 				val layout = view as ConstraintLayout
 				missingId = R.id.iv_something_went_wrong_dialog_icon
-				if ((androidx.activity.n_2.a(view, R.id.iv_something_went_wrong_dialog_icon) as ImageView?) != null) {
+				if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.iv_something_went_wrong_dialog_icon) as ImageView?) != null) {
 					missingId = R.id.tv_something_went_wrong_dialog_description
-					val primaryText = androidx.activity.n_2.a(view, R.id.tv_something_went_wrong_dialog_description) as TextView?
+					val primaryText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.tv_something_went_wrong_dialog_description) as TextView?
 					if (primaryText != null) {
 						missingId = R.id.tv_something_went_wrong_dialog_primary_button
-						val secondaryText = androidx.activity.n_2.a(view, R.id.tv_something_went_wrong_dialog_primary_button) as TextView?
+						val secondaryText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.tv_something_went_wrong_dialog_primary_button) as TextView?
 						if (secondaryText != null) {
 							missingId = R.id.tv_something_went_wrong_dialog_title
-							val tertiaryText = androidx.activity.n_2.a(view, R.id.tv_something_went_wrong_dialog_title) as TextView?
+							val tertiaryText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.tv_something_went_wrong_dialog_title) as TextView?
 							if (tertiaryText != null) {
 								missingId = R.id.view5
 								// view5 must exist even though the binding does not keep it.
-								if ((androidx.activity.n_2.a(view, R.id.view5) as View?) != null) {
+								if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.view5) as View?) != null) {
 									// Binding slots do not match view names: primaryText is the
 									// description, secondaryText the primary button, and
 									// tertiaryText the title.
 									binding = LayoutViewHolder(layout, primaryText, secondaryText, tertiaryText)
 									(dialog!!.window!!).apply {
-										setBackgroundDrawable(ColorDrawable(CompatHelpers.getColorCompat(requireContext(), R.color.fullTransparent)))
+										setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent)))
 									}
 									return binding.layout
 								}
@@ -86,12 +88,13 @@ class ChargeSettingsFragment: BaseSomethingWentWrongDialog() {
 		// Without arguments, the texts from the layout stay. A key that is absent or null falls
 		// back to the status 500 title or description.
 		arguments?.let {
-			val tertiaryTxt = it.getString(tertiaryTextKey, getString(R.string.common_status_500_title))
-			val primaryTxt = it.getString(primaryTxtTxtKey, getString(R.string.common_status_500_description))
+			val tertiaryTxt = it.getString(titleKey, getString(R.string.common_status_500_title))
+			val primaryTxt = it.getString(descriptionKey, getString(R.string.common_status_500_description))
 			binding.tertiaryText.text = tertiaryTxt
 			binding.primaryText.text = primaryTxt
 		}
 		binding.secondaryText.setOnClickListener {
+			result.value = true
 			this.dismiss()
 		}
 	}

@@ -7,21 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ChargeInfoHolder
 import com.bravania.bp.R
-import compat.CompatHelpers
+import androidx.core.content.ContextCompat
 import preferences.PreferencesProvider
-import state.NullableValues
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConfirmationDialog :
     BaseConfirmationDialog() {
 
     lateinit var binding: ChargeInfoHolder
 
-    val visibilityState = NullableValues.of(false)
-    val loadingState = NullableValues.of(false)
+    val visibilityState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
 
     init {
         visibilityState.value = false
@@ -38,34 +38,34 @@ class ConfirmationDialog :
         val missingId = run {
             // A failed lookup yields its ID. If all lookups pass, the inline run lets the return
             // below exit onCreateView, so the exception is thrown only for a missing view.
-            if (n_2.a<ConstraintLayout>(view, R.id.cl_confirmation_dialog_body) == null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_confirmation_dialog_body) == null) {
                 return@run R.id.cl_confirmation_dialog_body
             }
-            if (n_2.a<ConstraintLayout>(view, R.id.cl_confirmation_dialog_buttons_wrapper) == null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_confirmation_dialog_buttons_wrapper) == null) {
                 return@run R.id.cl_confirmation_dialog_buttons_wrapper
             }
             // If the layout root is not a ConstraintLayout, this cast throws ClassCastException
             // before any missing-view message.
             val layout = view as ConstraintLayout
-            if (n_2.a<ImageView>(view, R.id.iv_confirmation_dialog_icon) == null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_confirmation_dialog_icon) == null) {
                 return@run R.id.iv_confirmation_dialog_icon
             }
-            if (n_2.a<TextView>(view, R.id.tv_confirmation_dialog_description) == null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_description) == null) {
                 return@run R.id.tv_confirmation_dialog_description
             }
-            val primaryButton = n_2.a<TextView>(view, R.id.tv_confirmation_dialog_primary_button)
+            val primaryButton = ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_primary_button)
                 ?: return@run R.id.tv_confirmation_dialog_primary_button
-            val secondaryButton = n_2.a<TextView>(view, R.id.tv_confirmation_dialog_secondary_button)
+            val secondaryButton = ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_secondary_button)
                 ?: return@run R.id.tv_confirmation_dialog_secondary_button
-            if (n_2.a<TextView>(view, R.id.tv_confirmation_dialog_title) == null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_title) == null) {
                 return@run R.id.tv_confirmation_dialog_title
             }
             // view5 and view6 are required by presence alone, and dropping either from
             // overlay_confirmation_dialog breaks every inflation.
-            if (n_2.a<View>(view, R.id.view5) == null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.view5) == null) {
                 return@run R.id.view5
             }
-            if (n_2.a<View>(view, R.id.view6) == null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.view6) == null) {
                 return@run R.id.view6
             }
 
@@ -73,10 +73,10 @@ class ConfirmationDialog :
             // This depends on the fragment running as a dialog, since dialog!! and window!! throw
             // otherwise.
             dialog!!.window!!.setBackgroundDrawable(
-                ColorDrawable(CompatHelpers.getColor(requireContext(), R.color.fullTransparent))
+                ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent))
             )
 
-            return binding.clOverlayConfirmationDialog
+            return binding.container
         }
 
         val resourceName = view.resources.getResourceName(missingId)

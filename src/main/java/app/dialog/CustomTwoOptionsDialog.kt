@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 // Looks up a required child of the inflated layout, failing with the resource name when it is missing
 private fun requireChildView(rootView: View, id: Int): View =
-    n_2.a(rootView, id)
+    ViewBindings.findChildViewById(rootView, id)
         ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
 /**
@@ -63,10 +63,10 @@ class CustomTwoOptionsDialog : BaseOverlayDialog() {
             }
     }
 
-    private val primaryLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val secondaryLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val primaryLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val secondaryLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     // Stays true only when there are no arguments. Otherwise onViewCreated overwrites it.
-    private var autoDismissable = true
+    var autoDismissable = true
 
     init {
         primaryLoading.value = false

@@ -17,9 +17,9 @@ class ExportChargingHistoryDialog :
 
     private lateinit var binding: TitledItemBinding
 
-    private val loadingState: MutableStateFlow<Boolean> =
+    val loadingState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
-    private val actionState: MutableStateFlow<Boolean> =
+    val actionState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 
     init {
@@ -61,6 +61,12 @@ class ExportChargingHistoryDialog :
         // apart.
         binding.subtitleText.setOnClickListener(::handle)
         binding.titleText.setOnClickListener(::handle)
+    }
+
+    // The primary (title) view asks for the export, the other one cancels; both close the dialog.
+    private fun handle(view: View) {
+        if (view == binding.titleText) actionState.value = true else loadingState.value = true
+        dismiss()
     }
 
     override fun onCreate(

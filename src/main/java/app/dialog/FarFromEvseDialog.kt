@@ -17,9 +17,9 @@ class FarFromEvseDialog :
 
     private lateinit var binding: ActionButtonsBinding
 
-    private val farState: MutableLiveData<Boolean> =
+    val farState: MutableLiveData<Boolean> =
         MutableLiveData()
-    private val confirmState: MutableLiveData<Boolean> =
+    val confirmState: MutableLiveData<Boolean> =
         MutableLiveData()
 
     /**
@@ -65,6 +65,12 @@ class FarFromEvseDialog :
         binding.firstButton.setOnClickListener(::handle)
         binding.secondButton.setOnClickListener(::handle)
 
+    }
+
+    // The primary (first) button confirms, the secondary one cancels; both close the dialog.
+    private fun handle(view: View) {
+        if (view == binding.firstButton) confirmState.value = true else farState.value = true
+        dismiss()
     }
 
     override fun onCreate(

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import bindings.ViewAccessibility
 import com.bravania.bp.R
-import compat.CompatHelpers
+import androidx.core.content.ContextCompat
 import preferences.PreferencesProvider
 
 class LoadingDialog :
@@ -18,7 +18,7 @@ class LoadingDialog :
     lateinit var binding: ViewAccessibility
 
     init {
-        y_2<Boolean>().l(false)
+        MutableLiveData<Boolean>().value = false
     }
 
     override fun onCreateView(
@@ -32,7 +32,7 @@ class LoadingDialog :
         // This only works when the fragment is shown as a dialog, because dialog!! throws
         // otherwise. The transparent background means only the layout is drawn.
         dialog!!.window!!.setBackgroundDrawable(
-            ColorDrawable(CompatHelpers.getColor(requireContext(), R.color.fullTransparent))
+            ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent))
         )
 
         return binding.root as ConstraintLayout

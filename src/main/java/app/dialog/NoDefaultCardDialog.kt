@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 // Looks up a required child of the inflated layout, failing with the resource name when it is missing
 private fun requireChildView(rootView: View, id: Int): View =
-    n_2.a(rootView, id)
+    ViewBindings.findChildViewById(rootView, id)
         ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
 /**
@@ -27,7 +27,7 @@ class NoDefaultCardDialog : BaseNoDefaultCardDialog() {
     
     private lateinit var binding: LabelHolderBinding
 
-    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val isEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 // Looks up a required child of the inflated layout, failing with the resource name when it is missing
 private fun requireChildView(rootView: View, id: Int): View =
-    n_2.a(rootView, id)
+    ViewBindings.findChildViewById(rootView, id)
         ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
 /**
@@ -27,8 +27,8 @@ class TelreFenFinishDialog : BaseTelreFenFinishConfirmationDialog() {
     
     private lateinit var binding: ChargeStatusHolder
 
-    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val isEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         isLoading.value = false
@@ -64,9 +64,9 @@ class TelreFenFinishDialog : BaseTelreFenFinishConfirmationDialog() {
             )
         }
         
-        // Both branches return binding.container, so the flags value never changes which view is
+        // Both branches return binding.container, so the flag value never changes which view is
         // returned.
-        return when (binding.flags) {
+        return when (binding.flag) {
             0 -> binding.container
             else -> binding.container
         }

@@ -2,21 +2,19 @@ package app.favourites;
 
 import app.repository.UserRepository;
 
-import values.NullableValues;
-
-import state.LiveValue;
-import state.UserSession;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FavouritesState {
     public final UserRepository repository;
-    public final LiveValue favouriteStations;
-    public final LiveValue favouriteStatus;
-    public final UserSession userSession;
+    public final MutableStateFlow favouriteStations;
+    public final MutableStateFlow favouriteStatus;
+    public final MutableStateFlow userSession;
 
     public FavouritesState(UserRepository repository) {
         this.repository = repository;
-        this.favouriteStations = (LiveValue) NullableValues.orNull(null);
-        this.favouriteStatus = (LiveValue) NullableValues.orNull(null);
+        this.favouriteStations = StateFlowKt.MutableStateFlow(null);
+        this.favouriteStatus = StateFlowKt.MutableStateFlow(null);
         // The session reference is read once here, so a later reassignment of
         // repository.portalUser is not seen.
         this.userSession = repository.portalUser;

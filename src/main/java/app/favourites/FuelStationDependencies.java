@@ -6,9 +6,9 @@ public final class FuelStationDependencies {
     /**
      * The repository is fixed at construction; the field is final and public.
      */
-    public final UserRepository repository;
+    public final UserRepository userRepository;
 
     public FuelStationDependencies(UserRepository repository) {
-        this.repository = repository;
+        this.userRepository = repository;
     }
 }

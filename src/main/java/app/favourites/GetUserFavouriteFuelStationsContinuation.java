@@ -1,11 +1,10 @@
 package app.favourites;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import continuations.ContinuationImpl;
-import continuations.CoroutineDebugMetadata;
-
-@CoroutineDebugMetadata(c = "com.bravania.wl.domain.usecases.user.GetFavouriteFuelStationsUseCase", f = "GetFavouriteFuelStationsUseCase.kt", l = 29, m = "getUserFavouriteFuelStations")
+@DebugMetadata(c = "com.bravania.wl.domain.usecases.user.GetFavouriteFuelStationsUseCase", f = "GetFavouriteFuelStationsUseCase.kt", l = 29, m = "getUserFavouriteFuelStations")
 public final class GetUserFavouriteFuelStationsContinuation extends ContinuationImpl {
     public FuelStationWrapper owner;
     public Object result;
@@ -28,6 +27,6 @@ public final class GetUserFavouriteFuelStationsContinuation extends Continuation
         this.result = obj;
         // flag the call as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.service.getUserFavouriteFuelStations(null, this);
+        return this.service.execute(null, this);
     }
 }

@@ -3,6 +3,7 @@ package app.favourites
 import app.repository.FuelStationRepository
 import app.repository.UnFavouriteFuelStationContinuation
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -12,14 +13,14 @@ class UnfavouriteFuelStationUseCase(private val repository: FuelStationRepositor
      * Null until the first call completes. The IO result is cast to StatusCode, so any other
      * result type throws ClassCastException.
      */
-    val status: MutableStateFlow<StatusCode?> =
+    val favouriteStatus: MutableStateFlow<StatusCode?> =
         MutableStateFlow<StatusCode?>(null)
 
     suspend fun unFavouriteFuelStation(stationId: String?) {
-        status.value =
+        favouriteStatus.value =
             withContext(
                 Dispatchers.IO,
-                UnFavouriteFuelStationContinuation(stationId, repository)
+                UnFavouriteFuelStationContinuation(stationId, repository, null) as suspend CoroutineScope.() -> Any?
             ) as StatusCode
     }
 }

@@ -6,11 +6,11 @@ import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.domain.VerifyOtpBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.NullableValues
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ResetPasswordUseCase(val repository: UserRepository) {
 
-    val resultState = NullableValues.create<StatusCode?>(null)
+    val resultState = MutableStateFlow<StatusCode?>(null)
 
     suspend fun resetPassword(body: VerifyOtpBody) {
         // Clearing first lets observers tell a pending request (null) from the result of an
@@ -18,7 +18,7 @@ class ResetPasswordUseCase(val repository: UserRepository) {
         resultState.value = null
 
         // Runs the OTP verification on the IO dispatcher; its result becomes the new state.
-        withContext(Dispatchers.IO, VerifyOtpAction(repository, body, null)).apply {
+        withContext(Dispatchers.IO) { VerifyOtpAction(repository, body)() }.apply {
             resultState.value = this
         }
     }

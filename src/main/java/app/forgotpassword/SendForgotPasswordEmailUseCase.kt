@@ -4,18 +4,19 @@ import app.repository.ForgotPasswordCoroutine
 import app.repository.UserRepository
 import com.bravania.wl.domain.ForgotPasswordBody
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.NullableValues
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SendForgotPasswordEmailUseCase(val repository: UserRepository) {
 
-    val resultState = NullableValues.create<StatusCode?>(null)
+    val resultState = MutableStateFlow<StatusCode?>(null)
 
     suspend fun sendForgotPasswordEmail(body: ForgotPasswordBody) {
         // The previous result is not cleared first, so it stays visible until this request
         // completes.
-        withContext(Dispatchers.IO, ForgotPasswordCoroutine(repository, body, null)).apply {
+        withContext(Dispatchers.IO, ForgotPasswordCoroutine(repository, body, null) as suspend CoroutineScope.() -> StatusCode).apply {
             resultState.value = this
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless selector that maps an answer to its block. A null answer fails the parameter
  * check named "it".
  */
-public final class AnswerBlockGetter extends Lambda implements Function1 {
+public final class AnswerBlockGetter extends Lambda<Object> implements Function1<Object, Object> {
     public static final AnswerBlockGetter instance = new AnswerBlockGetter();
 
     public AnswerBlockGetter() {

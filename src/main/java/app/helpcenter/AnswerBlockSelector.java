@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless function mapping an answer to its block number, boxed because Function1 returns
  * Object.
  */
-public final class AnswerBlockSelector extends Lambda implements Function1 {
+public final class AnswerBlockSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final AnswerBlockSelector INSTANCE = new AnswerBlockSelector();
 
     public AnswerBlockSelector() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless function mapping an answer to its question value, for use as a key or selector.
  */
-public final class AnswerQuestionSelector extends Lambda implements Function1 {
+public final class AnswerQuestionSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final AnswerQuestionSelector INSTANCE = new AnswerQuestionSelector();
 
     public AnswerQuestionSelector() {

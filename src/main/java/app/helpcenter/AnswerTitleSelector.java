@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless function mapping an answer to its question value; one shared INSTANCE serves all
  * callers.
  */
-public final class AnswerTitleSelector extends Lambda implements Function1 {
+public final class AnswerTitleSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final AnswerTitleSelector INSTANCE = new AnswerTitleSelector();
 
     public AnswerTitleSelector() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless key function mapping a question to its category number, boxed as an Integer.
  */
-public final class CategoryNameSelector extends Lambda implements Function1 {
+public final class CategoryNameSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final CategoryNameSelector INSTANCE = new CategoryNameSelector();
 
     public CategoryNameSelector() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless key function mapping a question to its category, boxed because Function1 returns
  * Object.
  */
-public final class CategorySelector extends Lambda implements Function1 {
+public final class CategorySelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final CategorySelector INSTANCE = new CategorySelector();
 
     public CategorySelector() {

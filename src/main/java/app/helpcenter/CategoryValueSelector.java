@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless key function mapping a question to its category number, boxed as an Integer.
  */
-public final class CategoryValueSelector extends Lambda implements Function1 {
+public final class CategoryValueSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final CategoryValueSelector INSTANCE = new CategoryValueSelector();
 
     public CategoryValueSelector() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless function mapping a question to its question value; one shared INSTANCE serves all
  * callers.
  */
-public final class QuestionBodySelector extends Lambda implements Function1 {
+public final class QuestionBodySelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final QuestionBodySelector INSTANCE = new QuestionBodySelector();
 
     public QuestionBodySelector() {

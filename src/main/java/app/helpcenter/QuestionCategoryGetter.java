@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless selector returning a question's category. A null question fails the parameter
  * check named "it".
  */
-public final class QuestionCategoryGetter extends Lambda implements Function1 {
+public final class QuestionCategoryGetter extends Lambda<Object> implements Function1<Object, Object> {
     public static final QuestionCategoryGetter instance = new QuestionCategoryGetter();
 
     public QuestionCategoryGetter() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless function mapping a question to its question value; one shared INSTANCE serves all
  * callers.
  */
-public final class QuestionLabelSelector extends Lambda implements Function1 {
+public final class QuestionLabelSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final QuestionLabelSelector INSTANCE = new QuestionLabelSelector();
 
     public QuestionLabelSelector() {

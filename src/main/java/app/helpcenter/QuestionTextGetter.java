@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless selector returning a question's text. A null question fails the parameter check
  * named "it".
  */
-public final class QuestionTextGetter extends Lambda implements Function1 {
+public final class QuestionTextGetter extends Lambda<Object> implements Function1<Object, Object> {
     public static final QuestionTextGetter instance = new QuestionTextGetter();
 
     public QuestionTextGetter() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless function mapping a question to its question value; one shared INSTANCE suffices.
  */
-public final class QuestionTextSelector extends Lambda implements Function1 {
+public final class QuestionTextSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final QuestionTextSelector INSTANCE = new QuestionTextSelector();
 
     public QuestionTextSelector() {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ToStringHelper;
 
 /**
  * Navigation arguments for the search results screen. searchString is required and never null once
@@ -57,7 +56,7 @@ public final class SearchResultsFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder sb = androidx.activity.e_2.a("HelpCenterShowSearchResultsFragmentArgs(searchString=");
-        return ToStringHelper.appendAndClose(sb, this.searchString, ')');
+        StringBuilder sb = new StringBuilder("HelpCenterShowSearchResultsFragmentArgs(searchString=");
+        return sb.append(this.searchString).append(')').toString();
     }
 }

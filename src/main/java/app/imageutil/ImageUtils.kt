@@ -4,12 +4,9 @@ import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
-import android.view.View
 import android.webkit.MimeTypeMap
-import com.bravania.bp.R
-import v3.t_2
-import w3.a_2
-import yh.r_2
+import coil.size.Dimension
+import okhttp3.Headers
 import java.io.Closeable
 
 /**
@@ -27,7 +24,7 @@ internal val allowedConfigs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
  */
 internal val defaultConfig = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
 
-internal val emptyHeaders = r_2(ArrayList<String>(20).toTypedArray())
+internal val emptyHeaders = Headers.Builder().build()
 
 internal fun MimeTypeMap.getMimeType(path: String?): String? {
     if (path.isNullOrBlank()) return null
@@ -59,31 +56,11 @@ internal fun Closeable.closeQuietly() {
     }
 }
 
-internal val View.requestManager: t_2
-    get() {
-        // Unlocked fast path for the common case where the view already holds a manager.
-        val tagManager = getTag(R.id.coil_request_manager) as? t_2
-        if (tagManager != null) return tagManager
-
-        synchronized(this) {
-            // Checked again under the lock so two threads never attach two managers to one view.
-            val manager = getTag(R.id.coil_request_manager) as? t_2
-            return if (manager != null) {
-                manager
-            } else {
-                val newManager = t_2(this)
-                addOnAttachStateChangeListener(newManager)
-                setTag(R.id.coil_request_manager, newManager)
-                newManager
-            }
-        }
-    }
-
 /**
  * Returns the pixel value of this dimension, or the smallest or largest int depending on [scale] when it has none.
  */
-internal fun a_2.resolveDimension(scale: Int) = when (this) {
-    is a_2.a_3 -> a
+internal fun Dimension.resolveDimension(scale: Int) = when (this) {
+    is Dimension.Pixels -> px
     else -> when (scale) {
         1 -> Int.MIN_VALUE
         // Scale 1 gives the smallest int and 2 the largest; any other scale throws.

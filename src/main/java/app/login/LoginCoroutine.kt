@@ -3,6 +3,8 @@ package app.login
 import androidx.core.content.edit
 import com.bravania.wl.domain.LoginBody
 import com.bravania.wl.viewmodel.login.LoginViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Performs the login operation and saves the email preference.
@@ -12,7 +14,7 @@ suspend fun LoginViewModel.loginUser(
     password: String,
     isChecked: Boolean
 ) {
-    loginUseCase.login(
+    loginUserUseCase.login(
         LoginBody(
             email,
             password,
@@ -27,6 +29,15 @@ suspend fun LoginViewModel.loginUser(
         }
         // When unchecked, the remembered email is overwritten with an empty string.
         val emailToSave = if (isChecked) email else ""
-        saveRememberedEmail(emailToSave)
+        LoginViewModel.saveRememberedEmail(this, emailToSave)
+    }
+}
+
+/**
+ * The coroutine block that callers start (Java passes the completion as null).
+ */
+class LoginCoroutine(private val email: String, private val password: String, private val viewModel: LoginViewModel, private val isChecked: Boolean, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loginUser(email, password, isChecked)
     }
 }

@@ -3,6 +3,7 @@ package app.login2
 import app.repository.LoginAction
 import app.repository.UserRepository
 import com.bravania.wl.domain.LoginBody
+import com.bravania.wl.domain.PortalData
 import com.bravania.wl.domain.StatusCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +16,7 @@ class LoginUseCase(private val repository: UserRepository) {
     val loginStatus =
         MutableStateFlow<StatusCode?>(null)
     val loginEvents =
-        MutableStateFlow<StatusCode?>(null)
+        MutableStateFlow<PortalData?>(null)
 
     suspend fun login(body: LoginBody) {
         // Clearing first lets a repeated status reach collectors, because a StateFlow drops a

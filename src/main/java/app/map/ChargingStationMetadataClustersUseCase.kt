@@ -2,7 +2,9 @@ package app.map
 
 import app.repository.ChargingClustersFetch
 import app.repository.MapRepository
+import com.bravania.wl.domain.MetadataClusterItem
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -11,15 +13,17 @@ class ChargingStationMetadataClustersUseCase(
     val repository: MapRepository,
 ) {
     val statusFlow = MutableStateFlow<StatusCode?>(null)
-    val stationsFlow = MutableStateFlow(emptyList<ChargeStationClustersItemsResponse>())
+    val clusters = MutableStateFlow(emptyList<MetadataClusterItem>())
 
     suspend fun getMetadataClusters() {
-        val status: StatusCode = withContext(Dispatchers.IO) {
+        val status: StatusCode = withContext(
+            Dispatchers.IO,
             ChargingClustersFetch(
                 repository,
-                stationsFlow
-            )
-        }
+                clusters,
+                null
+            ) as suspend CoroutineScope.() -> StatusCode
+        )
         statusFlow.value = status
     }
 }

@@ -5,21 +5,20 @@ import android.content.SharedPreferences;
 
 import com.bravania.wl.domain.MapStationRendererMode;
 
-import fg.k_2;
-
-import rh.p_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FuelRendererState {
 
-    public app.preferences.PreferenceHelper modeStore;
+    public preferences.PreferenceHelper modeStore;
 
-    public final p_2 rendererMode;
+    public final MutableStateFlow rendererMode;
 
     public FuelRendererState(final Context context) {
-        p_2 obj = (p_2) k_2.a(MapStationRendererMode.FUEL);
+        MutableStateFlow obj = StateFlowKt.MutableStateFlow(MapStationRendererMode.FUEL);
         rendererMode = obj;
-        SharedPreferences sharedPreferences = g2.a_2.a(context);
-        modeStore = new app.preferences.PreferenceHelper(sharedPreferences);
+        SharedPreferences sharedPreferences = preferences.PreferencesProvider.getDefaultSharedPreferences(context);
+        modeStore = new preferences.PreferenceHelper(sharedPreferences);
 
         // The stored mode overwrites the FUEL value set above, so FUEL is the starting value only
         // until this line runs.

@@ -5,6 +5,7 @@ import app.repository.FuelStationsMapFetch
 import app.repository.MapRepository
 import com.bravania.wl.domain.FuelStationItem
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -13,18 +14,20 @@ class FuelStationClustersUseCase(
     val repository: MapRepository,
 ) {
 
-    val statusFlow = MutableStateFlow<StatusCode?>(null)
-    val itemsLiveData = MutableLiveData<List<FuelStationItem>>(emptyList())
+    val status = MutableStateFlow<StatusCode?>(null)
+    val statusFlow = MutableLiveData<List<FuelStationItem>>(emptyList())
 
     suspend fun getNearbyFuelStationItems(params: HashMap<String, String>) {
-        val status: StatusCode = withContext(Dispatchers.IO) {
+        val status: StatusCode = withContext(
+            Dispatchers.IO,
             FuelStationsMapFetch(
                 repository,
                 params,
-                itemsLiveData
-            )
-        }
-        statusFlow.value = status
+                statusFlow,
+                null
+            ) as suspend CoroutineScope.() -> StatusCode
+        )
+        this.status.value = status
     }
 
 }

@@ -2,7 +2,9 @@ package app.map
 
 import app.repository.FuelClustersFetch
 import app.repository.MapRepository
+import com.bravania.wl.domain.MetadataClusterItem
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -12,15 +14,17 @@ class FuelStationMetadataClustersUseCase(
 ) {
 
     val statusFlow = MutableStateFlow<StatusCode?>(null)
-    val fuelStationsFlow = MutableStateFlow(emptyList<FuelStationClustersItemsResponse>())
+    val clusters = MutableStateFlow(emptyList<MetadataClusterItem>())
 
     suspend fun getMetadataClusters() {
-        val status: StatusCode = withContext(Dispatchers.IO) {
+        val status: StatusCode = withContext(
+            Dispatchers.IO,
             FuelClustersFetch(
                 repository,
-                fuelStationsFlow
-            )
-        }
+                clusters,
+                null
+            ) as suspend CoroutineScope.() -> StatusCode
+        )
         statusFlow.value = status
     }
 }

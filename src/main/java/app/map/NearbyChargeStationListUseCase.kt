@@ -2,7 +2,9 @@ package app.map
 
 import app.repository.MapRepository
 import app.repository.NearbyChargePointsFetch
+import com.bravania.wl.domain.LocationModel
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -12,20 +14,20 @@ class NearbyChargeStationListUseCase(
 ) {
 
     val statusFlow = MutableStateFlow<StatusCode?>(null)
-    val itemsFlow = MutableStateFlow<List<Any>?>(null)
+    val chargeStations = MutableStateFlow<List<Any>?>(null)
 
     suspend fun getNearbyLocationList(
         params: HashMap<String, String>
     ) {
-        itemsFlow.value = null
+        chargeStations.value = null
         val liveData =
-            MutableStateFlow<List<NearbyLocationListItem>>(emptyList())
+            MutableStateFlow<List<LocationModel>>(emptyList())
 
-        val status: StatusCode = withContext(Dispatchers.IO) {
-            NearbyChargePointsFetch(repository, params, liveData)
-        }
+        val status: StatusCode = withContext(
+            Dispatchers.IO, NearbyChargePointsFetch(repository, params, liveData, null) as suspend CoroutineScope.() -> StatusCode
+        )
 
-        itemsFlow.value = liveData.value
+        chargeStations.value = liveData.value
         statusFlow.value = status
     }
 }

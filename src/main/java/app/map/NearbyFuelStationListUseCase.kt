@@ -2,7 +2,9 @@ package app.map
 
 import app.repository.MapRepository
 import app.repository.NearbyFuelStationsListFetch
+import com.bravania.wl.domain.FuelStation
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -12,17 +14,17 @@ class NearbyFuelStationListUseCase(
 ) {
 
     val statusFlow = MutableStateFlow<StatusCode?>(null)
-    val itemsFlow = MutableStateFlow<List<Any>?>(null)
+    val fuelStations = MutableStateFlow<List<Any>?>(null)
 
     suspend fun getNearbyFuelStationList(params: HashMap<String, String>) {
-        itemsFlow.value = null
+        fuelStations.value = null
 
         val liveData =
-            MutableStateFlow<List<NearbyFuelStationListItem>>(emptyList())
-        val status: StatusCode = withContext(Dispatchers.IO) {
-            NearbyFuelStationsListFetch(repository, params, liveData)
-        }
-        itemsFlow.value = liveData.value
+            MutableStateFlow<List<FuelStation>>(emptyList())
+        val status: StatusCode = withContext(
+            Dispatchers.IO, NearbyFuelStationsListFetch(repository, params, liveData, null) as suspend CoroutineScope.() -> StatusCode
+        )
+        fuelStations.value = liveData.value
         statusFlow.value = status
     }
 

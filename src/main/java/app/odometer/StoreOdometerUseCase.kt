@@ -2,6 +2,7 @@ package app.odometer
 
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.domain.StoreOdometerBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ class StoreOdometerUseCase(val repository: OdometerRepository) {
     suspend fun storeOdometer(body: StoreOdometerBody) {
         // Status is not cleared first, so the previous result stays visible until this call
         // finishes.
-        val result = withContext(Dispatchers.IO, StoreOdometerCoroutine(repository, body))
+        val result = withContext(Dispatchers.IO, StoreOdometerCoroutine(repository, body, null) as suspend CoroutineScope.() -> StatusCode)
         status.value = result
     }
 }

@@ -2,26 +2,26 @@ package app.repository;
 
 import com.bravania.wl.domain.ChangeEmailBody;
 import com.bravania.wl.domain.StatusCode;
-import e.e_2;
-import ni.Call;
-import ni.Response;
-import qe.Continuation;
-import me.Unit;
-import qi.a_2;
-import se.DebugMetadata;
-import se.SuspendLambda;
-import ye.Function2;
+import kotlin.ResultKt;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import logging.Logger2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends an email change request. Only the status is returned; the response body is ignored.
  */
 @DebugMetadata(c = "com.bravania.wl.repository.UserRepository$changeEmail$2", f = "UserRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChangeEmailAction extends SuspendLambda implements Function2 {
+public final class ChangeEmailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeEmailBody $body;
     public final UserRepository this$0;
 
     public ChangeEmailAction(UserRepository userRepository, ChangeEmailBody changeEmailBody, Continuation<? super ChangeEmailAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.this$0 = userRepository;
         this.$body = changeEmailBody;
     }
@@ -39,7 +39,7 @@ public final class ChangeEmailAction extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         StatusCode statusCode;
-        e_2.u(result);
+        ResultKt.throwOnFailure(result);
         Call<Object> changeEmail = this.this$0.userService.changeEmail(this.$body);
         try {
             Response<Object> execute = changeEmail.execute();
@@ -48,7 +48,7 @@ public final class ChangeEmailAction extends SuspendLambda implements Function2 
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (Exception e) {
             // The exception is passed to a_2.a.c before the status is set.
-            a_2.a.c(e);
+            Logger2.logger.report(e);
             statusCode = StatusCode.SERVER_ERROR;
         }
         // A code that maps to no status is reported as SERVER_ERROR.

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.network2.ApiClient;
 import app.network2.ChargeDetailRecordApi;
 
-public final class ChargeDetailRecordRepository extends ah.d_2 {
+public final class ChargeDetailRecordRepository extends core.AppClock {
     public final Application application;
 
     public final ChargeDetailRecordApi service;
@@ -15,6 +15,6 @@ public final class ChargeDetailRecordRepository extends ah.d_2 {
 
         this.application = application;
         // Built once per repository and reused by every request that goes through service.
-        this.service = ApiClient.instanceHolder.getInstance(application).getRetrofitChargeDetailRecord();
+        this.service = ApiClient.ApiClientHolder.getInstance2(application).getRetrofitChargeDetailRecord();
     }
 }

@@ -22,12 +22,12 @@ import retrofit2.Response;
  * mapped statistics to $result only on success.
  */
 @DebugMetadata(f = "ChargeDetailRecordRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.ChargeDetailRecordRepository$getChargeDetailRecordStatistics$2")
-public final class ChargeDetailRecordStatisticsFetch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super StatusCode>, Object> {
+public final class ChargeDetailRecordStatisticsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashMap<String, String> $params;
-    public final rh.j_2<ChargeDetailRecordStatistics> $result;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ChargeDetailRecordStatistics> $result;
     public final ChargeDetailRecordRepository this$0;
 
-    public ChargeDetailRecordStatisticsFetch(ChargeDetailRecordRepository chargeDetailRecordRepository, HashMap<String, String> hashMap, rh.j_2<ChargeDetailRecordStatistics> mutableLiveValue, Continuation<? super ChargeDetailRecordStatisticsFetch> continuation) {
+    public ChargeDetailRecordStatisticsFetch(ChargeDetailRecordRepository chargeDetailRecordRepository, HashMap<String, String> hashMap, kotlinx.coroutines.flow.MutableStateFlow<ChargeDetailRecordStatistics> mutableLiveValue, Continuation<? super ChargeDetailRecordStatisticsFetch> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = chargeDetailRecordRepository;
         this.$params = hashMap;
@@ -59,7 +59,7 @@ public final class ChargeDetailRecordStatisticsFetch extends SuspendLambda imple
                 this.$result.setValue(new ChargeDetailRecordStatistics(statistics.getTotal_time(), statistics.getTotal_energy()));
             }
         } catch (Exception e) {
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
             statusCode = StatusCode.SERVER_ERROR;
         }
         if (statusCode == null) {

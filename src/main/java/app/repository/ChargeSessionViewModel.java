@@ -12,14 +12,14 @@ import com.bravania.wl.database.TelreFenSession;
 /**
  * Holds the remote charge session states and the session stored in the database.
  */
-public final class ChargeSessionViewModel extends ah.d_2 {
+public final class ChargeSessionViewModel extends core.AppClock {
     public final AppDatabase database;
     public final TelreFenApi remoteService;
-    public final rh.p_2 startingState;
-    public final rh.p_2 stoppingState;
-    public final rh.p_2 errorState;
-    public final rh.p_2 pendingState;
-    public final rh.p_2 sessionState;
+    public final kotlinx.coroutines.flow.MutableStateFlow startingState;
+    public final kotlinx.coroutines.flow.MutableStateFlow stoppingState;
+    public final kotlinx.coroutines.flow.MutableStateFlow errorState;
+    public final kotlinx.coroutines.flow.MutableStateFlow pendingState;
+    public final kotlinx.coroutines.flow.MutableStateFlow sessionState;
     public final LiveData<TelreFenSession> telreFenSession;
 
     /**
@@ -27,18 +27,18 @@ public final class ChargeSessionViewModel extends ah.d_2 {
      */
     public ChargeSessionViewModel(Application app) {
         this.database = AppDatabase.Companion.getInstance(app);
-        Object api = ((ApiClient) ApiClient.Companion.getInstance(app)).getRetrofitTelreFenService();
+        Object api = ApiClient.ApiClientHolder.getInstance2(app).getPaymentService();
         this.remoteService = (TelreFenApi) api;
         Object empty = null;
 
         // All five states come from the same call with a null argument, so each starts from the
         // same empty input.
-        this.startingState = (rh.p_2) fg.k_2.a(empty);
-        this.stoppingState = (rh.p_2) fg.k_2.a(empty);
-        this.errorState = (rh.p_2) fg.k_2.a(empty);
-        this.pendingState = (rh.p_2) fg.k_2.a(empty);
-        this.sessionState = (rh.p_2) fg.k_2.a(empty);
+        this.startingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(empty);
+        this.stoppingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(empty);
+        this.errorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(empty);
+        this.pendingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(empty);
+        this.sessionState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(empty);
         // Read from the place DAO, so this follows the database, not the remote service.
-        this.telreFenSession = this.database.getPlaceDao().getTelreFenSession();
+        this.telreFenSession = this.database.getPlaceDao().observeSession();
     }
 }

@@ -12,10 +12,10 @@ import kotlin.Unit;
  * Coroutine body that clears the table behind getPlaceDao. It produces no status.
  */
 @DebugMetadata(f = "TelreFenRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.TelreFenRepository$clearTelreFenSession$2")
-public final class ClearTelreFenSessionJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final TelreFenRepository this$0;
+public final class ClearTelreFenSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ChargeSessionViewModel this$0;
 
-    public ClearTelreFenSessionJob(TelreFenRepository telreFenRepository, Continuation<? super ClearTelreFenSessionJob> continuation) {
+    public ClearTelreFenSessionJob(ChargeSessionViewModel telreFenRepository, Continuation<? super ClearTelreFenSessionJob> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = telreFenRepository;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class ClearUserCoroutine extends SuspendLambda implements Function2 {
+public final class ClearUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PendingRegistrationHolder holder;
 
    @Override
@@ -25,7 +25,7 @@ public final class ClearUserCoroutine extends SuspendLambda implements Function2
       ResultKt.throwOnFailure(result);
       // The clear runs synchronously on the thread executing the coroutine. A database exception
       // is not caught and reaches the caller.
-      this.holder.database.pendingUserDao().clear();
+      this.holder.database.getConnectorDao().clear();
       return Unit.INSTANCE;
    }
 

@@ -33,10 +33,10 @@ public final class DownloadChargingStationsContinuation extends SuspendLambda im
         Continuation<? super StatusCode>, Object> {
     public final MapRepository mapRepository;
     public final HashMap<String, String> queryParams;
-    public final rh.j_2<List<LocationItem>> locationsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<LocationItem>> locationsState;
 
     public DownloadChargingStationsContinuation(MapRepository mapRepository, HashMap<String, String> queryParams,
-                                                rh.j_2<List<LocationItem>> locationsState,
+                                                kotlinx.coroutines.flow.MutableStateFlow<List<LocationItem>> locationsState,
                                                 Continuation<? super DownloadChargingStationsContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.mapRepository = mapRepository;
@@ -49,7 +49,7 @@ public final class DownloadChargingStationsContinuation extends SuspendLambda im
         ResultKt.throwOnFailure(result);
         // The request comes from mapRepository.cache and is built before the try, so the catch
         // does not cover it.
-        Call<List<NetworkLocationData>> call = mapRepository.cache.getChargingStations(queryParams);
+        Call<List<NetworkLocationData>> call = mapRepository.cache.getLocationsMap(queryParams);
         // INITIAL is returned for a non-2xx reply, and locationsState then keeps its previous
         // list.
         StatusCode code = StatusCode.INITIAL;
@@ -62,7 +62,7 @@ public final class DownloadChargingStationsContinuation extends SuspendLambda im
                 // A 2xx reply with no body makes checkNotNull throw, and the catch reports that as
                 // SERVER_ERROR.
                 Intrinsics.checkNotNull(body);
-                rh.j_2<List<LocationItem>> state = locationsState;
+                kotlinx.coroutines.flow.MutableStateFlow<List<LocationItem>> state = locationsState;
                 // body is a List, so its size sets the capacity. The 10 applies only to
                 // non-collection iterables.
                 ArrayList<LocationItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(body, 10));
@@ -76,7 +76,7 @@ public final class DownloadChargingStationsContinuation extends SuspendLambda im
             }
         } catch (Exception e) {
             // The exception goes to qi.a_2.a.c before SERVER_ERROR is returned.
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
             code = StatusCode.SERVER_ERROR;
         }
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import com.bravania.wl.domain.DomainModelAdapter
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toUser
 import com.bravania.wl.domain.DriverRegisterBody
 import com.bravania.wl.domain.StatusCode
 import logging.Logger2
@@ -24,7 +24,7 @@ suspend fun driverRegisterAction(
         // Only an OK response stores the returned user locally.
         if (status == StatusCode.OK) {
             val networkUser = response.body()!!
-            val user = DomainModelAdapter.toDatabaseUser(networkUser)
+            val user = networkUser.toUser()
             repository.insertUser(user)
         }
         status ?: StatusCode.SERVER_ERROR

@@ -20,7 +20,7 @@ import retrofit2.Call;
    l = {},
    m = "invokeSuspend"
 )
-public final class ExportChargeDetailRecordsCoroutine extends SuspendLambda implements Function2 {
+public final class ExportChargeDetailRecordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChargeDetailRecordRepository repository;
    public final ExportBody body;
 
@@ -40,7 +40,7 @@ public final class ExportChargeDetailRecordsCoroutine extends SuspendLambda impl
             statusCode = StatusCode.SERVER_ERROR;
          }
       } catch (Exception e) {
-         qi.a_2.a.c(e);
+         logging.Logger2.logger.report(e);
          // Exceptions from execute(), such as I/O failures, also give SERVER_ERROR and do not
          // reach the caller.
          statusCode = StatusCode.SERVER_ERROR;

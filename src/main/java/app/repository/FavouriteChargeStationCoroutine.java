@@ -21,7 +21,7 @@ import retrofit2.Response;
    l = {},
    m = "invokeSuspend"
 )
-public final class FavouriteChargeStationCoroutine extends SuspendLambda implements Function2 {
+public final class FavouriteChargeStationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserRepository repository;
    public final FavoriteBody body;
 

@@ -21,7 +21,7 @@ import retrofit2.Response;
  * read.
  */
 @DebugMetadata(f = "FuelStationRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.FuelStationRepository$favouriteFuelStation$2")
-public final class FavouriteFuelStationJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super StatusCode>, Object> {
+public final class FavouriteFuelStationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FuelStationRepository this$0;
     public final String $id;
 
@@ -38,7 +38,7 @@ public final class FavouriteFuelStationJob extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Sends a single parameter, "id".
         HashMap params = MapsKt.hashMapOf(new Pair<>("id", this.$id));
-        Call<Object> call = this.this$0.fuelStationService.favourite(params);
+        Call<Object> call = this.this$0.fuelStationService.addFavourite(params);
         try {
             Response<Object> response = call.execute();
             StatusCode.Companion companion = StatusCode.Companion;
@@ -51,7 +51,7 @@ public final class FavouriteFuelStationJob extends SuspendLambda implements Func
             return statusCode;
         } catch (Exception e) {
             // Logged and turned into SERVER_ERROR instead of being rethrown.
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
             return StatusCode.SERVER_ERROR;
         }
     }

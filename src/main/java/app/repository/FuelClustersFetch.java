@@ -5,17 +5,17 @@ import com.bravania.wl.domain.MetadataClusterItem;
 import com.bravania.wl.domain.StatusCode;
 import com.bravania.wl.network.NetworkMetadataCluster;
 import app.network.ServiceUnavailableException;
-import e.e_2;
-import ni.Call;
-import ni.Response;
-import qe.Continuation;
-import me.Unit;
-import qi.a_2;
-import rh.j_2;
-import se.DebugMetadata;
-import se.SuspendLambda;
-import ye.Function2;
-import ze.Intrinsics;
+import kotlin.ResultKt;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import logging.Logger2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ import java.util.List;
  * MetadataClusterItem values.
  */
 @DebugMetadata(c = "com.bravania.wl.repository.MapRepository$getMetadataClustersForFuelStations$2", f = "MapRepository.kt", l = {}, m = "invokeSuspend")
-public final class FuelClustersFetch extends SuspendLambda implements Function2 {
-    public final j_2<List<MetadataClusterItem>> $result;
+public final class FuelClustersFetch extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableStateFlow<List<MetadataClusterItem>> $result;
     public final MapRepository this$0;
 
-    public FuelClustersFetch(MapRepository mapRepository, j_2<List<MetadataClusterItem>> resultData, Continuation<? super FuelClustersFetch> continuation) {
-        super(2, continuation);
+    public FuelClustersFetch(MapRepository mapRepository, MutableStateFlow<List<MetadataClusterItem>> resultData, Continuation<? super FuelClustersFetch> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = mapRepository;
         this.$result = resultData;
     }
@@ -46,7 +46,7 @@ public final class FuelClustersFetch extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e_2.u(result);
+        ResultKt.throwOnFailure(result);
         Call<List<NetworkMetadataCluster>> listClusters = this.this$0.fuelStationService.listClusters();
         // Preset so both catch branches can return without assigning. Any failure therefore
         // reports SERVER_ERROR.
@@ -60,9 +60,9 @@ public final class FuelClustersFetch extends SuspendLambda implements Function2 
             this.$result.setValue(DomainModelAdapter.Companion.toMetadataClusterItems(body));
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (ServiceUnavailableException e) {
-            a_2.a.c(e);
+            Logger2.logger.report(e);
         } catch (Exception e) {
-            a_2.a.c(e);
+            Logger2.logger.report(e);
         }
         // A code that maps to no status is reported as SERVER_ERROR.
         return statusCode == null ? StatusCode.SERVER_ERROR : statusCode;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.network2.RequestStatus;
+import network.LoadingStatus;
 import com.bravania.wl.domain.FuelStation;
 import com.bravania.wl.network.NetworkFuelStation;
 
@@ -52,7 +52,7 @@ public final class FuelStationDetailsContinuation2 extends SuspendLambda impleme
             }
 
             // A null body makes checkNotNull throw, and the catch below turns that into false.
-            Object body = repository.fuelStationService.getFuelStations(queryParams).execute().body();
+            Object body = repository.fuelStationService.listFuelStations(queryParams).execute().body();
             Intrinsics.checkNotNull(body);
             // Only the first result is used. An empty list makes get(0) throw, which also ends in
             // false.
@@ -60,7 +60,7 @@ public final class FuelStationDetailsContinuation2 extends SuspendLambda impleme
             // The station is stored before the status moves to DONE, so it is already set when
             // DONE appears.
             repository.selectedStation.setValue(station);
-            repository.status.setValue(RequestStatus.DONE);
+            repository.status.setValue(LoadingStatus.DONE);
             return Boolean.TRUE;
         } catch (ConnectException e) {
             return Boolean.FALSE;

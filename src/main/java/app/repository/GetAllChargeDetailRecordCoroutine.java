@@ -28,10 +28,10 @@ import java.util.HashMap;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetAllChargeDetailRecordCoroutine extends SuspendLambda implements Function2 {
+public final class GetAllChargeDetailRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChargeDetailRecordRepository repository;
    public final HashMap<String, String> queryParams;
-   public final rh.j_2<ChargeDetailRecordList> recordsState;
+   public final kotlinx.coroutines.flow.MutableStateFlow<ChargeDetailRecordList> recordsState;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -54,7 +54,7 @@ public final class GetAllChargeDetailRecordCoroutine extends SuspendLambda imple
             ArrayList<ChargeDetailRecord> models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cdrs, 10));
 
             for (NetworkChargeDetailRecord record : (Iterable<NetworkChargeDetailRecord>) cdrs) {
-               models.add(NetworkChargeDetailRecord.Companion.toDomainModel(record));
+               models.add(NetworkChargeDetailRecord.Companion.convertToDomainModel(record));
             }
 
             // count is read from the response body and is not derived from models.size().
@@ -62,7 +62,7 @@ public final class GetAllChargeDetailRecordCoroutine extends SuspendLambda imple
             this.recordsState.setValue(new ChargeDetailRecordList(models, count));
          }
       } catch (Exception e) {
-         qi.a_2.a.c(e);
+         logging.Logger2.logger.report(e);
          // Any failure, including a conversion error partway through the loop, gives SERVER_ERROR
          // and leaves recordsState unchanged.
          statusCode = StatusCode.SERVER_ERROR;
@@ -78,7 +78,7 @@ public final class GetAllChargeDetailRecordCoroutine extends SuspendLambda imple
       return new GetAllChargeDetailRecordCoroutine(this.repository, this.queryParams, this.recordsState, continuation).invokeSuspend(Unit.INSTANCE);
    }
 
-   public GetAllChargeDetailRecordCoroutine(ChargeDetailRecordRepository repository, HashMap<String, String> queryParams, rh.j_2<ChargeDetailRecordList> recordsState, Continuation<? super GetAllChargeDetailRecordCoroutine> completion) {
+   public GetAllChargeDetailRecordCoroutine(ChargeDetailRecordRepository repository, HashMap<String, String> queryParams, kotlinx.coroutines.flow.MutableStateFlow<ChargeDetailRecordList> recordsState, Continuation<? super GetAllChargeDetailRecordCoroutine> completion) {
       super(2, (Continuation) completion);
       this.repository = repository;
       this.queryParams = queryParams;

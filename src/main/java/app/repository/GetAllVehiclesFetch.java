@@ -3,16 +3,15 @@ package app.repository;
 import com.bravania.wl.domain.StatusCode;
 import com.bravania.wl.domain.Vehicle;
 import com.bravania.wl.network.NetworkVehicle;
-import e.e_2;
-import ne.m_2;
-import ni.Call;
-import ni.Response;
-import qe.Continuation;
-import me.Unit;
-import rh.j_2;
-import se.DebugMetadata;
-import se.SuspendLambda;
-import ye.Function2;
+import kotlin.ResultKt;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,12 +22,12 @@ import java.util.List;
  * response code unless the call throws.
  */
 @DebugMetadata(c = "com.bravania.wl.repository.VehiclesRepository$getAllVehicles$2", f = "VehiclesRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetAllVehiclesFetch extends SuspendLambda implements Function2 {
-    public final j_2<List<Vehicle>> $liveData;
+public final class GetAllVehiclesFetch extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableStateFlow<List<Vehicle>> $liveData;
     public final VehiclesRepository this$0;
 
-    public GetAllVehiclesFetch(VehiclesRepository vehiclesRepository, j_2<List<Vehicle>> liveData, Continuation<? super GetAllVehiclesFetch> continuation) {
-        super(2, continuation);
+    public GetAllVehiclesFetch(VehiclesRepository vehiclesRepository, MutableStateFlow<List<Vehicle>> liveData, Continuation<? super GetAllVehiclesFetch> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = vehiclesRepository;
         this.$liveData = liveData;
     }
@@ -47,7 +46,7 @@ public final class GetAllVehiclesFetch extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         List<Vehicle> list;
         StatusCode statusCode;
-        e_2.u(result);
+        ResultKt.throwOnFailure(result);
         Call<List<NetworkVehicle>> vehicles = this.this$0.vehicleService.getVehicles();
         try {
             Response<List<NetworkVehicle>> execute = vehicles.execute();
@@ -58,7 +57,7 @@ public final class GetAllVehiclesFetch extends SuspendLambda implements Function
                 List<NetworkVehicle> body = execute.body();
                 if (body != null) {
                     List<NetworkVehicle> networkVehicles = body;
-                    list = new ArrayList<>(m_2.P(networkVehicles, 10));
+                    list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(networkVehicles, 10));
                     Iterator<NetworkVehicle> it = networkVehicles.iterator();
                     while (it.hasNext()) {
                         list.add(it.next().toDomainModel());

@@ -24,17 +24,17 @@ import retrofit2.Response;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetChargeDetailRecordCoroutine extends SuspendLambda implements Function2 {
+public final class GetChargeDetailRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChargeDetailRecordRepository repository;
    public final String recordId;
-   public final rh.j_2<ChargeDetailRecord> recordState;
+   public final kotlinx.coroutines.flow.MutableStateFlow<ChargeDetailRecord> recordState;
 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       // The service is looked up from ApiClient with the repository's application on every run,
       // not held in a field.
-      Call<NetworkChargeDetailRecord> call = ApiClient.Companion.getInstance(this.repository.application).getRetrofitChargeDetailRecord().getChargeDetailRecord(this.recordId);
+      Call<NetworkChargeDetailRecord> call = ApiClient.ApiClientHolder.getInstance2(this.repository.application).getRetrofitChargeDetailRecord().getChargeDetailRecord(this.recordId);
       StatusCode statusCode;
 
       try {
@@ -44,7 +44,7 @@ public final class GetChargeDetailRecordCoroutine extends SuspendLambda implemen
          // record is left in place.
          if (response.isSuccessful()) {
             NetworkChargeDetailRecord record = (NetworkChargeDetailRecord) response.body();
-            ChargeDetailRecord model = record != null ? NetworkChargeDetailRecord.Companion.toDomainModel(record) : null;
+            ChargeDetailRecord model = record != null ? NetworkChargeDetailRecord.Companion.convertToDomainModel(record) : null;
             // A 2xx response with a null body throws here. The catch below turns this into
             // SERVER_ERROR and leaves recordState unchanged.
             Intrinsics.checkNotNull(model);
@@ -67,7 +67,7 @@ public final class GetChargeDetailRecordCoroutine extends SuspendLambda implemen
       return new GetChargeDetailRecordCoroutine(this.repository, this.recordId, this.recordState, continuation).invokeSuspend(Unit.INSTANCE);
    }
 
-   public GetChargeDetailRecordCoroutine(ChargeDetailRecordRepository repository, String recordId, rh.j_2<ChargeDetailRecord> recordState, Continuation<? super GetChargeDetailRecordCoroutine> completion) {
+   public GetChargeDetailRecordCoroutine(ChargeDetailRecordRepository repository, String recordId, kotlinx.coroutines.flow.MutableStateFlow<ChargeDetailRecord> recordState, Continuation<? super GetChargeDetailRecordCoroutine> completion) {
       super(2, (Continuation) completion);
       this.repository = repository;
       this.recordId = recordId;

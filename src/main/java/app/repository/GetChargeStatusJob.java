@@ -22,12 +22,12 @@ import retrofit2.Response;
  * domain status through $result on OK.
  */
 @DebugMetadata(f = "TelreFenRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.TelreFenRepository$getChargeStatus$4")
-public final class GetChargeStatusJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super StatusCode>, Object> {
-    public final rh.j_2<TelreFenStatusResponse> $result;
+public final class GetChargeStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final kotlinx.coroutines.flow.MutableStateFlow<TelreFenStatusResponse> $result;
     public final String $sessionId;
-    public final TelreFenRepository this$0;
+    public final ChargeSessionViewModel this$0;
 
-    public GetChargeStatusJob(TelreFenRepository telreFenRepository, String str, rh.j_2<TelreFenStatusResponse> mutableLiveValue, Continuation<? super GetChargeStatusJob> continuation) {
+    public GetChargeStatusJob(ChargeSessionViewModel telreFenRepository, String str, kotlinx.coroutines.flow.MutableStateFlow<TelreFenStatusResponse> mutableLiveValue, Continuation<? super GetChargeStatusJob> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = telreFenRepository;
         this.$sessionId = str;
@@ -37,7 +37,7 @@ public final class GetChargeStatusJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Call<NetworkTelreFenStatus> call = this.this$0.remoteService.getChargeStatus(this.$sessionId);
+        Call<NetworkTelreFenStatus> call = this.this$0.remoteService.getTelreFenStatus(this.$sessionId);
         // Starts as SERVER_ERROR, which is what is returned if execute() throws.
         StatusCode statusCode = StatusCode.SERVER_ERROR;
         try {
@@ -53,13 +53,13 @@ public final class GetChargeStatusJob extends SuspendLambda implements Function2
                 Object body1 = response.body();
                 Intrinsics.checkNotNull(body1);
                 this.$result.setValue(((NetworkTelreFenStatus) body1).toDomainModel());
-                TelreFenRepository telreFenRepository = this.this$0;
+                ChargeSessionViewModel telreFenRepository = this.this$0;
                 Objects.requireNonNull(telreFenRepository);
             }
         } catch (Exception e) {
             // Exceptions are passed to qi.a_2.a.c and not rethrown, so the method still returns a
             // status.
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
         }
         // Covers an HTTP code that fromValue does not map.
         if (statusCode == null) {

@@ -31,9 +31,9 @@ public final class GetEvseContinuation extends SuspendLambda implements Function
         Continuation<? super StatusCode>, Object> {
     public final StationRepository stationRepository;
     public final String evseId;
-    public final rh.j_2<Evse> evseState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Evse> evseState;
 
-    public GetEvseContinuation(StationRepository stationRepository, String evseId, rh.j_2<Evse> evseState,
+    public GetEvseContinuation(StationRepository stationRepository, String evseId, kotlinx.coroutines.flow.MutableStateFlow<Evse> evseState,
                                Continuation<? super GetEvseContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.stationRepository = stationRepository;
@@ -44,7 +44,7 @@ public final class GetEvseContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Call<List<NetworkEvse>> call = stationRepository.stationApi.getEvse(evseId);
+        Call<List<NetworkEvse>> call = stationRepository.stationApi.getEvseLocations(evseId);
         StatusCode code;
 
         try {

@@ -28,10 +28,10 @@ import java.util.List;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetFavoritesCoroutine extends SuspendLambda implements Function2 {
+public final class GetFavoritesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserRepository repository;
    public final LatLng location;
-   public final rh.j_2<List<LocationModel>> favoritesState;
+   public final kotlinx.coroutines.flow.MutableStateFlow<List<LocationModel>> favoritesState;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -52,7 +52,7 @@ public final class GetFavoritesCoroutine extends SuspendLambda implements Functi
             // and favoritesState keeps its previous value.
             Intrinsics.checkNotNull(body);
             List list = (List) body;
-            List<LocationModel> favoriteStations = DomainModelAdapter.Companion.toLocationModels(list);
+            List<LocationModel> favoriteStations = DomainModelAdapter.Companion.stationsToLocationModels(list);
             this.favoritesState.setValue(favoriteStations);
          } else {
             this.favoritesState.setValue(new ArrayList<>());
@@ -62,7 +62,7 @@ public final class GetFavoritesCoroutine extends SuspendLambda implements Functi
          // been published.
          statusCode = code != null ? code : StatusCode.SERVER_ERROR;
       } catch (Exception e) {
-         qi.a_2.a.c(e);
+         logging.Logger2.logger.report(e);
          statusCode = StatusCode.SERVER_ERROR;
       }
 
@@ -75,7 +75,7 @@ public final class GetFavoritesCoroutine extends SuspendLambda implements Functi
       return new GetFavoritesCoroutine(this.repository, this.location, this.favoritesState, continuation).invokeSuspend(Unit.INSTANCE);
    }
 
-   public GetFavoritesCoroutine(UserRepository repository, LatLng location, rh.j_2<List<LocationModel>> favoritesState, Continuation<? super GetFavoritesCoroutine> completion) {
+   public GetFavoritesCoroutine(UserRepository repository, LatLng location, kotlinx.coroutines.flow.MutableStateFlow<List<LocationModel>> favoritesState, Continuation<? super GetFavoritesCoroutine> completion) {
       super(2, (Continuation) completion);
       this.repository = repository;
       this.location = location;

@@ -25,12 +25,12 @@ import retrofit2.Response;
  * on every run that does not throw.
  */
 @DebugMetadata(f = "FuelStationRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.FuelStationRepository$getFavouriteFuelStations$2")
-public final class GetFavouriteFuelStationsJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super StatusCode>, Object> {
+public final class GetFavouriteFuelStationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashMap<String, Double> $params;
-    public final rh.j_2<List<FuelStation>> $result;
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<FuelStation>> $result;
     public final FuelStationRepository this$0;
 
-    public GetFavouriteFuelStationsJob(FuelStationRepository fuelStationRepository, HashMap<String, Double> hashMap, rh.j_2<List<FuelStation>> mutableLiveValue, Continuation<? super GetFavouriteFuelStationsJob> continuation) {
+    public GetFavouriteFuelStationsJob(FuelStationRepository fuelStationRepository, HashMap<String, Double> hashMap, kotlinx.coroutines.flow.MutableStateFlow<List<FuelStation>> mutableLiveValue, Continuation<? super GetFavouriteFuelStationsJob> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = fuelStationRepository;
         this.$params = hashMap;
@@ -40,7 +40,7 @@ public final class GetFavouriteFuelStationsJob extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Call<List<NetworkFuelStation>> call = this.this$0.fuelStationService.getFavourites(this.$params);
+        Call<List<NetworkFuelStation>> call = this.this$0.fuelStationService.listFavourites(this.$params);
         try {
             Response<List<NetworkFuelStation>> response = call.execute();
             StatusCode.Companion companion = StatusCode.Companion;
@@ -52,7 +52,7 @@ public final class GetFavouriteFuelStationsJob extends SuspendLambda implements 
                 Object body = response.body();
                 Intrinsics.checkNotNull(body);
                 List networkList = (List) body;
-                List<FuelStation> domainList = DomainModelAdapter.INSTANCE.toFuelStations(networkList);
+                List<FuelStation> domainList = DomainModelAdapter.Companion.toFuelStations(networkList);
                 this.$result.setValue(domainList);
             } else {
                 // Any non-OK code, including an unmapped one, replaces the list with an empty one
@@ -65,7 +65,7 @@ public final class GetFavouriteFuelStationsJob extends SuspendLambda implements 
             }
             return statusCode;
         } catch (Exception e) {
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
             return StatusCode.SERVER_ERROR;
         }
     }

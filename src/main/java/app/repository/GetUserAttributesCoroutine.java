@@ -22,7 +22,7 @@ import retrofit2.Response;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetUserAttributesCoroutine extends SuspendLambda implements Function2 {
+public final class GetUserAttributesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserRepository repository;
 
    @Override
@@ -47,7 +47,7 @@ public final class GetUserAttributesCoroutine extends SuspendLambda implements F
             this.repository.loginStatus.setValue(code);
          }
       } catch (Exception e) {
-         qi.a_2.a.c(e);
+         logging.Logger2.logger.report(e);
          this.repository.loginStatus.setValue(StatusCode.SERVER_ERROR);
       }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetUserSyncCoroutine extends SuspendLambda implements Function2 {
+public final class GetUserSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserRepository repository;
 
    @Override
@@ -25,7 +25,7 @@ public final class GetUserSyncCoroutine extends SuspendLambda implements Functio
       ResultKt.throwOnFailure(result);
       // The query runs synchronously on the executing thread, and the DAO's result is returned
       // unchanged without any fallback.
-      return this.repository.database.userDao().getUser();
+      return this.repository.database.getDomainDao().getUser();
    }
 
    @Override

@@ -25,6 +25,6 @@ public final class GetUserTokenContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
 
         // Resumes loadToken with this frame. The resumed value is stored in result first.
-        return UserRepository.loadToken(userRepository, this);
+        return userRepository.loadToken(this);
     }
 }

@@ -19,7 +19,7 @@ import retrofit2.Response;
  * loginStatus, and returns Unit.
  */
 @DebugMetadata(f = "UserRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.UserRepository$getUserVehicle$2")
-public final class GetUserVehicleJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class GetUserVehicleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserRepository this$0;
 
     public GetUserVehicleJob(UserRepository userRepository, Continuation<? super GetUserVehicleJob> continuation) {
@@ -54,7 +54,7 @@ public final class GetUserVehicleJob extends SuspendLambda implements Function2<
                 this.this$0.loginStatus.setValue(statusCode);
             }
         } catch (Exception e) {
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
             // On an exception portalUser keeps its old value and only loginStatus changes.
             this.this$0.loginStatus.setValue(StatusCode.SERVER_ERROR);
         }

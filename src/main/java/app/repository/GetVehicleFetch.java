@@ -3,27 +3,27 @@ package app.repository;
 import com.bravania.wl.domain.StatusCode;
 import com.bravania.wl.domain.Vehicle;
 import com.bravania.wl.network.NetworkVehicle;
-import e.e_2;
-import ni.Call;
-import ni.Response;
-import qe.Continuation;
-import me.Unit;
-import rh.j_2;
-import se.DebugMetadata;
-import se.SuspendLambda;
-import ye.Function2;
+import kotlin.ResultKt;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads one vehicle by id and publishes it. Only a successful response changes the live data.
  */
 @DebugMetadata(c = "com.bravania.wl.repository.VehiclesRepository$getVehicle$2", f = "VehiclesRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetVehicleFetch extends SuspendLambda implements Function2 {
+public final class GetVehicleFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $vehicleId;
-    public final j_2<Vehicle> $vehicleLiveData;
+    public final MutableStateFlow<Vehicle> $vehicleLiveData;
     public final VehiclesRepository this$0;
 
-    public GetVehicleFetch(VehiclesRepository vehiclesRepository, int vehicleId, j_2<Vehicle> vehicleLiveData, Continuation<? super GetVehicleFetch> continuation) {
-        super(2, continuation);
+    public GetVehicleFetch(VehiclesRepository vehiclesRepository, int vehicleId, MutableStateFlow<Vehicle> vehicleLiveData, Continuation<? super GetVehicleFetch> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = vehiclesRepository;
         this.$vehicleId = vehicleId;
         this.$vehicleLiveData = vehicleLiveData;
@@ -43,7 +43,7 @@ public final class GetVehicleFetch extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         Vehicle vehicle;
         StatusCode statusCode;
-        e_2.u(result);
+        ResultKt.throwOnFailure(result);
         Call<NetworkVehicle> vehicleById = this.this$0.vehicleService.getVehicleById(this.$vehicleId);
         try {
             Response<NetworkVehicle> execute = vehicleById.execute();

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class InsertPendingUserCoroutine extends SuspendLambda implements Function2 {
+public final class InsertPendingUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PendingRegistrationHolder holder;
    public final PendingRegistrationUser pendingUser;
 
@@ -27,7 +27,7 @@ public final class InsertPendingUserCoroutine extends SuspendLambda implements F
       ResultKt.throwOnFailure(result);
       // What happens to a duplicate user is set by the DAO's insert declaration. Database
       // exceptions are not caught here and reach the caller.
-      this.holder.database.pendingUserDao().insert(this.pendingUser);
+      this.holder.database.getConnectorDao().insert(this.pendingUser);
       return Unit.INSTANCE;
    }
 

@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Stores one TelreFenSession through getPlaceDao. It produces no status.
  */
 @DebugMetadata(f = "TelreFenRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.TelreFenRepository$insertTelreFenSession$2")
-public final class InsertTelreFenSessionJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final TelreFenRepository this$0;
+public final class InsertTelreFenSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ChargeSessionViewModel this$0;
     public final TelreFenSession session;
 
-    public InsertTelreFenSessionJob(TelreFenRepository telreFenRepository, TelreFenSession session, Continuation<? super InsertTelreFenSessionJob> continuation) {
+    public InsertTelreFenSessionJob(ChargeSessionViewModel telreFenRepository, TelreFenSession session, Continuation<? super InsertTelreFenSessionJob> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = telreFenRepository;
         this.session = session;

@@ -4,17 +4,16 @@ import com.bravania.wl.domain.DomainModelAdapter;
 import com.bravania.wl.domain.LocationModel;
 import com.bravania.wl.domain.StatusCode;
 import com.bravania.wl.network.NetworkLocationData;
-import e.e_2;
-import ne.q_2;
-import ni.Call;
-import ni.Response;
-import qe.Continuation;
-import me.Unit;
-import rh.j_2;
-import se.DebugMetadata;
-import se.SuspendLambda;
-import ye.Function2;
-import ze.Intrinsics;
+import kotlin.ResultKt;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,15 +21,15 @@ import java.util.List;
  * Loads the details of a single location and publishes the first converted entry.
  */
 @DebugMetadata(c = "com.bravania.wl.repository.StationRepository$getLocationDetails$2", f = "StationRepository.kt", l = {}, m = "invokeSuspend")
-public final class LocationDetailsFetch extends SuspendLambda implements Function2 {
+public final class LocationDetailsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $locationId;
-    public final j_2<LocationModel> $locationLiveData;
+    public final MutableStateFlow<LocationModel> $locationLiveData;
     public final String $locale;
     public final String $region;
     public final StationRepository this$0;
 
-    public LocationDetailsFetch(String locationId, StationRepository stationRepository, String locale, String region, j_2<LocationModel> locationLiveData, Continuation<? super LocationDetailsFetch> continuation) {
-        super(2, continuation);
+    public LocationDetailsFetch(String locationId, StationRepository stationRepository, String locale, String region, MutableStateFlow<LocationModel> locationLiveData, Continuation<? super LocationDetailsFetch> continuation) {
+        super(2, (Continuation) continuation);
         this.$locationId = locationId;
         this.this$0 = stationRepository;
         this.$locale = locale;
@@ -53,7 +52,7 @@ public final class LocationDetailsFetch extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         StatusCode statusCode;
-        e_2.u(result);
+        ResultKt.throwOnFailure(result);
         CharSequence charSequence = this.$locationId;
         // A null or empty id returns before any request is built. The live data then keeps its
         // previous value.
@@ -70,7 +69,7 @@ public final class LocationDetailsFetch extends SuspendLambda implements Functio
             List<LocationModel> locationModels = DomainModelAdapter.Companion.toLocationModels(body);
             // This runs before the status is read, so a body that converts is published even when
             // the response code is not a success.
-            this.$locationLiveData.setValue(q_2.c0(locationModels));
+            this.$locationLiveData.setValue(kotlin.collections.CollectionsKt.firstOrNull(locationModels));
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (Exception unused) {
             // On failure the live data is cleared, unlike the early return for a missing id.

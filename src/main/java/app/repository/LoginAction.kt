@@ -1,6 +1,6 @@
 package app.repository
 
-import com.bravania.wl.domain.DomainModelAdapter
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toUser
 import com.bravania.wl.domain.LoginBody
 import com.bravania.wl.domain.PortalData
 import com.bravania.wl.domain.StatusCode
@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger2
 import retrofit2.Response
 
-suspend fun loginAction(
-    repository: UserRepository,
-    body: LoginBody,
-    portalResult: MutableStateFlow<PortalData>
-): StatusCode {
+class LoginAction(
+    private val repository: UserRepository,
+    private val body: LoginBody,
+    private val portalResult: MutableStateFlow<PortalData?>
+) { suspend operator fun invoke(): StatusCode {
     val networkData = repository.userService.login(body)
 
     // Declared outside the try so the portal branch below can reuse the same response and status.
@@ -26,7 +26,7 @@ suspend fun loginAction(
         // Only OK stores a user; PORTAL_USER_LOGIN stores nothing in the database.
         if (statusCode == StatusCode.OK) {
             val networkUser = response.body()!!
-            val user = DomainModelAdapter.toDatabaseUser(networkUser)
+            val user = networkUser.toUser()
             repository.insertUser(user)
         }
     } catch (e: Exception) {
@@ -54,4 +54,4 @@ suspend fun loginAction(
 
     // An unmapped HTTP code becomes SERVER_ERROR.
     return statusCode ?: StatusCode.SERVER_ERROR
-}
+} }

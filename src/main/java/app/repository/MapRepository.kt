@@ -12,7 +12,8 @@ import app.network2.ApiClient
 import app.network2.FuelStationApi
 import network.LoadingStatus
 import app.network2.LocationApi
-import util.parseUtcDate
+import app.ui.util.parseUtcDate
+import com.bravania.wl.domain.Station
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -21,14 +22,14 @@ class MapRepository(application: Application) {
 
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application.applicationContext)
 
-    private val apiClient: ApiClient = ApiClient.getInstance(application)
-    private val locationService: LocationApi = apiClient.getRetrofitLocationV7Service()
-    private val fuelStationService: FuelStationApi = apiClient.retrofitFuelStationService
-    private val cache: LocationApi = apiClient.getRetrofitLocationV7Service()
+    private val apiClient: ApiClient = ApiClient.getInstance2(application)
+    @JvmField val locationService: LocationApi = apiClient.retrofitLocationV7Service
+    @JvmField val fuelStationService: FuelStationApi = apiClient.tripService
+    @JvmField val cache: LocationApi = apiClient.retrofitLocationV7Service
 
     val stations = MutableStateFlow(emptyList<Station>())
     val status = MutableStateFlow(LoadingStatus.DONE)
-    private val database = AppDatabase.getInstance(application)
+    @JvmField val database = AppDatabase.getInstance(application)
 
     suspend fun getChargeMapCacheChargingStations(): List<LocationItem> {
         // Empty text fields are stored as "" and empty flags as false. The three list fields start
@@ -58,8 +59,8 @@ class MapRepository(application: Application) {
                 // coordinates.
                 LocationItem().apply {
                     this.station = model
-                    position = LatLng(station.latitude, station.longitude)
-                    isSelected = false
+                    mPosition = LatLng(station.latitude, station.longitude)
+                    selected = false
                 }
             }
     }
@@ -68,7 +69,7 @@ class MapRepository(application: Application) {
         val data = database.getEvseDao().getDate()
         // Returns null when no expiration record has been stored.
         return if (data != null)
-            parseUtcDate(data.date)
+            data.date.parseUtcDate()
         else
             null
     }

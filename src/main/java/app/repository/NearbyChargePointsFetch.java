@@ -5,17 +5,17 @@ import com.bravania.wl.domain.LocationModel;
 import com.bravania.wl.domain.StatusCode;
 import com.bravania.wl.network.NetworkLocationData;
 import app.network.ServiceUnavailableException;
-import e.e_2;
-import ni.Call;
-import ni.Response;
-import qe.Continuation;
-import me.Unit;
-import qi.a_2;
-import rh.j_2;
-import se.DebugMetadata;
-import se.SuspendLambda;
-import ye.Function2;
-import ze.Intrinsics;
+import kotlin.ResultKt;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import logging.Logger2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,13 +25,13 @@ import java.util.List;
  * publishes them as LocationModel values.
  */
 @DebugMetadata(c = "com.bravania.wl.repository.MapRepository$getNearbyChargePointsList$2", f = "MapRepository.kt", l = {}, m = "invokeSuspend")
-public final class NearbyChargePointsFetch extends SuspendLambda implements Function2 {
-    public final j_2<List<LocationModel>> $result;
+public final class NearbyChargePointsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableStateFlow<List<LocationModel>> $result;
     public final HashMap<String, String> $stationNearbyParameters;
     public final MapRepository this$0;
 
-    public NearbyChargePointsFetch(MapRepository mapRepository, HashMap<String, String> stationNearbyParameters, j_2<List<LocationModel>> resultData, Continuation<? super NearbyChargePointsFetch> continuation) {
-        super(2, continuation);
+    public NearbyChargePointsFetch(MapRepository mapRepository, HashMap<String, String> stationNearbyParameters, MutableStateFlow<List<LocationModel>> resultData, Continuation<? super NearbyChargePointsFetch> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = mapRepository;
         this.$stationNearbyParameters = stationNearbyParameters;
         this.$result = resultData;
@@ -51,7 +51,7 @@ public final class NearbyChargePointsFetch extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e_2.u(result);
+        ResultKt.throwOnFailure(result);
         Call<List<NetworkLocationData>> nearbyLocations = this.this$0.cache.getNearbyLocations(this.$stationNearbyParameters);
         // Preset so both catch branches can return without assigning. Any failure therefore
         // reports SERVER_ERROR.
@@ -65,9 +65,9 @@ public final class NearbyChargePointsFetch extends SuspendLambda implements Func
             this.$result.setValue(DomainModelAdapter.Companion.toLocationModels(body));
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (ServiceUnavailableException e) {
-            a_2.a.c(e);
+            Logger2.logger.report(e);
         } catch (Exception e) {
-            a_2.a.c(e);
+            Logger2.logger.report(e);
         }
         // A code that maps to no status is reported as SERVER_ERROR.
         return statusCode == null ? StatusCode.SERVER_ERROR : statusCode;

@@ -13,54 +13,54 @@ import java.util.List;
  * Fetches nearby stations with the given filters and publishes them to liveResult. It returns the
  * mapped HTTP status.
  */
-@se.e_2(c = "com.bravania.wl.repository.MapRepository$getNearbyFuelStationsList$2", f = "MapRepository.kt", l = {}, m = "invokeSuspend")
-public final class NearbyFuelStationsListFetch extends se.h_2 implements ye.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravania.wl.repository.MapRepository$getNearbyFuelStationsList$2", f = "MapRepository.kt", l = {}, m = "invokeSuspend")
+public final class NearbyFuelStationsListFetch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final HashMap<String, String> $filters;
-  public final rh.j_2<List<FuelStation>> $liveResult;
+  public final kotlinx.coroutines.flow.MutableStateFlow<List<FuelStation>> $liveResult;
   public final MapRepository this$0;
 
-  public NearbyFuelStationsListFetch(MapRepository repository, HashMap<String, String> filters, rh.j_2<List<FuelStation>> liveResult, qe.d_2<? super NearbyFuelStationsListFetch> continuation) {
-    super(2, (qe.d_2) continuation);
+  public NearbyFuelStationsListFetch(MapRepository repository, HashMap<String, String> filters, kotlinx.coroutines.flow.MutableStateFlow<List<FuelStation>> liveResult, kotlin.coroutines.Continuation<? super NearbyFuelStationsListFetch> continuation) {
+    super(2, (kotlin.coroutines.Continuation) continuation);
     this.this$0 = repository;
     this.$filters = filters;
     this.$liveResult = liveResult;
   }
 
   @Override
-  public final qe.d_2<me.l_2> a(Object value, qe.d_2<?> continuation) {
-    return (qe.d_2<me.l_2>) (qe.d_2) (new NearbyFuelStationsListFetch(this.this$0, this.$filters, this.$liveResult, (qe.d_2) continuation));
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (new NearbyFuelStationsListFetch(this.this$0, this.$filters, this.$liveResult, (kotlin.coroutines.Continuation) continuation));
   }
 
   @Override
-  public final Object s(Object scope, Object continuation) {
-    return (new NearbyFuelStationsListFetch(this.this$0, this.$filters, this.$liveResult, (qe.d_2) continuation)).h(me.l_2.a);
+  public final Object invoke(Object scope, Object continuation) {
+    return (new NearbyFuelStationsListFetch(this.this$0, this.$filters, this.$liveResult, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final Object h(Object result) {
+  public final Object invokeSuspend(Object result) {
     // The call is made synchronously inside h, so the caller must already be off the main thread.
-    ni.b_2<List<NetworkFuelStation>> call = this.this$0.fuelStationService.getNearbyFuelStations(this.$filters);
+    retrofit2.Call<List<NetworkFuelStation>> call = this.this$0.fuelStationService.listFuelStations(this.$filters);
     // The status stays SERVER_ERROR unless every step below succeeds.
     StatusCode code = StatusCode.SERVER_ERROR;
     try {
-      ni.y_2 response = call.c();
-      rh.j_2<List<FuelStation>> liveResult = this.$liveResult;
-      DomainModelAdapter.Companion adapter = DomainModelAdapter.companion;
-      Object body = response.b;
+      retrofit2.Response response = call.execute();
+      kotlinx.coroutines.flow.MutableStateFlow<List<FuelStation>> liveResult = this.$liveResult;
+      DomainModelAdapter.Companion adapter = DomainModelAdapter.Companion;
+      Object body = response.body();
       // the response body is required here
-      ze.i_2.c(body);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(body);
       // The list is published before the status is read. If the body step throws, the status is
       // SERVER_ERROR whatever the HTTP code was.
       liveResult.setValue(adapter.toFuelStations((List) body));
       StatusCode.Companion companion = StatusCode.Companion;
-      int httpCode = response.a.q;
+      int httpCode = response.code();
       code = companion.fromValue(new Integer(httpCode));
     } catch (ServiceUnavailableException e) {
       // On failure liveResult is left as it was. Only the log records the error.
-      qi.a_2.a.c(e);
+      logging.Logger2.logger.report(e);
     } catch (Exception e) {
-      qi.a_2.a.c(e);
+      logging.Logger2.logger.report(e);
     }
 
     // A code that fromValue does not map also reports SERVER_ERROR.

@@ -7,45 +7,45 @@ import com.bravania.wl.domain.StatusCode;
  * Sends the odometer body for checking and returns the mapped HTTP status. The response body is
  * ignored.
  */
-@se.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 	c = "com.bravania.wl.repository.OdometerRepository$checkOdometer$2",
 	f = "OdometerRepository.kt",
 	l = {},
 	m = "invokeSuspend"
 )
-public final class OdometerCheckTask extends se.h_2 implements ye.p_2 {
+public final class OdometerCheckTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final CheckOdometerBody $body;
 	public final OdometerRepository this$0;
 
-	public OdometerCheckTask(OdometerRepository repository, CheckOdometerBody body, qe.d_2<? super OdometerCheckTask> continuation) {
-		super(2, (qe.d_2) continuation);
+	public OdometerCheckTask(OdometerRepository repository, CheckOdometerBody body, kotlin.coroutines.Continuation<? super OdometerCheckTask> continuation) {
+		super(2, (kotlin.coroutines.Continuation) continuation);
 		this.this$0 = repository;
 		this.$body = body;
 	}
 
 	@Override
-	public final qe.d_2<me.l_2> a(Object value, qe.d_2<?> continuation) {
-		return (qe.d_2<me.l_2>) (qe.d_2) (new OdometerCheckTask(this.this$0, this.$body, (qe.d_2) continuation));
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (new OdometerCheckTask(this.this$0, this.$body, (kotlin.coroutines.Continuation) continuation));
 	}
 
 	@Override
-	public final Object s(Object scope, Object continuation) {
-		return (new OdometerCheckTask(this.this$0, this.$body, (qe.d_2) continuation)).h(me.l_2.a);
+	public final Object invoke(Object scope, Object continuation) {
+		return (new OdometerCheckTask(this.this$0, this.$body, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object h(Object result) {
-		ni.b_2<Object> call = this.this$0.odometerService.checkOdometer(this.$body);
+	public final Object invokeSuspend(Object result) {
+		retrofit2.Call<Object> call = this.this$0.odometerService.checkOdometer(this.$body);
 		// The status stays SERVER_ERROR if the request throws before a status is read.
 		StatusCode code = StatusCode.SERVER_ERROR;
 
 		try {
-			ni.y_2 response = call.c();
+			retrofit2.Response response = call.execute();
 			StatusCode.Companion companion = StatusCode.Companion;
-			int httpCode = response.a.q;
+			int httpCode = response.code();
 			code = companion.fromValue(new Integer(httpCode));
 		} catch (Exception e) {
-			qi.a_2.a.c(e);
+			logging.Logger2.logger.report(e);
 		}
 
 		// An unmapped HTTP code also reports SERVER_ERROR, so the result is never null.

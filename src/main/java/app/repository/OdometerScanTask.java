@@ -7,61 +7,60 @@ import java.io.File;
 
 /**
  * Uploads an odometer image for reading and publishes the result to the repository state. It
- * always returns me.l_2.a.
+ * always returns kotlin.Unit.INSTANCE.
  */
-@se.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 	c = "com.bravania.wl.repository.OdometerRepository$scanOdometer$2",
 	f = "OdometerRepository.kt",
 	l = {},
 	m = "invokeSuspend"
 )
-public final class OdometerScanTask extends se.h_2 implements ye.p_2 {
+public final class OdometerScanTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final File $imageFile;
 	public final OdometerRepository this$0;
 
-	public OdometerScanTask(File imageFile, OdometerRepository repository, qe.d_2<? super OdometerScanTask> continuation) {
-		super(2, (qe.d_2) continuation);
+	public OdometerScanTask(File imageFile, OdometerRepository repository, kotlin.coroutines.Continuation<? super OdometerScanTask> continuation) {
+		super(2, (kotlin.coroutines.Continuation) continuation);
 		this.$imageFile = imageFile;
 		this.this$0 = repository;
 	}
 
 	@Override
-	public final qe.d_2<me.l_2> a(Object value, qe.d_2<?> continuation) {
-		return (qe.d_2<me.l_2>) (qe.d_2) (new OdometerScanTask(this.$imageFile, this.this$0, (qe.d_2) continuation));
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (new OdometerScanTask(this.$imageFile, this.this$0, (kotlin.coroutines.Continuation) continuation));
 	}
 
 	@Override
-	public final Object s(Object scope, Object continuation) {
-		return (new OdometerScanTask(this.$imageFile, this.this$0, (qe.d_2) continuation)).h(me.l_2.a);
+	public final Object invoke(Object scope, Object continuation) {
+		return (new OdometerScanTask(this.$imageFile, this.this$0, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object h(Object result) {
+	public final Object invokeSuspend(Object result) {
 		// wrap the image file as a multipart part for the upload
-		yh.v_2.c_2.a_2 partFactory = yh.v_2.c_2.c;
-		String name = this.$imageFile.getName();
+				String name = this.$imageFile.getName();
 		File imageFile = this.$imageFile;
 		// The media type is fixed as image/jpeg whatever the file holds. The part takes the file's
 		// own name.
-		yh.u_2 mediaType = yh.u_2.d.a("image/jpeg");
-		yh.v_2.c_2 part = partFactory.b(name, new yh.z_2(mediaType, imageFile));
-		ni.b_2<NetworkOCRResponse> call = this.this$0.odometerService.scanOdometer(part);
+		okhttp3.MediaType mediaType = okhttp3.MediaType.get("image/jpeg");
+		okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData(name, name, okhttp3.RequestBody.create(imageFile, mediaType));
+		retrofit2.Call<NetworkOCRResponse> call = this.this$0.odometerService.scanOdometer(part);
 
 		try {
-			ni.y_2 response = call.c();
+			retrofit2.Response response = call.execute();
 			StatusCode.Companion companion = StatusCode.Companion;
-			int httpCode = response.a.q;
+			int httpCode = response.code();
 			StatusCode code = companion.fromValue(new Integer(httpCode));
 			// statusState changes only on OK. With any other code it keeps its previous reading.
 			if (code == StatusCode.OK) {
-				rh.p_2 statusState = this.this$0.statusState;
-				NetworkOCRResponse body = (NetworkOCRResponse) response.b;
+				kotlinx.coroutines.flow.MutableStateFlow statusState = this.this$0.statusState;
+				NetworkOCRResponse body = (NetworkOCRResponse) response.body();
 				String text;
 				Integer reading;
 				// A missing body or a missing result publishes null rather than keeping the old
 				// reading.
 				if (body != null && (text = body.getResult()) != null) {
-					reading = nh.k_2.B(text);
+					reading = kotlin.text.StringsKt.toIntOrNull(text);
 				} else {
 					reading = null;
 				}
@@ -72,11 +71,11 @@ public final class OdometerScanTask extends se.h_2 implements ye.p_2 {
 			// map is stored as returned.
 			this.this$0.errorState.setValue(code);
 		} catch (Exception e) {
-			qi.a_2.a.c(e);
+			logging.Logger2.logger.report(e);
 			// A failed request reports SERVER_ERROR and leaves statusState unchanged.
 			this.this$0.errorState.setValue(StatusCode.SERVER_ERROR);
 		}
 
-		return me.l_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -5,37 +5,37 @@ import com.bravania.wl.database.DomainAutocompletePrediction;
 /**
  * Stores one prediction in the database. It does not update the predictions state.
  */
-@se.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 	c = "com.bravania.wl.repository.AutocompletePredictionRepository$insertPrediction$2",
 	f = "AutocompletePredictionRepository.kt",
 	l = {},
 	m = "invokeSuspend"
 )
-public final class PredictionInsertTask extends se.h_2 implements ye.p_2 {
+public final class PredictionInsertTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final DomainAutocompletePrediction $prediction;
 	public final AutocompletePredictionRepository this$0;
 
-	public PredictionInsertTask(AutocompletePredictionRepository repository, DomainAutocompletePrediction prediction, qe.d_2<? super PredictionInsertTask> continuation) {
-		super(2, (qe.d_2) continuation);
+	public PredictionInsertTask(AutocompletePredictionRepository repository, DomainAutocompletePrediction prediction, kotlin.coroutines.Continuation<? super PredictionInsertTask> continuation) {
+		super(2, (kotlin.coroutines.Continuation) continuation);
 		this.this$0 = repository;
 		this.$prediction = prediction;
 	}
 
 	@Override
-	public final qe.d_2<me.l_2> a(Object value, qe.d_2<?> continuation) {
-		return (qe.d_2<me.l_2>) (qe.d_2) (new PredictionInsertTask(this.this$0, this.$prediction, (qe.d_2) continuation));
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (new PredictionInsertTask(this.this$0, this.$prediction, (kotlin.coroutines.Continuation) continuation));
 	}
 
 	@Override
-	public final Object s(Object scope, Object continuation) {
-		return (new PredictionInsertTask(this.this$0, this.$prediction, (qe.d_2) continuation)).h(me.l_2.a);
+	public final Object invoke(Object scope, Object continuation) {
+		return (new PredictionInsertTask(this.this$0, this.$prediction, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object h(Object result) {
+	public final Object invokeSuspend(Object result) {
 		// There is no catch, so an insert failure reaches the caller. The new row shows up only
 		// after getPredictions reloads.
 		this.this$0.database.getChargeDao().insert(this.$prediction);
-		return me.l_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,37 +1,37 @@
 package app.repository;
 
 /**
- * Resets the predictions state to ne.s_2.n. The stored rows in the database are left as they are.
+ * Resets the predictions state to kotlin.collections.EmptyList.INSTANCE. The stored rows in the database are left as they are.
  */
-@se.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 	c = "com.bravania.wl.repository.AutocompletePredictionRepository$clearPredictions$2",
 	f = "AutocompletePredictionRepository.kt",
 	l = {},
 	m = "invokeSuspend"
 )
-public final class PredictionsClearTask extends se.h_2 implements ye.p_2 {
+public final class PredictionsClearTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final AutocompletePredictionRepository this$0;
 
-	public PredictionsClearTask(AutocompletePredictionRepository repository, qe.d_2<? super PredictionsClearTask> continuation) {
-		super(2, (qe.d_2) continuation);
+	public PredictionsClearTask(AutocompletePredictionRepository repository, kotlin.coroutines.Continuation<? super PredictionsClearTask> continuation) {
+		super(2, (kotlin.coroutines.Continuation) continuation);
 		this.this$0 = repository;
 	}
 
 	@Override
-	public final qe.d_2<me.l_2> a(Object value, qe.d_2<?> continuation) {
-		return (qe.d_2<me.l_2>) (qe.d_2) (new PredictionsClearTask(this.this$0, (qe.d_2) continuation));
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (new PredictionsClearTask(this.this$0, (kotlin.coroutines.Continuation) continuation));
 	}
 
 	@Override
-	public final Object s(Object scope, Object continuation) {
-		return (new PredictionsClearTask(this.this$0, (qe.d_2) continuation)).h(me.l_2.a);
+	public final Object invoke(Object scope, Object continuation) {
+		return (new PredictionsClearTask(this.this$0, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object h(Object result) {
+	public final Object invokeSuspend(Object result) {
 		// Observers of predictions receive this value at once. A later getPredictions reloads the
 		// stored rows.
-		this.this$0.predictions.setValue(ne.s_2.n);
-		return me.l_2.a;
+		this.this$0.predictions.setValue(kotlin.collections.EmptyList.INSTANCE);
+		return kotlin.Unit.INSTANCE;
 	}
 }

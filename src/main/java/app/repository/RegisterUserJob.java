@@ -18,7 +18,7 @@ import retrofit2.Response;
  * ignores any response body.
  */
 @DebugMetadata(f = "UserRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.UserRepository$register$2")
-public final class RegisterUserJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super StatusCode>, Object> {
+public final class RegisterUserJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegisterBody $body;
     public final UserRepository this$0;
 
@@ -44,7 +44,7 @@ public final class RegisterUserJob extends SuspendLambda implements Function2<Co
             return statusCode;
         } catch (Exception e) {
             // Logged and turned into SERVER_ERROR, so callers never see the exception.
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
             return StatusCode.SERVER_ERROR;
         }
     }

@@ -4,10 +4,10 @@ import com.bravania.wl.domain.RegisteredDevice
 import com.bravania.wl.domain.StatusCode
 import logging.Logger2
 
-suspend fun registeredDevicesAction(
+suspend fun RegisteredDevicesAction(
     repository: DevicesRepository
 ) {
-    val getDevices = repository.devicesService.getRegisteredDevices()
+    val getDevices = repository.devicesService.listDevices()
 
     try {
         val response = getDevices.execute()

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class RemovePredictionCoroutine extends SuspendLambda implements Function2 {
+public final class RemovePredictionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AutocompletePredictionRepository repository;
    public final DomainAutocompletePrediction prediction;
 
@@ -27,7 +27,7 @@ public final class RemovePredictionCoroutine extends SuspendLambda implements Fu
       ResultKt.throwOnFailure(result);
       // The delete runs synchronously on the thread executing this coroutine. A database exception
       // is not caught here and reaches the caller.
-      this.repository.database.predictionDao().delete(this.prediction);
+      this.repository.database.getChargeDao().delete(java.util.Collections.singletonList(this.prediction));
       return Unit.INSTANCE;
    }
 

@@ -51,7 +51,7 @@ public final class ResendOtpContinuation extends SuspendLambda implements Functi
             return code == null ? StatusCode.SERVER_ERROR : code;
         } catch (Exception e) {
             // Exceptions go to qi.a_2.a.c and are also reported as SERVER_ERROR.
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
             return StatusCode.SERVER_ERROR;
         }
     }

@@ -42,12 +42,11 @@ public final class ScanImageContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        yh.v_2.c_2.a_2 partFactory = yh.v_2.c_2.c;
-        String name = image.getName();
+                String name = image.getName();
         // The part is always labelled image/jpeg and named after the file, whatever the file
         // holds.
-        yh.u_2 mediaType = yh.u_2.d.a("image/jpeg");
-        yh.v_2.c_2 body = partFactory.b(name, new yh.z_2(mediaType, image));
+        okhttp3.MediaType mediaType = okhttp3.MediaType.get("image/jpeg");
+        okhttp3.MultipartBody.Part body = okhttp3.MultipartBody.Part.createFormData(name, name, okhttp3.RequestBody.create(image, mediaType));
         ScanCardApi scanService = repository.scanService;
         // Sends the device default language, for example "en" for an English locale.
         String language = Locale.getDefault().getLanguage();
@@ -60,7 +59,7 @@ public final class ScanImageContinuation extends SuspendLambda implements Functi
             StatusCode code = companion.fromValue(Integer.valueOf(httpCode));
             // cardNumber changes only on a 2xx response. A null body stores null.
             if (response.isSuccessful()) {
-                rh.p_2 cardNumber = repository.cardNumber;
+                kotlinx.coroutines.flow.MutableStateFlow cardNumber = repository.cardNumber;
                 ScanCardNumber scanned = response.body();
                 cardNumber.setValue(scanned != null ? scanned.getCardNumber() : null);
             }

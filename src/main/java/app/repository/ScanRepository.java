@@ -11,13 +11,13 @@ import app.network2.ScanCardApi;
  */
 public final class ScanRepository {
     public final ScanCardApi scanService;
-    public final rh.p_2 scanStatus;
-    public final rh.p_2 cardNumber;
+    public final kotlinx.coroutines.flow.MutableStateFlow scanStatus;
+    public final kotlinx.coroutines.flow.MutableStateFlow cardNumber;
 
     public ScanRepository(Application application) {
-        Object service = ((ApiClient) ApiClient.Companion.getInstance(application)).getRetrofitScanService();
+        Object service = (ApiClient.ApiClientHolder.getInstance2(application)).getChargeService();
         this.scanService = (ScanCardApi) service;
-        this.scanStatus = (rh.p_2) fg.k_2.a(null);
-        this.cardNumber = (rh.p_2) fg.k_2.a(null);
+        this.scanStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.cardNumber = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -26,12 +26,12 @@ import retrofit2.Response;
  * fills $result with the mapped records on success.
  */
 @DebugMetadata(f = "ChargeDetailRecordRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.ChargeDetailRecordRepository$searchChargeDetailRecord$2")
-public final class SearchChargeDetailRecordJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super StatusCode>, Object> {
+public final class SearchChargeDetailRecordJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashMap<String, String> $params;
-    public final rh.j_2<ChargeDetailRecordList> $result;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ChargeDetailRecordList> $result;
     public final ChargeDetailRecordRepository this$0;
 
-    public SearchChargeDetailRecordJob(ChargeDetailRecordRepository chargeDetailRecordRepository, HashMap<String, String> hashMap, rh.j_2<ChargeDetailRecordList> mutableLiveValue, Continuation<? super SearchChargeDetailRecordJob> continuation) {
+    public SearchChargeDetailRecordJob(ChargeDetailRecordRepository chargeDetailRecordRepository, HashMap<String, String> hashMap, kotlinx.coroutines.flow.MutableStateFlow<ChargeDetailRecordList> mutableLiveValue, Continuation<? super SearchChargeDetailRecordJob> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = chargeDetailRecordRepository;
         this.$params = hashMap;
@@ -43,7 +43,7 @@ public final class SearchChargeDetailRecordJob extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         // The API is looked up from ApiClient on every run rather than taken from the repository's
         // service field.
-        Call<NetworkChargeDetailRecordList> call = ApiClient.instanceHolder.getInstance(this.this$0.application).getRetrofitChargeDetailRecord().search(this.$params);
+        Call<NetworkChargeDetailRecordList> call = ApiClient.ApiClientHolder.getInstance2(this.this$0.application).getRetrofitChargeDetailRecord().search(this.$params);
         StatusCode statusCode = null;
         try {
             Response<NetworkChargeDetailRecordList> response = call.execute();
@@ -58,7 +58,7 @@ public final class SearchChargeDetailRecordJob extends SuspendLambda implements 
                 // Presizes to the size of cdrs, or to 10 when cdrs is not a Collection.
                 ArrayList<ChargeDetailRecord> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cdrs, 10));
                 for (NetworkChargeDetailRecord it : (Iterable<NetworkChargeDetailRecord>) cdrs) {
-                    destination$iv$iv.add(companion2.toDomainModel(it));
+                    destination$iv$iv.add(companion2.convertToDomainModel(it));
                 }
                 // count is taken from the body as sent, not from the number of records mapped.
                 this.$result.setValue(new ChargeDetailRecordList(destination$iv$iv, body.getCount()));

@@ -31,10 +31,10 @@ import java.util.List;
 public final class ServicesConfigurationContinuation extends SuspendLambda implements Function2<CoroutineScope,
         Continuation<? super StatusCode>, Object> {
     public final ServicesConfigurationRepository repository;
-    public final rh.j_2<List<ServicesConfiguration>> servicesState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<ServicesConfiguration>> servicesState;
 
     public ServicesConfigurationContinuation(ServicesConfigurationRepository repository,
-                                             rh.j_2<List<ServicesConfiguration>> servicesState,
+                                             kotlinx.coroutines.flow.MutableStateFlow<List<ServicesConfiguration>> servicesState,
                                              Continuation<? super ServicesConfigurationContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.repository = repository;
@@ -68,7 +68,7 @@ public final class ServicesConfigurationContinuation extends SuspendLambda imple
             }
         } catch (Exception e) {
             // The exception goes to qi.a_2.a.c before SERVER_ERROR is returned.
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
             code = StatusCode.SERVER_ERROR;
         }
 

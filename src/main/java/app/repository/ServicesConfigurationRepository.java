@@ -13,7 +13,7 @@ public final class ServicesConfigurationRepository {
     public final ServicesConfigApi servicesApi;
 
     public ServicesConfigurationRepository(Application app) {
-        Object service = ((ApiClient) ApiClient.Companion.getInstance(app)).getRetrofitServicesConfigurationServices();
+        Object service = (ApiClient.ApiClientHolder.getInstance2(app)).getChargeServiceV7();
         servicesApi = (ServicesConfigApi) service;
     }
 }

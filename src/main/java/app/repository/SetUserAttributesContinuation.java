@@ -39,7 +39,7 @@ public final class SetUserAttributesContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before any request is made.
         ResultKt.throwOnFailure(result);
-        Call<Object> call = repository.userService.setUserAttributes(attributes);
+        Call<Object> call = repository.userService.updateAttributes(attributes);
 
         try {
             // execute is synchronous and blocks the coroutine's thread until the reply.

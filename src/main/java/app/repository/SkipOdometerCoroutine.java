@@ -21,7 +21,7 @@ import retrofit2.Response;
    l = {},
    m = "invokeSuspend"
 )
-public final class SkipOdometerCoroutine extends SuspendLambda implements Function2 {
+public final class SkipOdometerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OdometerRepository repository;
    public final SkipOdometerBody body;
 
@@ -38,7 +38,7 @@ public final class SkipOdometerCoroutine extends SuspendLambda implements Functi
          Response response = call.execute();
          statusCode = StatusCode.Companion.fromValue(new Integer(response.raw().code()));
       } catch (Exception e) {
-         qi.a_2.a.c(e);
+         logging.Logger2.logger.report(e);
       }
 
       // An HTTP code for which fromValue gives null is reported as SERVER_ERROR.

@@ -25,15 +25,15 @@ import retrofit2.Response;
  * success body or the parsed error body through $result.
  */
 @DebugMetadata(f = "TelreFenRepository.kt", l = {}, m = "invokeSuspend", c = "com.bravania.wl.repository.TelreFenRepository$startCharge$2")
-public final class StartChargeJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super StatusCode>, Object> {
+public final class StartChargeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $chargePointId;
     public final String $connectorId;
     public final RemoteSessionStartBody $startBody;
-    public final rh.j_2<ChargeResponseContainer> $result;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ChargeResponseContainer> $result;
     public final String $userId;
-    public final TelreFenRepository this$0;
+    public final ChargeSessionViewModel this$0;
 
-    public StartChargeJob(TelreFenRepository telreFenRepository, String str, String str2, String str3, RemoteSessionStartBody remoteSessionStartBody, rh.j_2<ChargeResponseContainer> mutableLiveValue, Continuation<? super StartChargeJob> continuation) {
+    public StartChargeJob(ChargeSessionViewModel telreFenRepository, String str, String str2, String str3, RemoteSessionStartBody remoteSessionStartBody, kotlinx.coroutines.flow.MutableStateFlow<ChargeResponseContainer> mutableLiveValue, Continuation<? super StartChargeJob> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = telreFenRepository;
         this.$chargePointId = str;
@@ -46,7 +46,7 @@ public final class StartChargeJob extends SuspendLambda implements Function2<Cor
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Call<ChargeResponseContainer> call = this.this$0.remoteService.startCharge(this.$chargePointId, this.$connectorId, this.$userId, this.$startBody);
+        Call<ChargeResponseContainer> call = this.this$0.remoteService.startRemoteSession(this.$chargePointId, this.$connectorId, this.$userId, this.$startBody);
         // Starts as SERVER_ERROR, which is returned if execute() throws.
         StatusCode statusCode = StatusCode.SERVER_ERROR;
         try {
@@ -75,7 +75,7 @@ public final class StartChargeJob extends SuspendLambda implements Function2<Cor
         } catch (Exception e) {
             // A parse or I/O failure in the error branch keeps the code already mapped from the
             // response.
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
         }
         if (statusCode == null) {
             statusCode = StatusCode.SERVER_ERROR;

@@ -12,6 +12,6 @@ public final class StationRepository {
     public final LocationApi stationApi;
 
     public StationRepository(Application application) {
-        this.stationApi = ((ApiClient) ApiClient.Companion.getInstance(application)).getRetrofitLocationV7Service();
+        this.stationApi = (ApiClient.ApiClientHolder.getInstance2(application)).getRetrofitLocationV7Service();
     }
 }

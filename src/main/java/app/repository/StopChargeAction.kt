@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeout
 import logging.Logger2
 
-suspend fun stopChargeAction(
-    repository: TelreFenRepository,
+suspend fun ChargeSessionViewModel.stopCharge(
     chargeId: String,
     token: String,
     deviceId: String,
@@ -22,7 +21,7 @@ suspend fun stopChargeAction(
     withTimeout(5000) {
         try {
             val cancelChargeListener =
-                repository.remoteService.stopCharge(
+                remoteService.stopRemoteSession(
                     chargeId,
                     token,
                     deviceId

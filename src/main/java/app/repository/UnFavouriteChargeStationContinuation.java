@@ -38,7 +38,7 @@ public final class UnFavouriteChargeStationContinuation extends SuspendLambda im
         ResultKt.throwOnFailure(result);
         // The bare station id is sent. The request is built before the try, so the catch does not
         // cover it.
-        Call<Object> call = repository.userService.unFavouriteChargeStation(stationId);
+        Call<Object> call = repository.userService.deleteFavourite(stationId);
 
         try {
             // execute is synchronous and blocks the coroutine's thread until the reply.

@@ -46,7 +46,7 @@ public final class UnFavouriteFuelStationContinuation extends SuspendLambda impl
         pairs[0] = new Pair<>("id", id);
         HashMap map = MapsKt.hashMapOf(pairs);
         // This service takes the id inside a map, while the charge station call takes the bare id.
-        Call<Object> call = repository.fuelStationService.unFavouriteFuelStation(map);
+        Call<Object> call = repository.fuelStationService.removeFavourite(map);
 
         try {
             // execute blocks the coroutine's thread until the response arrives.
@@ -58,7 +58,7 @@ public final class UnFavouriteFuelStationContinuation extends SuspendLambda impl
             return code == null ? StatusCode.SERVER_ERROR : code;
         } catch (Exception e) {
             // Exceptions go to qi.a_2.a.c before being reported as SERVER_ERROR.
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
             return StatusCode.SERVER_ERROR;
         }
     }

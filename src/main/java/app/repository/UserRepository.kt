@@ -3,7 +3,7 @@ package app.repository
 import android.app.Application
 import com.bravania.wl.database.AppDatabase
 import com.bravania.wl.database.User
-import com.bravania.wl.domain.PortalData
+import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.domain.RegisteredDevice
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.network.ChargeResponseContainer
@@ -17,34 +17,34 @@ import app.network2.ApiClient
  * Holds the user-related state flows and local user storage; network calls go through userService.
  */
 class UserRepository(application: Application) : AppClock() {
-    private val database = AppDatabase.getInstance(application)
-    val userService =
-        ApiClient.instanceHolder[application].retrofitUserService
+    @JvmField val database = AppDatabase.getInstance(application)
+    @JvmField val userService =
+        ApiClient.getInstance2(application).userServiceV7
 
     /**
      * Status flows start at NO_CONTENT until an action sets them.
      */
-    val loginStatus = MutableStateFlow(StatusCode.NO_CONTENT)
+    @JvmField val loginStatus = MutableStateFlow(StatusCode.NO_CONTENT)
     val logoutStatus = MutableStateFlow(StatusCode.NO_CONTENT)
     val refreshStatus = MutableStateFlow(StatusCode.NO_CONTENT)
-    val devicesList = MutableStateFlow<List<RegisteredDevice>>(listOf())
+    @JvmField val devicesList = MutableStateFlow<List<RegisteredDevice>>(listOf())
     val loggedIn = MutableStateFlow(false)
     val authStatus = MutableStateFlow(StatusCode.NO_CONTENT)
-    val portalUser = MutableStateFlow<PortalData?>(null)
-    val deviceInfo = MutableStateFlow<Any?>(null)
+    @JvmField val portalUser = MutableStateFlow<Vehicle?>(null)
+    @JvmField val deviceInfo = MutableStateFlow<Any?>(null)
     val chargeResponse = MutableStateFlow<ChargeResponseContainer?>(null)
     val loading = MutableStateFlow(false)
 
     /**
      * Read from the database DAO; refreshAuthAction reads its current value directly.
      */
-    val currentUser = database.domainDao.getCurrentUser()
+    val currentUser = database.getDomainDao().observeUser()
 
     // IN BACKGROUND
     suspend fun loadToken(): String? {
         val user =
             withContext(Dispatchers.IO) {
-                getUserSyncCoroutine()
+                database.getDomainDao().getUser()
             }
 
         return user?.token
@@ -56,7 +56,7 @@ class UserRepository(application: Application) : AppClock() {
      */
     suspend fun insertUser(user: User) {
         withContext(Dispatchers.IO) {
-            database.domainDao.insert(user)
+            database.getDomainDao().insert(user)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import com.bravania.wl.domain.DomainModelAdapter
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toUser
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.domain.VerifyOtpBody
 import timber.log.Timber
@@ -20,7 +20,7 @@ class VerifyOtpAction(private val repository: UserRepository, private val body: 
             if (status == StatusCode.OK) {
                 //parse network user data to entity user data
                 userResponse.body()!!.let { user ->
-                    val transformedUser = DomainModelAdapter.toUser(user)
+                    val transformedUser = user.toUser()
                     repository.insertUser(transformedUser)
                 }
             }

@@ -1,10 +1,10 @@
 package app.station;
 
-import fg.k_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 
-import of.i_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
 
 import app.repository.StationRepository;
 
@@ -17,7 +17,7 @@ public final class ClassifierType {
     /**
      * outerType takes another ClassifierType, so instances can nest through it.
      */
-    public ClassifierType(i_2 classifierDescriptor, List arguments, ClassifierType outerType) {
+    public ClassifierType(ClassifierDescriptorWithTypeParameters classifierDescriptor, List arguments, ClassifierType outerType) {
         this.classifier = classifierDescriptor;
         this.arguments = arguments;
         this.outerType = outerType;
@@ -25,11 +25,11 @@ public final class ClassifierType {
 
     /**
      * Here the repository itself fills the classifier slot; both other slots come from
-     * k_2.a(null).
+     * StateFlowKt.MutableStateFlow(null).
      */
     public ClassifierType(StationRepository stationRepository) {
         this.classifier = stationRepository;
-        this.arguments = k_2.a(null);
-        this.outerType = k_2.a(null);
+        this.arguments = StateFlowKt.MutableStateFlow(null);
+        this.outerType = StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -2,28 +2,28 @@ package app.station
 
 import app.repository.GetEvseContinuation
 import app.repository.StationRepository
-import app.util.LiveValue
-import app.util.NullableValues
 import com.bravania.wl.domain.Evse
 import com.bravania.wl.domain.StatusCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 class EvseFetcher(private val repository: StationRepository) {
 
-    val statusFlow: LiveValue<StatusCode?> = NullableValues.create(null)
-    val evseFlow: LiveValue<Evse?> = NullableValues.create(null)
+    val errorMessage: MutableStateFlow<StatusCode?> = MutableStateFlow(null)
+    val source: MutableStateFlow<Evse?> = MutableStateFlow(null)
 
     suspend fun fetchEvse(evseId: String) {
         // Cleared first so a stale EVSE from an earlier call is not shown during the fetch.
-        evseFlow.value = null
-        val evseHolder: LiveValue<Evse?> = NullableValues.create(null)
+        source.value = null
+        val evseHolder: MutableStateFlow<Evse?> = MutableStateFlow(null)
         val status = withContext(
             Dispatchers.IO,
-            GetEvseContinuation(repository, evseId, evseHolder)
+            GetEvseContinuation(repository, evseId, evseHolder, null) as suspend CoroutineScope.() -> StatusCode
         )
         // Set before the status so a status observer finds the matching EVSE.
-        evseFlow.value = evseHolder.value
-        statusFlow.value = status
+        source.value = evseHolder.value
+        errorMessage.value = status
     }
 }

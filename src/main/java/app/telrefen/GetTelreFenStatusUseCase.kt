@@ -1,6 +1,7 @@
 package app.telrefen
 
 import app.repository.ChargeSessionViewModel
+import app.repository.getChargeStatus
 import com.bravania.wl.domain.TelreFenStatus
 import com.bravania.wl.domain.TelreFenStatusResponse
 import com.bravania.wl.domain.StatusCode

@@ -1,6 +1,7 @@
 package app.telrefen
 
 import app.repository.ChargeSessionViewModel
+import app.repository.startCharge
 import com.bravania.wl.domain.ErrorType
 import com.bravania.wl.domain.RemoteSessionStartBody
 import com.bravania.wl.domain.StatusCode

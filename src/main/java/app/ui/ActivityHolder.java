@@ -1,8 +1,11 @@
 package app.ui;
 
+import android.Manifest;
 import android.app.Activity;
 
-import runtime.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ActivityHolder {
     public final Activity activity;
@@ -14,5 +17,10 @@ public final class ActivityHolder {
         this.activity = activity;
         // Fixed request code. Activity results must be matched against this same value.
         this.requestCode = 123;
+    }
+
+    /** Asks for POST_NOTIFICATIONS; the answer reaches the activity's onRequestPermissionsResult under requestCode. */
+    public final void requestNotificationPermission() {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, requestCode);
     }
 }

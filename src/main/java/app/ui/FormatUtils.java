@@ -17,15 +17,12 @@ import com.bravania.wl.domain.UnitSystem;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import k.f_2;
 
-import nh.k_2;
-import nh.l_2;
-import nh.p_2;
 
-import preference.PreferenceManager;
+import android.preference.PreferenceManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
 
 public final class FormatUtils {
 
@@ -42,7 +39,7 @@ public final class FormatUtils {
         if (postalCode != null) {
             str = str + postalCode + ' ';
         }
-        String joined = p_2.b0(l_2.J(city != null ? f_2.a(str, city) : str, "  ", " "), " ");
+        String joined = StringsKt.removeSuffix((city != null ? str + city : str).replace("  ", " "), " ");
         return joined;
     }
 
@@ -260,7 +257,7 @@ public final class FormatUtils {
         if (str == null) {
             return "";
         }
-        Integer number = value != null ? k_2.B(value) : null;
+        Integer number = value != null ? StringsKt.toIntOrNull(value) : null;
         // The value is appended after one space unless it is null, empty, or k_2.B gives 0 for it.
         // A null result from k_2.B does not block the append.
         boolean isZeroOrNull = value == null || value.length() == 0 || (number != null && number.intValue() == 0);
@@ -328,7 +325,7 @@ public final class FormatUtils {
     public static final String joinNonNull(String str, String suffix) {
         String addresslines = "";
         String addresslines2 = str != null ? addresslines + str + ' ' : "";
-        String addresslines3 = suffix != null ? f_2.a(addresslines2, suffix) : addresslines2;
-        return p_2.b0(l_2.J(addresslines3, "  ", " "), " ");
+        String addresslines3 = suffix != null ? addresslines2 + suffix : addresslines2;
+        return StringsKt.removeSuffix(addresslines3.replace("  ", " "), " ");
     }
 }

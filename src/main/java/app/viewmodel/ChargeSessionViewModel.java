@@ -1,13 +1,23 @@
 package app.viewmodel;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import app.network2.TelreFenService;
-import app.network2.RetrofitClient;
-import app.network2.SessionService;
+import app.network2.ApiClient;
+import app.network2.SessionApi;
+import app.network2.TelreFenApi;
 import app.repository.DevicesRepository;
 import app.repository.OdometerRepository;
 import app.repository.ScanRepository;
@@ -21,11 +31,7 @@ import com.bravania.wl.domain.UnitSystem;
 
 import java.util.Objects;
 
-import oh.k1_2;
-import oh.n0_2;
-import oh.o1_2;
 
-import q6.i0_2;
 
 /**
  * Collects user, session, odometer, scan and device state for charge session screens. Most flow
@@ -35,65 +41,65 @@ import q6.i0_2;
 public final class ChargeSessionViewModel extends AndroidViewModel {
     public final LiveData<User> currentUser;
     public final OdometerRepository chargeRepository;
-    public k1_2 coroutineJob;
-    public final th.g_2 coroutineScope;
-    public final rh.p_2 errorMessage;
-    public final rh.p_2 loadingState;
+    public CompletableJob coroutineJob;
+    public final CoroutineScope coroutineScope;
+    public final MutableStateFlow errorMessage;
+    public final MutableStateFlow loadingState;
     public final ScanRepository tariffRepository;
     public final UserRepository sessionRepository;
     public final DevicesRepository authRepository;
-    public final rh.p_2 statusText;
+    public final MutableStateFlow statusText;
     public final LiveData<TelreFenSession> remoteSession;
-    public final rh.p_2 remoteSessionState;
-    public final rh.p_2 chargeSessionId;
-    public final rh.p_2 statusCode;
-    public final rh.p_2 locationFlow;
-    public final rh.p_2 priceFlow;
-    public final rh.p_2 priceUnit;
-    public final rh.p_2 connectorFlow;
-    public final rh.p_2 evseFlow;
-    public final rh.p_2 paymentState;
-    public final rh.p_2 vehicleFlow;
-    public final rh.p_2 vehicleUnit;
-    public final rh.p_2 authState;
-    public final rh.p_2 authToken;
-    public rh.p_2 retryCount;
-    public rh.p_2 unitSystem;
+    public final MutableStateFlow remoteSessionState;
+    public final MutableStateFlow chargeSessionId;
+    public final MutableStateFlow statusCode;
+    public final MutableStateFlow locationFlow;
+    public final MutableStateFlow priceFlow;
+    public final MutableStateFlow priceUnit;
+    public final MutableStateFlow connectorFlow;
+    public final MutableStateFlow evseFlow;
+    public final MutableStateFlow paymentState;
+    public final MutableStateFlow vehicleFlow;
+    public final MutableStateFlow vehicleUnit;
+    public final MutableStateFlow authState;
+    public final MutableStateFlow authToken;
+    public MutableStateFlow retryCount;
+    public MutableStateFlow unitSystem;
 
     public ChargeSessionViewModel(Application application) {
         super(application);
         application.getApplicationContext();
-        oh.r_2 job = i0_2.a();
-        this.coroutineJob = (k1_2) job;
-        uh.c_2 defaultDispatcher = n0_2.a;
-        o1_2 mainDispatcher = th.q_2.a;
+        CompletableJob job = JobKt.Job(null);
+        this.coroutineJob = job;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         Objects.requireNonNull(mainDispatcher);
         // Scope on the main dispatcher, tied to the job
-        this.coroutineScope = (th.g_2) be.a_2.a(qe.f_2.a_2.a_3.c(mainDispatcher, job));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
         this.sessionRepository = new UserRepository(application);
         AppDatabase appDatabase = AppDatabase.Companion.getInstance(application);
-        Object obj = ((RetrofitClient) RetrofitClient.instanceHolder.get(application)).retrofitTelreFenService.getValue();
-        TelreFenService telreFenService = (TelreFenService) obj;
-        rh.p_2 sessionState = (rh.p_2) fg.k_2.a(null);
-        // remoteSession comes straight from the DAO's getAll() result.
-        LiveData<TelreFenSession> session = appDatabase.telreFenSessionDao().getAll();
+        Object obj = ApiClient.ApiClientHolder.getInstance2(application).getPaymentService();
+        TelreFenApi telreFenService = (TelreFenApi) obj;
+        MutableStateFlow sessionState = StateFlowKt.MutableStateFlow(null);
+        // remoteSession comes straight from the DAO's observeSession() result.
+        LiveData<TelreFenSession> session = appDatabase.getPlaceDao().observeSession();
         this.chargeRepository = new OdometerRepository(application);
         this.tariffRepository = new ScanRepository(application);
-        this.currentUser = this.sessionRepository.currentUser;
+        this.currentUser = this.sessionRepository.getCurrentUser();
         // These field names differ from the repository names they alias. For example, locationFlow
         // is sessionRepository.refreshStatus and evseFlow is authStatus.
         this.statusCode = this.sessionRepository.loginStatus;
-        this.locationFlow = this.sessionRepository.refreshStatus;
+        this.locationFlow = this.sessionRepository.getRefreshStatus();
         this.connectorFlow = this.sessionRepository.portalUser;
-        this.evseFlow = this.sessionRepository.authStatus;
-        this.paymentState = (rh.p_2) fg.k_2.a(null);
-        this.chargeSessionId = (rh.p_2) fg.k_2.a(null);
-        this.errorMessage = (rh.p_2) fg.k_2.a(null);
-        this.loadingState = (rh.p_2) fg.k_2.a(Boolean.FALSE);
+        this.evseFlow = this.sessionRepository.getAuthStatus();
+        this.paymentState = StateFlowKt.MutableStateFlow(null);
+        this.chargeSessionId = StateFlowKt.MutableStateFlow(null);
+        this.errorMessage = StateFlowKt.MutableStateFlow(null);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.authRepository = new DevicesRepository(application);
-        Object obj2 = ((RetrofitClient) RetrofitClient.instanceHolder.get(application)).retrofitSecureCustomerAuthenticationService.getValue();
-        SessionService sessionService = (SessionService) obj2;
-        rh.p_2 tokenState = (rh.p_2) fg.k_2.a(null);
+        Object obj2 = ApiClient.ApiClientHolder.getInstance2(application).getSessionService();
+        SessionApi sessionService = (SessionApi) obj2;
+        MutableStateFlow tokenState = StateFlowKt.MutableStateFlow(null);
         this.remoteSessionState = sessionState;
         this.remoteSession = session;
         this.statusText = this.sessionRepository.deviceInfo;
@@ -105,8 +111,8 @@ public final class ChargeSessionViewModel extends AndroidViewModel {
         this.authToken = tokenState;
         // Defaults are metric units and a retry count of 0. Payment state, session id, error
         // message and auth token start as null.
-        this.unitSystem = (rh.p_2) fg.k_2.a(UnitSystem.METRICAL);
-        this.retryCount = (rh.p_2) fg.k_2.a(0);
+        this.unitSystem = StateFlowKt.MutableStateFlow(UnitSystem.METRICAL);
+        this.retryCount = StateFlowKt.MutableStateFlow(0);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import app.pricing.PriceUtils;
 import app.ui.FormatUtils;
+import app.ui.util.ExtensionsKtKt;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.Connector;
@@ -20,16 +20,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class ChargingPriceViewModel extends AndroidViewModel {
     public final Context context;
-    public final rh.p_2 isPriceLoading;
-    public final rh.p_2 loadingState;
+    public final MutableStateFlow<Boolean> isPriceLoading;
+    public final MutableStateFlow<Object> loadingState;
 
     public ChargingPriceViewModel(Application application) {
         super(application);
-        this.loadingState = (rh.p_2) fg.k_2.a(null);
+        this.loadingState = StateFlowKt.MutableStateFlow(null);
         this.context = getApplication().getApplicationContext();
-        this.isPriceLoading = (rh.p_2) fg.k_2.a(Boolean.FALSE);
+        this.isPriceLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     /**
@@ -42,7 +45,7 @@ public final class ChargingPriceViewModel extends AndroidViewModel {
             return "";
         }
         this.isPriceLoading.setValue(Boolean.TRUE);
-        ArrayList pricesForUser = PriceUtils.getPricesForUser(locationModel, userLiveData);
+        ArrayList pricesForUser = FormatUtils.getPricesForUser(locationModel, userLiveData);
         if (pricesForUser.isEmpty()) {
             String string = this.context.getString(R.string.no_tariff_information_available);
             return string;
@@ -112,7 +115,7 @@ public final class ChargingPriceViewModel extends AndroidViewModel {
         // FormatUtils form of 0.39, the currency, detail_price_per and the type. The parts are
         // joined by single spaces.
         if (price3 != null) {
-            return this.context.getString(R.string.detail_price_from) + " " + FormatUtils.formatPrice(price3.getPrice()) + " " + price3.getCurrency() + " " + this.context.getString(R.string.detail_price_per) + " " + price3.getType();
+            return this.context.getString(R.string.detail_price_from) + " " + ExtensionsKtKt.formatPrice(price3.getPrice()) + " " + price3.getCurrency() + " " + this.context.getString(R.string.detail_price_per) + " " + price3.getType();
         }
         // Reached when neither the session list nor the time/energy list yields a price amount.
         return "";

@@ -1,20 +1,20 @@
 package app.viewmodel
 
 import com.bravania.wl.database.DomainAutocompletePrediction
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.RemovePredictionCoroutine
 
-suspend fun MapRemoveUserPredictionRoutine(
-    mViewModel: MapViewModel,
-    prediction: DomainAutocompletePrediction
-) {
+class MapRemoveUserPredictionRoutine(
+    private val mViewModel: MapViewModel2,
+    private val prediction: DomainAutocompletePrediction, completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
 
     val pre = mViewModel.predictionRepository
     // withContext waits for the removal block to return before the read below starts.
-    val result = withContext(Dispatchers.IO) {
-        RemovePredictionCoroutine(pre, prediction)
-    }
+    val result = withContext(Dispatchers.IO, RemovePredictionCoroutine(pre, prediction, null) as suspend CoroutineScope.() -> Unit)
 
 
     val post = mViewModel.predictionRepository
@@ -22,4 +22,4 @@ suspend fun MapRemoveUserPredictionRoutine(
     val postRead = post.getPredictions()
 
 
-}
+}}

@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network2.ApiClient
-import network.ApiStatus
+import network.LoadingStatus
 import app.repository.AutocompletePredictionRepository
 import app.repository.PredictionInsertTask
 
-class MapViewModel(app: Application) : AndroidViewModel(app) {
+class MapViewModel2(app: Application) : AndroidViewModel(app) {
 
     val app = app
     /**
@@ -40,16 +40,16 @@ class MapViewModel(app: Application) : AndroidViewModel(app) {
     val predictionRepository = AutocompletePredictionRepository(app)
 
     val preferenceService = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
-    val apiClient = ApiClient.getInstance(app)
+    val apiClient = ApiClient.getInstance2(app)
     val locationV7Service = apiClient.retrofitLocationV7Service
-    val locationService = apiClient.retrofitFuelStationService
+    val locationService = apiClient.tripService
     /**
      * Reads the same client property as locationV7Service.
      */
     val chargeService = apiClient.retrofitLocationV7Service
 
     val searchState = MutableStateFlow(emptyList<Any>())
-    val completedState = MutableStateFlow(ApiStatus.DONE)
+    val completedState = MutableStateFlow(LoadingStatus.DONE)
     val database = AppDatabase.getInstance(app)
 
     val placesClient: PlacesClient = Places.createClient(app)
@@ -85,24 +85,37 @@ class MapViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun insertUserPrediction(prediction: DomainAutocompletePrediction) = scope.launch {
         val pre = predictionRepository
-        withContext(Dispatchers.IO) {
-            PredictionInsertTask(pre, prediction)
-        }
+        withContext(Dispatchers.IO, PredictionInsertTask(pre, prediction, null) as suspend CoroutineScope.() -> Unit)
 
     }
+
+    /** Loads the stored searches into userPredictions. */
+    fun loadUserPredictions() = scope.launch(block = MapGetLastSearchesRoutine(this))
+
+    /** Empties the shown list of stored searches; the rows stay. */
+    fun clearSearchResults() = scope.launch(block = MapClearLastSearchesRoutine(this))
+
+    /** Deletes every stored search, then empties the shown list. */
+    fun clearUserPredictions() = scope.launch {
+        MapRemoveAllUserPredictionsRoutine(this@MapViewModel2)(this)
+        MapClearLastSearchesRoutine(this@MapViewModel2)(this)
+    }
+
+    fun removeUserPrediction(prediction: DomainAutocompletePrediction) =
+        scope.launch(block = MapRemoveUserPredictionRoutine(this, prediction))
 
     fun fetchPlaceDetails(placeId: String) {
         // Only these two fields are requested, so other Place fields in the response stay unset.
         val placeFields = listOf(Place.Field.LAT_LNG, Place.Field.NAME)
         val request = FetchPlaceRequest.newInstance(placeId, placeFields)
         placesClient.fetchPlace(request)
-            .h { response ->
+            .addOnSuccessListener { response ->
                 selectedLocation.postValue(response.place.latLng)
                 // selectedLocation is posted first, and both values come from the same
                 // response.place.
                 selectedPlace.postValue(response.place)
             }
-            .f {
+            .addOnFailureListener {
 
             }
     }

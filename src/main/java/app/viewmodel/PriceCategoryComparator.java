@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.bravania.wl.domain.Evse;
 
 import java.util.Comparator;
@@ -11,6 +13,6 @@ public final class PriceCategoryComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t1) {
         // The arguments are swapped, which puts a higher category first.
-        return pe.a_2.b(((Evse) t1).getPriceCategoryId(), ((Evse) t).getPriceCategoryId());
+        return ComparisonsKt.compareValues(((Evse) t1).getPriceCategoryId(), ((Evse) t).getPriceCategoryId());
     }
 }

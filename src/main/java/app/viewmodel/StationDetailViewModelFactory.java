@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class StationDetailViewModelFactory implements ViewModelProvider.Factory {
@@ -16,7 +15,7 @@ public final class StationDetailViewModelFactory implements ViewModelProvider.Fa
 
     @Override
     public final ViewModel create(Class cls, CreationExtras creationExtras) {
-        return r0_2.a(this, cls, creationExtras);
+        return create(cls);
     }
 
     @Override

@@ -1,5 +1,15 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.app.Application;
 import android.widget.TextView;
 
@@ -8,35 +18,33 @@ import androidx.lifecycle.AndroidViewModel;
 import com.bravania.wl.domain.UnitSystem;
 import com.bravania.wl.domain.Vehicle;
 
-import oh.k1_2;
 
 import app.network2.ApiClient;
 import app.network2.VehicleApi;
-import rh.p_2;
 
 public final class VehicleViewModel extends AndroidViewModel {
-    public k1_2 job;
-    public final th.g_2 scope;
+    public CompletableJob job;
+    public final CoroutineScope scope;
 
-    public final p_2 brandedList;
-    public final p_2 searchResults;
-    public final p_2 vehicle;
+    public final MutableStateFlow brandedList;
+    public final MutableStateFlow searchResults;
+    public final MutableStateFlow vehicle;
 
     public VehicleViewModel(Application app) {
         super(app);
-        oh.r_2 newJob = q6.i0_2.a();
-        job = (k1_2) newJob;
+        CompletableJob newJob = JobKt.Job(null);
+        job = newJob;
 
-        scope = (th.g_2) be.a_2.a(qe.f_2.a_2.a_3.c(th.q_2.a, newJob));
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(newJob));
 
         // The vehicle service is looked up here but kept only in a local variable.
-        Object value = ((ApiClient) ApiClient.Companion.getInstance(app)).retrofitVehicleService$delegate.getValue();
+        Object value = ApiClient.ApiClientHolder.getInstance2(app).getVehicleServiceV7();
         VehicleApi vehicleService = (VehicleApi) value;
         // The vehicle and search results start from null, and the branded list starts from
-        // ne.s_2.n.
-        p_2 _vehicle = (p_2) fg.k_2.a(null);
-        p_2 brandedList = (p_2) fg.k_2.a(ne.s_2.n);
-        p_2 _searchResults = (p_2) fg.k_2.a(null);
+        // an empty list.
+        MutableStateFlow _vehicle = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow brandedList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        MutableStateFlow _searchResults = StateFlowKt.MutableStateFlow(null);
 
         this.brandedList = brandedList;
         searchResults = _searchResults;
@@ -86,8 +94,8 @@ public final class VehicleViewModel extends AndroidViewModel {
                 if (unitSystem == UnitSystem.IMPERIAL) {
                     // km to miles
                     if (rangeWLTP != null) {
-                        // 400 km times 0.621371 gives 248.5484 before ae.b_2.u is applied.
-                        rangeValue = ae.b_2.u(rangeWLTP.intValue() * 0.621371);
+                        // 400 km times 0.621371 gives 248.5484 before roundToInt is applied.
+                        rangeValue = MathKt.roundToInt(rangeWLTP.intValue() * 0.621371);
                     }
                     range = String.valueOf(rangeValue);
                 } else {

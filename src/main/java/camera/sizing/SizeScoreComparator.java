@@ -1,6 +1,6 @@
 package camera.sizing;
 
-import camera.Size;
+import com.journeyapps.barcodescanner.Size;
 
 import java.util.Comparator;
 

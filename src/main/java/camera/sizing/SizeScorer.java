@@ -2,7 +2,7 @@ package camera.sizing;
 
 import android.graphics.Rect;
 
-import camera.Size;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Ranks candidate sizes against a resolution. Higher scores sort first in SizeScoreComparator.

@@ -7,24 +7,34 @@ import android.widget.TextView
 import com.bravania.bp.R
 import com.bravania.wl.domain.MetadataClusterItem
 import app.ui.FormatUtils
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
 
 /**
  * renderers map item into clustered markers
  */
 class MetadataClusterRenderer(
     val context: Context,
-    map: l6.a_2,
-    clusterManager: x9.c_2<MetadataClusterItem>
-) : z9.b_2<MetadataClusterItem>(context, map, clusterManager) {
-    val iconGenerator = ea.b_2(context)
+    map: GoogleMap,
+    clusterManager: ClusterManager<MetadataClusterItem>
+) : DefaultClusterRenderer<MetadataClusterItem>(context, map, clusterManager) {
+    val iconGenerator = IconGenerator(context)
 
     /**
      * The label is the sum of the items' zIndex values, not the item count. Items with zIndex 3
      * and 4 give a label formatted from 7, and an empty cluster gives 0.
      */
-    fun createClusterIcon(cluster: x9.a_2<MetadataClusterItem>): n6.a_2 {
+    fun createClusterIcon(cluster: Cluster<MetadataClusterItem>): BitmapDescriptor {
         var total = 0
-        cluster.c().forEach {
+        cluster.items.forEach {
             total += it.zIndex
         }
 
@@ -32,52 +42,52 @@ class MetadataClusterRenderer(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val label = inflater.inflate(R.layout.cluster_item_content, null)
 
-        iconGenerator.b(y0.a_2.b_2.b(context, R.drawable.cluster_icon_available))
+        iconGenerator.setBackground(ContextCompat.getDrawable(context, R.drawable.cluster_icon_available))
         // Only the cluster_item_container child is passed here, whereas the fuel station renderer
         // passes the whole inflated view.
-        iconGenerator.c(label.findViewById<View>(R.id.cluster_item_container))
+        iconGenerator.setContentView(label.findViewById<View>(R.id.cluster_item_container))
 
         val text = FormatUtils.formatRangeLabel(total)
         styleClusterText(label, text)
-        return t7.e_2.u(iconGenerator.a(text))
+        return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(text))
     }
 
-    fun createItemIcon(item: MetadataClusterItem): n6.a_2 {
+    fun createItemIcon(item: MetadataClusterItem): BitmapDescriptor {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val label = inflater.inflate(R.layout.cluster_item_content, null)
 
         // reset background for cluster
-        iconGenerator.b(y0.a_2.b_2.b(context, R.drawable.cluster_icon_available))
-        iconGenerator.c(label.findViewById<View>(R.id.cluster_item_container))
+        iconGenerator.setBackground(ContextCompat.getDrawable(context, R.drawable.cluster_icon_available))
+        iconGenerator.setContentView(label.findViewById<View>(R.id.cluster_item_container))
 
         // A single item shows its own zIndex, matching how clusters add them up.
         val text = FormatUtils.formatRangeLabel(item.zIndex)
         styleClusterText(label, text)
-        return t7.e_2.u(iconGenerator.a(text))
+        return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(text))
     }
 
-    override fun l(item: MetadataClusterItem, style: n6.g_2) {
-        style.q = createItemIcon(item)
+    override fun onBeforeClusterItemRendered(item: MetadataClusterItem, style: MarkerOptions) {
+        style.icon(createItemIcon(item))
     }
 
-    override fun m(cluster: x9.a_2<MetadataClusterItem>, style: n6.g_2) {
-        style.q = createClusterIcon(cluster)
+    override fun onBeforeClusterRendered(cluster: Cluster<MetadataClusterItem>, style: MarkerOptions) {
+        style.icon(createClusterIcon(cluster))
     }
 
-    override fun n(item: MetadataClusterItem, options: n6.f_2) {
-        options.c(createItemIcon(item))
+    override fun onClusterItemUpdated(item: MetadataClusterItem, options: Marker) {
+        options.setIcon(createItemIcon(item))
     }
 
-    override fun o(
-        cluster: x9.a_2<MetadataClusterItem>,
-        options: n6.f_2
+    override fun onClusterUpdated(
+        cluster: Cluster<MetadataClusterItem>,
+        options: Marker
     ) {
-        options.c(createClusterIcon(cluster))
+        options.setIcon(createClusterIcon(cluster))
     }
 
-    override fun p(cluster: x9.a_2<MetadataClusterItem>): Boolean {
-        return cluster.d() > 1
+    override fun shouldRenderAsCluster(cluster: Cluster<MetadataClusterItem>): Boolean {
+        return cluster.size > 1
     }
 
     /**

@@ -45,7 +45,10 @@ public class InterceptorsTest {
     public void authHeaderCarriesTheStoredUsersToken() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppDatabase db = AppDatabase.Companion.getInstance(context);
-        Executors.newSingleThreadExecutor().submit(() -> db.getDomainDao().insert(AppDatabaseTest.user("dana@example.com", "token-42"))).get();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            db.getDomainDao().clear();
+            db.getDomainDao().insert(AppDatabaseTest.user("dana@example.com", "token-42"));
+        }).get();
         AtomicReference<Request> seen = new AtomicReference<>();
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new AuthHeaderInterceptor(context)).addInterceptor(answer(200, seen)).build();

@@ -3,6 +3,8 @@ package app.registration.jobs
 import app.repository.InsertPendingUserCoroutine
 import com.bravania.wl.database.PendingRegistrationUser
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,5 +28,14 @@ suspend fun insertPendingUser(
     val dao = useCase.pendingUserDao
 
     // the repository block runs on the IO dispatcher
-    withContext(Dispatchers.IO, InsertPendingUserCoroutine(dao, pendingUser))
+    withContext(Dispatchers.IO, InsertPendingUserCoroutine(dao, pendingUser, null) as suspend CoroutineScope.() -> Any?)
+}
+
+/**
+ * The coroutine block that callers start (Java passes the completion as null).
+ */
+class InsertPendingUserContinuation(private val viewModel: RegistrationOTCViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        insertPendingUser(viewModel)
+    }
 }

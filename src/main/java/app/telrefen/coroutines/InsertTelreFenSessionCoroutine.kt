@@ -1,5 +1,6 @@
 package app.telrefen.coroutines
 
+import app.repository.insertTelreFenSession
 import com.bravania.wl.database.TelreFenSession
 import com.bravania.wl.viewmodel.telrefen.TelreFenInitiatingViewModel
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,7 @@ internal suspend fun TelreFenInitiatingViewModel.pollTelreFenStatus(
         getTelreFenStatusUseCase.getChargeStatus(sessionId)
         delay(currentDelay)
         currentDelay *= 2
-        isPolling.value = false
+        active.value = false
     }
-    isPolling.value = true
+    active.value = true
 }

@@ -25,7 +25,8 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.asTypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -70,9 +71,8 @@ object TypeUtils : FlagSupplier {
         // Maps each type parameter of "from" onto the matching type parameter of "to"
         return TypeConstructorSubstitution.createByConstructorsMap(
             from.declaredTypeParameters.map { it.typeConstructor }
-                .zip(to.declaredTypeParameters.map { it.defaultType.asTypeProjection() })
-                .toMap(),
-            false
+                .zip(to.declaredTypeParameters.map { TypeUtilsKt.asTypeProjection(it.defaultType) })
+                .toMap()
         )
     }
 
@@ -263,6 +263,7 @@ object TypeUtils : FlagSupplier {
                 replaceSimpleType(unwrapped.upperBound, newArgumentsForUpperBound, newAnnotations)
             )
             is SimpleType -> replaceSimpleType(unwrapped, newArguments, newAnnotations)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -276,14 +277,14 @@ object TypeUtils : FlagSupplier {
             return type
         }
         if (newArguments.isEmpty()) {
-            return type.replaceAnnotations(newAnnotations)
+            return TypeUtilsKt.replaceAnnotations(type, newAnnotations) as SimpleType
         }
-        return KotlinTypeFactory.simpleType(newAnnotations, type.constructor, newArguments, type.isMarkedNullable, null)
+        return KotlinTypeFactory.simpleType(TypeAttributesKt.toDefaultAttributes(newAnnotations), type.constructor, newArguments, type.isMarkedNullable, null)
     }
 
     fun logTask(task: Task, queue: TaskQueue, message: String) {
         // The message is padded to 22 characters so that task names line up in the log.
-        TaskRunner.logger.fine("${queue.name} ${String.format("%-22s", message)}: ${task.name}")
+        TaskRunner.logger.fine("$queue ${String.format("%-22s", message)}: ${task.name}")
     }
 
     // Rounds to the nearest unit and right-aligns the result to six characters
@@ -341,7 +342,7 @@ object TypeUtils : FlagSupplier {
     fun <T : MemberScope> listOfNonEmptyScopes(scopes: Iterable<T?>): SmartList<T> {
         val result = SmartList<T>()
         for (scope in scopes) {
-            if (scope != null && scope !== MemberScope.Empty) {
+            if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
                 result.add(scope)
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.bravania.bp.R;
 
-public final class ActionTelreFenInitiatingToTelreFenActive implements d2.v_2 {
+public final class ActionTelreFenInitiatingToTelreFenActive implements androidx.navigation.NavDirections {
 
     public final int actionId = R.id.action_remote_charge_initiating_to_remote_charge_active;
     public final boolean scaVerified;
@@ -21,12 +21,12 @@ public final class ActionTelreFenInitiatingToTelreFenActive implements d2.v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is written even when false, so the bundle always carries the flag.
         bundle.putBoolean("scaVerified", this.scaVerified);
@@ -47,6 +47,6 @@ public final class ActionTelreFenInitiatingToTelreFenActive implements d2.v_2 {
     }
 
     public String toString() {
-        return androidx.activity.e_2.a("ActionTelreFenInitiatingToTelreFenActive(scaVerified=").append(this.scaVerified).append(')').toString();
+        return new StringBuilder("ActionTelreFenInitiatingToTelreFenActive(scaVerified=").append(this.scaVerified).append(')').toString();
     }
 }

@@ -9,21 +9,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltTelreFenActiveFragment extends Fragment implements je.b_2 {
+public abstract class HiltTelreFenActiveFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock in e() never sees a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -41,23 +40,23 @@ public abstract class HiltTelreFenActiveFragment extends Fragment implements je.
     public final void injectIfNeeded() {
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            disableGetContext = fe.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper existingContext = componentContext;
+        android.content.ContextWrapper existingContext = componentContext;
         // Holds on first attach, or when the existing wrapper was built for this same activity.
-        e.f_2.c(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both overloads can run for one attach, since Fragment.onAttach(Context) calls
         // onAttach(Activity). The flag keeps inject5 to a single call.
         if (!injected) {
             injected = true;
-            ((TelreFenActiveInjector) e()).inject5();
+            ((TelreFenActiveInjector) generatedComponent()).inject5();
         }
     }
 
@@ -67,7 +66,7 @@ public abstract class HiltTelreFenActiveFragment extends Fragment implements je.
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ((TelreFenActiveInjector) e()).inject5();
+            ((TelreFenActiveInjector) generatedComponent()).inject5();
         }
     }
 
@@ -85,12 +84,12 @@ public abstract class HiltTelreFenActiveFragment extends Fragment implements je.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get their own wrapper so they can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltTelreFenActiveFragment() {

@@ -2,7 +2,7 @@ package app.telrefen.coroutines2;
 
 import android.os.Bundle;
 
-public final class RatingFragmentArgs implements d2.e_2 {
+public final class RatingFragmentArgs implements androidx.navigation.NavArgs {
     public final int rating;
 
     public RatingFragmentArgs(int rating) {
@@ -30,6 +30,6 @@ public final class RatingFragmentArgs implements d2.e_2 {
     }
 
     public String toString() {
-        return a1.b_2.a(androidx.activity.e_2.a("RatingFragmentArgs(rating="), this.rating, ')');
+        return new StringBuilder("RatingFragmentArgs(rating=").append(this.rating).append(')').toString();
     }
 }

@@ -13,8 +13,8 @@ import app.databinding.RegisteredDeviceItemBinding;
 import com.bravania.bp.R;
 import com.bravania.wl.domain.RegisteredDevice;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists registered devices. The device whose id equals installationId is marked as current instead

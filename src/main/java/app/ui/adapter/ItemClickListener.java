@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.bravania.wl.database.DomainAutocompletePrediction;
 import com.bravania.wl.domain.Vehicle;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * One listener serves two adapters. Type 0 expects a PlaceAutocompleteAdapter with a
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Vehicle vehicle = (Vehicle) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(vehicle, "vehicle");
-                adapter.clickListener.callback.invoke(vehicle);
+                adapter.clickHandler.callback.invoke(vehicle);
                 break;
             }
         }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravania.bp.R;
 import com.bravania.wl.database.DomainAutocompletePrediction;
 
-import functions.Function1;
-import lang.Unit;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows place suggestions. Tapping a row passes its prediction to the click handler.

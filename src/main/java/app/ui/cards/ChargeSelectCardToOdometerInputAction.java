@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.bravania.bp.R;
 
-import d2.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
-import ze.i_2;
 
 /**
  * This action leads from card selection to odometer input and always carries "remotecharging"
  * under the bundle key "trigger".
  */
-public final class ChargeSelectCardToOdometerInputAction implements v_2 {
+public final class ChargeSelectCardToOdometerInputAction implements NavDirections {
     public final int actionId;
     public final String trigger;
 
@@ -21,15 +21,15 @@ public final class ChargeSelectCardToOdometerInputAction implements v_2 {
         this.actionId = R.id.action_charge_select_card_to_odometer_input;
     }
 
-    @Override // d2.v_2
-    public final Bundle a() {
+    @Override // NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("trigger", this.trigger);
         return bundle;
     }
 
-    @Override // d2.v_2
-    public final int b() {
+    @Override // NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -43,7 +43,7 @@ public final class ChargeSelectCardToOdometerInputAction implements v_2 {
         if (!(obj instanceof ChargeSelectCardToOdometerInputAction)) {
             return false;
         }
-        return i_2.a(this.trigger, ((ChargeSelectCardToOdometerInputAction) obj).trigger);
+        return Intrinsics.areEqual(this.trigger, ((ChargeSelectCardToOdometerInputAction) obj).trigger);
     }
 
     public final int hashCode() {

@@ -1,16 +1,19 @@
 package app.ui.click;
 
 import app.start.OnboardingEntryPoint;
-import app.ui.base.BaseActivityComponent;
-import app.viewmodel.FragmentViewModelUtils;
+import app.ui.base.MainActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** @noinspection ALL*/
 public abstract class ActivityComponentBase
-      implements BaseActivityComponent,
+      implements ActivityComponent,
+                 MainActivityInjector,
                  OnboardingEntryPoint,
-                 FragmentViewModelUtils.ViewModelKeysEntryPoint,
-                 FragmentComponentManager.a_2,
-                 je.a_2
+                 DefaultViewModelFactories.ActivityEntryPoint,
+                 FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                 GeneratedComponent
    {
    }

@@ -1,8 +1,10 @@
 package app.ui.click;
 
-import app.ui.observers.ActionCacheb;
-import app.ui.observers.ActionCacheg;
-import app.ui.observers.ActionCachek;
+import app.ui.observers.ActionCallback2;
+import app.ui.observers.RegistrationEditMailFragmentInjector;
+import app.ui.observers.RegistrationPasswordFragmentInjector;
+import app.ui.observers.RegistrationUserFragmentInjector;
+import app.ui.observers.SettingsFragmentInjector;
 import app.ui.observers.OnActionCompleteListener;
 import app.ui.observers.OnBackListener;
 import app.ui.observers.OnConfirmListener;
@@ -16,26 +18,20 @@ import app.charging.RefreshCallback;
 import app.charging.ChargingHistorySearchFragmentInjector;
 import app.charging.ChargingSessionDetailsFragmentInjector;
 import app.dialog.CdrExportIssueInjector;
-import app.dialog.ChargingDialogInjector;
-import app.dialog.FragmentInjectorA;
 import app.dialog.NoDefaultCardInjector;
-import app.dialog.FragmentInjectorB;
 import app.dialog.EnterEvseManuallyDialogInjector;
 import app.dialog.ExportChargingHistoryInjector;
 import app.dialog.FarFromEvseConfirmationInjector;
 import app.dialog.LoadingOverlayInjector;
-import app.dialog.ConfirmDialogInjector;
 import app.dialog.TelreFenFinishInjector;
 import app.dialog.SomethingWentWrongInjector;
 import app.forgotpassword2.ConfirmationFragmentInjector;
 import app.forgotpassword2.EmailFragmentInjector;
 import app.helpcenter.Resettable;
 import app.helpcenter.HelpCenterEntryPoint;
-import app.helpcenter.Refreshable2;
 import app.helpcenter.SearchResultsEntryPoint;
-import app.cdr.CdrSearchInjector;
 import app.ui.cards.ChargeSelectCardInjection;
-import app.ui.cards.CardDetailsInjection;
+import app.ui.cards.MyCardsInjection;
 import app.ui.cards.MyExpiredCardsInjection;
 import app.ui.cards.SelectCardInjection;
 import app.ui.fragments.OdometerInputEntryPoint;
@@ -46,21 +42,23 @@ import app.telrefen.coroutines2.TelreFenFinishingInjector;
 import app.telrefen.coroutines2.TelreFenInitiatingInjector;
 import app.telrefen.coroutines2.TelreFenInstructionsInjector;
 import app.fuelstation.popup.DetailsInjector;
-import app.fuelstation.popup.FuelStationPopupInjector;
-import app.fuelstation.popup.FuelStationPopupEntryPoint;
+import app.fuelstation.popup.FavoritesInjector;
+import app.fuelstation.popup.ScannerInjector;
 import app.fuelstation.popup.SetupCallback;
 import app.fuelstation.popup.PopupInjector;
-import app.fuelstation.popup.PopupCallback;
-import app.fuelstation.popup.PopupListener;
-import app.extra.ExtraInjector;
+import app.fuelstation.popup.StationInjector;
+import app.fuelstation.popup.StationsListInjector;
 import app.vehicle.observers.VehicleDetailsInjector;
 import app.vehicle.observers.VehicleListInjector;
 import app.vehicle.observers.VehicleSelectedInjector;
-import app.viewmodel.FragmentViewModelUtils;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** @noinspection ALL*/
 public abstract class ActivityEntryPointsBase
-      implements OtpFragmentInjector,
+      implements FragmentComponent,
+                 OtpFragmentInjector,
                  FilterInjectionEntryPoint,
                  MapFragmentEntryPoint,
                  Refreshable,
@@ -68,15 +66,11 @@ public abstract class ActivityEntryPointsBase
                  ChargingHistorySearchFragmentInjector,
                  ChargingSessionDetailsFragmentInjector,
                  CdrExportIssueInjector,
-                 ChargingDialogInjector,
-                 FragmentInjectorA,
                  NoDefaultCardInjector,
-                 FragmentInjectorB,
                  EnterEvseManuallyDialogInjector,
                  ExportChargingHistoryInjector,
                  FarFromEvseConfirmationInjector,
                  LoadingOverlayInjector,
-                 ConfirmDialogInjector,
                  TelreFenFinishInjector,
                  SomethingWentWrongInjector,
                  ConfirmationFragmentInjector,
@@ -84,11 +78,10 @@ public abstract class ActivityEntryPointsBase
                  app.forgotpassword2.OtpFragmentInjector,
                  Resettable,
                  HelpCenterEntryPoint,
-                 Refreshable2,
+                 app.helpcenter.Refreshable,
                  SearchResultsEntryPoint,
-                 CdrSearchInjector,
                  ChargeSelectCardInjection,
-                 CardDetailsInjection,
+                 MyCardsInjection,
                  MyExpiredCardsInjection,
                  SelectCardInjection,
                  OdometerInputEntryPoint,
@@ -99,26 +92,27 @@ public abstract class ActivityEntryPointsBase
                  TelreFenInitiatingInjector,
                  TelreFenInstructionsInjector,
                  DetailsInjector,
-                 FuelStationPopupInjector,
-                 FuelStationPopupEntryPoint,
+                 FavoritesInjector,
+                 ScannerInjector,
                  SetupCallback,
                  PopupInjector,
-                 PopupCallback,
-                 PopupListener,
+                 StationInjector,
+                 StationsListInjector,
                  OnConfirmListener,
                  OnRetryListener,
                  MyProfileInjector,
-                 ActionCacheb,
+                 ActionCallback2,
                  OnBackListener,
                  OnTimeoutListener,
-                 ActionCacheg,
+                 RegistrationEditMailFragmentInjector,
                  OnActionCompleteListener,
-                 ActionCachek,
-                 ExtraInjector,
+                 RegistrationPasswordFragmentInjector,
+                 RegistrationUserFragmentInjector,
+                 SettingsFragmentInjector,
                  VehicleDetailsInjector,
                  VehicleListInjector,
                  VehicleSelectedInjector,
-                 FragmentViewModelUtils.ViewModelFactoryEntryPoint,
-                 je.a_2
+                 DefaultViewModelFactories.FragmentEntryPoint,
+                 GeneratedComponent
    {
    }

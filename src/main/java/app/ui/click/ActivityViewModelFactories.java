@@ -3,6 +3,8 @@ package app.ui.click;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityViewModelFactories
    {
    /** Returns the host activity's default factory, checked against null with the given expression text. */
@@ -12,7 +14,7 @@ public final class ActivityViewModelFactories
       final ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
       // The expression text is passed along with the factory so the check can name what was
       // checked.
-      ze.i_2.e(defaultViewModelProviderFactory, expression);
+      Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, expression);
       return defaultViewModelProviderFactory;
       }
    }

@@ -1,12 +1,16 @@
 package app.ui.click;
 
-import app.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** @noinspection ALL*/
 public abstract class ApplicationComponentBase
       implements ApplicationComponent,
-                 ContextUtils.ApplicationContextEntryPoint,
-                 dagger.hilt.android.internal.managers.c_2.a_2,
-                 je.a_2
+                 SingletonComponent,
+                 FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+                 HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+                 GeneratedComponent
    {
    }

@@ -1,10 +1,11 @@
 package app.ui.click;
 
-import app.viewmodel.ViewModelFactoryComponents;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** @noinspection ALL*/
 public abstract class FragmentComponentBase
-      implements ViewModelFactoryComponents.FragmentComponentBuilderEntryPoint,
-                 je.a_2
+      implements FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                 GeneratedComponent
    {
    }

@@ -1,12 +1,15 @@
 package app.ui.click;
 
-import app.component.SingletonEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** @noinspection ALL*/
 public abstract class SingletonComponentBase
-      implements SingletonEntryPoint,
-                 dagger.hilt.android.internal.managers.a_2.a_3,
-                 dagger.hilt.android.internal.managers.c_2.c_3,
-                 je.a_2
+      implements ActivityRetainedComponent,
+                 ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+                 HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+                 GeneratedComponent
    {
    }

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import app.navigation.NavArgs;
-import app.text.ToStringHelper;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the odometer input screen. fromBundle requires trigger to be present
@@ -59,6 +58,6 @@ public final class OdometerInputFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(androidx.activity.e_2.a("OdometerInputFragmentArgs(trigger="), this.trigger, ')');
+        return new StringBuilder("OdometerInputFragmentArgs(trigger=").append(this.trigger).append(')').toString();
     }
 }

@@ -6,7 +6,7 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.ui.fragments.FilterFragment;
 
 import app.ui.util.AppHelpersKt;
-import ze.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter screen listener. Index 0 resets and applies the filters; any other index only logs the
@@ -27,18 +27,16 @@ public final class FilterButtonListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 FilterFragment fragment = this.fragment;
-                int initialState = FilterFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reset runs before apply, so the filters applied are the defaults.
-                fragment.resetFilters();
-                fragment.applyFilters();
+                fragment.resetFilterViews();
+                fragment.saveFilterPreferences();
                 return;
             }
             default: {
                 FilterFragment fragment = this.fragment;
-                int initialState = FilterFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
-                AppHelpersKt.logEvent(FirebaseAnalyticsEvent.map_filter_available_stations, fragment.getContext());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_filter_available_stations, fragment.getContext());
                 return;
             }
         }

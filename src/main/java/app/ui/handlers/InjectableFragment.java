@@ -2,26 +2,26 @@ package app.ui.handlers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import common.CardDateFormatter;
-import components.ComponentProvider;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.FragmentViewModelUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Base fragment for Hilt. It creates its component lazily, wraps its context, and injects only
  * once.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentProvider {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextSupported;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -45,8 +45,8 @@ public abstract class InjectableFragment extends Fragment implements ComponentPr
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextSupported = ContextUtils.isContextSupported(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextSupported = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentPr
         if (!(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             z = false;
         }
-        CardDateFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes injection happen once, even if both onAttach overloads run.
         if (!this.injected) {
@@ -73,7 +73,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentPr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a fragment-bound wrapper, so views inflated through it get
         // this fragment's context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -107,6 +107,6 @@ public abstract class InjectableFragment extends Fragment implements ComponentPr
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory rather than replacing it outright.
-        return FragmentViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

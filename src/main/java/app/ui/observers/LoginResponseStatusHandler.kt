@@ -22,11 +22,11 @@ class LoginResponseStatusHandler(
             // Every status clears pendingLogin first. Only PORTAL_USER_LOGIN sets it back to true
             // below.
             fragment.pendingLogin = false
-            fragment.findViewCached<ConstraintLayout>(R.id.cl_loading_overlay).isVisible = false
+            fragment.requireView().findViewById<android.view.View>(R.id.cl_loading_overlay).isVisible = false
 
             when (value) {
                 StatusCode.OK -> {
-                    fragment.findViewCached<ConstraintLayout>(R.id.cl_loading_overlay).isVisible = false
+                    fragment.requireView().findViewById<android.view.View>(R.id.cl_loading_overlay).isVisible = false
                 }
 
                 StatusCode.PORTAL_USER_LOGIN -> {
@@ -35,19 +35,19 @@ class LoginResponseStatusHandler(
                     // This emit returns without waiting for it, and that work stops when the view
                     // is destroyed.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.loginPortalResponseObserver() }
+                        LoginPortalResponseObserver(fragment).observe() }
                 }
 
-                StatusCode.UNAUTHORIZED -> fragment.showMessage(
+                StatusCode.UNAUTHORIZED -> LoginFragment.showMessage(fragment,
                     fragment.getString(R.string.login_error_while_login))
-                StatusCode.FORBIDDEN -> fragment.showMessage(
+                StatusCode.FORBIDDEN -> LoginFragment.showMessage(fragment,
                     fragment.getString(R.string.login_error_wrong_provider))
 
                 StatusCode.SERVER_ERROR -> {
                     fragment.requireActivity().showBadRequestDialog()
                 }
                 StatusCode.CLIENT_ERROR -> {
-                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.newInstanceAutoDismissible(
                         R.drawable.icon_warning_error,
                         R.string.common_status_400_title,
                         R.string.common_status_400_description,

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * An object is enough because it holds no state, so one instance serves every collector.
  */
 object RegistrationAvailabilityHandler
-    : FlowCollector<CardAvailabilityCodes> {
-    override suspend fun emit(value: CardAvailabilityCodes) {
+    : FlowCollector<CardAvailabilityCodes?> {
+    override suspend fun emit(value: CardAvailabilityCodes?) {
         // Availability results are received but not acted upon.
     }
 }

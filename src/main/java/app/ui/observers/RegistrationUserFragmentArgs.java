@@ -2,13 +2,15 @@ package app.ui.observers;
 
 import android.os.Bundle;
 
-import text.ToStringHelper;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are required and non-null. fromBundle rejects a missing key or a null value with
  * an IllegalArgumentException.
  */
-public final class RegistrationUserFragmentArgs implements d2.e_2 {
+public final class RegistrationUserFragmentArgs implements NavArgs {
     public final String cardNumber;
     public final String expiryDate;
 
@@ -20,7 +22,7 @@ public final class RegistrationUserFragmentArgs implements d2.e_2 {
     public static final RegistrationUserFragmentArgs fromBundle(Bundle bundle) {
         String str;
         String str2;
-        ze.i_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read, so the bundle is unparcelled with this class's
         // loader.
         bundle.setClassLoader(RegistrationUserFragmentArgs.class.getClassLoader());
@@ -58,10 +60,10 @@ public final class RegistrationUserFragmentArgs implements d2.e_2 {
             return false;
         }
         RegistrationUserFragmentArgs registrationUserFragmentArgs = (RegistrationUserFragmentArgs) obj;
-        if (!ze.i_2.a(this.cardNumber, registrationUserFragmentArgs.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, registrationUserFragmentArgs.cardNumber)) {
             return false;
         }
-        if (!ze.i_2.a(this.expiryDate, registrationUserFragmentArgs.expiryDate)) {
+        if (!Intrinsics.areEqual(this.expiryDate, registrationUserFragmentArgs.expiryDate)) {
             return false;
         }
         return true;
@@ -76,7 +78,7 @@ public final class RegistrationUserFragmentArgs implements d2.e_2 {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendAndBuild(androidx.activity.e_2.a("RegistrationUserFragmentArgs(cardNumber=").append(this.cardNumber)
-                .append(", expiryDate="), this.expiryDate, ')');
+        return new StringBuilder("RegistrationUserFragmentArgs(cardNumber=").append(this.cardNumber)
+                .append(", expiryDate=").append(this.expiryDate).append(')').toString();
     }
 }

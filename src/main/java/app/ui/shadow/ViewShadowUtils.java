@@ -1,145 +1,52 @@
 package app.ui.shadow;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravania.bp.R;
 
-import navigation.Options;
-import navigation.OptionsBuilder;
 
-import bytes.ByteString;
 
-import viewsupport.ViewCompat;
 
 import java.util.Locale;
 
-import shape.EdgeBase;
 
-import checks.Preconditions;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import reflection.KClass;
 
-import mapdelegate.BitmapDescriptorFactory;
 
-import engine.MapEngine;
 
-import mapmodel.BitmapDescriptor;
-import mapmodel.BitmapDescriptorException;
 
 import logging.Logger2;
 
-import functions.Function1;
 
-import picker.ContextProvider;
-import picker.NoOpProvider;
-import picker.PickerBuilder;
-import picker.PickerImpl;
-import picker.PickerSettings;
-import picker.ThemeProvider;
 
-import provider.Provider;
 
-import theme.PickerTheme;
 
-import compat.CompatHelpers;
 
-import app.imageutil.ImageConfig;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public class ViewShadowUtils {
 
     public static final int[] ELEVATION_ATTRS = {R.attr.elevation};
-    public static MapEngine mapEngine;
-    public static BitmapDescriptorFactory bitmapDescriptorFactory;
-
-    /**
-     * Update the shadow offset of a view.
-     */
-    public static void refreshShadowOffset(View view) {
-        Drawable background = view.getBackground();
-        // Views whose background is not a ShadowDrawable are left alone.
-        if (background instanceof ShadowDrawable) {
-            updateShadowOffset(view, (ShadowDrawable) background);
-        }
-    }
-
-    /**
-     * Updates the elevation offset of the shadow.
-     */
-    public static void setElevationOffset(View view, float elevationDp) {
-        Drawable drawable = view.getBackground();
-        if (drawable instanceof ShadowDrawable) {
-            ((ShadowDrawable) drawable).setElevation(elevationDp);
-        }
-    }
-
-    public static void updateShadowOffset(View view, ShadowDrawable drawable) {
-        boolean shadowEnabled = drawable.state.settings != null
-                && drawable.state.settings.enabled;
-        // A drawable with no settings counts as disabled and keeps its old offset.
-        if (!shadowEnabled) {
-            return;
-        }
-        float offset = 0;
-        // Sums the elevation of every View ancestor; the walk stops at the first parent that is
-        // not a View.
-        for (ViewParent parent = view.getParent(); parent instanceof View;
-             parent = parent.getParent()) {
-            View viewParent = (View) parent;
-            offset += ViewCompat.ElevationHelper.getElevation(viewParent);
-        }
-        // Rebuilds only when the summed offset changes, so repeated calls with an unchanged
-        // hierarchy cost no redraw.
-        if (drawable.state.offset != offset) {
-            drawable.state.offset = offset;
-            drawable.rebuildShadow();
-        }
-    }
-
-    public static EdgeBase createEdgeForType(int type) {
-        switch (type) {
-            case 0:
-                return new DefaultEdge();
-            case 1:
-                return new ArcEdgeLayout();
-            // Unknown types fall back to the same edge as type 0.
-            default:
-                return new DefaultEdge();
-        }
-    }
 
 
     public final static void applyNoPaddingBackground(View view, Context context) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.setBackground(CompatHelpers.DrawableHelper.getDrawable(context, R.drawable.background_edit_text_no_padding));
+        view.setBackground(ContextCompat.getDrawable(context, R.drawable.background_edit_text_no_padding));
     }
 
     public final static void applyInvalidBackground(View view, Context context) {
-        view.setBackground(CompatHelpers.DrawableHelper.getDrawable(context, R.drawable.background_edit_text_invalid_no_padding));
+        view.setBackground(ContextCompat.getDrawable(context, R.drawable.background_edit_text_invalid_no_padding));
     }
 
 
 
-
-    public static BitmapDescriptor createBitmapDescriptor(final Bitmap image) {
-        try {
-            // bitmapDescriptorFactory must be assigned before the first call.
-            Preconditions.checkNotNull(bitmapDescriptorFactory, "IBitmapDescriptorFactory is not initialized");
-            return new BitmapDescriptor(bitmapDescriptorFactory.fromBitmap(image));
-        } catch (RemoteException e) {
-            // RemoteException is checked; it is rethrown wrapped so callers need not declare it.
-            throw new BitmapDescriptorException(e);
-        }
-    }
 
     public final static void clearViewText(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -171,79 +78,6 @@ public class ViewShadowUtils {
         } else if (Intrinsics.areEqual(viewClass, Reflection.getOrCreateKotlinClass(TextInputLayout.class))) {
             ((TextInputLayout) view).setError(errorText);
         }
-    }
-
-    public final static PickerBuilder createPicker(Context context) {
-        PickerBuilder.PickerBuilderConfig config = new PickerBuilder.PickerBuilderConfig(context);
-        Context appContext = config.context;
-        PickerTheme theme = config.theme;
-        ContextProvider contextProvider = new ContextProvider(config);
-        Provider contextLazy = new Provider<>(contextProvider);
-        ThemeProvider themeProvider = new ThemeProvider(config);
-        Provider themeLazy = new Provider<>(themeProvider);
-        NoOpProvider noOpProvider = NoOpProvider.INSTANCE;
-        Provider noOpLazy = new Provider<>(noOpProvider);
-        PickerSettings settings = new PickerSettings();
-        ImageConfig imageConfig = config.imageConfig;
-        return new PickerImpl(appContext, theme, contextLazy, themeLazy, noOpLazy, settings, imageConfig);
-    }
-
-    public static String escapeBytes(ByteString input) {
-        // Sized for the unescaped case; escapes grow the builder past input.size().
-        StringBuilder builder = new StringBuilder(input.size());
-        for (int i = 0; i < input.size(); i++) {
-            int b = input.byteAt(i);
-            switch (b) {
-                // Java does not recognize \a or \v, apparently.
-                case (byte) '\b':
-                    builder.append("\\b");
-                    break;
-                case (byte) '\f':
-                    builder.append("\\f");
-                    break;
-                case (byte) '\n':
-                    builder.append("\\n");
-                    break;
-                case (byte) '\r':
-                    builder.append("\\r");
-                    break;
-                case (byte) '\t':
-                    builder.append("\\t");
-                    break;
-                case (byte) 7:
-                    builder.append("\\a");
-                    break;
-                case (byte) 11:
-                    builder.append("\\v");
-                    break;
-                case (byte) '\\':
-                    builder.append("\\\\");
-                    break;
-                case (byte) '\'':
-                    builder.append("\\\'");
-                    break;
-                case (byte) '"':
-                    builder.append("\\\"");
-                    break;
-                default:
-                    // Only printable ASCII passes through as is; negative bytes fail this test and
-                    // go to octal.
-                    if (b >= 0x20 && b <= 0x7e) {
-                        builder.append((char) b);
-                    } else {
-                        builder.append('\\');
-                        // Three octal digits from the low eight bits; the masks drop sign
-                        // extension, so a byte of -1 gives \377.
-                        builder.append((char) ('0' + ((b >>> 6) & 3)));
-                        builder.append((char) ('0' + ((b >>> 3) & 7)));
-                        builder.append((char) ('0' + (b & 7)));
-                    }
-
-                    break;
-            }
-
-        }
-        return builder.toString();
     }
 
     /**
@@ -357,26 +191,6 @@ public class ViewShadowUtils {
         return intVal;
     }
 
-    public final static Options buildOptionsFromConfig(Function1 configBuilder) {
-        OptionsBuilder builder = new OptionsBuilder();
-        // The callback fills the builder before any of its fields are read.
-        configBuilder.invoke(builder);
-        Options.Builder optionsBuilder = builder.builder;
-        optionsBuilder.first = builder.first;
-        // second is always reset to false, whatever the callback set.
-        optionsBuilder.second = false;
-        // A non-null name takes precedence over value; index is then -1 and enabled false.
-        if (builder.name != null) {
-            optionsBuilder.index = -1;
-            optionsBuilder.name = builder.name;
-            optionsBuilder.enabled = false;
-            optionsBuilder.flag = builder.flag;
-        } else {
-            optionsBuilder.set(builder.value, builder.flag);
-        }
-        return optionsBuilder.build();
-    }
-
     /**
      * lookup class wrapper if it is primitive
      */
@@ -476,12 +290,5 @@ public class ViewShadowUtils {
             iPrevDiv++;
         }
         return count;
-    }
-
-    /**
-     * Draws a straight edge of the given length.
-     */
-    public void appendStraightEdge(float length, float center, float fraction, ShapeCanvas canvas) {
-        canvas.lineTo(length, 0.0F);
     }
 }

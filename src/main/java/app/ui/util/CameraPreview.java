@@ -6,12 +6,11 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import androidx.activity.e_2;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
-import ze.Intrinsics;
 
 /**
  * Shows the live preview of the given camera. It registers itself as callback of its own holder,
@@ -43,7 +42,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
             camera.setPreviewDisplay(surfaceHolder);
             camera.startPreview();
         } catch (Exception e) {
-            Log.d("ContentValues", e_2.a("Error starting camera preview: ").append(e.getMessage()).toString());
+            Log.d("ContentValues", new StringBuilder("Error starting camera preview: ").append(e.getMessage()).toString());
         }
 
     }
@@ -58,7 +57,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
             camera.setDisplayOrientation(90);
             camera.startPreview();
         } catch (IOException e) {
-            Log.d("ContentValues", e_2.a("Error setting camera preview: ").append(e.getMessage()).toString());
+            Log.d("ContentValues", new StringBuilder("Error setting camera preview: ").append(e.getMessage()).toString());
         }
     }
 

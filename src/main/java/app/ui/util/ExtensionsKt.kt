@@ -39,7 +39,7 @@ fun String.slugify(): String {
     return clean
 }
 
-fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<in T>) {
     // The wrapper, not the given observer, is what gets registered, and it removes itself after
     // the first value is delivered.
     observe(lifecycleOwner, object : Observer<T> {

@@ -3,9 +3,9 @@ package app.ui.util;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import ye.Function0;
-import ze.Intrinsics;
-import ze.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Pre-draw listener that calls onChange whenever the view's height differs from the height stored
@@ -13,9 +13,9 @@ import ze.x_2;
  */
 public final class HeightChangeListener implements ViewTreeObserver.OnPreDrawListener {
     public final View view;
-    public final x_2 previousHeight;
+    public final Ref.ObjectRef previousHeight;
     public final Function0 onChange;
-    public HeightChangeListener(View view, x_2 $previousHeight, Function0 $lambda) {
+    public HeightChangeListener(View view, Ref.ObjectRef $previousHeight, Function0 $lambda) {
         this.view = view;
         this.previousHeight = $previousHeight;
         this.onChange = $lambda;
@@ -26,17 +26,17 @@ public final class HeightChangeListener implements ViewTreeObserver.OnPreDrawLis
         // HeightChangeListener can call onChange in onPreDraw when the height has changed
         // from current to previous
         View $view = this.view;
-        x_2 $previousHeight = this.previousHeight;
+        Ref.ObjectRef $previousHeight = this.previousHeight;
         Function0 $lambda = this.onChange;
         Intrinsics.checkNotNullParameter($view, "$view");
         Intrinsics.checkNotNullParameter($previousHeight, "$previousHeight");
         Intrinsics.checkNotNullParameter($lambda, "$lambda");
         int currentHeight = $view.getHeight();
-        Integer previousHeight = (Integer) $previousHeight.n;
+        Integer previousHeight = (Integer) $previousHeight.element;
         // A null stored height counts as a change, so the first pre-draw always fires. For
         // example, 0 then 480 fires, but 480 then 480 does not.
         if (previousHeight == null || currentHeight != previousHeight) $lambda.invoke();
-        $previousHeight.n = currentHeight;
+        $previousHeight.element = currentHeight;
         // True lets the current frame draw.
         return true;
     }

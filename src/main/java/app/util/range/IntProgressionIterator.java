@@ -2,7 +2,7 @@ package app.util.range;
 
 import java.util.NoSuchElementException;
 
-import iteration.IntIterator;
+import kotlin.collections.IntIterator;
 
 public final class IntProgressionIterator extends IntIterator {
     public final int end;

@@ -10,18 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment;
 
-import components.GeneratedComponentManager;
-import contextfix.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import util.CardDateFormatter;
-import viewmodels.FragmentViewModelUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the vehicle details screen. Every override is final so a subclass cannot skip the
  * context wrapping or the one-time injection.
  */
-public abstract class BaseVehicleDetailsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseVehicleDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -29,7 +28,7 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
 
     public boolean contextInjected;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean injected = false;
 
@@ -57,8 +56,8 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
     // Wraps the host context once so Hilt can resolve the fragment's components from it.
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,10 +75,10 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper built for an earlier activity must not be reused, so re-attaching this
         // fragment to a different activity fails here.
-        CardDateFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads can run for one attach; the flag keeps members from being
         // injected twice.
@@ -106,7 +105,7 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return FragmentViewModelUtils.getFragmentFactory(this, superFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 
     @Override
@@ -114,6 +113,6 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment wrapper as their context, so Hilt
         // can resolve fragment bindings for them.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

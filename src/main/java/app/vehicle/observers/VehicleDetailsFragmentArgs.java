@@ -2,9 +2,8 @@ package app.vehicle.observers;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
-import runtime.Intrinsics;
-import strings.StringBuilders;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleDetailsFragmentArgs implements NavArgs {
     public final int vehicleId;
@@ -47,6 +46,6 @@ public final class VehicleDetailsFragmentArgs implements NavArgs {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("VehicleDetailsFragmentArgs(vehicleId=");
-        return StringBuilders.appendAndBuild(sb, this.vehicleId, ')');
+        return sb.append(this.vehicleId).append(')').toString();
     }
 }

@@ -4,13 +4,13 @@ import com.bravania.wl.domain.Vehicle;
 
 import java.util.Comparator;
 
-import app.sort.ComparatorsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class VehicleMakeComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Non-Vehicle elements throw ClassCastException; makes are compared through
         // compareNullable.
-        return ComparatorsKt.compareNullable(((Vehicle) obj).getVehicleMake(), ((Vehicle) obj2).getVehicleMake());
+        return ComparisonsKt.compareValues(((Vehicle) obj).getVehicleMake(), ((Vehicle) obj2).getVehicleMake());
     }
 }

@@ -4,18 +4,17 @@ import com.bravania.wl.ui.fragments.vehicle.VehicleListFragment;
 
 import java.util.List;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.databinding.ListSearchBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import stdlib.Unit;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
-import util.BitmapConverter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Re-filters the vehicle list for each new search query and scrolls back to the top.
 @DebugMetadata(c = "com.bravania.wl.ui.fragments.vehicle.VehicleListFragment$setUpSearchTextListener$1", f = "VehicleListFragment.kt", l = {}, m = "invokeSuspend")
-public final class VehicleSearchTextCollector extends SuspendLambda implements Function2 {
+public final class VehicleSearchTextCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final VehicleListFragment fragment;
 
@@ -26,13 +25,13 @@ public final class VehicleSearchTextCollector extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BitmapConverter.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String query = (String) this.query;
         VehicleListFragment fragment = this.fragment;
-        int flag = VehicleListFragment.FLAG;
+        int flag = VehicleListFragment.DEFAULT_VALUE;
         // Filters the current list value; if vehicles holds no value yet, null is passed on as the
         // list.
-        VehicleListFragment.filterVehicles(fragment, (List) fragment.getViewModel().vehicles.getValue(), query);
+        VehicleListFragment.Companion.updateFilteredList(fragment, (List) fragment.getViewModel().getVehicles().getValue(), query);
         ListSearchBinding binding = this.fragment.binding;
         // An unassigned binding throws here instead of silently skipping the scroll.
         if (binding == null) {
@@ -41,7 +40,7 @@ public final class VehicleSearchTextCollector extends SuspendLambda implements F
         }
         // Back to the top after filtering, so the first match is visible even if the old list was
         // scrolled down.
-        binding.vehicleList.scrollToPosition(0);
+        binding.resultsList.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 

@@ -1,11 +1,17 @@
 package app.viewmodel.coroutines
 
 import com.bravania.wl.domain.ChangePasswordBody
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.bravania.wl.viewmodel.accountmanagement.ChangePasswordViewModel
 
 /**
  * Suspends until the use case returns, in the caller's context, with no dispatcher switch.
  */
-internal suspend fun ChangePasswordViewModel.changePasswordCoroutine(body: ChangePasswordBody) {
+class ChangePasswordCoroutine(
+    private val viewModel: ChangePasswordViewModel, private val body: ChangePasswordBody, completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { with(viewModel) {
     changePasswordUseCase.changePassword(body)
+} }
 }

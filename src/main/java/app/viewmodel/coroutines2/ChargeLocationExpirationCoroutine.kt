@@ -5,7 +5,7 @@ import java.util.Date
 
 suspend fun ActivityMapViewModel.setMapChargeLocationExpirationDate(date: Date) {
     // Both in-memory fields get the same date before the repository update.
-    mapChargeLocationExpirationDate = date
+    fallbackDate = date
     expirationDate = date
-    chargeMapCacheRepository.updateChargeMapExpirationDate(date)
+    insertChargeMapExpirationDateUseCase.updateChargeMapExpirationDate(date)
 }

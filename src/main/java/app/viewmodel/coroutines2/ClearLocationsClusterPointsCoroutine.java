@@ -1,18 +1,18 @@
 package app.viewmodel.coroutines2;
 
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.bravania.wl.domain.LocationItem;
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
-import coroutines.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import jvminternal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import ktx.ResultKt;
-import maps.GoogleMap;
+import kotlin.ResultKt;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Empties the location cluster manager and then the whole map, with no suspension points, so a
@@ -24,7 +24,7 @@ import maps.GoogleMap;
    l = {},
    m = "invokeSuspend"
 )
-public final class ClearLocationsClusterPointsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearLocationsClusterPointsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityMapViewModel viewModel;
    public final GoogleMap mapState;
 
@@ -60,6 +60,6 @@ public final class ClearLocationsClusterPointsCoroutine extends SuspendLambda im
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ClearLocationsClusterPointsCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClearLocationsClusterPointsCoroutine) (Object) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

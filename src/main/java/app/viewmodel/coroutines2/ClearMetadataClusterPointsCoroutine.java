@@ -1,18 +1,18 @@
 package app.viewmodel.coroutines2;
 
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.bravania.wl.domain.MetadataClusterItem;
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
-import coroutines.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import jvminternal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import ktx.ResultKt;
-import maps.GoogleMap;
+import kotlin.ResultKt;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Same steps as the location clear, but on the metadata cluster manager, and the whole map is
@@ -24,7 +24,7 @@ import maps.GoogleMap;
    l = {},
    m = "invokeSuspend"
 )
-public final class ClearMetadataClusterPointsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearMetadataClusterPointsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityMapViewModel viewModel;
    public final GoogleMap mapState;
 
@@ -60,6 +60,6 @@ public final class ClearMetadataClusterPointsCoroutine extends SuspendLambda imp
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ClearMetadataClusterPointsCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClearMetadataClusterPointsCoroutine) (Object) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,18 +1,20 @@
 package app.viewmodel.coroutines2;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
-import coroutines.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import ktx.ResultKt;
-import ktx.ViewModelKt;
-import maps.GoogleMap;
-import mapsmodel.PolylineOptions;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 
@@ -26,7 +28,7 @@ import java.util.ArrayList;
    l = {},
    m = "invokeSuspend"
 )
-public final class DrawRouteHighlightCoroutine extends SuspendLambda implements Function2 {
+public final class DrawRouteHighlightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList<PolylineOptions> routeItems;
    public final ActivityMapViewModel viewModel;
    public final GoogleMap mapState;
@@ -49,7 +51,7 @@ public final class DrawRouteHighlightCoroutine extends SuspendLambda implements 
       // Each route segment is drawn in its own coroutine on the view model scope
       for(PolylineOptions options : routeItems) {
          // Every child shares the same map and markers list.
-         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new DrawRouteHighlightItemCoroutine(viewModel, mapState, options, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawRouteHighlightItemCoroutine(viewModel, mapState, options, null));
       }
 
       return Unit.INSTANCE;
@@ -63,6 +65,6 @@ public final class DrawRouteHighlightCoroutine extends SuspendLambda implements 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance and runs it with Unit as the resume value.
-      return ((DrawRouteHighlightCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DrawRouteHighlightCoroutine) (Object) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,20 +1,16 @@
 package app.viewmodel.coroutines2;
 
-import android.os.RemoteException;
-
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
-import coroutines.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import ktx.ResultKt;
-import maps.GoogleMap;
-import mapsmodel.Polyline;
-import mapsmodel.PolylineOptions;
-import mapsmodel.RuntimeRemoteException;
-import preconditions.Preconditions;
+import kotlin.ResultKt;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -25,7 +21,7 @@ import java.util.Objects;
    l = {},
    m = "invokeSuspend"
 )
-public final class DrawRouteHighlightItemCoroutine extends SuspendLambda implements Function2 {
+public final class DrawRouteHighlightItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityMapViewModel viewModel;
    public final GoogleMap mapState;
    public final PolylineOptions polylineOptions;
@@ -40,20 +36,15 @@ public final class DrawRouteHighlightItemCoroutine extends SuspendLambda impleme
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ArrayList<Polyline> markers = this.viewModel.markers;
+      ArrayList<Polyline> markers = this.viewModel.getMarkers();
       GoogleMap map = this.mapState;
       PolylineOptions options = this.polylineOptions;
       // A missing map fails with NullPointerException before anything is drawn.
       Objects.requireNonNull(map);
 
-      Polyline polyline;
-      try {
-         // Null options fail here with this message, before the map is asked to draw.
-         Preconditions.checkNotNull(options, "PolylineOptions must not be null");
-         polyline = new Polyline(map.delegate.addPolyline(options));
-      } catch (RemoteException e) {
-         throw new RuntimeRemoteException(e);
-      }
+      // Null options fail in addPolyline, before the map is asked to draw; a remote failure
+      // comes back as RuntimeRemoteException.
+      Polyline polyline = map.addPolyline(options);
 
       // Recorded only after the map has accepted the line. markers is a plain ArrayList, so adds
       // must stay on one thread.
@@ -68,6 +59,6 @@ public final class DrawRouteHighlightItemCoroutine extends SuspendLambda impleme
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DrawRouteHighlightItemCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DrawRouteHighlightItemCoroutine) (Object) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

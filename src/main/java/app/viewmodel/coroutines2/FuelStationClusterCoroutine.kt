@@ -4,5 +4,5 @@ import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
 
 internal suspend fun ActivityMapViewModel.getMetadataClusterPointsForFuelStations() {
     // Suspends until the fuel-station metadata clusters use case returns.
-    getFuelMetadataClustersUseCase.getMetadataClusters()
+    getMetadataClustersForFuelStationsUseCase.getMetadataClusters()
 }

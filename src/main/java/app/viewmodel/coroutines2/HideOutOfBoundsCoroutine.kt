@@ -3,13 +3,13 @@ package app.viewmodel.coroutines2
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.chargemap.ClusterOptions
+import com.google.android.gms.maps.model.Marker
 
-internal suspend fun hideOutOfBounds(mapCamera: ClusterOptions, bounds: LatLngBounds) {
+internal suspend fun hideOutOfBounds(mapCamera: Marker, bounds: LatLngBounds) {
     // Switches to the main dispatcher, so visibility changes on the UI thread.
     withContext(Dispatchers.Main) {
         mapCamera.setVisible(
-            bounds.c(
+            bounds.contains(
                 mapCamera.getPosition()
             )
         )

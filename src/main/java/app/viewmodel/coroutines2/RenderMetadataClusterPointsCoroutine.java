@@ -1,19 +1,19 @@
 package app.viewmodel.coroutines2;
 
-import algo.Algorithm;
+import com.google.maps.android.clustering.algo.Algorithm;
 
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.bravania.wl.domain.MetadataClusterItem;
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
-import coroutines.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import jvminternal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import ktx.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
    l = {},
    m = "invokeSuspend"
 )
-public final class RenderMetadataClusterPointsCoroutine extends SuspendLambda implements Function2 {
+public final class RenderMetadataClusterPointsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityMapViewModel viewModel;
 
    public RenderMetadataClusterPointsCoroutine(ActivityMapViewModel viewModel, Continuation<? super RenderMetadataClusterPointsCoroutine> completion) {
@@ -46,8 +46,8 @@ public final class RenderMetadataClusterPointsCoroutine extends SuspendLambda im
 
          // A null value throws NullPointerException here, after the old items were already
          // removed.
-         for(MetadataClusterItem item : (List<MetadataClusterItem>) viewModel.fuelMetadataClusters.getValue()) {
-            Algorithm algorithm = clusterManager.mAlgorithm;
+         for(MetadataClusterItem item : (List<MetadataClusterItem>) viewModel.getMetadataFuelStationClusters().getValue()) {
+            Algorithm algorithm = clusterManager.getAlgorithm();
             // Each add holds the algorithm's lock, which is released even if addItem throws.
             algorithm.lock();
 
@@ -71,6 +71,6 @@ public final class RenderMetadataClusterPointsCoroutine extends SuspendLambda im
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RenderMetadataClusterPointsCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RenderMetadataClusterPointsCoroutine) (Object) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

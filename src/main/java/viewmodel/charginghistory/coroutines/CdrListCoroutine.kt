@@ -7,7 +7,7 @@ import java.util.HashMap
  * Suspends until the list fetch returns; the map is passed through as given.
  */
 suspend fun ChargingHistoryDashboardViewModel.cdrListCoroutine(params: HashMap<String, String>) {
-    cdrListUseCase.fetch(
+    getCdrListUseCase.fetch(
         params = params
     )
 }

@@ -7,7 +7,7 @@ import java.util.HashMap
  * Suspends until the statistics fetch returns; the map is passed through as given.
  */
 suspend fun ChargingHistoryDashboardViewModel.cdrStatisticsCoroutine(params: HashMap<String, String>) {
-    cdrStatisticsUseCase.fetch(
+    getCdrStatisticsUseCase.fetch(
         params = params
     )
 }

@@ -33,6 +33,7 @@ public class AppDatabaseTest {
         User stored = user("dana@example.com", "token-1");
 
         User read = offMain(() -> {
+            db.getDomainDao().clear();
             db.getDomainDao().insert(stored);
             return db.getDomainDao().getUser();
         });

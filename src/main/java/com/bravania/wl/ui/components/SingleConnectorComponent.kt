@@ -14,7 +14,7 @@ import androidx.annotation.IdRes
 import com.bravania.bp.R
 import com.bravania.wl.domain.PlugType
 
-import resloader.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * A simple component which display one type of connector.
@@ -40,44 +40,48 @@ class SingleConnectorComponent(context: Context, attrs: AttributeSet?) : LinearL
      */
     fun setConnector(connector: PlugType?) {
         val drawable: Drawable? = when (connector) {
-            PlugType.CHAdeMO_Mennekes,
-            PlugType.CHAdeMO_Type1,
-            PlugType.CHAdeMO_Type2,
-            PlugType.CHAdeMO_Type2_DC -> {DrawableLoader.getDrawable(context, R.drawable.icon_charger_3_chademo)}
+            PlugType.CHA,
+            PlugType.CHADEMO,
+            PlugType.CHADEMO_2,
+            PlugType.RAPID_CHADEMO -> {ContextCompat.getDrawable(context, R.drawable.icon_charger_3_chademo)}
 
-            PlugType.CCS_Top_1,
-            PlugType.CCS_Top_2,
-            PlugType.CCS_Bottom_Mennekes,
-            PlugType.CCS_Bottom_Type1,
-            PlugType.CCS_Bottom_Type2,
-            PlugType.CCS_Type1,
-            PlugType.CCS_Type2,
-            PlugType.Combo_DC_Type1,
-            PlugType.Combo_DC_Type2 -> {DrawableLoader.getDrawable(context, R.drawable.icon_charger_4_csscombo)}
+            PlugType.CCS_COMBO_BINDING,
+            PlugType.CCS,
+            PlugType.RAPID_COMBO,
+            PlugType.IEC_62196_T2_COMBO,
+            PlugType.IEC_62196_T1_COMBO,
+            PlugType.DC_COMBO_TYPE_2,
+            PlugType.CSS_COMBO,
+            PlugType.CCS_COMBO_1_PLUG,
+            PlugType.CCS_COMBO_2_PLUG -> {ContextCompat.getDrawable(context, R.drawable.icon_charger_4_csscombo)}
 
-            PlugType.Type_1_AC,
-            PlugType.Type_1_DC,
-            PlugType.Type_2,
-            PlugType.Type_2_AC,
-            PlugType.Type_2_AC_Combo,
-            PlugType.Type_2_AC_Combo_Single_Phase,
-            PlugType.Type_2_AC_Single_Phase -> {DrawableLoader.getDrawable(context, R.drawable.icon_charger_2_type1)}
+            PlugType.TYPE_1_CONNECTOR,
+            PlugType.TYPE_1_BINDING,
+            PlugType.IEC_62196_T1,
+            PlugType.SAE_J1772,
+            PlugType.SAEJ1772,
+            PlugType.AVCON_CONNECTOR,
+            PlugType.T1S -> {ContextCompat.getDrawable(context, R.drawable.icon_charger_2_type1)}
 
-            PlugType.Type_2_DC_Tesla,
-            PlugType.Type_2_DC_Tesla_Refit,
-            PlugType.Tesla_Proprietary,
-            PlugType.Tesla_Bottom_Generation_2,
-            PlugType.Tesla_Roadster,
-            PlugType.Tesla_Supercharger,
-            PlugType.Tesla_Supercharger_DC,
-            PlugType.Type_2_Plug_Tesla_Roadster -> {DrawableLoader.getDrawable(context, R.drawable.icon_charger_6_type2)}
+            PlugType.TYPE_2,
+            PlugType.TYPE_2_SOCKET,
+            PlugType.IEC_62196_T2,
+            PlugType.RAPID_AC,
+            PlugType.TYPE_2_CONNECTOR,
+            PlugType.TYPE_2_BINDING,
+            PlugType.TYPE_2_OUTLET,
+            PlugType.T2S,
+            PlugType.TESLA_CONNECTOR,
+            PlugType.TESLA_R,
+            PlugType.TESLA_S,
+            PlugType.SUPERCHARGER -> {ContextCompat.getDrawable(context, R.drawable.icon_charger_6_type2)}
 
-            PlugType.Type_3_AC,
-            PlugType.Type_3_AC_Phase,
-            PlugType.Type_3_AC_Single_Phase,
-            PlugType.Type_3_AC_Three_Phase -> {DrawableLoader.getDrawable(context, R.drawable.icon_charger_5_type3)}
+            PlugType.TYPE_3_OUTLET,
+            PlugType.IEC_62196_T3A,
+            PlugType.TYPE_3_BINDING,
+            PlugType.IEC_62196_T3C -> {ContextCompat.getDrawable(context, R.drawable.icon_charger_5_type3)}
 
-            else -> {DrawableLoader.getDrawable(context, R.drawable.icon_charger_5_fill_black)}
+            else -> {ContextCompat.getDrawable(context, R.drawable.icon_charger_5_fill_black)}
         }
 
         // A null connector, or a drawable the loader could not supply, shows the unknown icon and

@@ -1,7 +1,7 @@
 package com.bravania.wl.viewmodel.ServicesConfiguration
 
 import androidx.lifecycle.ViewModel
-import configuration.ServicesConfigurationSource
+import app.services.ServicesConfigurationSource
 
 class ServicesConfigurationViewModel(
     val servicesConfigurationUseCase: ServicesConfigurationSource

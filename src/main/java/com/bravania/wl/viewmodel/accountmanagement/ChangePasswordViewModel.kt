@@ -3,17 +3,16 @@ package com.bravania.wl.viewmodel.accountmanagement
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.account.ChangePasswordUseCase
-import appuser.ObserveAppUserUseCase
+import app.favourites.FuelStationDependencies
 import app.repository.PendingRegistrationHolder
-import logging.AppLogger
-import session.PendingUserSessionAdapter
+import app.pendingsession.PendingUserSessionAdapter
 
 class ChangePasswordViewModel(
     pendingSessionUseCase: PendingUserSessionAdapter,
-    observeAppUserUseCase: ObserveAppUserUseCase,
-    private val changePasswordUseCase: ChangePasswordUseCase
+    observeAppUserUseCase: FuelStationDependencies,
+    val changePasswordUseCase: ChangePasswordUseCase
 ) : ViewModel() {
-    val currentUser = observeAppUserUseCase.appUser
+    val currentUser = observeAppUserUseCase.userRepository.currentUser
     val pendingPassword = changePasswordUseCase.status
 
     val password = MutableLiveData<String>()
@@ -39,7 +38,7 @@ class ChangePasswordViewModel(
      * The regex needs at least 8 characters from letters, digits and @$!%*?&, with at least one of
      * each kind. Example: "abc1234!" matches, but "abc12345" does not.
      */
-    val passwordPattern = AppLogger("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@$!%*?&])[A-Za-z\\d@$!%*?&]{8,}\$")
+    val passwordPattern = Regex("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@$!%*?&])[A-Za-z\\d@$!%*?&]{8,}\$")
 
     fun checkPasswordsMatch() {
         // This compares newPassword with confirmPassword, not password, so two unset fields count

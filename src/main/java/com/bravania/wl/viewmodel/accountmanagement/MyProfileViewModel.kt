@@ -2,24 +2,24 @@ package com.bravania.wl.viewmodel.accountmanagement
 
 import androidx.lifecycle.ViewModel
 import app.account.UpdateUserUseCase
-import appuser.ObserveAppUserUseCase
-import profile.UserProfileAdapter
-import state.NullableValues
+import app.favourites.FuelStationDependencies
+import app.profile.UserProfileAdapter
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MyProfileViewModel(
-    observeAppUserUseCase: ObserveAppUserUseCase,
-    private val updateUserUseCase: UpdateUserUseCase,
-    private val profileHelper: UserProfileAdapter
+    observeAppUserUseCase: FuelStationDependencies,
+    val updateUserUseCase: UpdateUserUseCase,
+    val profileHelper: UserProfileAdapter
 ) : ViewModel() {
-    val firstName = NullableValues.of("")
-    val lastName = NullableValues.of("")
-    val isLoading = NullableValues.of(false)
+    val firstName = MutableStateFlow("")
+    val lastName = MutableStateFlow("")
+    val isLoading = MutableStateFlow(false)
 
     init {
         isLoading.value = false
     }
 
-    val currentUser = observeAppUserUseCase.appUser
+    val currentUser = observeAppUserUseCase.userRepository.currentUser
 
     fun hasUnsavedChanges(): Boolean {
         // An empty name never counts as an unsaved change. With no current user, any two non-empty

@@ -2,19 +2,19 @@ package com.bravania.wl.viewmodel.accountmanagement
 
 import androidx.lifecycle.ViewModel
 import app.account.DeleteUserUseCase
-import appuser.ClearAppUserUseCase
-import appuser.ObserveAppUserUseCase
+import app.favourites.FavouritesDependencies
+import app.favourites.FuelStationDependencies
 
 class UserAccountOverviewViewModel(
-    observeAppUserUseCase: ObserveAppUserUseCase,
-    private val deleteUserUseCase: DeleteUserUseCase,
-    private val clearAppUserUseCase: ClearAppUserUseCase
+    observeAppUserUseCase: FuelStationDependencies,
+    val deleteUserUseCase: DeleteUserUseCase,
+    val clearAppUserUseCase: FavouritesDependencies
 ) : ViewModel() {
 
     /**
      * These are the use case's status and the observed user, passed through without mapping.
      */
     val deleteState = deleteUserUseCase.status
-    val currentUser = observeAppUserUseCase.appUser
+    val currentUser = observeAppUserUseCase.userRepository.currentUser
 
 }

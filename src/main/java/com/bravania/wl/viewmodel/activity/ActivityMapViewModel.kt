@@ -2,24 +2,28 @@ package com.bravania.wl.viewmodel.activity
 
 import android.content.Context
 import android.os.RemoteException
-import androidx.fragment.app.t0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chargemap.ApiClientHolder
-import chargemap.ChargeMapExpirationDateUseCase
 import app.chargemap.ChargeMapExpirationUpdater
 import app.chargemap.ChargeMapHolder
 import app.chargemap.GetLocationsUseCase
 import app.chargemap.LocationHolder
+import app.chargemap.ProfileHolder
 import app.chargemap.ReceiptHolder
 import app.chargemap.SessionHolder
 import app.chargemap.SettingsHolder
 import app.chargemap.WalletHolder
-import clock.AppClock
+import core.AppClock
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.maps.android.SphericalUtil
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import com.bravania.wl.database.ChargeMapCenterLocation
@@ -39,8 +43,8 @@ import app.map.FuelStationClustersUseCase
 import app.map.FuelStationMetadataClustersUseCase
 import app.map.MapFilterHelper
 import app.map.MapSettingsHelper
-import mapui.MapSettings
-import servertime.MapRepositoryAdapter
+import com.google.android.gms.maps.UiSettings
+import app.mapaccess.MapRepositoryAdapter
 import app.favourites.FuelStationDependencies
 import java.util.Date
 
@@ -48,22 +52,22 @@ class ActivityMapViewModel(
 
     private val context: Context,
     observeAppUserUseCase: FuelStationDependencies,
-    private val getMetadataClustersForChargingStationsUseCase: ChargingStationMetadataClustersUseCase,
-    private val getMetadataClustersForFuelStationsUseCase: FuelStationMetadataClustersUseCase,
+    val getMetadataClustersForChargingStationsUseCase: ChargingStationMetadataClustersUseCase,
+    val getMetadataClustersForFuelStationsUseCase: FuelStationMetadataClustersUseCase,
     private val getMetadataClusterManagerUseCase: MapFilterHelper,
     private val mapSettingsRepository : AppClock,
     private val switchMapStationsModeUseCase : FuelRendererState,
     private val getFuelStationClustersUseCase: FuelStationClustersUseCase,
     private val getFuelStationClusterManagerUseCase: MapSettingsHelper,
-    private val getChargeMapExpirationDateUseCase: ChargeMapExpirationDateUseCase,
-    private val insertChargeMapExpirationDateUseCase: ChargeMapExpirationUpdater,
-    private val deleteChargeMapExpirationDateUseCase: ApiClientHolder,
+    private val getChargeMapExpirationDateUseCase: ReceiptHolder,
+    val insertChargeMapExpirationDateUseCase: ChargeMapExpirationUpdater,
+    private val deleteChargeMapExpirationDateUseCase: ProfileHolder,
     private val getChargeMapCenterLocationUseCase: SettingsHolder,
     private val insertChargeMapCenterLocationUseCase: LocationHolder,
     private val deleteChargeMapCenterLocationUseCase: SessionHolder,
     private val getChargeMapCacheChargingStationsUseCase: WalletHolder,
     private val insertChargeMapCacheChargingStationsUseCase: ChargeMapHolder,
-    private val deleteChargeMapCacheChargingStationsUseCase: ReceiptHolder,
+    private val deleteChargeMapCacheChargingStationsUseCase: ApiClientHolder,
     private val getLocationsUseCase: GetLocationsUseCase,
     private val getServerTimeUseCase: MapRepositoryAdapter
 ) : ViewModel() {
@@ -78,7 +82,7 @@ class ActivityMapViewModel(
     lateinit var mFuelStationClusterManager: ClusterManager<FuelStationItem>
     //#---
 
-    val markers = ArrayList<n6.i_2>()
+    val markers = ArrayList<Polyline>()
 
     //#---MAP VIEW SPECIFIC AND UI COMPONENT SPECIFIC---
     val userLocation: MutableLiveData<LatLng> = MutableLiveData()
@@ -90,21 +94,23 @@ class ActivityMapViewModel(
 
     val cameraBounds = MutableLiveData<LatLngBounds?>()
     val currentLocation: MutableLiveData<LatLng> = MutableLiveData()
-    val targetLocation: MutableLiveData<LatLng> = MutableLiveData()
+    val targetLocation: MutableLiveData<LatLng?> = MutableLiveData()
     val targetPosition: MutableLiveData<LatLng?> = MutableLiveData()
-    val mapKey : MutableLiveData<n6.f_2?> = MutableLiveData()
+    val mapKey : MutableLiveData<Marker?> = MutableLiveData()
     val mapEvents : MutableLiveData<String> = MutableLiveData()
+    // The map display mode (normal or satellite) the map buttons pick; mapEvents holds the search text.
+    val mapType = MutableLiveData<app.viewmodel.coroutines2.MapType>()
     val renderingMode = MutableLiveData<MapStationRendererMode>()
     val markChargingClustersProgressBar: MutableLiveData<Boolean> = MutableLiveData()
     val markingFuelClustersProgressBar: MutableLiveData<Boolean> = MutableLiveData()
-    val mapSettings : MutableLiveData<MapSettings> = MutableLiveData()
+    val mapSettings : MutableLiveData<UiSettings> = MutableLiveData()
     var locationItems : MutableLiveData<List<LocationItem>> = MutableLiveData(
         emptyList<LocationItem>())
     val VISIBLE = MutableLiveData<Boolean>(false)
     //#---
 
     //#---STATUS---
-    val currentUser: LiveData<User> = observeAppUserUseCase.userRepository.appUser
+    val currentUser: LiveData<User> = observeAppUserUseCase.userRepository.currentUser
     val rendererMode = switchMapStationsModeUseCase.rendererMode
     val metadataLocationClusters = getMetadataClustersForChargingStationsUseCase.clusters
     val metadataFuelStationClusters = getMetadataClustersForFuelStationsUseCase.clusters
@@ -115,7 +121,7 @@ class ActivityMapViewModel(
     var cacheEnabled = false
     var lastFetchDate: Date? = null
     var fallbackDate: Date? = null
-    private var expirationDate: Date? = null
+    var expirationDate: Date? = null
     private var centerLocation: LatLng? = null
     var previousCenter: LatLng? = null
     var currentCenter: LatLng? = null
@@ -123,7 +129,7 @@ class ActivityMapViewModel(
     //#---
 
     //#---DATABASE (ROOM)---
-    private var cachedLocationItems: List<LocationItem>? = null
+    var cachedLocationItems: List<LocationItem>? = null
     //#---
 
     // #---TIME SPECIFIC---
@@ -164,7 +170,7 @@ class ActivityMapViewModel(
 
     }
 
-    private suspend fun loadChargeMapCenter() {
+    suspend fun loadChargeMapCenter() {
 
         val center = getChargeMapCenterLocationUseCase.getMapCenterStation()
         if(center != null) {
@@ -173,15 +179,15 @@ class ActivityMapViewModel(
 
     }
 
-    private suspend fun loadCachedChargingStations() {
+    suspend fun loadCachedChargingStations() {
         cachedLocationItems = getChargeMapCacheChargingStationsUseCase.getCachedChargingStationsUseCaseRepository()
     }
 
-    private suspend fun loadExpirationDate() {
+    suspend fun loadExpirationDate() {
         expirationDate = getChargeMapExpirationDateUseCase.getCachedChargingStationExpirationDate()
     }
 
-    private suspend fun loadCurrentDate() {
+    suspend fun loadCurrentDate() {
         validUntil = getServerTimeUseCase.getServerTime()
     }
 
@@ -286,21 +292,21 @@ class ActivityMapViewModel(
         while (it.hasNext()) {
             val marker = it.next()
             try {
-                marker.a.h()
+                marker.remove()
             } catch (e: RemoteException) {
-                throw n6.l_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
         markers.clear()
     }
 
     fun clearMapOverlay() {
-        val overlay: n6.f_2? = mapKey.value
+        val overlay: Marker? = mapKey.value
         if (overlay != null) {
             try {
-                overlay.a.o()
+                overlay.remove()
             } catch (e: RemoteException) {
-                throw n6.l_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
         // Reset even when no overlay was set, so the target position is always cleared with it.
@@ -368,7 +374,7 @@ class ActivityMapViewModel(
         // otherwise. Items are changed in place and the list is not re-posted.
         fuelStationItems.value!!.forEach {
             if (it.station.id == selectedFuelStation.value!!.id) {
-                it.isSelectedByUserIntent = false
+                it.selected = false
             }
         }
         //#---
@@ -387,7 +393,7 @@ class ActivityMapViewModel(
         val locationItem = locationItems.value!!.firstOrNull { it.station.id == selectedLocation.value!!.id }
         // Only the first item with a matching id is cleared. In selectFuelStation, every match is
         // marked.
-        locationItem?.isSelectedByUserIntent = false
+        locationItem?.selected = false
 
         //#---REMOVE THE SELECTED LOCATION FROM THE POPUP---
         selectedLocation.value = null
@@ -407,7 +413,7 @@ class ActivityMapViewModel(
         markingFuelClustersProgressBar.value = loading
     }
 
-    fun clearFuelStationItemsClusterPoints(googleMap: l6.a_2) {
+    fun clearFuelStationItemsClusterPoints(googleMap: GoogleMap) {
 
         if (fuelStationItems.value.isNullOrEmpty()) {
             return
@@ -419,12 +425,12 @@ class ActivityMapViewModel(
             mFuelStationClusterManager.clearItems()
             mFuelStationClusterManager.removeItems(fuelStationItems.value!!)
             mFuelStationClusterManager.cluster()
-            googleMap.c()
+            googleMap.clear()
             getFuelStationClustersUseCase.statusFlow.postValue(emptyList())
         }
     }
 
-    fun clearMetadataClusterPointsForChargingStations(googleMap: l6.a_2) {
+    fun clearMetadataClusterPointsForChargingStations(googleMap: GoogleMap) {
 
         // Returns early on an empty cluster list, so the cluster manager is left as it was.
         if (metadataLocationClusters.value.isEmpty()) {
@@ -434,7 +440,7 @@ class ActivityMapViewModel(
         viewModelScope.launch {
             mLocationClusterManager.clearItems()
             mLocationClusterManager.cluster()
-            googleMap.c()
+            googleMap.clear()
         }
     }
 
@@ -442,7 +448,7 @@ class ActivityMapViewModel(
     /**
      * The cache is tried only when cacheEnabled is true and userLocation has a value. Without a
      * stored center, the cache is filled by a download unless the user is still at (0.0, 0.0).
-     * With a center, cached items are served only while the scaled t0_2.c value stays below the
+     * With a center, cached items are served only while the scaled distance stays below the
      * search radius (3 by default) and isCacheValid holds.
      */
     fun fetchMapChargingStations(params: HashMap<String, String>): Job = viewModelScope.launch {
@@ -458,7 +464,7 @@ class ActivityMapViewModel(
                     } else {
                         downloadMapChargingStationsDataForCache(params)
                     }
-                } else if (t0_2.c(center, userLocation.value!!) / 1000 < getSearchRadius() && isCacheValid()) {
+                } else if (SphericalUtil.computeDistanceBetween(center, userLocation.value!!) / 1000 < getSearchRadius() && isCacheValid()) {
                     // The user is still inside the cached area
                     val cached = cachedLocationItems
                     // Once cachedDataUsed is true, this branch never serves the cache and every
@@ -528,7 +534,7 @@ class ActivityMapViewModel(
         // Mark the clicked station as selected
         fuelStationItems.value!!.forEach {
             if (it.station.id == station.id) {
-                it.isSelectedByUserIntent = true
+                it.selected = true
             }
         }
     }
@@ -545,11 +551,11 @@ class ActivityMapViewModel(
         }
 
         val locationItem = locationItems.value!!.firstOrNull { it.station.id == location.id }
-        locationItem?.isSelectedByUserIntent = true
+        locationItem?.selected = true
         //#---
     }
 
-    fun setCameraTarget(cameraBounds: LatLng) {
+    fun setCameraTarget(cameraBounds: LatLng?) {
         targetLocation.value = cameraBounds
     }
 

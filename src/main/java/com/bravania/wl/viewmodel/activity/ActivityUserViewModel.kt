@@ -6,21 +6,24 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import account.UserRepositoryAdapter
+import app.userdata.UserRepositoryAdapter
 
-import cards.isCardExpired
+import app.ui.util.isCardExpired
 
 import com.google.android.gms.maps.model.LatLng
 import com.bravania.wl.database.Card
 import com.bravania.wl.database.User
 import com.bravania.wl.domain.UserAttributesBody
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import app.repository.GetUserVehicleJob
+import app.repository.LogoutAction
 import app.repository.UserRepository
 
 import app.favourites.FavouritesState
@@ -29,7 +32,7 @@ import app.favourites.FuelStationWrapper
 import app.favourites.GetFavouriteChargeStationsUseCase
 import app.favourites.UserProfileSource
 
-import util.CardDateFormatter
+import app.ui.util.CardDateFormatter
 
 class ActivityUserViewModel(
     observeAppUserUseCase: FuelStationDependencies,
@@ -61,7 +64,7 @@ class ActivityUserViewModel(
     /*
         LiveData observing users account state
      */
-    var user: LiveData<User?> = observeAppUserUseCase.repository.currentUser
+    var user: LiveData<User?> = observeAppUserUseCase.userRepository.currentUser
 
     /*
         Observable vehicle of the logged in user
@@ -85,7 +88,7 @@ class ActivityUserViewModel(
      */
     fun formatExpiryDate(input: String?): String {
         // A null or empty input returns "N/A" without calling the formatter.
-        return if (!input.isNullOrEmpty()) "${CardDateFormatter.expiryMonth(input)}/${CardDateFormatter.expiryYear(input)}" else "N/A"
+        return if (!input.isNullOrEmpty()) "${CardDateFormatter.formatMonth(input)}/${CardDateFormatter.formatYear(input)}" else "N/A"
     }
 
     /*
@@ -93,10 +96,8 @@ class ActivityUserViewModel(
      */
     fun getUserCurrentVehicle(): Job = viewModelScope.launch {
         // The vehicle load runs on the IO dispatcher so the main thread is not blocked.
-        withContext(Dispatchers.IO) {
-            val manager = getUserVehicleUseCase.repository
-            manager.loadUserVehicle()
-        }
+        val manager = getUserVehicleUseCase.repository
+        withContext(Dispatchers.IO, GetUserVehicleJob(manager, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /*
@@ -117,7 +118,7 @@ class ActivityUserViewModel(
     fun getUserFavouriteFuelStations(query: HashMap<String, Double>): Job =
         viewModelScope.launch {
             val currentUser = user.value
-            val token = currentUser?.getToken()
+            val token = currentUser?.token
             val result = favouriteFuelStationsUseCase.execute(query)
         }
 
@@ -147,11 +148,11 @@ class ActivityUserViewModel(
         Logs the user out and clears the cached user state
      */
     fun logoutUser(): Job = viewModelScope.launch {
-        // kill runs on IO. The resets below run only after it returns, back on the launching
-        // dispatcher. If kill throws, none of them run.
+        // The logout runs on IO. The resets below run only after it returns, back on the launching
+        // dispatcher. If it throws, none of them run.
         withContext(Dispatchers.IO) {
             val manager = logoutUseCase.repository as UserRepository
-            manager.kill()
+            LogoutAction(manager)
         }
 
 

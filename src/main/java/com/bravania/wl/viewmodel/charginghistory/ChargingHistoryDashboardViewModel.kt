@@ -7,19 +7,19 @@ import com.bravania.wl.domain.ChargeDetailRecordList
 import com.bravania.wl.domain.ExportBody
 import app.favourites.FuelStationDependencies
 import kotlinx.coroutines.launch
-import ub.CdrDetailSource
-import ub.CdrListSource
-import ub.CdrSummarySource
+import app.charginghistory.CdrDetailSource
+import app.charginghistory.CdrListSource
+import app.charginghistory.CdrSummarySource
 
 class ChargingHistoryDashboardViewModel(
     observeAppUserUseCase: FuelStationDependencies,
-    private val getCdrStatisticsUseCase: CdrSummarySource,
-    private val getCdrListUseCase: CdrDetailSource,
+    val getCdrStatisticsUseCase: CdrSummarySource,
+    val getCdrListUseCase: CdrDetailSource,
     private val exportCdrUseCase: CdrListSource,
 ) :
     ViewModel() {
 
-    val appUser = observeAppUserUseCase.userRepository.appUser
+    val appUser = observeAppUserUseCase.userRepository.currentUser
 
     val cdrRecords: MutableLiveData<ChargeDetailRecordList?> = MutableLiveData()
     val currentPage: MutableLiveData<Int?> = MutableLiveData()

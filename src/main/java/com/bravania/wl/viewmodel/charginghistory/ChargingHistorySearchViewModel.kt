@@ -3,14 +3,14 @@ package com.bravania.wl.viewmodel.charginghistory
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.favourites.FuelStationDependencies
-import ub.CdrSearchSource
+import app.charginghistory.CdrSearchSource
 
 class ChargingHistorySearchViewModel(
     applicationContext: Context,
     observeAppUserUseCase: FuelStationDependencies,
-    private val getCdrSearchResultUseCase: CdrSearchSource
+    val getCdrSearchResultUseCase: CdrSearchSource
 ) : ViewModel() {
-    val appUser = observeAppUserUseCase.userRepository.appUser
+    val appUser = observeAppUserUseCase.userRepository.currentUser
 
     /**
      * Both are the use case's own holders, so any state change in the use case shows here

@@ -3,15 +3,15 @@ package com.bravania.wl.viewmodel.charginghistory
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.favourites.FuelStationDependencies
-import ub.CdrSessionWrapper
+import app.charginghistory.CdrSessionWrapper
 
 class ChargingSessionDetailsViewModel(
     applicationContext: Context,
     observeAppUserUseCase: FuelStationDependencies,
-    private val sessionDetailsUseCase: CdrSessionWrapper
+    val sessionDetailsUseCase: CdrSessionWrapper
 ) : ViewModel() {
 
-    val appUser = observeAppUserUseCase.userRepository.appUser
+    val appUser = observeAppUserUseCase.userRepository.currentUser
 
     /**
      * Both are the use case's own holders, so any state change in the use case shows here

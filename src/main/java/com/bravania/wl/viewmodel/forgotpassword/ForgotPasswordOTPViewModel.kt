@@ -1,34 +1,33 @@
 package com.bravania.wl.viewmodel.forgotpassword
 
 import androidx.lifecycle.ViewModel
-import dc.ResendOtpUseCase
-import fg.create
+import app.registration.ResendOtpUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.favourites.FuelStationDependencies
-import rh.LiveValue
 import forgotpassword.jobs.OtpCountDownTimer
 import app.forgotpassword.ResetPasswordUseCase
 
 class ForgotPasswordOTPViewModel(
     observeAppUserUseCase: FuelStationDependencies,
-    private val resetPasswordUseCase: ResetPasswordUseCase,
-    private val resendOTPUseCase: ResendOtpUseCase,
+    val resetPasswordUseCase: ResetPasswordUseCase,
+    val resendOTPUseCase: ResendOtpUseCase,
 ) :
     ViewModel() {
-    val otpCode: LiveValue<String?> = null.create()
-    val newPassword: LiveValue<String?> = null.create()
-    val lastResendTime: LiveValue<Long?> = null.create()
-    val isLoading: LiveValue<Boolean?> = null.create()
-    val isResendEnabled: LiveValue<Boolean?> = false.create()
-    var resendTimer: OtpCountDownTimer? = null
+    val otpCode: MutableStateFlow<String?> = MutableStateFlow(null)
+    val newPassword: MutableStateFlow<String?> = MutableStateFlow(null)
+    val lastResendTime: MutableStateFlow<Long?> = MutableStateFlow(null)
+    val isLoading: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val isResendEnabled: MutableStateFlow<Boolean?> = MutableStateFlow(false)
+    lateinit var otpTimer: OtpCountDownTimer
     /**
      * Computed at construction, while lastResendTime is still null, so this always starts as the
      * full hour (3,600,000 ms).
      */
     var remainingTime: Long = getRemainingCooldown()
     val resetResult = resetPasswordUseCase.resultState
-    val resendResult = resendOTPUseCase.resultState
+    val resendResult = resendOTPUseCase.status
 
-    val appUser = observeAppUserUseCase.userRepository.appUser
+    val appUser = observeAppUserUseCase.userRepository.currentUser
 
     // Remaining part of the one-hour cooldown since the last resend; a full hour if none is recorded.
     fun getRemainingCooldown(): Long {

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import androidx.lifecycle.ViewModel
 import com.bravania.wl.domain.HelpCenterQuestion
-import fg.create
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.util.removeAccents
 import app.helpcenter2.ServiceBundle
 
@@ -16,9 +16,9 @@ class HelpCenterViewModel(
 
     val questions = getHelpCenterQuestionListUseCase.helpCenterQuestions
     val answers = getHelpCenterQuestionListUseCase.helpCenterAnswers
-    val filteredQuestions = listOf<HelpCenterQuestion>().create()
+    val filteredQuestions = MutableStateFlow(listOf<HelpCenterQuestion>())
 
-    val searchQuery = "".create()
+    val searchQuery = MutableStateFlow("")
 
     fun setSearchQuery(newValue: String) {
         searchQuery.value = newValue
@@ -41,10 +41,10 @@ class HelpCenterViewModel(
         val backgroundColor: Int = Color.YELLOW
 
         if (textValue.isEmpty()) return emptyString
-        val normalizedText = textValue.removeAccents()
+        val normalizedText = removeAccents(textValue)
 
         val spannableString = SpannableString(textValue)
-        val normalizedSearch = searchedValue.removeAccents()
+        val normalizedSearch = removeAccents(searchedValue)
         // An empty query matches at index 0 and produces a zero-length span.
         val index = normalizedText.indexOf(normalizedSearch, 0, true);
 

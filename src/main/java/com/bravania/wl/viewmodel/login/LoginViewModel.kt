@@ -12,16 +12,16 @@ import app.favourites.FuelStationDependencies
 import app.login2.LoginUseCase
 import app.push.PushTokenListener
 import preferences.PreferenceHelper
-import logging.Logger
+import logging.Logger2
 
 class LoginViewModel(observeAppUserUseCase: FuelStationDependencies, context: Context,
-                              private val loginUserUseCase: LoginUseCase,
-                              private val preferences: PreferenceHelper): ViewModel() {
+                              val loginUserUseCase: LoginUseCase,
+                              val preferences: PreferenceHelper): ViewModel() {
 
     // State exposed by the login use case
-    val loginStatus = loginUserUseCase.loginStatus
-    val loginError = loginUserUseCase.loginError
-    val appUser: LiveData<User?> = observeAppUserUseCase.source.appUser
+    val responseStatus = loginUserUseCase.loginStatus
+    val portalResponse = loginUserUseCase.loginEvents
+    val appUser: LiveData<User?> = observeAppUserUseCase.userRepository.currentUser
 
     companion object {
         @JvmStatic
@@ -36,13 +36,14 @@ class LoginViewModel(observeAppUserUseCase: FuelStationDependencies, context: Co
     }
 
     fun retrieveDeviceToken(application: Application, user: User) {
-        val uid = user.uID
-        Logger.log("BravaniaFirebaseMessagingService: retrieve current device token")
+        val uid = user.UID
+        Logger2.logger.info("BravaniaFirebaseMessagingService: retrieve current device token")
         // The token arrives asynchronously, and the listener gets only the uid read beforehand and
         // the application, not the User object.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(uid, application))
     }
 
-    fun getLoginSource(): LoginSource = preferences.getLoginSource()
-    fun setLoginSource(source: LoginSource) = preferences.setLoginSource(source)
+    var loginSource: LoginSource?
+        get() = preferences.getLoginSource()
+        set(source) = preferences.setLoginSource(source)
 }

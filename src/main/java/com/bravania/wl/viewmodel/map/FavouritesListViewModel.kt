@@ -14,7 +14,7 @@ class FavouritesListViewModel(observeAppUserUseCase: FuelStationDependencies,
                                        fuelStationWrapper: FuelStationWrapper,
 ): ViewModel() {
 
-    val favouriteChargeStations = getFavouriteChargeStationsUseCase.chargeStations
-    val favouriteFuelStations = fuelStationWrapper.fuelStations
-    val appUser = observeAppUserUseCase.source.appUser
+    val favouriteChargeStations = getFavouriteChargeStationsUseCase.stations
+    val favouriteFuelStations = fuelStationWrapper.stations
+    val appUser = observeAppUserUseCase.userRepository.currentUser
 }

@@ -10,11 +10,11 @@ import app.map.NearbyFuelStationListUseCase
  * own properties, read once at construction.
  */
 class NearbyListViewModel(observeAppUserUseCase: FuelStationDependencies,
-                                   private val getNearbyChargeStationListUseCase: NearbyChargeStationListUseCase,
-                                   private val getNearbyFuelStationListUseCase: NearbyFuelStationListUseCase,
+                                   val getNearbyChargeStationListUseCase: NearbyChargeStationListUseCase,
+                                   val getNearbyFuelStationListUseCase: NearbyFuelStationListUseCase,
 ): ViewModel() {
 
     val nearbyChargeStations = getNearbyChargeStationListUseCase.chargeStations
     val nearbyFuelStations = getNearbyFuelStationListUseCase.fuelStations
-    val appUser = observeAppUserUseCase.source.appUser
+    val appUser = observeAppUserUseCase.userRepository.currentUser
 }

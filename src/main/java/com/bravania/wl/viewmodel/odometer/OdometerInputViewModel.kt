@@ -6,12 +6,12 @@ import app.odometer.StoreOdometerUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravania.wl.domain.CheckOdometerBody
+import com.bravania.wl.domain.SkipOdometerBody
 import com.bravania.wl.domain.StoreOdometerBody
-import fg.NullableValues
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.favourites.FuelStationDependencies
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import rh.LiveValue
 
 class OdometerInputViewModel(
     observeAppUserUseCase: FuelStationDependencies,
@@ -22,7 +22,7 @@ class OdometerInputViewModel(
 
     val checkOdometerState = checkOdometerUseCase.status
     val skipOdometerState = skipOdometerUseCase.status
-    val odometerInput: LiveValue<String?> = NullableValues.liveValue(null)
+    val odometerInput: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * Runs in viewModelScope, so the check is cancelled when the ViewModel is cleared. The
@@ -36,6 +36,10 @@ class OdometerInputViewModel(
         // A CharSequence equal to the String "null" is dropped, so the previous input stays.
         if(s == "null") return
         odometerInput.value = s.toString()
+    }
+
+    fun skipOdometer(body: SkipOdometerBody): Job = viewModelScope.launch {
+        skipOdometerUseCase.skipOdometer(body)
     }
 
     fun storeOdometer(body: StoreOdometerBody): Job = viewModelScope.launch {

@@ -1,22 +1,21 @@
 package com.bravania.wl.viewmodel.portalUserDriver
 
 import androidx.lifecycle.ViewModel
-import cc.DriverRegisterUseCase
+import app.portaluser.DriverRegisterUseCase
 import com.bravania.wl.domain.DriverRegisterBody
-import fg.NullableValues
-import rh.LiveValue
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PortalUserLoginViewModel(
     private val driverRegisterUseCase: DriverRegisterUseCase,
-    pref: ic.PreferenceHelper
+    pref: preferences.PreferenceHelper
 ): ViewModel() {
-    val driverRegisterState: LiveValue<DriverRegisterBody?> = NullableValues.liveValue(null)
-    val registerResult = driverRegisterUseCase.result
+    val driverRegisterState: MutableStateFlow<DriverRegisterBody?> = MutableStateFlow(null)
+    val responseStatus = driverRegisterUseCase.result
 
-    val isLoginEnabled: LiveValue<Boolean> = NullableValues.liveValue(false)
+    val isFormValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
-        isLoginEnabled.value = false
+        isFormValid.value = false
         driverRegisterState.value = DriverRegisterBody("", "", false, false)
     }
 
@@ -26,8 +25,8 @@ class PortalUserLoginViewModel(
         driverRegisterState.value = DriverRegisterBody(
             s.toString(),
             driverRegisterState.value?.lastName,
-            driverRegisterState.value?.tC_accepted_app!!,
-            driverRegisterState.value?.dPS_accepted_app!!
+            driverRegisterState.value?.TC_accepted_app!!,
+            driverRegisterState.value?.DPS_accepted_app!!
         )
         updateLoginEnabled()
     }
@@ -36,8 +35,8 @@ class PortalUserLoginViewModel(
         driverRegisterState.value = DriverRegisterBody(
             driverRegisterState.value?.firstName,
             s.toString(),
-            driverRegisterState.value?.tC_accepted_app!!,
-            driverRegisterState.value?.dPS_accepted_app!!,
+            driverRegisterState.value?.TC_accepted_app!!,
+            driverRegisterState.value?.DPS_accepted_app!!,
         )
         updateLoginEnabled()
     }
@@ -48,9 +47,9 @@ class PortalUserLoginViewModel(
      */
     fun updateLoginEnabled() {
         driverRegisterState.value.let { state ->
-            isLoginEnabled.value = !state?.firstName.isNullOrEmpty() &&
+            isFormValid.value = !state?.firstName.isNullOrEmpty() &&
                     !state?.lastName.isNullOrEmpty() &&
-                    state?.dPS_accepted_app == true
+                    state?.DPS_accepted_app == true
         }
     }
 }

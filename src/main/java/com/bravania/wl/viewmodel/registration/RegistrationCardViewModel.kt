@@ -3,18 +3,17 @@ package com.bravania.wl.viewmodel.registration
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bravania.wl.BuildConfig
+import com.bravania.bp.BuildConfig
 import com.bravania.wl.domain.CardValidationStatus
-import dc.CheckCardAvailabilityUseCase
-import fg.NullableValues
+import app.registration.CheckCardAvailabilityUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import rh.LiveValue
 
-class RegistrationCardViewModel(private val checkCardAvailabilityUseCase: CheckCardAvailabilityUseCase): ViewModel() {
-    val cardNumber: LiveValue<String?> = NullableValues.liveValue(null)
+class RegistrationCardViewModel(val checkCardAvailabilityUseCase: CheckCardAvailabilityUseCase): ViewModel() {
+    val cardNumber: MutableStateFlow<String?> = MutableStateFlow(null)
     val cardValidationStatus = MutableLiveData<CardValidationStatus?>(null)
-    val isCardValid: LiveValue<Boolean> = NullableValues.liveValue(false)
-    val cardHolderInput: LiveValue<CharSequence?> = NullableValues.liveValue(null)
+    val isCardValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val cardHolderInput: MutableStateFlow<CharSequence?> = MutableStateFlow(null)
 
     val isCheckingAvailability = checkCardAvailabilityUseCase.status
     val availabilityResult = checkCardAvailabilityUseCase.result

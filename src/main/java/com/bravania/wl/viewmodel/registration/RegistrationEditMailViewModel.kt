@@ -1,18 +1,17 @@
 package com.bravania.wl.viewmodel.registration
 
 import androidx.lifecycle.ViewModel
-import dc.ChangeEmailUseCase
-import fg.NullableValues
-import rh.LiveValue
+import app.registration.ChangeEmailUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class RegistrationEditMailViewModel(private val changeEmailUseCase: ChangeEmailUseCase): ViewModel() {
+class RegistrationEditMailViewModel(val changeEmailUseCase: ChangeEmailUseCase): ViewModel() {
 
     /**
      * Both email fields start as empty strings, not null.
      */
-    val emailInput: LiveValue<String> = NullableValues.liveValue("")
-    val confirmEmailInput: LiveValue<String> = NullableValues.liveValue("")
-    val isSaving: LiveValue<Boolean> = NullableValues.liveValue(false)
-    val isSent: LiveValue<Boolean> = NullableValues.liveValue(false)
+    val emailInput: MutableStateFlow<String> = MutableStateFlow("")
+    val confirmEmailInput: MutableStateFlow<String> = MutableStateFlow("")
+    val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isSent: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val changeEmailState = changeEmailUseCase.status
 }

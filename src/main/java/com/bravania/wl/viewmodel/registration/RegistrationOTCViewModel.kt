@@ -1,56 +1,61 @@
 package com.bravania.wl.viewmodel.registration
 
 import app.registration.jobs.OtpCountDownTimer
+import app.registration.jobs.VerifyOtpContinuation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import bc.ClearPendingUserUseCase
-import bc.InsertPendingUserUseCase
+import androidx.lifecycle.viewModelScope
+import app.pendinguser.ClearPendingUserUseCase
+import app.pendinguser.InsertPendingUserUseCase
 import com.bravania.wl.database.PendingRegistrationUser
 import com.bravania.wl.database.User
-import dc.ChangeEmailUseCase
-import dc.RegisterUserUseCase
-import dc.ResendOtpUseCase
-import dc.VerifyOtpUseCase
-import fg.NullableValues
+import com.bravania.wl.domain.RegisterBody
+import com.bravania.wl.domain.VerifyOtpBody
+import app.registration.ChangeEmailUseCase
+import app.registration.RegisterUserUseCase
+import app.registration.ResendOtpUseCase
+import app.registration.VerifyOtpUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import app.favourites.FuelStationDependencies
-import r2.PendingUserSessionAdapter
-import rh.LiveValue
+import app.pendingsession.PendingUserSessionAdapter
 
 class RegistrationOTCViewModel(
-    private val resendOtpUseCase: ResendOtpUseCase,
-    private val insertPendingUserUseCase: InsertPendingUserUseCase,
+    val resendOtpUseCase: ResendOtpUseCase,
+    val insertPendingUserUseCase: InsertPendingUserUseCase,
     pendingUserSession: PendingUserSessionAdapter,
-    private val clearPendingUserUseCase: ClearPendingUserUseCase,
-    private val changeEmailUseCase: ChangeEmailUseCase,
-    private val verifyOtpUseCase: VerifyOtpUseCase,
-    private val registerUserUseCase: RegisterUserUseCase,
+    val clearPendingUserUseCase: ClearPendingUserUseCase,
+    val changeEmailUseCase: ChangeEmailUseCase,
+    val verifyOtpUseCase: VerifyOtpUseCase,
+    val registerUserUseCase: RegisterUserUseCase,
     observeAppUserUseCase: FuelStationDependencies
 ): ViewModel() {
     val resendOtpState = resendOtpUseCase.status
     val changeEmailState = changeEmailUseCase.status
     val verifyOtpState = verifyOtpUseCase.status
     val registerUserState = registerUserUseCase.status
-    val appUser: LiveData<User> = observeAppUserUseCase.repository.appUser
-    val otpInput: LiveValue<String> = NullableValues.liveValue("")
-    val emailInput: LiveValue<String> = NullableValues.liveValue("")
-    val isVerifyingOtp: LiveValue<Boolean> = NullableValues.liveValue(false)
-    val isRegistering: LiveValue<Boolean> = NullableValues.liveValue(false)
-    val verifyOtpResult: LiveValue<Any?> = NullableValues.liveValue(null)
-    val otpSentTime: LiveValue<Long?> = NullableValues.liveValue(null)
-    val isResendingOtp: LiveValue<Boolean> = NullableValues.liveValue(false)
-    val isOtpTimerRunning: LiveValue<Boolean> = NullableValues.liveValue(false)
-    val registerUserResult: LiveValue<Any?> = NullableValues.liveValue(null)
-    val passwordInput: LiveValue<String?> = NullableValues.liveValue(null)
-    val confirmPasswordInput: LiveValue<String?> = NullableValues.liveValue(null)
-    val isPasswordValid: LiveValue<Boolean> = NullableValues.liveValue(false)
-    val passwordsMatch: LiveValue<Boolean?> = NullableValues.liveValue(null)
-    val changeEmailResult: LiveValue<Any?> = NullableValues.liveValue(null)
+    val appUser: LiveData<User> = observeAppUserUseCase.userRepository.currentUser
+    val otpInput: MutableStateFlow<String> = MutableStateFlow("")
+    val emailInput: MutableStateFlow<String> = MutableStateFlow("")
+    val isVerifyingOtp: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isRegistering: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val verifyOtpResult: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val otpSentTime: MutableStateFlow<Long?> = MutableStateFlow(null)
+    val isResendingOtp: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isOtpTimerRunning: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val registerUserResult: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val passwordInput: MutableStateFlow<String?> = MutableStateFlow(null)
+    val confirmPasswordInput: MutableStateFlow<String?> = MutableStateFlow(null)
+    val isPasswordValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val passwordsMatch: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val changeEmailResult: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val registerBody: MutableStateFlow<RegisterBody?> = MutableStateFlow(null)
     val pendingUser: LiveData<PendingRegistrationUser> = pendingUserSession.holder.pendingRegistrations
 
     var remainingTimeMillis: Long = 0L
     lateinit var otpTimer: OtpCountDownTimer
 
-    private val passwordValidator = Regex("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@$!%*?&amp;])[A-Za-z\\d@$!%?&amp;]{8,}$")
+    val passwordValidator = Regex("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@$!%*?&amp;])[A-Za-z\\d@$!%?&amp;]{8,}$")
 
     /**
      * remainingTimeMillis is read before otpSentTime is set. At that point the sent time is null,
@@ -71,6 +76,7 @@ class RegistrationOTCViewModel(
      * minutes ago this returns 2400000, and once the hour has passed it returns 0, never a
      * negative value.
      */
+    @JvmName("computeRemainingTimeMillis")
     private fun getRemainingTimeMillis(): Long {
         val sentTime = otpSentTime.value ?: 0L
         if (0L == sentTime) return 3600000L // 1 hour in milliseconds
@@ -111,6 +117,17 @@ class RegistrationOTCViewModel(
         // Two null inputs compare equal, so this is true before either password is typed.
         passwordsMatch.value = passwordInput.value == confirmPasswordInput.value
     }
+
+    /**
+     * Verifies the typed code for the registered e-mail with the chosen password (as the onboarding
+     * OTP screen does); the answer arrives in verifyOtpState. registerBody and passwordInput must be
+     * set, or !! throws.
+     */
+    fun comparePendingUserToOTC() = viewModelScope.launch(
+        block = VerifyOtpContinuation(
+            this, VerifyOtpBody(registerBody.value!!.email!!, otpInput.value, passwordInput.value!!, true, "3.17.0", "bp")
+        )
+    )
 
     fun setOtpSentTime(i: Long) {
         otpSentTime.value = i

@@ -6,17 +6,20 @@ import app.telrefen.ContextHolder
 import app.telrefen.GetTelreFenStatusUseCase
 import app.telrefen.RepositoryHolder
 import app.telrefen.StartTelreFenUseCase
+import app.telrefen.coroutines.TimeoutStage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class TelreFenInitiatingViewModel(
     observeAppUserUseCase: FuelStationDependencies,
-    private val startTelreFenUseCase: StartTelreFenUseCase,
-    private val getTelreFenStatusUseCase: GetTelreFenStatusUseCase,
+    val startTelreFenUseCase: StartTelreFenUseCase,
+    val getTelreFenStatusUseCase: GetTelreFenStatusUseCase,
     private val displayTelreFenStartNotificationUseCase: ContextHolder,
-    private val insertTelreFenUseCase: RepositoryHolder
+    val insertTelreFenUseCase: RepositoryHolder
 ) : ViewModel() {
 
     val active = MutableStateFlow(false)
@@ -49,4 +52,16 @@ class TelreFenInitiatingViewModel(
     var getResponseFlow = getTelreFenStatusUseCase.responseFlow
 
     val startResponseFlow = startTelreFenUseCase.responseFlow
+
+    /** How long the start has been waited for; set by initAndStartPollingTimer. */
+    val pollingElapsedTime = MutableStateFlow<TimeoutStage?>(null)
+
+    // Runs in scope, so cancelling job (once charging has started) stops it
+    fun initAndStartPollingTimer() = scope.launch {
+        pollingElapsedTime.value = null
+        delay(15_000L)
+        pollingElapsedTime.value = TimeoutStage.FIFTEEN_SECONDS
+        delay(15_000L)
+        pollingElapsedTime.value = TimeoutStage.THIRTY_SECONDS
+    }
 }

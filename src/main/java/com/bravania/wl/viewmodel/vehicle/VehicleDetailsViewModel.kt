@@ -6,7 +6,7 @@ import app.vehicle.usecase.GetVehicleUseCase
 import com.bravania.wl.domain.UnitSystem
 
 class VehicleDetailsViewModel(
-    private val getVehicleUseCase: GetVehicleUseCase,
+    val getVehicleUseCase: GetVehicleUseCase,
     private val setUserVehicleUseCase: VehicleSource
 ) : ViewModel() {
     val inputState = getVehicleUseCase.inputState

@@ -7,18 +7,18 @@ import com.bravania.wl.domain.Vehicle
 
 class VehicleListViewModel(
     getVehicleUseCase: GetVehicleUseCase,
-    private val getVehiclesListUseCase: GetVehiclesListUseCase
+    val getVehiclesListUseCase: GetVehiclesListUseCase
 ) : ViewModel() {
 
     /**
      * Starts empty and is never assigned in this class.
      */
-    var vehicles: List<Vehicle> = listOf()
+    var filteredVehicles: List<Vehicle>? = listOf()
 
     /**
      * The use case is read only here, at construction.
      */
     val getVehicleInputState = getVehicleUseCase.inputState
 
-    val vehiclesInputState = getVehiclesListUseCase.inputState
+    val vehicles = getVehiclesListUseCase.inputState
 }

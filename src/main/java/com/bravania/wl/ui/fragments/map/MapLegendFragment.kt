@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.map
 
+import com.bravania.wl.domain.MapStationRendererMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,12 @@ class MapLegendFragment : Fragment(R.layout.fragment_map_legend) {
         // The block runs only while the view lifecycle is at least STARTED, and it is cancelled
         // when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            binding.launchBlock()
+            // The legend shows the markers of the current map mode only.
+            viewModel.rendererMode.collect { mode ->
+                val charge = mode == MapStationRendererMode.CHARGE
+                binding.clChargeStationContainer.visibility = if (charge) View.VISIBLE else View.GONE
+                binding.clFuelStationContainer.visibility = if (charge) View.GONE else View.VISIBLE
+            }
         }
 
         val bpText = getString(R.string.map_legend_station_bp_pulse)

@@ -13,7 +13,7 @@ import app.station.ClassifierType
 import app.station.EvseFetcher
 import app.station.StationDetailsFetcher
 import app.ui.FormatUtils
-import formatting.formatPrice
+import app.ui.util.formatPrice
 import com.bravania.bp.R
 import com.bravania.wl.database.User
 import com.bravania.wl.domain.LocationModel
@@ -75,8 +75,8 @@ class StationsManagerViewModel(private val context: Context, observeAppUserUseCa
         if (price != null) {
             // price.price is non-null here, since both branches above only choose a Price whose
             // amount is set.
-            val text = StringBuilder("${context.getString(R.string.detail_price_from)} ${formatPrice(
-                price.price!!)} " +
+            val text = StringBuilder("${context.getString(R.string.detail_price_from)} ${
+                price.price!!.formatPrice()} " +
                     "${price.currency} ")
 
             val resourceToUse: Int = when (price.type) {

@@ -1,0 +1,6 @@
+package app.fuelstation.popup;
+
+/** Injector of FavoritesListFragment, implemented by the fragment component. */
+public interface FavoritesInjector {
+    void inject();
+}

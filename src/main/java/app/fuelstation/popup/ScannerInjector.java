@@ -1,0 +1,6 @@
+package app.fuelstation.popup;
+
+/** Injector of ScannerFragment, implemented by the fragment component. */
+public interface ScannerInjector {
+    void inject();
+}

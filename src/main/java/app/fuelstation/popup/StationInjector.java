@@ -1,0 +1,6 @@
+package app.fuelstation.popup;
+
+/** Injector of the station fragment, implemented by the fragment component. */
+public interface StationInjector {
+    void inject();
+}

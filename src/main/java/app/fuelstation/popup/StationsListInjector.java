@@ -1,0 +1,6 @@
+package app.fuelstation.popup;
+
+/** Injector of StationsListFragment, implemented by the fragment component. */
+public interface StationsListInjector {
+    void inject();
+}

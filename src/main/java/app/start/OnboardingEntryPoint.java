@@ -1,0 +1,6 @@
+package app.start;
+
+/** Injector of OnboardingActivity, implemented by the activity component. */
+public interface OnboardingEntryPoint {
+    void onActivityStop();
+}

@@ -1,0 +1,6 @@
+package app.ui.observers;
+
+/** Injector of RegistrationEditMailFragment, implemented by the fragment component. */
+public interface RegistrationEditMailFragmentInjector {
+    void injectRegistrationEditMailFragment();
+}

@@ -1,0 +1,6 @@
+package app.ui.observers;
+
+/** Injector of RegistrationUserFragment, implemented by the fragment component. */
+public interface RegistrationUserFragmentInjector {
+    void injectRegistrationUserFragment();
+}

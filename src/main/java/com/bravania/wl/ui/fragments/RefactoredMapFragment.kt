@@ -1,0 +1,188 @@
+package com.bravania.wl.ui.fragments
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.location.Location
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.ui.handlers.BaseMapFragment
+import app.ui.handlers.FragmentObserver
+import app.ui.handlers.LastLocationCompleteListener2
+import app.ui.handlers.MapLiveDataObserver
+import app.ui.handlers.MapStateObserver
+import app.ui.util.hasLocationPermission
+import app.viewmodel.ChargeSessionViewModel
+import app.viewmodel.FuelStationViewModel
+import app.viewmodel.LocationViewModel
+import com.bravania.wl.domain.MapStationRendererMode
+import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
+import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
+import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
+import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterManager
+
+/**
+ * The map of the map tab: a Google map with the charge or fuel stations of the visible area as
+ * clusters, the user's position, and the popups of the selected station.
+ */
+class RefactoredMapFragment : BaseMapFragment() {
+
+    val mapViewModel: ActivityMapViewModel by activityViewModels()
+    val user_vm: ActivityUserViewModel by activityViewModels()
+    private val sessionViewModel: ChargeSessionViewModel by activityViewModels()
+    private val registrationOtcViewModel: RegistrationOTCViewModel by viewModels()
+
+    @JvmField
+    val stationDetailViewModel: Lazy<LocationViewModel> = activityViewModels()
+
+    @JvmField
+    val filterViewModel: Lazy<FuelStationViewModel> = activityViewModels()
+
+    @JvmField
+    val telreFenViewModel: Lazy<ActivityTelreFenViewModel> = activityViewModels()
+
+    /** The map, once it is ready; null before. */
+    @JvmField
+    var mMap: GoogleMap? = null
+
+    @JvmField
+    var lastKnownLocation: Location? = null
+
+    /** Marks a searched position on the map. */
+    @JvmField
+    val locationListener: Observer<LatLng?> = MapLiveDataObserver(this, 2) as Observer<LatLng?>
+
+    /** The map controls shown above the map (legend, map type, scanner). */
+    lateinit var mapOptionsOverlay: View
+
+    @JvmField
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            if (granted.values.any { it }) fetchLastLocation()
+        }
+
+    private val viewCache = mutableMapOf<Int, View>()
+
+    fun getUserViewModel(): ChargeSessionViewModel = sessionViewModel
+
+    fun getRegistrationViewModel(): RegistrationOTCViewModel = registrationOtcViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mapOptionsOverlay = view
+        getMapAsync { googleMap -> onMapReady(googleMap) }
+        user_vm.user.observe(viewLifecycleOwner, MapStateObserver(this, 0) as Observer<in com.bravania.wl.database.User?>)
+        mapViewModel.loading.observe(viewLifecycleOwner) { setLoadingToastVisible(it == true) }
+        // A search target moves the camera; the observer then clears it.
+        mapViewModel.targetLocation.observe(viewLifecycleOwner, FragmentObserver(this, 0) as Observer<in LatLng?>)
+    }
+
+    private fun onMapReady(googleMap: GoogleMap) {
+        mMap = googleMap
+        val context = requireContext()
+        mapViewModel.mLocationClusterManager = ClusterManager(context, googleMap)
+        mapViewModel.mFuelStationClusterManager = ClusterManager(context, googleMap)
+        mapViewModel.mMetadataClusterManager = ClusterManager(context, googleMap)
+        googleMap.uiSettings.isMapToolbarEnabled = false
+        googleMap.setOnCameraIdleListener { refreshMapData() }
+        if (hasLocationPermission(context)) fetchLastLocation() else checkLocationPermission()
+    }
+
+    /** Asks for the location permission; the answer starts the location fetch. */
+    fun checkLocationPermission() {
+        permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+    }
+
+    /** Moves the map to the device's last known position (or retries until there is one). */
+    @SuppressLint("MissingPermission")
+    fun fetchLastLocation() {
+        if (!hasLocationPermission(requireContext())) return
+        mMap?.isMyLocationEnabled = true
+        LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
+            .addOnCompleteListener(LastLocationCompleteListener2(this))
+    }
+
+    /** Loads the stations of the visible area for the current mode. */
+    fun refreshMapData() {
+        val map = mMap ?: return
+        val center = map.cameraPosition.target
+        mapViewModel.userLocation.value = center
+        mapViewModel.currentCenter = center
+        if (mapViewModel.rendererMode.value == MapStationRendererMode.CHARGE) showChargeStations() else showFuelStations()
+    }
+
+    fun getChargeStationFilter(): HashMap<String, String> {
+        val center = mMap?.cameraPosition?.target ?: mapViewModel.currentCenter ?: LatLng(0.0, 0.0)
+        return hashMapOf(
+            "latitude" to center.latitude.toString(),
+            "longitude" to center.longitude.toString(),
+            "radius" to mapViewModel.getSearchRadius().toString()
+        )
+    }
+
+    fun getFuelStationFilter(): HashMap<String, String> = getChargeStationFilter()
+
+    fun showChargeStations() {
+        setLoadingToastVisible(true)
+        mapViewModel.fetchMapChargingStations(getChargeStationFilter())
+    }
+
+    fun showFuelStations() {
+        setLoadingToastVisible(true)
+        mapViewModel.getFuelStationItemsClusterPoints(getFuelStationFilter())
+    }
+
+    fun showLocationPopup() {
+        mapViewModel.selectedLocation.value?.let { stationDetailViewModel.value.updateMarker(it) }
+    }
+
+    fun showFuelStationPopup() {
+        mapViewModel.selectedFuelStation.value?.let { filterViewModel.value.setStation(it) }
+    }
+
+    /** Draws the clusters of the current mode again. */
+    fun updateClusterRendering() {
+        val map = mMap ?: return
+        if (mapViewModel.rendererMode.value == MapStationRendererMode.CHARGE) {
+            mapViewModel.clearFuelStationItemsClusterPoints(map)
+            mapViewModel.renderLocationItemsClusterPoints()
+        } else {
+            mapViewModel.clearMetadataClusterPointsForChargingStations(map)
+            mapViewModel.renderFuelStationItemsClusterPoints()
+        }
+    }
+
+    fun clearMarkers() {
+        mMap?.clear()
+        mapViewModel.clearMapMarkers()
+    }
+
+    fun setLoading(loading: Boolean) = mapViewModel.setLoading(loading)
+
+    fun setLoadingToastVisible(visible: Boolean) {
+        findViewCached(com.bravania.bp.R.id.cl_loading_toast)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** A view of this screen (the map or the tab around it), looked up once per view. */
+    fun findViewCached(id: Int): View? = viewCache[id]
+        ?: (view?.rootView?.findViewById<View>(id))?.also { viewCache[id] = it }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+        mMap = null
+    }
+
+    companion object {
+        const val FLAG_NONE = 0
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,32 @@
+package network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.lifecycle.MutableLiveData
+
+/** Watches the default network and posts true to connectionLost when it goes away. */
+object ConnectionMonitor {
+    @JvmField
+    val connectionLost = MutableLiveData<Boolean>()
+
+    private var registered = false
+
+    /** Registers the network callback once per process. */
+    @JvmStatic
+    @Synchronized
+    fun register(context: Context) {
+        if (registered) return
+        val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
+        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                connectionLost.postValue(false)
+            }
+
+            override fun onLost(network: Network) {
+                connectionLost.postValue(true)
+            }
+        })
+        registered = true
+    }
+}
