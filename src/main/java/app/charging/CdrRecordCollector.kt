@@ -29,7 +29,13 @@ class CdrRecordCollector(
             val lat = latitude.toDouble()
             val lng = longitude.toDouble()
 
-            val callback = ChargingStationMarkerCallback(lat, lng, evseId, country, fragment)
+            val callback = ChargingStationMarkerCallback(
+                latitude = lat,
+                longitude = lng,
+                evseId = evseId,
+                country = country,
+                fragment =  fragment
+            )
             fragment.callback = callback
 
             // The cast yields null when no map fragment is attached, and then no map is requested.
@@ -60,19 +66,19 @@ class CdrRecordCollector(
             CDRAuthMode.WHITELIST -> R.string.common_card
             else -> R.string.common_unknown
         }
-        fragment.binding.dateText.text = fragment.getString(authType)
+        fragment.binding.subtitleText.text = fragment.getString(authType)
 
-        fragment.binding.durationTitleText.text = "EVSE-ID: ${record.evseId}"
+        fragment.binding.labelText4.text = "EVSE-ID: ${record.evseId}"
 
-        fragment.binding.socTitleText.text =
-            "${record.consumedEnergy?.let { it.toFloat().formatTwoDecimals() }} kWh"
+        fragment.binding.labelText3.text =
+            "${record.consumedEnergy?.let { formatTwoDecimals(it.toFloat()) }} kWh"
 
         val odometerValue = record.odometerValue
         // A missing or empty reading shows a dash; any other text must parse as a float.
         if (odometerValue.isNullOrEmpty()) {
-            fragment.binding.cooldownTitleText.text = "-"
+            fragment.binding.valueText1.text = "-"
         } else {
-            fragment.binding.cooldownTitleText.text =
+            fragment.binding.valueText1.text =
                 FormatUtils.formatDistanceWithUnit(
                     fragment.requireContext(),
                     odometerValue.toFloat()
@@ -82,14 +88,14 @@ class CdrRecordCollector(
         // Without consumedTime this label keeps its previous text, while the null dates below
         // clear theirs.
         record.consumedTime?.let {
-            fragment.binding.powerTitleText.text =
+            fragment.binding.labelText2.text =
                 formatDuration(it.toLong(), fragment.requireContext())
         }
 
         val start = record.sessionStartDate
         val end = record.sessionEndDate
 
-        fragment.binding.socValueText.text = start?.formatDateTime()
-        fragment.binding.powerValueText.text = end?.formatDateTime()
+        fragment.binding.valueText3.text = start?.let { formatDateTime(it) }
+        fragment.binding.valueText2.text = end?.let { formatDateTime(it) }
     }
 }

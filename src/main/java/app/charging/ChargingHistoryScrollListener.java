@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistoryDashboardFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 public final class ChargingHistoryScrollListener extends RecyclerView.OnScrollListener {
     public final RecyclerView list;
@@ -25,12 +25,12 @@ public final class ChargingHistoryScrollListener extends RecyclerView.OnScrollLi
             ChargingHistoryDashboardFragment fragment = this.fragment;
             int none = ChargingHistoryDashboardFragment.NONE;
             int n = 1;
-            Number number = (Integer) fragment.getViewModel().getCurrentPage().getValue();
+            Number number = (Integer) fragment.getViewModel().currentPage.d();
             if (number != null) {
                 n = number.intValue();
             }
             int nextPage = n;
-            number = (Integer) this.fragment.getViewModel().getPageCount().getValue();
+            number = (Integer) this.fragment.getViewModel().totalPages.d();
             int n2 = 1;
             if (number != null) {
                 n2 = number.intValue();

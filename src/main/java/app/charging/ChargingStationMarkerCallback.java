@@ -2,19 +2,24 @@ package app.charging;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.bravania.bp.R;
 import com.bravania.wl.domain.StationBrandingType;
 import com.bravania.wl.ui.fragments.charginghistory.ChargingSessionDetailsFragment;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
-import app.ui.util.AppHelpersKt;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.CameraUpdate;
+import e.MapCameraFactory;
+import l6.GoogleMap;
+import l6.OnMapReadyCallback;
+import m6.MapSettingsDelegate;
+import app.ui.util.StationBrandingResolver;
+import n6.MarkerOptions;
+import n6.RemoteCallException;
+import n9.CameraUpdate;
+import app.ui.shadow.MarkerIcons;
+import v.MapSettings;
+import z5.RemoteObjectWrapper;
 
 /**
  * Marks one charging station on the map with its brand icon, centres the camera on it at zoom 17,
@@ -40,7 +45,7 @@ public final class ChargingStationMarkerCallback implements OnMapReadyCallback {
         LatLng position = new LatLng(this.latitude, this.longitude);
         // A null brand or operator is passed as an empty string, so the resolver always gets
         // non-null arguments.
-        StationBrandingType type = AppHelpersKt.getStationBrandingForOperator(
+        StationBrandingType type = StationBrandingResolver.resolve(
                 this.brand == null ? "" : this.brand, this.operator == null ? "" : this.operator);
         Bitmap bitmap;
         MarkerOptions markerOptions;
@@ -52,7 +57,7 @@ public final class ChargingStationMarkerCallback implements OnMapReadyCallback {
                             R.drawable.marker_aral_station), 160, 120, false);
                     markerOptions = new MarkerOptions();
                     markerOptions.position(position);
-                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                    markerOptions.icon = MarkerIcons.fromBitmap(bitmap);
                     googleMap.addMarker(markerOptions);
                     break;
                 }
@@ -62,7 +67,7 @@ public final class ChargingStationMarkerCallback implements OnMapReadyCallback {
                             R.drawable.marker_bp_station), 160, 120, false);
                     markerOptions = new MarkerOptions();
                     markerOptions.position(position);
-                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                    markerOptions.icon = MarkerIcons.fromBitmap(bitmap);
                     googleMap.addMarker(markerOptions);
                     break;
                 }
@@ -72,16 +77,27 @@ public final class ChargingStationMarkerCallback implements OnMapReadyCallback {
                             R.drawable.marker_other_station), 160, 120, false);
                     markerOptions = new MarkerOptions();
                     markerOptions.position(position);
-                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                    markerOptions.icon = MarkerIcons.fromBitmap(bitmap);
                     googleMap.addMarker(markerOptions);
                     break;
                 }
             default:
                 break;
         }
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 17.0F);
-        googleMap.moveCamera(cameraUpdate);
+        CameraUpdate cameraUpdate = MapCameraFactory.newLatLngZoom(position, 17.0F);
+        // A RemoteException is rethrown unchecked, so a failed camera move ends the method before
+        // gestures are disabled.
+        try {
+            googleMap.delegate.moveCamera((RemoteObjectWrapper) cameraUpdate.remoteObject);
+        } catch (RemoteException e) {
+            throw new RemoteCallException(e);
+        }
+        MapSettings settings = googleMap.getMapSettings();
         // With gestures off, the view stays fixed on the station.
-        googleMap.getUiSettings().setAllGesturesEnabled(false);
+        try {
+            ((MapSettingsDelegate) settings.delegate).disableGestures();
+        } catch (RemoteException e) {
+            throw new RemoteCallException(e);
+        }
     }
 }

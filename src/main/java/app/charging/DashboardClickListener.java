@@ -2,21 +2,23 @@ package app.charging;
 
 import android.view.View;
 
+import androidx.fragment.app.t0_2;
 
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistoryDashboardFragment;
 
+import h6.CoroutineContextKt;
 
 import app.ui.util.AppHelpersKt;
 
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
+import oh.CoroutineJob;
+import oh.JobHandle;
 
 import app.databinding.ScreenBinding;
 
 import app.dialog.ExportChargingHistoryDialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 /**
  * Two dashboard buttons share this class. Mode 0 opens the export dialog; any other mode shows the
@@ -44,7 +46,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 ExportChargingHistoryDialog exportDialog = new ExportChargingHistoryDialog();
                 exportDialog.show(dashboard.getChildFragmentManager(), "overlay_export_charging_history");
                 // The collector is started after show() and receives that same dialog instance.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dashboard.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportModalCollector(exportDialog, dashboard, null));
+                CoroutineContextKt.launch(t0_2.h(dashboard.getViewLifecycleOwner()), null, new ExportModalCollector(exportDialog, dashboard, null), 3);
                 break;
             }
             default: {
@@ -60,14 +62,14 @@ public final class DashboardClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                View root = (View) screenBinding.tvChargingHistoryDashboardTooltipTime;
+                View root = (View) screenBinding.tooltipTime;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.tvChargingHistoryDashboardTooltipTime");
 
                 root.setVisibility(View.VISIBLE);
                 // A stored job means an earlier tooltip may still be up. That job is cancelled and
                 // the energy tooltip hidden before the time tooltip is shown.
-                if (dashboard.getTooltipJob() != null) {
-                    Job tooltipJob = dashboard.getTooltipJob();
+                if (dashboard.tooltipJob != null) {
+                    CoroutineJob tooltipJob = dashboard.tooltipJob;
 
                     tooltipJob.cancel(null);
                     screenBinding = dashboard.binding;
@@ -76,13 +78,13 @@ public final class DashboardClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    root = (View) screenBinding.tvChargingHistoryDashboardTooltipEnergy;
+                    root = (View) screenBinding.tooltipEnergy;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.tvChargingHistoryDashboardTooltipEnergy");
 
                     root.setVisibility(View.GONE);
                 }
                 // The new hide job replaces the stored one, so the next tap can cancel it.
-                dashboard.setTooltipJob((Job) kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dashboard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideTimeTooltipAction(dashboard, null)));
+                dashboard.tooltipJob = (JobHandle) CoroutineContextKt.launch(t0_2.h(dashboard), null, new HideTimeTooltipAction(dashboard, null), 3);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.charging
 
-import app.ui.util.showLoading
+import androidx.activity.m_2
 import app.ui.util.logAnalyticsEvent
 import app.ui.util.showBackArrow
 import com.bravania.wl.domain.ExportBody
@@ -18,7 +18,7 @@ class ExportModalObserver(
     override suspend fun emit(value: Boolean) {
         if (value) {
             with(fragment) {
-                childFragmentManager.showLoading()
+                m_2.c(childFragmentManager)
                 logAnalyticsEvent(FirebaseAnalyticsEvent.charginghistory_exportdata_apply, context)
                 // The export request carries the device's current language code, so the export
                 // follows the system locale.

@@ -11,22 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistoryDashboardFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
+import e.CardDateFormatter;
+import fe.ContextUtils;
+import he.FragmentViewModelUtils;
+import je.GeneratedComponentManager;
 
 /**
  * Hilt base for ChargingHistoryDashboardFragment. It wraps the context and the inflater in a
  * fragment-bound wrapper and injects members on first attach.
  */
-public abstract class HiltChargingHistoryDashboardFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltChargingHistoryDashboardFragment extends Fragment implements GeneratedComponentManager {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public android.content.ContextWrapper componentContext;
+    public ViewComponentManager$FragmentContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -42,7 +43,7 @@ public abstract class HiltChargingHistoryDashboardFragment extends Fragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the fragment-bound wrapper instead of the plain host context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -61,18 +62,18 @@ public abstract class HiltChargingHistoryDashboardFragment extends Fragment impl
         // context changes.
         if (componentContext == null) {
             componentContext =
-                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper wrapper = componentContext;
+        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
         // A second attach to a different activity fails here, because the cached wrapper would
         // still point at the old one.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        CardDateFormatter.require(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag covers both onAttach overloads, so members are injected only once per instance.
@@ -113,6 +114,6 @@ public abstract class HiltChargingHistoryDashboardFragment extends Fragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,19 +4,19 @@ import com.bravania.wl.domain.ChargeDetailRecord;
 import com.bravania.wl.domain.ChargeDetailRecordType;
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistorySearchFragment;
 
-import androidx.navigation.NavController;
+import d2.NavController;
 
-import kotlin.Unit;
+import me.Unit;
 
-import kotlin.jvm.functions.Function1;
+import ye.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ze.Intrinsics;
+import ze.Lambda;
 
 /**
  * Runs with the selected record and navigates to its session details.
  */
-public final class SearchRecordSelectedLambda extends Lambda<Object> implements Function1<Object, Object> {
+public final class SearchRecordSelectedLambda extends Lambda implements Function1 {
     public final ChargingHistorySearchFragment fragment;
 
     public SearchRecordSelectedLambda(ChargingHistorySearchFragment fragment) {
@@ -28,7 +28,7 @@ public final class SearchRecordSelectedLambda extends Lambda<Object> implements 
     public final Object invoke(Object record) {
         ChargeDetailRecord it = (ChargeDetailRecord) record;
         Intrinsics.checkNotNullParameter(it, "it");
-        NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
+        NavController findNavController = androidx.activity.m_2.d(this.fragment);
         String id = it.getId();
         // A missing id becomes an empty string and a missing type becomes public_, so navigation
         // always gets non-null arguments.

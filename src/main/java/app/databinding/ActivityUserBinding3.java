@@ -28,14 +28,14 @@ public abstract class ActivityUserBinding3 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ActivityUserBinding3(Object _bindingComponent, View _root, ImageView ivVehicleSelectedCarPicture, ImageView imageTwo, ImageView imageThree, ImageView ivVehicleSelectedVehicleChecked, ProgressBar loaderVehicleSelectedImage, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView tvVehicleSelectedYourVehicle) {
+    public ActivityUserBinding3(Object _bindingComponent, View _root, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ProgressBar progressBar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen) {
         // Declares one local field, so a subclass may observe one field.
         super(_bindingComponent, _root, 1);
-        this.ivVehicleSelectedCarPicture = ivVehicleSelectedCarPicture;
+        this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
-        this.ivVehicleSelectedVehicleChecked = ivVehicleSelectedVehicleChecked;
-        this.loaderVehicleSelectedImage = loaderVehicleSelectedImage;
+        this.imageFour = imageFour;
+        this.progressBar = progressBar;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
@@ -45,18 +45,18 @@ public abstract class ActivityUserBinding3 extends ViewDataBinding {
         this.textSeven = textSeven;
         this.textEight = textEight;
         this.textNine = textNine;
-        this.tvVehicleSelectedYourVehicle = tvVehicleSelectedYourVehicle;
+        this.textTen = textTen;
     }
 
     public abstract void setUnitSystem(UnitSystem unitSystem);
 
     public abstract void setViewModel(ActivityUserViewModel viewModel);
 
-    public final ImageView ivVehicleSelectedCarPicture;
+    public final ImageView imageOne;
     public final ImageView imageTwo;
     public final ImageView imageThree;
-    public final ImageView ivVehicleSelectedVehicleChecked;
-    public final ProgressBar loaderVehicleSelectedImage;
+    public final ImageView imageFour;
+    public final ProgressBar progressBar;
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;
@@ -66,5 +66,5 @@ public abstract class ActivityUserBinding3 extends ViewDataBinding {
     public final TextView textSeven;
     public final TextView textEight;
     public final TextView textNine;
-    public final TextView tvVehicleSelectedYourVehicle;
+    public final TextView textTen;
 }

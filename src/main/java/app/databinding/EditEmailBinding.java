@@ -14,8 +14,10 @@ import com.bravania.wl.viewmodel.registration.RegistrationEditMailViewModel;
 
 import java.util.Objects;
 
-import bindings.ViewAccessibility;
-import kotlinx.coroutines.flow.StateFlow;
+import app.databinding.TextBindingAdapters;
+import include.IncludedLayoutBinding;
+import observable.LiveValue;
+import observable.ObservableValue;
 import app.ui.util.AppHelpersKt;
 
 /**
@@ -45,12 +47,12 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
      */
     public EmailTextWatcher textWatcher;
 
-    public EditEmailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public EditEmailBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
         // 11 slots. The constructor reads 0 to 2 directly, and 3 to 10 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, VIEW_IDS));
     }
 
-    private EditEmailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private EditEmailBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[9]
                 , (ConstraintLayout) bindings[0]
                 , (EditText) bindings[1]
@@ -60,17 +62,17 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
         this.emailInput.setTag(null);
         // The included layout in slot 2 is bound only when that slot holds a view.
         if (bindings[2] != null) {
-            ViewAccessibility.bind((View) bindings[2]);
+            IncludedLayoutBinding.bind((View) bindings[2]);
         }
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,15 +82,15 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the emailInput value registered in d(). Any other id is declined.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((StateFlow) object, fieldId);
+                return onChangeViewModel((ObservableValue) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(final StateFlow emailInput, final int fieldId) {
+    private boolean onChangeViewModel(final ObservableValue emailInput, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -106,12 +108,12 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
-        requestRebind();
+        b(28);
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         String viewModelEmailInputGetValue = null;
 
@@ -125,8 +127,8 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
         EmailTextWatcher watcher = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            StateFlow viewModelEmailInput = (viewModel != null) ? viewModel.getEmailInput() : null;
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEmailInput);
+            LiveValue viewModelEmailInput = (viewModel != null) ? viewModel.emailInput : null;
+            androidx.databinding.k_2.a(this, 0, viewModelEmailInput);
 
             if (viewModelEmailInput != null) {
                 viewModelEmailInputGetValue = (String) viewModelEmailInput.getValue();
@@ -143,10 +145,10 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.emailInput, viewModelEmailInputGetValue);
+            TextBindingAdapters.setTextValue(this.emailInput, viewModelEmailInputGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.emailInput, watcher);
+            TextBindingAdapters.setTextChangedListener(this.emailInput, watcher);
         }
     }
 
@@ -158,28 +160,18 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
             // viewModel must be set before the first callback. The binding hands out this watcher
             // only after assigning it.
             RegistrationEditMailViewModel viewModel = this.viewModel;
-            viewModel.getEmailInput().setValue(s.toString());
+            viewModel.isEmailValid.setValue(AppHelpersKt.isValidEmail(s.toString()));
+            // The new text is stored before the check below, which reads emailInput back through
+            // the view model.
+            viewModel.emailInput.setValue(s.toString());
+            // confirming is allowed only when both addresses are valid and identical
+            boolean bothValid = AppHelpersKt.isValidEmail((String) viewModel.emailInput.getValue())
+                    && AppHelpersKt.isValidEmail((String) viewModel.confirmEmailInput.getValue());
+            boolean matching = Objects.equals(viewModel.emailInput.getValue(), viewModel.confirmEmailInput.getValue());
+            viewModel.isConfirmEnabled.setValue(bothValid && matching);
         }
     }
 
     // bit 0: view model's email input, bit 1: view model, bit 2: initial bind
     public long dirtyFlags = 0xffffffffffffffffL;
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (28 == variableId) {
-            setViewModel((RegistrationEditMailViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

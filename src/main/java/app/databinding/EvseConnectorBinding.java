@@ -60,7 +60,7 @@ public final class EvseConnectorBinding extends ChargingSessionBaseBinding {
 
     public EvseConnectorBinding(DataBindingComponent dataBindingComponent, View view) {
         // 14 is the slot count, one more than the highest index 13 used below.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.k(dataBindingComponent, view, 14, sViewsWithIds));
     }
 
     private EvseConnectorBinding(DataBindingComponent dataBindingComponent, View view, Object[] objs) {
@@ -223,134 +223,126 @@ public final class EvseConnectorBinding extends ChargingSessionBaseBinding {
                 // the text views are set to null.
                 str2 = locationViewModel.formatPower(connector);
                 Context context2 = locationViewModel.context;
-                // Each plug type gets its label. A null plug is switched as AVCON_CONNECTOR, which
-                // has no label of its own, so it lands in default.
-                switch (plugType == null ? PlugType.AVCON_CONNECTOR : plugType) {
-                    case CHADEMO:
-                    case RAPID_CHADEMO:
-                    case CHADEMO_2:
-                    case CHA:
+                // The table maps the enum ordinal to a case number. A null plug takes -1 and lands
+                // in default.
+                switch (plugType == null ? -1
+                        : FormatUtils.WhenMappings.$SwitchMap$com$bravania$wl$domain$PlugType[plugType.ordinal()]) {
+                    case 1:
+                    case 14:
+                    case 29:
                         plugLabel = context2.getString(R.string.common_connector_cha);
                         break;
-                    case TYPE_F_SCHUKO:
+                    case 2:
                         plugLabel = context2.getString(R.string.common_connector_tfs);
                         break;
-                    case TYPE_2_BINDING:
-                    case TYPE_2_OUTLET:
-                    case TYPE_2_CONNECTOR:
-                    case TYPE_2:
-                    case TYPE_2_SOCKET:
-                    case RAPID_AC:
-                    case IEC_62196_T2:
-                    case T2S:
+                    case 3:
+                    case 4:
+                    case 11:
+                    case 12:
+                    case 13:
+                    case 48:
                         plugLabel = context2.getString(R.string.common_connector_t2s);
                         break;
-                    case TYPE_1_BINDING:
-                    case TYPE_1_CONNECTOR:
-                    case SAE_J1772:
-                    case SAEJ1772:
-                    case IEC_62196_T1:
-                    case T1S:
+                    case 5:
+                    case 9:
+                    case 10:
+                    case 19:
+                    case 46:
                         plugLabel = context2.getString(R.string.common_connector_t1s);
                         break;
-                    case CCS_COMBO_BINDING:
-                    case CSS_COMBO:
-                    case RAPID_COMBO:
-                    case DC_COMBO_TYPE_2:
-                    case CCS_COMBO_2_PLUG:
-                    case IEC_62196_T2_COMBO:
-                    case CCS:
+                    case 6:
+                    case 15:
+                    case 16:
+                    case 27:
+                    case 49:
                         plugLabel = context2.getString(R.string.m_ccs_combo_type_2);
                         break;
-                    case TYPE_J_SWISS:
+                    case 7:
                         plugLabel = context2.getString(R.string.m_type_j_switzerland_3_pin);
                         break;
-                    case THREE_PIN_SQUARE:
-                    case TYPE_G_BRITISH_STANDARD:
+                    case 8:
+                    case 23:
                         plugLabel = context2.getString(R.string.m_type_g_uk_3_pin);
                         break;
-                    case SMALL_PADDLE_INDUCTIVE:
+                    case 17:
                         plugLabel = context2.getString(R.string.m_spi_magne_charge);
                         break;
-                    case LARGE_PADDLE_INDUCTIVE:
+                    case 18:
                         plugLabel = context2.getString(R.string.m_lpi_magne_charge);
                         break;
-                    case TESLA_CONNECTOR:
-                    case TESLA_S:
-                    case SUPERCHARGER:
+                    case 20:
+                    case 53:
                         plugLabel = context2.getString(R.string.m_tesla_type_2);
                         break;
-                    case NEMA_5_20:
+                    case 21:
                         plugLabel = context2.getString(R.string.m_type_b_usa_japan);
                         break;
-                    case TYPE_E_FRENCH_STANDARD:
+                    case 22:
                         plugLabel = context2.getString(R.string.m_type_e_france_2_pin);
                         break;
-                    case TYPE_3_BINDING:
-                    case TYPE_3_OUTLET:
-                    case IEC_62196_T3A:
-                    case IEC_62196_T3C:
+                    case 24:
+                    case 50:
+                    case 51:
                         plugLabel = context2.getString(R.string.common_connector_t3s);
                         break;
-                    case IEC_60309_SINGLE_PHASE:
+                    case 25:
                         plugLabel = context2.getString(R.string.m_cee_16a_3pin);
                         break;
-                    case IEC_60309_THREE_PHASE:
+                    case 26:
                         plugLabel = context2.getString(R.string.m_cee_16_5pin);
                         break;
-                    case CCS_COMBO_1_PLUG:
-                    case IEC_62196_T1_COMBO:
+                    case 28:
+                    case 47:
                         plugLabel = context2.getString(R.string.m_ccs_combo_type_1);
                         break;
-                    case DOMESTIC_A:
+                    case 30:
                         plugLabel = context2.getString(R.string.m_type_a);
                         break;
-                    case DOMESTIC_B:
+                    case 31:
                         plugLabel = context2.getString(R.string.m_type_b);
                         break;
-                    case DOMESTIC_C:
+                    case 32:
                         plugLabel = context2.getString(R.string.m_type_c);
                         break;
-                    case DOMESTIC_D:
+                    case 33:
                         plugLabel = context2.getString(R.string.m_type_d);
                         break;
-                    case DOMESTIC_E:
+                    case 34:
                         plugLabel = context2.getString(R.string.m_type_e);
                         break;
-                    case DOMESTIC_F:
+                    case 35:
                         plugLabel = context2.getString(R.string.m_type_f);
                         break;
-                    case DOMESTIC_G:
+                    case 36:
                         plugLabel = context2.getString(R.string.m_type_g);
                         break;
-                    case DOMESTIC_H:
+                    case 37:
                         plugLabel = context2.getString(R.string.m_type_h);
                         break;
-                    case DOMESTIC_I:
+                    case 38:
                         plugLabel = context2.getString(R.string.m_type_i);
                         break;
-                    case DOMESTIC_J:
+                    case 39:
                         plugLabel = context2.getString(R.string.m_type_j);
                         break;
-                    case DOMESTIC_K:
+                    case 40:
                         plugLabel = context2.getString(R.string.m_type_k);
                         break;
-                    case DOMESTIC_L:
+                    case 41:
                         plugLabel = context2.getString(R.string.m_type_l);
                         break;
-                    case IEC_60309_2_SINGLE_16:
+                    case 42:
                         plugLabel = context2.getString(R.string.m_iec_60309_2_single);
                         break;
-                    case IEC_60309_2_THREE_16:
-                    case IEC_60309_2_THREE_32:
-                    case IEC_60309_2_THREE_64:
+                    case 43:
+                    case 44:
+                    case 45:
                         plugLabel = context2.getString(R.string.m_iec_60309_2);
                         break;
-                    case TESLA_R:
+                    case 52:
                         plugLabel = context2.getString(R.string.m_tesla_roadster);
                         break;
-                    case UNSPECIFIED:
-                    case UNDEFINED:
+                    case 54:
                         plugLabel = context2.getString(R.string.common_unknown);
                         break;
                     // A null plug and any number without a case both give an empty label, never
@@ -364,7 +356,7 @@ public final class EvseConnectorBinding extends ChargingSessionBaseBinding {
                 str2 = null;
             }
             if (activityUserViewModel != null) {
-                liveData = activityUserViewModel.getUser();
+                liveData = activityUserViewModel.user;
             } else {
                 liveData = null;
             }
@@ -377,7 +369,7 @@ public final class EvseConnectorBinding extends ChargingSessionBaseBinding {
             // 121 = 64|32|16|8|1: access depends on evse, view model, session and user, but not on
             // the connector.
             if ((121 & j) != 0 && locationViewModel != null) {
-                if (!locationViewModel.canStartTelreFen(evse, liveData)) {
+                if (!locationViewModel.isRemoteChargingVisibility(evse, liveData)) {
                     i = 8;
                 } else {
                     i = 0;
@@ -389,7 +381,7 @@ public final class EvseConnectorBinding extends ChargingSessionBaseBinding {
             if (locationViewModel != null) {
                 boolean hasUser = liveData.getValue() != null;
                 // Pricing is shown to signed-in users when the connector has prices or remote charging applies
-                if ((!connector.getPrices().isEmpty() || locationViewModel.canStartTelreFen(evse, liveData))
+                if ((!connector.getPrices().isEmpty() || locationViewModel.isRemoteChargingVisibility(evse, liveData))
                         && hasUser) {
                     i2 = 0;
                 }
@@ -534,31 +526,5 @@ public final class EvseConnectorBinding extends ChargingSessionBaseBinding {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = -1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (33 == variableId) {
-            setLocation((LocationModel) variable);
-        } else if (10 == variableId) {
-            setConnector((Connector) variable);
-        } else if (39 == variableId) {
-            setSession((LocationViewModel) variable);
-        } else if (1 == variableId) {
-            setUserViewModel((ActivityUserViewModel) variable);
-        } else if (12 == variableId) {
-            setEvse((Evse) variable);
-        } else {
-            return false;
-        }
-        return true;
     }
 }

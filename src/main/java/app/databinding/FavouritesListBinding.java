@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravania.bp.R;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flow.FieldChangeObserver;
+import flow.LiveValue;
 import app.ui.util.StationViewBinders;
 
 import java.util.List;
@@ -57,7 +58,7 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
   public FavouritesListBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 23 slots: 0 to 22.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 23, sViewsWithIds));
   }
   private FavouritesListBinding(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
@@ -126,13 +127,13 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
     // lists.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelFavouriteChargeStations((StateFlow) object, fieldId);
+            return onChangeViewModelFavouriteChargeStations((FieldChangeObserver) object, fieldId);
         case 1 :
-            return onChangeViewModelFavouriteFuelStations((StateFlow) object, fieldId);
+            return onChangeViewModelFavouriteFuelStations((FieldChangeObserver) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelFavouriteChargeStations(StateFlow ViewModelFavouriteChargeStations, int fieldId) {
+  private boolean onChangeViewModelFavouriteChargeStations(FieldChangeObserver ViewModelFavouriteChargeStations, int fieldId) {
     // Only field id 0 marks the charge list dirty; other ids return false.
     if (fieldId == 0) {
         synchronized(this) {
@@ -142,7 +143,7 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelFavouriteFuelStations(StateFlow ViewModelFavouriteFuelStations, int fieldId) {
+  private boolean onChangeViewModelFavouriteFuelStations(FieldChangeObserver ViewModelFavouriteFuelStations, int fieldId) {
     // Only field id 0 marks the fuel list dirty; other ids return false.
     if (fieldId == 0) {
         synchronized(this) {
@@ -162,10 +163,10 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
     }
     ActivityUserViewModel viewModel = mViewModel;
     List viewModelFavouriteChargeStationsViewModelFavouriteChargeStationsValue = null;
-    StateFlow viewModelFavouriteChargeStations = null;
+    LiveValue viewModelFavouriteChargeStations = null;
     List viewModelFavouriteFuelStationsViewModelFavouriteFuelStationsValue = null;
     boolean viewModelIsLoggedIn = false;
-    StateFlow viewModelFavouriteFuelStations = null;
+    LiveValue viewModelFavouriteFuelStations = null;
     int viewModelIsLoggedInViewGoneViewVisible = 0;
     int viewModelIsLoggedInViewVisibleViewGone = 0;
 
@@ -201,9 +202,9 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.favouriteChargeStations
-                        viewModelFavouriteChargeStations = viewModel.getFavouriteChargeStations();
+                        viewModelFavouriteChargeStations = viewModel.favouriteChargeStations;
                     }
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFavouriteChargeStations);
+                    androidx.databinding.k_2.a(this, 0, viewModelFavouriteChargeStations);
 
                 // With no view model or no LiveValue, a null list is submitted.
                 if (viewModelFavouriteChargeStations != null) {
@@ -216,9 +217,9 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.favouriteFuelStations
-                        viewModelFavouriteFuelStations = viewModel.getFavouriteFuelStations();
+                        viewModelFavouriteFuelStations = viewModel.favouriteFuelStations;
                     }
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelFavouriteFuelStations);
+                    androidx.databinding.k_2.a(this, 1, viewModelFavouriteFuelStations);
 
                 if (viewModelFavouriteFuelStations != null) {
                     // read viewModel.favouriteFuelStations.getValue()
@@ -250,17 +251,4 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
         flag 5 (0x20L), flag 7 (0x80L): !viewModel.isLoggedIn
         flag 6 (0x40L), flag 8 (0x100L): viewModel.isLoggedIn
     flag mapping end*/
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x10L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

@@ -20,15 +20,11 @@ public abstract class ForgotPasswordOtpBinding extends ViewDataBinding {
      */
     public ForgotPasswordOTPViewModel mViewModel;
 
-    public ForgotPasswordOTPViewModel getViewModel() {
-        return mViewModel;
-    }
-
     public abstract void setViewModel(ForgotPasswordOTPViewModel ViewModel);
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final AppCompatButton btnForgotPasswordOtpApply;
+    public final AppCompatButton btnApply;
 
     public final AppCompatButton btnOk;
 
@@ -38,42 +34,42 @@ public abstract class ForgotPasswordOtpBinding extends ViewDataBinding {
 
     public final ConstraintLayout overlayLayout;
 
-    public final TextView tvForgotPasswordOtpConfirmEmail;
+    public final TextView confirmEmail;
 
     public final TextView emailText;
 
     public final TextView emailHintText;
 
-    public final TextView tvForgotPasswordOtpIssuePersist;
+    public final TextView issueText;
 
-    public final TextView tvForgotPasswordOtpNotReceived;
+    public final TextView notReceivedText;
 
-    public final TextView tvForgotPasswordOtpSpamFolder;
+    public final TextView spamFolderText;
 
     /**
      * Views are passed by position. ForgotPasswordOtpBindingImpl casts its bindings in exactly
      * this sequence, so any reordering here must be mirrored there.
      */
-    public ForgotPasswordOtpBinding(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatButton btnForgotPasswordOtpApply
+    public ForgotPasswordOtpBinding(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatButton btnApply
       ,androidx.appcompat.widget.AppCompatButton btnOk,androidx.constraintlayout.widget.ConstraintLayout rootLayout
       ,com.bravania.wl.ui.components.OtpInputComponent otpInput,
-      androidx.constraintlayout.widget.ConstraintLayout overlayLayout,android.widget.TextView tvForgotPasswordOtpConfirmEmail
-      ,android.widget.TextView emailText,android.widget.TextView emailHintText,android.widget.TextView tvForgotPasswordOtpIssuePersist
-      ,android.widget.TextView tvForgotPasswordOtpNotReceived,android.widget.TextView tvForgotPasswordOtpSpamFolder) {
+      androidx.constraintlayout.widget.ConstraintLayout overlayLayout,android.widget.TextView confirmEmail
+      ,android.widget.TextView emailText,android.widget.TextView emailHintText,android.widget.TextView issueText
+      ,android.widget.TextView notReceivedText,android.widget.TextView spamFolderText) {
         // The third argument reserves one local observable slot, which
         // ForgotPasswordOtpBindingImpl uses for viewModel.email at id 0.
         super(bindingComponent, root, 1);
-        this.btnForgotPasswordOtpApply = btnForgotPasswordOtpApply;
+        this.btnApply = btnApply;
         this.btnOk = btnOk;
         this.rootLayout = rootLayout;
         this.otpInput = otpInput;
         this.overlayLayout = overlayLayout;
-        this.tvForgotPasswordOtpConfirmEmail = tvForgotPasswordOtpConfirmEmail;
+        this.confirmEmail = confirmEmail;
         this.emailText = emailText;
         this.emailHintText = emailHintText;
-        this.tvForgotPasswordOtpIssuePersist = tvForgotPasswordOtpIssuePersist;
-        this.tvForgotPasswordOtpNotReceived = tvForgotPasswordOtpNotReceived;
-        this.tvForgotPasswordOtpSpamFolder = tvForgotPasswordOtpSpamFolder;
+        this.issueText = issueText;
+        this.notReceivedText = notReceivedText;
+        this.spamFolderText = spamFolderText;
     }
 
 }

@@ -7,8 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import bindings.ViewAccessibility;
-import kotlinx.coroutines.flow.StateFlow;
+import app.accessibility.ViewAccessibility;
+import app.databinding.TextBindingAdapters;
+import app.viewmodel.objectstates.FieldChangeObserver;
+import app.viewmodel.objectstates.LiveValue;
 import com.bravania.bp.R;
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordOTPViewModel;
 
@@ -50,8 +52,8 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
 
     public ForgotPasswordOtpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is one slot past the highest index, 18.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
-            19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root,
+            19, sViewsWithIds));
     }
     private ForgotPasswordOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow ForgotPasswordOtpBinding's parameter order. Slot 3 is absent from both
@@ -74,7 +76,7 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
         // Slot 3 may be empty in the inflated layout, so the accessibility helper runs only when
         // that view exists.
         if (bindings[3] != null) {
-            ViewAccessibility.bind((android.view.View) bindings[3]);
+            ViewAccessibility.makeButtonAccessible((android.view.View) bindings[3]);
         }
         this.emailText.setTag(null);
         this.emailHintText.setTag(null);
@@ -83,11 +85,11 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
                 // 0x4 falls inside the 0x7 mask, so the first pass sets both email texts.
                 this.mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,15 +102,15 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
      * Only local id 0, the email value, is observed. Any other id reports no change.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelEmail((StateFlow) object, fieldId);
+                return onChangeViewModelEmail((FieldChangeObserver) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(StateFlow ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(FieldChangeObserver ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -124,12 +126,12 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
-        requestRebind();
+        b(16);
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Flags are snapshotted and cleared under the lock, so an update that arrives mid-pass
         // schedules another pass.
         long dirtyFlags = 0;
@@ -139,12 +141,12 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
         }
         ForgotPasswordOTPViewModel viewModel = mViewModel;
         java.lang.String viewModelEmailValue = null;
-        StateFlow viewModelEmail = null;
+        LiveValue viewModelEmail = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read ViewModel.email (the otpCode flow holds the confirmed address)
-                    viewModelEmail = viewModel.getOtpCode();
+                    // read ViewModel.email
+                    viewModelEmail = viewModel.email;
                 }
                 // Id 0 here is the one l() routes to onChangeViewModelEmail. The call runs even
                 // when viewModelEmail is null.
@@ -161,23 +163,5 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
             TextBindingAdapters.setText(this.emailText, viewModelEmailValue);
             TextBindingAdapters.setText(this.emailHintText, viewModelEmailValue);
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = -1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (16 == variableId) {
-            setViewModel((ForgotPasswordOTPViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
     }
 }

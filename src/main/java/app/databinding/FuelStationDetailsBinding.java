@@ -19,8 +19,9 @@ import com.bravania.wl.domain.FuelStationFacility;
 
 import java.util.List;
 
+import app.databinding.TextBindingAdapters;
 import app.ui.FormatUtils;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import app.viewmodel.FuelStationViewModel;
 
 /**
@@ -74,12 +75,12 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
         sViewsWithIds.put(R.id.tv_fuel_station_details_report, 41);
     }
 
-    public FuelStationDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FuelStationDetailsBinding(androidx.databinding.e_2 bindingComponent, View view) {
         // The count 42 is one more than the highest slot, 41, in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 42, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 42, sViewsWithIds));
     }
 
-    private FuelStationDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FuelStationDetailsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[9], (CoordinatorLayout) bindings[0], (ImageView) bindings[18], (ImageView) bindings[11], (LinearLayout) bindings[6], (LinearLayout) bindings[38], (LinearLayout) bindings[25], (LinearLayout) bindings[17], (LinearLayout) bindings[5], (LinearLayout) bindings[30], (LinearLayout) bindings[40], (LinearLayout) bindings[15], (LinearLayout) bindings[4], (TableLayout) bindings[34], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[37], (TextView) bindings[24], (TextView) bindings[28], (TextView) bindings[39], (TextView) bindings[31], (TextView) bindings[35], (TextView) bindings[33], (TextView) bindings[41], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.buttonsLayout.setTag(null);
@@ -92,11 +93,11 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
             // Bits: 1 is a station LiveData change, 2 a view model set, 4 the first bind.
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -121,11 +122,11 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
             } else {
                 permissionVisibility = 0;
             }
-            LiveData stationLiveData = fuelStationViewModel != null ? fuelStationViewModel.stationLiveData : null;
+            LiveData stationLiveData = fuelStationViewModel != null ? fuelStationViewModel.station : null;
             // Slot 0 registered here is the slot that l() routes to
             // onChangeViewModelStationLiveData, which sets bit 1.
-            updateLiveDataRegistration(0, stationLiveData);
-            FuelStation fuelStation = stationLiveData != null ? (FuelStation) stationLiveData.getValue() : null;
+            q(0, stationLiveData);
+            FuelStation fuelStation = stationLiveData != null ? (FuelStation) stationLiveData.d() : null;
             Float distance = fuelStation != null ? fuelStation.getDistance() : null;
             if (fuelStationViewModel != null) {
                 // With a view model but no station or address, the title becomes an empty string.
@@ -156,7 +157,7 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
                 address = null;
                 accessibilityVisibility = 0;
             }
-            float distanceValue = ViewDataBinding.safeUnbox(distance);
+            float distanceValue = ViewDataBinding.o(distance);
             if (fuelStationViewModel != null) {
                 Context context = fuelStationViewModel.context;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -189,14 +190,14 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the station LiveData, is observed. Any other slot reports no change.
         if (localFieldId != 0) {
             return false;
@@ -211,8 +212,8 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(39);
-        requestRebind();
+        b(39);
+        n();
     }
 
     private boolean onChangeViewModelStationLiveData(LiveData<FuelStation> liveData, int fieldId) {
@@ -223,24 +224,6 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
         }
         synchronized (this) {
             this.dirtyFlags |= 1;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 4;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (39 == variableId) {
-            setViewModel((FuelStationViewModel) variable);
-        } else {
-            return false;
         }
         return true;
     }

@@ -12,11 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.BindingAdapters;
 import app.ui.FormatUtils;
 import app.ui.util.AppHelpersKt;
 import app.viewmodel.MapViewModel;
 import com.bravania.bp.R;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Fills the address, city with country and distance of a fuel station. It shows either the
@@ -50,7 +51,7 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
 
     public FuelStationItemBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot, 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, viewIndexes));
     }
 
     private FuelStationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -108,7 +109,7 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
             if (viewState != null) {
                 // The texts are filled only once a view state exists. Without one, all three texts
                 // are set to null even if a station is set.
-                addressValue = fuelStation != null && fuelStation.getAddress() != null ? fuelStation.getAddress() : "";
+                addressValue = FormatUtils.orDefault(fuelStation != null ? fuelStation.getAddress() : null, "");
                 cityValue = FormatUtils.joinNonNull(((fuelStation != null) ? fuelStation.getCity() : null), ((fuelStation != null) ? fuelStation.getCountry() : null));
             }
             // safeUnbox turns a null distance into 0, so a missing distance is formatted like
@@ -117,7 +118,7 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
             if (viewState != null) {
                 Context context = viewState.context;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                distanceValue = FormatUtils.formatDistance(context, distanceUnboxed);
+                distanceValue = FormatUtils.distanceOrEmptyString(context, distanceUnboxed);
             }
             // Visibility depends only on the view state or the initial bind. A new fuel station
             // alone keeps the previous visibility.
@@ -150,9 +151,9 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
         }
         // Texts are rewritten on any change, including a new station.
         if ((dirtyFlags & 0x7L) != 0L) {
-                TextBindingAdapters.setText(this.addressText, addressValue);
-                TextBindingAdapters.setText(this.cityText, cityValue);
-                TextBindingAdapters.setText(this.distanceText, distanceValue);
+                BindingAdapters.setText(this.addressText, addressValue);
+                BindingAdapters.setText(this.cityText, cityValue);
+                BindingAdapters.setText(this.distanceText, distanceValue);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
                 this.distanceText.setVisibility(distanceVisibility);
@@ -198,23 +199,4 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
         return false;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (33 == variableId) {
-            setFuelStation((com.bravania.wl.domain.FuelStation) variable);
-        } else if (39 == variableId) {
-            setViewState((MapViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

@@ -12,6 +12,7 @@ import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
+import textbindingadapters.BindingAdapters;
 
 /**
  * Binding for one card row. It shows a card's number and its expiry date as formatted by the user
@@ -38,7 +39,7 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
                              View view) {
         // The slot count is 7, one more than the highest index (6). Slots 1 and 2 are the two text
         // views.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, viewIds));
     }
 
     private MyCardItemBinding(DataBindingComponent bindingComponent,
@@ -46,8 +47,8 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.numberText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvMyCardCardNumber.setTag(null);
+        this.tvMyCardExpiryDate.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x4L;
@@ -76,8 +77,8 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
     }
 
     @Override
-    public final void setViewModel(ActivityUserViewModel userViewModel) {
-        this.viewModel = userViewModel;
+    public final void setUserViewModel(ActivityUserViewModel userViewModel) {
+        this.userViewModel = userViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -102,7 +103,7 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
         String formatExpiryDate = null;
         String cardExpiryDate = null;
         Card card = this.card;
-        ActivityUserViewModel userViewModel = this.viewModel;
+        ActivityUserViewModel userViewModel = this.userViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             // The card number depends only on the card, so it is read only under mask 0x5 (card or
             // initial bit).
@@ -120,32 +121,12 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.numberText, formatExpiryDate);
+            BindingAdapters.setText(this.tvMyCardCardNumber, formatExpiryDate);
         }
         // Skipped when only 0x2 is set, so a view-model-only change leaves this view's text as it
         // was.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.nameText, cardCardNumber);
+            BindingAdapters.setText(this.tvMyCardExpiryDate, cardCardNumber);
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
-            setCard((Card) variable);
-        } else if (38 == variableId) {
-            setViewModel((ActivityUserViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
     }
 }

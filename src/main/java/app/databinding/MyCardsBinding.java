@@ -17,7 +17,9 @@ import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
-import kotlinx.coroutines.flow.StateFlow;
+import streams.ObservedStream;
+import streams.ValueStream;
+import textbindingadapters.BindingAdapters;
 
 /**
  * Binding for the my-cards screen. It shows the selected card's formatted expiry date and its
@@ -59,7 +61,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
     public MyCardsBinding(DataBindingComponent bindingComponent,
                           View view) {
         // The slot count is 21, one more than the highest index (20) in viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 21, viewIds));
     }
 
     private MyCardsBinding(DataBindingComponent bindingComponent,
@@ -70,7 +72,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
         // Every bit is marked dirty while construction runs. It is replaced by 0x4 below, before
         // the first rebind is requested.
         this.dirtyFlags = -1L;
-        this.searchLayout.setTag(null);
+        this.clMyCardsWrapper.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // The included "add new cards" layout must contain all of its required child views
         includedLayout:
@@ -80,19 +82,19 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
             // checked, so the exception names the first absent view. No check runs when slot 4 is
             // null.
             int missingId = R.id.iv_option1_icon;
-            if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.iv_option1_icon) != null) {
+            if (androidx.activity.n_2.a(addCardsView, R.id.iv_option1_icon) != null) {
                 missingId = R.id.iv_option2_icon;
-                if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.iv_option2_icon) != null) {
+                if (androidx.activity.n_2.a(addCardsView, R.id.iv_option2_icon) != null) {
                     missingId = R.id.tv_add_new_cards_title;
-                    if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_add_new_cards_title) != null) {
+                    if (androidx.activity.n_2.a(addCardsView, R.id.tv_add_new_cards_title) != null) {
                         missingId = R.id.tv_common_or;
-                        if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_common_or) != null) {
+                        if (androidx.activity.n_2.a(addCardsView, R.id.tv_common_or) != null) {
                             missingId = R.id.tv_instruction_option1;
-                            if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_instruction_option1) != null) {
+                            if (androidx.activity.n_2.a(addCardsView, R.id.tv_instruction_option1) != null) {
                                 missingId = R.id.tv_instruction_option2;
-                                if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_instruction_option2) != null) {
+                                if (androidx.activity.n_2.a(addCardsView, R.id.tv_instruction_option2) != null) {
                                     missingId = R.id.tv_instruction_options;
-                                    if (androidx.viewbinding.ViewBindings.findChildViewById(addCardsView, R.id.tv_instruction_options) != null) {
+                                    if (androidx.activity.n_2.a(addCardsView, R.id.tv_instruction_options) != null) {
                                         // All seven views were found, so the throw is skipped.
                                         break includedLayout;
                                     }
@@ -105,8 +107,8 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
             String resourceName = addCardsView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        this.cannotFindText.setTag(null);
-        this.reportText.setTag(null);
+        this.vlvNoVehicleFound.setTag(null);
+        this.vlvReportText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial-bind bit is set. executeBindings handles all three bits alike
@@ -128,7 +130,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
 
     @Override
     public final void setViewModel(ActivityUserViewModel viewModel) {
-        this.userViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Setting 0x2 makes the next pass re-read selectedCard from the new view model.
             dirtyFlags |= 0x2L;
@@ -142,12 +144,12 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
         // Only local field 0, the selectedCard stream, is handled. Any other ID reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedCard((StateFlow) object, fieldId);
+                return onChangeViewModelSelectedCard((ObservedStream) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelectedCard(StateFlow object, int fieldId) {
+    private boolean onChangeViewModelSelectedCard(ObservedStream object, int fieldId) {
         // Only property ID 0 on the stream marks the binding dirty. Other IDs are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -167,16 +169,16 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ActivityUserViewModel viewModel = this.userViewModel;
+        ActivityUserViewModel viewModel = this.viewModel;
         String formatExpiryDate = null;
         String cardNumber;
         if ((dirtyFlags & 0x7L) != 0) {
-            StateFlow viewModelSelectedCard = null;
+            ValueStream viewModelSelectedCard = null;
             if (viewModel != null) {
-                viewModelSelectedCard = viewModel.getSelectedCard();
+                viewModelSelectedCard = viewModel.selectedCard;
             }
             // This runs on every dirty pass, with a null stream when there is no view model.
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSelectedCard);
+            androidx.databinding.k_2.a(this, 0, viewModelSelectedCard);
             Card selectedCard = viewModelSelectedCard != null ? (Card) viewModelSelectedCard.getValue() : null;
             String expiryDate;
             if (selectedCard != null) {
@@ -196,26 +198,8 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
         }
         // Both texts are written together because every dirty bit feeds both values.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.cannotFindText, formatExpiryDate);
-            TextBindingAdapters.setText(this.reportText, cardNumber);
+            BindingAdapters.setText(this.vlvNoVehicleFound, formatExpiryDate);
+            BindingAdapters.setText(this.vlvReportText, cardNumber);
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = -1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (38 == variableId) {
-            setViewModel((ActivityUserViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
     }
 }

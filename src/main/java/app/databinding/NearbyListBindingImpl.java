@@ -1,6 +1,5 @@
 package app.databinding;
 
-import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,11 +44,11 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
     
     
 
-    public NearbyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_ID_INDEX));
+    public NearbyListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, VIEW_ID_INDEX));
     }
 
-    private NearbyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NearbyListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ConstraintLayout)bindings[8],
                 (ConstraintLayout)bindings[6],
@@ -68,11 +67,11 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
             // the first pass.
             dirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,8 +79,8 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
         }
         List chargeStationEntries = null;
         List gasStationEntries = null;
-        StateFlow nearbyChargeStations = null;
-        StateFlow db_nearbyFuelStations = null;
+        observable.ObservableLiveData nearbyChargeStations = null;
+        observable.ObservableLiveData db_nearbyFuelStations = null;
         NearbyListViewModel viewModel = this.viewModel;
 
         long maskedFlags = 0L;
@@ -91,11 +90,11 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
             // alone (0x2) does not re-read the fuel list.
             if((maskedFlags & 0xdl) != 0) {
                 if(viewModel != null) {
-                    db_nearbyFuelStations = viewModel.getNearbyFuelStations();
+                    db_nearbyFuelStations = viewModel.nearbyFuelStations;
                 }
                 // The id 0 must match the fuel case in l(). It is registered even when the live
                 // data is null.
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, db_nearbyFuelStations);
+                androidx.databinding.k_2.a(this, 0, db_nearbyFuelStations);
 
 
                 if (db_nearbyFuelStations != null) {gasStationEntries = (List) db_nearbyFuelStations.getValue();}
@@ -103,10 +102,10 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
             // 0xe is charge (0x2), model (0x4) and initial (0x8).
             if((maskedFlags & 0xel) != 0) {
                 if(viewModel != null) {
-                    nearbyChargeStations = viewModel.getNearbyChargeStations();
+                    nearbyChargeStations = viewModel.nearbyChargeStations;
                 }
                 // The id 1 must match the charge-station case in l().
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nearbyChargeStations);
+                androidx.databinding.k_2.a(this, 1, nearbyChargeStations);
 
 
                 if (nearbyChargeStations != null) {chargeStationEntries = (List) nearbyChargeStations.getValue();}
@@ -125,7 +124,7 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -136,18 +135,18 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
   
     
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public final boolean l(int localFieldId, Object object, int branch) {
         // Ids must match those registered in d(): 0 for fuel stations, 1 for charge stations.
         switch (localFieldId) {
         case 0 :
-            return l_db_nearbyFuelStations((StateFlow) object, branch);
+            return l_db_nearbyFuelStations((observable.ObservableState) object, branch);
         case 1 :
-            return l_nearbyChargeStations((StateFlow) object, branch);
+            return l_nearbyChargeStations((observable.ObservableState) object, branch);
         }
         return false;
     }
     
-    private boolean l_db_nearbyFuelStations(StateFlow db_nearbyFuelStations, int branch) {
+    private boolean l_db_nearbyFuelStations(observable.ObservableState db_nearbyFuelStations, int branch) {
         if (branch == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -156,7 +155,7 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
         }
         return false;
     }
-    private boolean l_nearbyChargeStations(StateFlow nearbyChargeStations, int branch) {
+    private boolean l_nearbyChargeStations(observable.ObservableState nearbyChargeStations, int branch) {
         if (branch == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -173,25 +172,7 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
             // Bit 0x4 lies in both masks, so both lists are read again from the new model.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
-        requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x8L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (21 == variableId) {
-            setViewModel((NearbyListViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
+        b(21);
+        n();
     }
 }

@@ -10,11 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import adapters.BindingAdapters;
 import app.viewmodel.LocationViewModel;
 import com.bravania.bp.R;
 import com.bravania.wl.domain.LocationModel;
 import com.bravania.wl.domain.Operator;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
+import text.StringAppender;
 
 /**
  * Shows an operator's name and hotline, read from the view model's location LiveData.
@@ -45,7 +47,7 @@ public final class OperatorDetailsBinding extends AbstractViewModelBinding {
 
     public OperatorDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest slot, 10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, viewIndexes));
     }
 
     private OperatorDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +86,7 @@ public final class OperatorDetailsBinding extends AbstractViewModelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LocationViewModel viewModel = this.viewModel;
+        LocationViewModel viewModel = mViewModel;
         long changedFlags = dirtyFlags & 0x7L;
         Operator operator;
         String operatorName;
@@ -142,7 +144,7 @@ public final class OperatorDetailsBinding extends AbstractViewModelBinding {
                 // replaces it, which also overrides a "null (24/7)" result.
                 hotlineText = String.valueOf(operator.getHotline());
                 if (operator.getBegin() != null && operator.getEnd() != null) {
-                    builder = new StringBuilder(hotlineText).append(" (");
+                    builder = StringAppender.builderOf(hotlineText, " (");
                     builder.append(operator.getBegin());
                     builder.append(" - ");
                     builder.append(operator.getEnd());
@@ -158,7 +160,7 @@ public final class OperatorDetailsBinding extends AbstractViewModelBinding {
             view.setText(hotlineText);
             // The operator name is set on every rebind, including null when no operator is
             // present.
-            TextBindingAdapters.setText(this.detailText, operatorName);
+            BindingAdapters.setText(this.detailText, operatorName);
         }
     }
     @Override
@@ -197,7 +199,7 @@ public final class OperatorDetailsBinding extends AbstractViewModelBinding {
     public final void setConnectorViewModel(LocationViewModel viewModel) {
         // Sets bit 0x2 so the next rebind re-reads the location from the new view model and moves
         // the LiveData registration to it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -205,21 +207,4 @@ public final class OperatorDetailsBinding extends AbstractViewModelBinding {
         requestRebind();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (39 == variableId) {
-            setConnectorViewModel((LocationViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

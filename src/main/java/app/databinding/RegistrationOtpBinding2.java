@@ -14,8 +14,10 @@ import com.bravania.wl.domain.RegisterBody;
 import com.bravania.wl.ui.components.OtpInputComponent;
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
-import kotlinx.coroutines.flow.StateFlow;
-import bindings.ViewAccessibility;
+import streams.ObservedStream;
+import streams.ValueStream;
+import textbindingadapters.BindingAdapters;
+import viewutils.ViewAccessibility;
 
 /**
  * Binding for the registration OTP screen. It puts the pending user's email into two text views
@@ -53,7 +55,7 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
     public RegistrationOtpBinding2(DataBindingComponent bindingComponent,
                                    View view) {
         // The slot count is 20, one more than the highest index (19) in viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 20, viewIds));
     }
 
     private RegistrationOtpBinding2(DataBindingComponent bindingComponent,
@@ -67,13 +69,13 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
                 (TextView) bindings[12]);
         // All bits are dirty during construction, then reset to 0x4 before the first rebind.
         this.dirtyFlags = -1L;
-        this.timerLayout.setTag(null);
+        this.clRegisterOtpWrapper.setTag(null);
         // Slot 3 is optional. When present it is hidden from accessibility rather than tagged.
         if (bindings[3] != null) {
-            ViewAccessibility.bind((View) bindings[3]);
+            ViewAccessibility.hideFromAccessibility((View) bindings[3]);
         }
-        this.codeExpiredText.setTag(null);
-        this.requestAgainText.setTag(null);
+        this.tvRegisterOtpCodeExpired.setTag(null);
+        this.tvRegisterOtpOtpRequestAgain.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x4L;
@@ -107,12 +109,12 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
         // Only local field 0, the pendingUser stream, is handled.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPendingUser((StateFlow) object, fieldId);
+                return onChangeViewModelPendingUser((ObservedStream) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPendingUser(StateFlow object, int fieldId) {
+    private boolean onChangeViewModelPendingUser(ObservedStream object, int fieldId) {
         // Only property ID 0 on the stream counts as a change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -136,11 +138,11 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
         RegistrationOTCViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            StateFlow viewModelPendingUser = null;
+            ValueStream viewModelPendingUser = null;
             if (viewModel != null) {
-                viewModelPendingUser = viewModel.getRegisterBody();
+                viewModelPendingUser = viewModel.pendingUser;
             }
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelPendingUser);
+            androidx.databinding.k_2.a(this, 0, viewModelPendingUser);
             RegisterBody pendingUser = viewModelPendingUser != null ? (RegisterBody) viewModelPendingUser.getValue() : null;
             // A null view model, stream, value or email leaves both texts set to null.
             if (pendingUser != null) {
@@ -149,26 +151,8 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The same email string goes into both views.
-            TextBindingAdapters.setText(this.codeExpiredText, registerBodyEmail);
-            TextBindingAdapters.setText(this.requestAgainText, registerBodyEmail);
+            BindingAdapters.setText(this.tvRegisterOtpCodeExpired, registerBodyEmail);
+            BindingAdapters.setText(this.tvRegisterOtpOtpRequestAgain, registerBodyEmail);
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (29 == variableId) {
-            setViewModel((RegistrationOTCViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
     }
 }

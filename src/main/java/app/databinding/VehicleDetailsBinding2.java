@@ -16,7 +16,9 @@ import com.bravania.wl.domain.UnitSystem;
 import com.bravania.wl.domain.Vehicle;
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel;
 
-import kotlinx.coroutines.flow.StateFlow;
+import app.databinding.TextBindingAdapters;
+import observable.LiveValue;
+import observable.ObservableValue;
 import app.ui.util.StationViewBinders;
 import app.viewmodel.VehicleViewModel;
 
@@ -61,12 +63,12 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         VIEW_IDS.put(R.id.btn_vehicle_details_select_vehicle, 37);
     }
 
-    public VehicleDetailsBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public VehicleDetailsBinding2(final androidx.databinding.e_2 bindingComponent, final View root) {
         // 38 slots. The constructor reads 0 to 9 directly, and 10 to 37 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 38, VIEW_IDS));
     }
 
-    private VehicleDetailsBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private VehicleDetailsBinding2(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[37]
                 , (ImageView) bindings[14]
                 , (ImageView) bindings[3]
@@ -97,11 +99,11 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,14 +113,14 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVehicle((StateFlow) object, fieldId);
+                return onChangeViewModelVehicle((ObservableValue) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVehicle(final StateFlow viewModelVehicle, final int fieldId) {
+    private boolean onChangeViewModelVehicle(final ObservableValue viewModelVehicle, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -136,8 +138,8 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
-        requestRebind();
+        b(35);
+        n();
     }
     @Override
     public final void setViewModel(final VehicleDetailsViewModel viewModel) {
@@ -145,12 +147,12 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
-        requestRebind();
+        b(38);
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -169,7 +171,7 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
             // depend on the vehicle value. Any unitSystem other than MILES, null included, gives "
             // km". With a null view model both unit texts stay null.
             if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
-                if (unitSystem == UnitSystem.IMPERIAL) {
+                if (unitSystem == UnitSystem.MILES) {
                     distanceUnit = " mi";
                 } else {
                     distanceUnit = " km";
@@ -177,12 +179,12 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
                 viewModelFormatEnergyUnit = viewModel.formatEnergyUnit(unitSystem);
             }
 
-            StateFlow viewModelVehicle = null;
+            LiveValue viewModelVehicle = null;
             if (viewModel != null) {
-                viewModelVehicle = viewModel.getInputState();
+                viewModelVehicle = viewModel.vehicle;
             }
             // Local field 0 is the vehicle value, matching case 0 in l().
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVehicle);
+            androidx.databinding.k_2.a(this, 0, viewModelVehicle);
 
             if (viewModelVehicle != null) {
                 viewModelVehicleGetValue = (Vehicle) viewModelVehicle.getValue();
@@ -205,14 +207,14 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
             StationViewBinders.setPlugTypeLabel(this.textFirst, viewModelVehicleFastchargePlug);
             StationViewBinders.setPlugTypeLabel(this.textSecond, viewModelVehicleChargePlug);
             VehicleViewModel.setBatteryCapacity(this.textFourth, viewModelVehicleGetValue);
-            VehicleViewModel.setDrivetrainPowerHp(this.textSeventh, viewModelVehicleGetValue);
+            VehicleViewModel.setPowerHp(this.textSeventh, viewModelVehicleGetValue);
             VehicleViewModel.setDrivetrainPower(this.textEighth, viewModelVehicleGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // textSixth gets the distance unit here, and setRange below then writes the same view.
             // setRange runs last and on any pending bit.
-            TextBindingAdapters.setText(this.textFifth, viewModelFormatEnergyUnit);
-            TextBindingAdapters.setText(this.textSixth, distanceUnit);
+            TextBindingAdapters.setTextValue(this.textFifth, viewModelFormatEnergyUnit);
+            TextBindingAdapters.setTextValue(this.textSixth, distanceUnit);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             VehicleViewModel.setRange(this.textSixth, viewModelVehicleGetValue, unitSystem);
@@ -221,24 +223,4 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
 
     // bit 0: view model's vehicle, bit 1: unit system, bit 2: view model, bit 3: initial bind
     public long dirtyFlags = 0xffffffffffffffffL;
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x8L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (35 == variableId) {
-            setUnitSystem((UnitSystem) variable);
-        } else if (38 == variableId) {
-            setViewModel((VehicleDetailsViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

@@ -3,22 +3,25 @@ package app.dialog
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.bravania.bp.R
+import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
 import kotlinx.coroutines.launch
 import app.ui.util.isAvailable
 import app.ui.util.navigateSafely
 import app.ui.util.popBackStackTo
 import app.ui.util.showToast
 import app.ui.util.supportsRemoteAuth
-import app.ui.util.FragmentUtils
-import logging.Logger2
+import app.util.FragmentUtils
+import app.util.Logger2
 
-internal fun ChargeBaseFragment.collectLocationDetailsAndStartTelreFen() {
+internal fun EnterEVSEManuallyFragment.collectLocationDetailsAndStartTelreFen() {
     // Collection is tied to the view lifecycle, so it stops when the dialog's view is destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-        stationsManagerViewModel.chargeStationDetails
+        sharedState.locationFlow
             .collect { location ->
                 location?.let {
 
+                    // Throws ClassCastException if the view model is of any other type.
+                    val activityViewModel = telreFenViewModel.value as ActivityTelreFenViewModel
                     activityViewModel.setLocation(it)
 
                     // Dismissed before the EVSE checks, so the dialog closes even when only a
@@ -26,7 +29,7 @@ internal fun ChargeBaseFragment.collectLocationDetailsAndStartTelreFen() {
                     dismiss()
 
 
-                    evse?.let { evse ->
+                    connectorEvse.let { evse ->
 
                         val supportsRemoteAuth = evse.supportsRemoteAuth()
                         val isAvailable = evse.isAvailable()
@@ -35,7 +38,7 @@ internal fun ChargeBaseFragment.collectLocationDetailsAndStartTelreFen() {
                             // EVSE is valid and available for remote authentication
                             activityViewModel.evse.value = evse // Share evse data with ViewModel
 
-                            FragmentUtils.hideKeyboard(this@collectLocationDetailsAndStartTelreFen)
+                            FragmentUtils.dismissKeyboard(this@collectLocationDetailsAndStartTelreFen)
 
                             try {
                                 // If navigation throws after this pop, the back stack stays at
@@ -51,11 +54,11 @@ internal fun ChargeBaseFragment.collectLocationDetailsAndStartTelreFen() {
                             // the first matching branch wins.
                             when {
                                 !supportsRemoteAuth -> {
-                                    showToast(requireContext(), getString(R.string.remote_cp_not_enabled), Toast.LENGTH_LONG)
+                                    context.showToast(getString(R.string.remote_cp_not_enabled), Toast.LENGTH_LONG)
                                 }
 
                                 !isAvailable -> {
-                                    showToast(requireContext(), getString(R.string.remote_cp_occupied), Toast.LENGTH_LONG)
+                                    context.showToast(getString(R.string.remote_cp_occupied), Toast.LENGTH_LONG)
                                 }
                             }
                         }

@@ -1,7 +1,6 @@
 package app.forgotpassword2
 
-import app.ui.util.disableButton
-import app.ui.util.enableButton
+import app.common.BitmapConverter
 import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,9 +20,9 @@ class OtpValidObserver(
          */
         override suspend fun emit(value: Boolean) {
             if (value) {
-                fragment.binding.btnForgotPasswordOtpApply.enableButton(fragment.requireContext())
+                BitmapConverter.enableButton(fragment.binding.btnForgotPasswordOtpApply, fragment.requireContext())
             } else {
-                fragment.binding.btnForgotPasswordOtpApply.disableButton(fragment.requireContext())
+                BitmapConverter.disableButton(fragment.binding.btnForgotPasswordOtpApply, fragment.requireContext())
             }
         }
     }

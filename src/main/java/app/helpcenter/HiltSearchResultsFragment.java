@@ -10,15 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.helpcenter.HelpCenterShowSearchResultsFragment;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for HelpCenterShowSearchResultsFragment. onAttach casts this to that type, so another
  * subclass fails on first attach.
  */
-public abstract class HiltSearchResultsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public android.content.ContextWrapper componentContextWrapper;
+public abstract class HiltSearchResultsFragment extends Fragment implements je.b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -39,22 +40,22 @@ public abstract class HiltSearchResultsFragment extends Fragment implements dagg
      * sees a partly built manager, and only one is created.
      */
     @Override
-    public final Object generatedComponent() {
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.e();
     }
 
     // Wraps the host context once so the fragment component can be resolved from it.
     public final void inject() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = fe.a_2.a(super.getContext());
         }
     }
 
@@ -72,20 +73,20 @@ public abstract class HiltSearchResultsFragment extends Fragment implements dagg
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
         boolean sameActivity = false;
         // With no wrapper yet the check passes. Afterwards, attaching to a different activity than
         // the wrapper's fails with the message below.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e.f_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // setUpSearchTextListener runs once per instance. Both onAttach overloads reach here
         // during one attach, so without the flag it would run twice.
         if (!injected) {
             injected = true;
-            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) generatedComponent();
+            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) e();
             HelpCenterShowSearchResultsFragment helpCenterShowSearchResultsFragment = (HelpCenterShowSearchResultsFragment) this;
             searchResultsEntryPoint.setUpSearchTextListener();
         }
@@ -97,7 +98,7 @@ public abstract class HiltSearchResultsFragment extends Fragment implements dagg
         inject();
         if (!injected) {
             injected = true;
-            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) generatedComponent();
+            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) e();
             HelpCenterShowSearchResultsFragment helpCenterShowSearchResultsFragment = (HelpCenterShowSearchResultsFragment) this;
             searchResultsEntryPoint.setUpSearchTextListener();
         }
@@ -107,12 +108,12 @@ public abstract class HiltSearchResultsFragment extends Fragment implements dagg
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a component-aware context through the cloned inflater.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the default factory as fallback behind the injected one.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

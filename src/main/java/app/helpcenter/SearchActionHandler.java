@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger2;
+import logging.Logger;
 import app.ui.util.AppHelpersKt;
 
 /**
  * Records a search action event, then opens the answer details for the chosen question.
  */
-public final class SearchActionHandler extends Lambda<Object> implements Function1<Object, Object> {
+public final class SearchActionHandler extends Lambda implements Function1 {
     public final HelpCenterFragment fragment;
 
     public SearchActionHandler(HelpCenterFragment fragment) {
@@ -35,10 +35,10 @@ public final class SearchActionHandler extends Lambda<Object> implements Functio
             // then only logged.
             Intrinsics.checkNotNullParameter(poEditorValue, "questionName");
             ShowAnswerDetailsActionCopy action = new ShowAnswerDetailsActionCopy(question, poEditorValue);
-            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
+            androidx.activity.m_2.d(fragment).k(action);
         } catch (IllegalArgumentException e) {
             // Swallowed after logging; the function still returns Unit.
-            Logger2.INSTANCE.log(e);
+            Logger.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.helpcenter
 
-import com.bravania.wl.domain.HelpCenterAnswer
-import com.bravania.wl.domain.HelpCenterQuestion
 import com.bravania.wl.ui.fragments.helpcenter.HelpCenterShowSearchResultsFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,10 +13,8 @@ class SearchResultsCollector(
         if (!questions.isNullOrEmpty()) {
             // Answers are read once per emission, so a later change to answers alone does not
             // refresh the results.
-            @Suppress("UNCHECKED_CAST")
-            val answers = fragment.viewModel.answers.value as List<HelpCenterAnswer>?
-            @Suppress("UNCHECKED_CAST")
-            HelpCenterShowSearchResultsFragment.updateResults(fragment, questions as List<HelpCenterQuestion>, answers, query)
+            val answers = fragment.viewModel.answers.value
+            fragment.updateResults(questions, answers, query)
         }
     }
 }

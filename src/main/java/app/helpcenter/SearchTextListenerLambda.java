@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.bravania.wl.ui.fragments.helpcenter.HelpCenterShowSearchResultsFragment$setUpSearchTextListener$1", f = "HelpCenterShowSearchResultsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchTextListenerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SearchTextListenerLambda extends SuspendLambda implements Function2 {
     public Object searchText;
     public final HelpCenterShowSearchResultsFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        e.e_2.u(obj);
         // Every later step uses this derived query, not the raw text, so the icon, the view model
         // and the results all see the same value.
-        String query = kotlin.text.StringsKt.trim((CharSequence) (String) this.searchText).toString();
+        String query = nh.p_2.q0((String) this.searchText).toString();
         // The icon shows only for a non-empty query. Visibility 0 is VISIBLE and 8 is GONE, so an
         // empty query also frees the icon's layout space.
         if (query.length() > 0) {
@@ -48,11 +48,11 @@ public final class SearchTextListenerLambda extends SuspendLambda implements Fun
         // new value.
         this.fragment.getViewModel().setSearchQuery(query);
         HelpCenterShowSearchResultsFragment helpCenterShowSearchResultsFragment = this.fragment;
-        HelpCenterShowSearchResultsFragment.Companion.updateResults(helpCenterShowSearchResultsFragment, (List) this.fragment.getViewModel().getQuestions().getValue(), (List) helpCenterShowSearchResultsFragment.getViewModel().getAnswers().getValue(), query);
+        HelpCenterShowSearchResultsFragment.updateResults(helpCenterShowSearchResultsFragment, (List) helpCenterShowSearchResultsFragment.getViewModel().answers.getValue(), (List) this.fragment.getViewModel().questions.getValue(), query);
         SearchResultsBaseBinding searchResultsBaseBinding3 = this.fragment.binding;
         if (searchResultsBaseBinding3 != null) {
             // Runs after updateResults, so it acts on the refreshed list.
-            searchResultsBaseBinding3.resultsList.scrollToPosition(0);
+            searchResultsBaseBinding3.resultsList.g0(0);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

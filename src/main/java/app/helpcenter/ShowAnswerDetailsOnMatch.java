@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger2;
+import logging.Logger;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ShowAnswerDetailsOnMatch extends Lambda<Object> implements Function1<Object, Object> {
+public final class ShowAnswerDetailsOnMatch extends Lambda implements Function1 {
     public final HelpCenterAnswerDetailsFragment fragment;
 
     /**
@@ -37,7 +37,7 @@ public final class ShowAnswerDetailsOnMatch extends Lambda<Object> implements Fu
             Context requireContext = helpCenterAnswerDetailsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // find the question whose localized text matches the clicked text
-            Iterator<HelpCenterQuestion> it = HelpCenterQuestions.Questions.iterator();
+            Iterator<HelpCenterQuestion> it = HelpCenterQuestions.questions.iterator();
             HelpCenterQuestion helpCenterQuestion;
             while (true) {
                 if (it.hasNext()) {
@@ -59,10 +59,10 @@ public final class ShowAnswerDetailsOnMatch extends Lambda<Object> implements Fu
             ShowAnswerDetailsAction actionShowAnswerDetails = new ShowAnswerDetailsAction(helpCenterQuestion, string);
             // The current screen is popped first, so the new details screen replaces it instead of
             // stacking on top.
-            androidx.navigation.fragment.NavHostFragment.findNavController(helpCenterAnswerDetailsFragment).popBackStack();
-            androidx.navigation.fragment.NavHostFragment.findNavController(helpCenterAnswerDetailsFragment).navigate(actionShowAnswerDetails);
+            FragmentExtensionsKt.popBackStack(helpCenterAnswerDetailsFragment);
+            androidx.activity.m_2.d(helpCenterAnswerDetailsFragment).k(actionShowAnswerDetails);
         } catch (IllegalArgumentException e) {
-            Logger2.INSTANCE.log(e);
+            Logger.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

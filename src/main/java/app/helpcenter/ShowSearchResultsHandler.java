@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Opens the answer details for a search result chosen from the help center screen.
  */
-public final class ShowSearchResultsHandler extends Lambda<Object> implements Function1<Object, Object> {
+public final class ShowSearchResultsHandler extends Lambda implements Function1 {
     public final HelpCenterFragment fragment;
 
     public ShowSearchResultsHandler(HelpCenterFragment fragment) {
@@ -31,10 +31,10 @@ public final class ShowSearchResultsHandler extends Lambda<Object> implements Fu
             // is skipped and only logged.
             Intrinsics.checkNotNullParameter(poEditorValue, "questionName");
             ShowAnswerDetailsActionCopy action = new ShowAnswerDetailsActionCopy(question, poEditorValue);
-            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
+            androidx.activity.m_2.d(fragment).k(action);
         } catch (IllegalArgumentException e) {
             // Swallowed after logging; the function still returns Unit.
-            Logger2.INSTANCE.log(e);
+            Logger.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

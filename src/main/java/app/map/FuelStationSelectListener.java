@@ -2,9 +2,6 @@ package app.map;
 
 import android.content.Context;
 
-import com.google.maps.android.clustering.ClusterItem;
-import com.google.maps.android.clustering.ClusterManager;
-
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.util.AppHelpersKt;
@@ -19,7 +16,7 @@ import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
  * Handles a fuel station cluster item being picked on the map. It either deselects the current
  * station or selects this one and turns on the loading flags.
  */
-public final class FuelStationSelectListener implements ClusterManager.OnClusterItemClickListener<ClusterItem> {
+public final class FuelStationSelectListener implements x9.c_2.e_2 {
 
     public final Context appContext;
     public final FragmentManager fragmentManager;
@@ -33,7 +30,7 @@ public final class FuelStationSelectListener implements ClusterManager.OnCluster
     }
 
     @Override
-    public final boolean onClusterItemClick(final ClusterItem clusterItem) {
+    public final boolean a(final x9.b_2 clusterItem) {
         // Only FuelStationItem is accepted. Any other cluster item type throws ClassCastException
         // here.
         final FuelStationItem stationItem = (FuelStationItem) clusterItem;
@@ -41,11 +38,11 @@ public final class FuelStationSelectListener implements ClusterManager.OnCluster
 
         final FuelStation station = stationItem.getStation();
 
-        if (mapViewModel.getSelectedFuelStation().getValue() != null) {
+        if (mapViewModel.selectedFuelStation.getValue() != null) {
             mapViewModel.unselectFuelStation();
 
             // A second click on the already selected station only deselects it
-            if (kotlin.jvm.internal.Intrinsics.areEqual(mapViewModel.getSelectedFuelStation().getValue(), station)) {
+            if (ze.i_2.a(mapViewModel.selectedFuelStation.getValue(), station)) {
                 mapViewModel.clearMapMarkers();
                 return false;
             }
@@ -56,7 +53,7 @@ public final class FuelStationSelectListener implements ClusterManager.OnCluster
         // returns false.
         mapViewModel.selectFuelStation(station);
         mapViewModel.setChargingLoading(true);
-        mapViewModel.setPreviousCenter(stationItem.getPosition());
+        mapViewModel.previousCenter = stationItem.getPosition();
         mapViewModel.setFuelLoading(true);
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_station_overview_fuel, appContext);
         mapViewModel.setLoading(true);

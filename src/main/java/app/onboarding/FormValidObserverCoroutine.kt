@@ -6,18 +6,18 @@ import com.bravania.bp.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class FormValidObserverCoroutine(
-    private val fragment: RegistrationCardFragment2
+    private val fragment: OnboardingWelcomeFourFragment
 ) {
 
     /**
      * collect does not return while the flow stays active. The collector touches binding and
      * requireContext, so run this only in a scope that ends with the fragment's view.
      */
-    suspend fun observe(): Nothing =
+    suspend fun observe() =
         fragment.viewModel.isCardValid.collect(FormValidCollector(fragment))
 
     private class FormValidCollector(
-        private val fragment: RegistrationCardFragment2
+        private val fragment: OnboardingWelcomeFourFragment
     ) : FlowCollector<Boolean> {
 
         override suspend fun emit(value: Boolean) {

@@ -11,14 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bravania.bp.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import common.CardDateFormatter;
+import contextutil.ContextUtils;
+import viewmodels.FragmentViewModelUtils;
+import components.GeneratedComponentManager;
 
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public android.content.ContextWrapper componentContext;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
     public final Object lock = new Object();
@@ -41,19 +42,19 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            // Records the FragmentGetContextFix.isFragmentGetContextFixDisabled result; getContext relies on it before
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            // Records the ContextUtils.isHiltContext result; getContext relies on it before
             // attach.
-            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.injected = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // A later attach must come from the same activity the existing wrapper was built for.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads reach here, so this flag keeps injection to a single run.
         if (!this.injectionDone) {
@@ -69,7 +70,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through the wrapped context, so inflated views see the component context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,6 +102,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.ui.util.logEvent
-import com.bravania.wl.ui.onboarding.OnboardingActivity
+import app.ui.util.navigateSafely
 import com.bravania.bp.R
 
 class OnboardingWelcomeOneFragment : Fragment(R.layout.fragment_onboarding_welcome_one) {
@@ -21,7 +22,9 @@ class OnboardingWelcomeOneFragment : Fragment(R.layout.fragment_onboarding_welco
         (nextButton as Button).setOnClickListener {
             logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_onboarding),
                 LABEL = getString(R.string.ga_event_label_onboarding_intro_next))
-            (requireActivity() as OnboardingActivity).nextPage()
+            findNavController().navigateSafely(
+                R.id.onboarding_welcome_two
+            )
         }
     }
 
@@ -38,7 +41,7 @@ class OnboardingWelcomeOneFragment : Fragment(R.layout.fragment_onboarding_welco
 
     private val viewCache = mutableMapOf<Int, View>()
     companion object{
-        const val DEFAULT_INT = 0
+        private const val DEFAULT_INT = 0
     }
 
 }

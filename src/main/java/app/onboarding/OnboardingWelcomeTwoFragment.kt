@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.ui.util.logEvent
-import com.bravania.wl.ui.onboarding.OnboardingActivity
+import app.ui.util.navigateSafely
 import com.bravania.bp.R
 
 class OnboardingWelcomeTwoFragment : Fragment(R.layout.fragment_onboarding_welcome_two) {
@@ -20,7 +21,8 @@ class OnboardingWelcomeTwoFragment : Fragment(R.layout.fragment_onboarding_welco
         (nextButton as Button).setOnClickListener {
             logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_onboarding), LABEL = getString(
                 R.string.ga_event_label_onboarding_how_it_works_next))
-            (requireActivity() as OnboardingActivity).nextPage()
+            findNavController().navigateSafely(R.id.onboarding_welcome_three
+            )
         }
     }
 
@@ -36,7 +38,7 @@ class OnboardingWelcomeTwoFragment : Fragment(R.layout.fragment_onboarding_welco
 
     private val viewCache = mutableMapOf<Int, View>()
     companion object{
-        const val DEFAULT_INT = 0
+        private const val DEFAULT_INT = 0
     }
 
 }

@@ -11,44 +11,40 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import app.databinding.RegistrationCardBaseBinding
-import app.ui.util.addLayoutListener
+import app.ui.common.FragmentUtils
 import app.ui.util.addDigitsOnlyFilter
 import app.ui.util.logEvent
 import app.ui.util.logScreenView
 import app.viewmodel.ChargeSessionViewModel
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.registration.RegistrationCardViewModel
-import factory.ChargeSessionViewModelFactory
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Card entry step of onboarding: register checks the card, login opens the login screen, skip
- * finishes onboarding, cancel hides the card form and the expiry text returns to the previous
- * destination.
+ * Card entry step of onboarding. Confirm and skip both lead to the charging session with the
+ * argument true, while cancel and the expiry text return to the previous destination.
  */
 class RegistrationCardFragment2(
-        val isOnboarding: Boolean = false
+        private val enabled: Boolean = false
 ) : HiltBaseFragment() {
 
-    val viewModel: RegistrationCardViewModel by viewModels()
+private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
 
     lateinit var binding: RegistrationCardBaseBinding
 
-    lateinit var userViewModel: ChargeSessionViewModel
+    private  lateinit var  cardViewModel: ChargeSessionViewModel
 
-    var invalidBackground: Drawable? = null
-    var normalBackground: Drawable? = null
+    private var invalidBackground: Drawable? = null
+    private var normalBackground: Drawable? = null
 
-    var warningColor: Int? = null
-    var greyColor: Int? = null
+    private var warningColor: Int? = null
+    private var greyColor: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +52,7 @@ class RegistrationCardFragment2(
         val  app :Application = currentActivity.application
         // Scoped to the activity rather than this fragment, so other fragments of the same
         // activity that use the same factory receive this same ChargeSessionViewModel.
-        userViewModel = ViewModelProvider(currentActivity, ChargeSessionViewModelFactory(app))[ChargeSessionViewModel::class.java]
+        cardViewModel  = ViewModelProvider(currentActivity,b2.b_2(app))[ChargeSessionViewModel::class.java]
 
         // With ADJUST_RESIZE the keyboard shrinks the window instead of covering it. The decor
         // view then changes height, which the scroll-to-top listener below reacts to.
@@ -71,9 +67,9 @@ class RegistrationCardFragment2(
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_welcome_four, container, false)
+        binding = RegistrationCardBaseBinding.inflate(inflater)
 
-        binding.setViewModel(viewModel)
+        binding.viewModel = this.getViewModel()
 
         // Without a lifecycle owner, LiveData expressions in the layout are not observed and the
         // bound views do not update.
@@ -88,23 +84,21 @@ class RegistrationCardFragment2(
         // Plain launch keeps collecting card validation status while the view is stopped. The
         // launchWhenStarted observers below suspend below STARTED. All of them are cancelled when
         // the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = CardValidationStatusCollector(this, null) as suspend CoroutineScope.() -> Unit)
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ResponseStatusObserverCoroutine(this@RegistrationCardFragment2).observe() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CardAvailabilityObserverCoroutine(this@RegistrationCardFragment2).observe() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { FormValidObserverCoroutine(this@RegistrationCardFragment2).observe() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ScannedNumberObserverCoroutine(this@RegistrationCardFragment2).observe() }
+        viewLifecycleOwner.lifecycleScope.launch(block = CardValidationStatusCollector(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResponseStatusObserverCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(CardAvailabilityObserverCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(FormValidObserverCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ScannedNumberObserverCoroutine(this))
 
         binding.registerButton.setOnClickListener {
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
                 logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_registration), LABEL = getString(R.string.ga_event_label_register_card_registration_card))
             }
-            app.ui.click.ClickDispatcher4(this, 9).onClick(it)
         }
         binding.loginButton.setOnClickListener {
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
                 logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_registration), LABEL = getString(R.string.ga_event_label_registerlogin_login))
             }
-            app.ui.click.ClickDispatcher3(this, 9).onClick(it)
         }
         binding.notRegisteredText.setOnClickListener {
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
@@ -121,19 +115,21 @@ class RegistrationCardFragment2(
             this.findNavController().popBackStack()
         }
 
-        binding.cardLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_onboarding_cancel)!!.setOnClickListener {
+        binding.cardLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_onboarding_cancel).setOnClickListener {
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
                 logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_registration), LABEL = getString(R.string.ga_event_label_register_cardconfirmation_cancel))
             }
-            app.ui.base.ClickDispatcher(this, 12).onClick(it)
+            NavHostFragment.findNavController(this).popBackStack()
 
         }
-        binding.cardLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_onboarding_confirm)!!.setOnClickListener {
+        binding.cardLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_onboarding_confirm).setOnClickListener {
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
                 logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_registration), LABEL = getString(R.string.ga_event_label_register_cardconfirmation_confirm))
             }
 
-            app.ui.click.ClickDispatcher(this, 13).onClick(it)
+            // Confirm and skip take the same route with the same argument, so charging-session
+            // handling cannot tell them apart.
+            this.findNavController().navigate(RegistrationCardFragment2Directions.cardEntryToChargingSession(true))
         }
 
         binding.skipText.setOnClickListener {
@@ -142,15 +138,16 @@ class RegistrationCardFragment2(
                     category = getString(R.string.ga_event_category_registration),
                     LABEL = getString(R.string.ga_event_label_registernoactiveplan_skip))
             }
-            app.ui.base.ClickHandler(this, 6).onClick(it)
+             this.findNavController().navigate(RegistrationCardFragment2Directions.cardEntryToChargingSession(true))
         }
 
-        // When the keyboard changes the window height, the form scrolls to its bottom.
+        // The height callback is empty, so only the listener's scroll-to-top behaviour applies.
         activity?.window?.decorView?.viewTreeObserver?.let { observer ->
-            observer.addLayoutListener(binding.scrollView) { ScrollToTopAction(this).invoke() }
+            FragmentUtils.addScrollToTopListener(observer, binding.svRegistrationCard,
+                    onHeightChanged = { _, _, _ -> })
         }
         // Restricts card number input to digits, including pasted text.
-        addDigitsOnlyFilter(binding.numberInput)
+        binding.etCardNumber.addDigitsOnlyFilter()
 
     }
 
@@ -158,12 +155,13 @@ class RegistrationCardFragment2(
         super.onResume()
         // Re-enable the skip button when returning to this screen
         binding.skipText.isEnabled = true
-        logScreenView(context,
+        context.logScreenView(
                 getString(R.string.ga_screen_registrationlogin_register_card_entry),
                 getString(R.string.ga_screen_class_registrationlogin))
 
 
     }
+    private fun getViewModel(): RegistrationCardViewModel = registrationViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -182,7 +180,7 @@ class RegistrationCardFragment2(
             })
 
     companion object {
-        const val DEFAULT_INT = 0
+        private const val DEFAULT_INT = 0
     }
     /**
      * Keyed by view id. Entries are valid only for the current view hierarchy.

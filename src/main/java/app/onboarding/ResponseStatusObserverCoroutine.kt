@@ -17,14 +17,14 @@ import com.bravania.wl.ui.fragments.user.RegistrationUserFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResponseStatusObserverCoroutine(
-    private val fragment: RegistrationCardFragment2
+    private val fragment: OnboardingWelcomeFourFragment
 ) {
 
-    suspend fun observe(): Nothing =
+    suspend fun observe() =
         fragment.viewModel.isCheckingAvailability.collect(ResponseStatusCollector(fragment))
 
     private class ResponseStatusCollector(
-        private val fragment: RegistrationCardFragment2
+        private val fragment: OnboardingWelcomeFourFragment
     ) : FlowCollector<StatusCode?> {
 
         override suspend fun emit(value: StatusCode?) {
@@ -55,21 +55,22 @@ class ResponseStatusObserverCoroutine(
                 // FORBIDDEN and ALREADY_TAKEN both go to login. Only the toast text differs.
                 StatusCode.FORBIDDEN -> {
                     fragment.navigateSafely(R.id.action_registration_screen_1_to_login)
-                    showToast(fragment.requireContext(), fragment.getString(R.string.registration_card_use_your_portal_password_to_login), Toast.LENGTH_LONG)
+                    fragment.context.showToast(fragment.getString(R.string.registration_card_use_your_portal_password_to_login), Toast.LENGTH_LONG)
                 }
                 StatusCode.ALREADY_TAKEN -> {
                     fragment.navigateSafely(R.id.action_registration_screen_1_to_login)
-                    showToast(fragment.requireContext(), fragment.getString(R.string.registration_card_already_assigned), Toast.LENGTH_LONG)
+                    fragment.context.showToast(fragment.getString(R.string.registration_card_already_assigned), Toast.LENGTH_LONG)
                 }
-                StatusCode.NOT_FOUND -> showToast(fragment.requireContext(), 
+                StatusCode.NOT_FOUND -> fragment.context.showToast(
                     fragment.getString(R.string.common_status_404), Toast.LENGTH_LONG
                 )
                 // The tag lets showDialogOnce recognise this dialog.
-                StatusCode.NO_CONNECTION -> showDialogOnce(createWifiAlertDialog(), fragment.requireActivity(), "Registration")
+                StatusCode.NO_CONNECTION -> createWifiAlertDialog()
+                    .showDialogOnce(fragment.requireActivity(), "Registration")
                 else -> {
                     // Every other code, including non-error ones such as INITIAL, gets the generic
                     // 400 dialog.
-                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.Factory.newInstanceAutoDismissible(
                         R.drawable.icon_warning_error,
                         R.string.common_status_400_title,
                         R.string.common_status_400_description,
@@ -81,7 +82,7 @@ class ResponseStatusObserverCoroutine(
             // After a non-null result is handled, the use case status is reset to null. A null
             // emission skips the reset.
             value?.let {
-                fragment.viewModel.isCheckingAvailability.value = null
+                fragment.viewModel.checkCardAvailabilityUseCase.statusCode.value = null
             }
         }
     }

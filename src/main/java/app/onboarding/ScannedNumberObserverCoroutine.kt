@@ -3,14 +3,14 @@ package app.onboarding
 import kotlinx.coroutines.flow.FlowCollector
 
 class ScannedNumberObserverCoroutine(
-    private val fragment: RegistrationCardFragment2
+    private val fragment: OnboardingWelcomeFourFragment
 ) {
 
-    suspend fun observe(): Nothing =
+    suspend fun observe() =
         fragment.userViewModel.vehicleUnit.collect(ScannedNumberCollector(fragment))
 
     private class ScannedNumberCollector(
-        private val fragment: RegistrationCardFragment2
+        private val fragment: OnboardingWelcomeFourFragment
     ) : FlowCollector<String?> {
 
         override suspend fun emit(value: String?) {

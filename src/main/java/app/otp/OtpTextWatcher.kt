@@ -42,7 +42,7 @@ class OtpTextWatcher(val view: OtpInputComponent, val editText: EditText) : Text
         }
 
         // Validity is recomputed after every change, deletions included.
-        view.updateOtpValidity(view.getCodeValue())
+        OtpInputComponent.updateOtpValidity(view, view.codeValue)
     }
 
     override fun afterTextChanged(s: Editable?) {

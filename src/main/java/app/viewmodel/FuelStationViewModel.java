@@ -6,8 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.FuelStation;
@@ -20,22 +19,22 @@ import app.ui.util.AppHelpersKt;
  */
 public final class FuelStationViewModel extends AndroidViewModel {
 
-    public final MutableLiveData<FuelStation> stationLiveData;
-    public final MutableLiveData<Drawable> iconLiveData;
+    public final y_2<FuelStation> stationLiveData;
+    public final y_2<Drawable> iconLiveData;
     public FuelStation fuelStation;
 
     public final Context context;
 
     public FuelStationViewModel(Application app) {
         super(app);
-        this.stationLiveData = new MutableLiveData<>();
-        this.iconLiveData = new MutableLiveData<>();
+        this.stationLiveData = new y_2<>();
+        this.iconLiveData = new y_2<>();
 
         this.context = app.getApplicationContext();
     }
 
     public final void setStation(FuelStation station) {
-        stationLiveData.postValue(station);
+        stationLiveData.l(station);
         this.fuelStation = station;
         // Clearing the station posts null but leaves the previously posted icon in place.
         if (fuelStation != null) {
@@ -56,7 +55,7 @@ public final class FuelStationViewModel extends AndroidViewModel {
                     drawableId = R.drawable.logo_fuel_station_other;
                     break;
             }
-            iconLiveData.postValue(ContextCompat.getDrawable(context, drawableId));
+            iconLiveData.l(y0.a_2.b_2.b(context, drawableId));
         }
     }
 

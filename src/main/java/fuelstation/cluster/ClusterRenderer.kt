@@ -8,8 +8,8 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat.getDrawable
-import app.ui.FormatUtils.formatRangeLabel
-import app.ui.FormatUtils.getAvailability
+import app.ui.formatRangeLabel
+import app.ui.getAvailability
 import app.ui.util.getStationBrandingForOperator
 import app.ui.util.makeEnlargedSpan
 import com.google.android.gms.maps.GoogleMap
@@ -26,8 +26,8 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.Availability
 import com.bravania.wl.domain.LocationItem
 import com.bravania.wl.domain.StationBrandingType
-import androidx.core.graphics.drawable.toBitmap
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import graphics.toBitmap
+import markers.createBitmapDescriptor
 
 class ClusterRenderer(
     private val context: Context,
@@ -56,9 +56,9 @@ class ClusterRenderer(
             // A hidden item without an icon gets a transparent placeholder
             if (options.icon == null) {
                 options.icon(
-                    BitmapDescriptorFactory.fromBitmap(
-                        context.getDrawable(R.color.fullTransparent)!!.toBitmap()
-                    )
+                    toBitmap(
+                        context.getDrawable(R.color.fullTransparent)!!
+                    ).createBitmapDescriptor()
                 )
             }
             options.visible(false)
@@ -116,7 +116,7 @@ class ClusterRenderer(
                 .setPadding(0, 0, 0, 0)
         }
 
-        return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(label))
+        return iconGenerator.makeIcon(label).createBitmapDescriptor()
     }
 
     private fun createItemIcon(item: LocationItem): BitmapDescriptor {
@@ -192,7 +192,7 @@ class ClusterRenderer(
         }
 
 
-        val overallStatus = getAvailability(station)
+        val overallStatus = station.getAvailability()
 
         // The generator is shared with cluster icons, so the cluster background set there must be
         // cleared here or it would frame the station pin.
@@ -265,7 +265,7 @@ class ClusterRenderer(
             }
 
 
-        return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(sideLabel))
+        return iconGenerator.makeIcon(sideLabel).createBitmapDescriptor()
     }
 
     /**

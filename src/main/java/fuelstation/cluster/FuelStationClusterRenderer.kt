@@ -14,70 +14,59 @@ import com.bravania.wl.domain.StationBrandingType
 import app.ui.FormatUtils
 import app.ui.util.makeEnlargedSpan
 import app.ui.util.toStationBranding
-import androidx.core.content.ContextCompat
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.BitmapDescriptor
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.maps.android.clustering.Cluster
-import com.google.maps.android.clustering.ClusterManager
-import com.google.maps.android.clustering.view.DefaultClusterRenderer
-import com.google.maps.android.ui.IconGenerator
-import androidx.core.graphics.drawable.toBitmap
-import kotlin.math.roundToInt
+import e.e_2
 
 /**
  * renderers map item into clustered markers
  */
 class FuelStationClusterRenderer(
     val context: Context,
-    map: GoogleMap,
-    clusterManager: ClusterManager<FuelStationItem>,
+    map: l6.a_2,
+    clusterManager: x9.c_2<FuelStationItem>,
     val bounds: LatLngBounds
-) : DefaultClusterRenderer<FuelStationItem>(context, map, clusterManager) {
-    val iconGenerator = IconGenerator(context)
+) : z9.b_2<FuelStationItem>(context, map, clusterManager) {
+    val iconGenerator = ea.b_2(context)
 
-    override fun onBeforeClusterItemRendered(item: FuelStationItem, style: MarkerOptions) {
+    override fun l(item: FuelStationItem, style: n6.g_2) {
         // bounds is a val, so the area tested stays fixed for the renderer's lifetime; items
         // outside it take the else branch on every update.
-        if (isInBounds(item.position)) {
+        if (isInBounds(item.a())) {
             style.apply {
-                zIndex(5f)
-                visible(true)
-                icon(createStationIcon(item))
+                A = 5f
+                u = true
+                q = createStationIcon(item)
             }
         } else {
             // transparent once
-            if (style.icon == null) {
+            if (style.q == null) {
                 // The !! throws if the color resource cannot be loaded as a drawable.
                 val drawable = context.getDrawable(R.color.fullTransparent)!!
-                style.icon(BitmapDescriptorFactory.fromBitmap(drawable.toBitmap()))
+                style.q = t7.e_2.u(e_2.v(drawable))
             }
-            style.visible(false)
+            style.u = false
         }
     }
 
-    override fun onBeforeClusterRendered(cluster: Cluster<FuelStationItem>, style: MarkerOptions) {
+    override fun m(cluster: x9.a_2<FuelStationItem>, style: n6.g_2) {
         style.apply {
-            visible(isInBounds(cluster.position))
-            icon(createClusterIcon(cluster))
+            u = isInBounds(cluster.a())
+            q = createClusterIcon(cluster)
         }
     }
 
-    fun createClusterIcon(cluster: Cluster<FuelStationItem>): BitmapDescriptor {
+    fun createClusterIcon(cluster: x9.a_2<FuelStationItem>): n6.a_2 {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.cluster_item_content, null)
 
         // reset background for cluster
-        iconGenerator.setBackground(ContextCompat.getDrawable(context, R.drawable.cluster_icon_available))
-        iconGenerator.setContentView(view)
+        iconGenerator.b(y0.a_2.b_2.b(context, R.drawable.cluster_icon_available))
+        iconGenerator.c(view)
 
         // The label length, not the count, selects the padding; lengths outside 1 to 5 keep the
         // layout's own padding.
         val label = makeEnlargedSpan(
-            FormatUtils.formatRangeLabel(cluster.items.size)
+            FormatUtils.formatRangeLabel(cluster.c().size)
         )
         // setPadding takes raw pixels, so these offsets are not scaled by density, unlike the 22
         // dp logo size below.
@@ -97,7 +86,7 @@ class FuelStationClusterRenderer(
             else -> {
             }
             }
-            return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(label))
+            return t7.e_2.u(iconGenerator.a(label))
     }
 
 
@@ -105,7 +94,7 @@ class FuelStationClusterRenderer(
      * Picks the brand logo. Electric ARAL and BP stations switch to a dedicated logo view and the
      * blue marker. Every other case sets a background on the shared logo view.
      */
-    fun createStationIcon(item: FuelStationItem): BitmapDescriptor {
+    fun createStationIcon(item: FuelStationItem): n6.a_2 {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.cluster_item_fuel_station, null)
@@ -114,7 +103,7 @@ class FuelStationClusterRenderer(
         val isElectricity = station.products.contains(FuelStationProduct.ELECTRICITY)
         var stationViewId: Int? = null
         val density = context.resources.displayMetrics.density
-        when (toStationBranding(station.marker)) {
+        when (station.marker.toStationBranding()) {
             StationBrandingType.ARAL -> {
                 if (isElectricity) {
                     stationViewId = R.id.tv_item_cluster_station_brand_logo_aral
@@ -122,8 +111,8 @@ class FuelStationClusterRenderer(
                     view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo)
                         .setBackgroundResource(R.drawable.logo_aral)
                     //Set resized drawable programmatically
-                    view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).layoutParams.width = (22 * density).roundToInt()
-                    view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).layoutParams.height = (22 * density).roundToInt()
+                    view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).layoutParams.width = ae.b_2.v(22 * density)
+                    view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).layoutParams.height = ae.b_2.v(22 * density)
                 }
             }
             StationBrandingType.BP -> {
@@ -146,31 +135,31 @@ class FuelStationClusterRenderer(
             view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).visibility = View.GONE
             view.findViewById<ImageView>(R.id.iv_item_cluster_station_marker).visibility = View.GONE
         }
-        iconGenerator.setBackground(null)
+        iconGenerator.b(null)
         if (item.selected) {
             view.findViewById<ImageView>(R.id.iv_item_cluster_station_marker)
-                .setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pin_selected))
+                .setImageDrawable(y0.a_2.b_2.b(context, R.drawable.pin_selected))
         }
-        iconGenerator.setContentView(view)
+        iconGenerator.c(view)
         // The label is empty, so all visible content comes from the inflated view.
-        return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(""))
+        return t7.e_2.u(iconGenerator.a(""))
     }
 
-    override fun onClusterItemUpdated(item: FuelStationItem, options: Marker) {
-        options.setVisible(isInBounds(item.position))
-        options.setIcon(createStationIcon(item))
+    override fun n(item: FuelStationItem, options: n6.f_2) {
+        options.f(isInBounds(item.a()))
+        options.c(createStationIcon(item))
     }
 
-    override fun onClusterUpdated(
-        cluster: Cluster<FuelStationItem>,
-        options: Marker
+    override fun o(
+        cluster: x9.a_2<FuelStationItem>,
+        options: n6.f_2
     ) {
-        options.setVisible(isInBounds(cluster.position))
-        options.setIcon(createClusterIcon(cluster))
+        options.f(isInBounds(cluster.a()))
+        options.c(createClusterIcon(cluster))
     }
 
-    override fun shouldRenderAsCluster(cluster: Cluster<FuelStationItem>): Boolean {
-        return cluster.size > 1
+    override fun p(cluster: x9.a_2<FuelStationItem>): Boolean {
+        return cluster.d() > 1
     }
 
     fun isInBounds(latLng: LatLng): Boolean {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardDetailBinding
-import androidx.databinding.DataBindingUtil
 import app.ui.util.isCardExpiringThisMonth
 import com.bravania.bp.R
 import com.bravania.wl.database.Card
@@ -20,9 +19,9 @@ import preferences.PreferenceHelper
  * Lists the user's cards, starring the stored default and tagging cards that expire this month.
  */
 class MyCardsAdapter2(
-    val viewModel: ActivityUserViewModel,
-    val defaultCardStore: PreferenceHelper,
-    val clickHandler: CardClickHandler
+    private val viewModel: ActivityUserViewModel,
+    private val defaultCardStore: PreferenceHelper,
+    private val clickHandler: CardClickHandler
 ) :
     ListAdapter<Card, MyCardsAdapter2.CardViewHolder>(diffCallback) {
 
@@ -34,7 +33,7 @@ class MyCardsAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyCardsAdapter2.CardViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val bindingView: CardDetailBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.list_item_my_card, parent, false)
+            CardDetailBinding.inflate(layoutInflater, parent, false)
         bindingView.viewModel = viewModel
         return CardViewHolder(bindingView)
     }

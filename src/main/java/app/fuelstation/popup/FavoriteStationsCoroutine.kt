@@ -3,15 +3,10 @@ package app.fuelstation.popup
 import com.bravania.wl.domain.LocationModel
 import com.bravania.wl.ui.fragments.station.DetailsFragment
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 class FavoriteStationsCoroutine(
-    private val fragment: DetailsFragment,
-    completion: Continuation<Unit>? = null
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = run()
-
+    private val fragment: DetailsFragment
+) {
     suspend fun run() {
         // Suspends for as long as the favourites flow emits. Each emission refreshes the favourite
         // flag.

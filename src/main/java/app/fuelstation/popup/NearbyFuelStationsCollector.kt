@@ -18,8 +18,8 @@ class NearbyFuelStationsCollector(private val fragment: StationsListFragment) {
                 with(fragment.binding) {
                     // Only one list is visible at a time. NearbyStationsObserver sets the opposite
                     // pair.
-                    nearbyStations.isVisible = true
-                    chargePointsList.isVisible = false
+                    rvNearbyListFuelStations.isVisible = true
+                    rvNearbyListChargePoints.isVisible = false
                     fragment.showLoading(false)
                     fragment.showEmptyState(MapStationRendererMode.FUEL, list.isEmpty())
                 }

@@ -3,6 +3,7 @@ package app.helpcenter.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
@@ -14,10 +15,10 @@ import app.databinding.HelpCenterQuestionBinding2;
 import com.bravania.bp.R;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
-import kotlin.jvm.functions.Function1;
+import ye.l_2;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ze.e_2;
+import ze.i_2;
 
 /**
  * Lists helpful-link strings. Rows come from list_item_helpfull_link, and each string goes to the
@@ -28,10 +29,10 @@ public final class HelpfulLinksAdapter extends ListAdapter {
     public final HelpCenterViewModel viewModel;
 
     public static final class HelpfulLinkClickCallbacks {
-        public final Function1<String, kotlin.Unit> onHelpfulLinkClick;
+        public final l_2<String, me.l_2> onHelpfulLinkClick;
 
-        public HelpfulLinkClickCallbacks(Function1<? super String, kotlin.Unit> function1) {
-            this.onHelpfulLinkClick = (Function1<String, kotlin.Unit>) function1;
+        public HelpfulLinkClickCallbacks(l_2<? super String, me.l_2> function1) {
+            this.onHelpfulLinkClick = (l_2<String, me.l_2>) function1;
         }
     }
 
@@ -43,7 +44,7 @@ public final class HelpfulLinksAdapter extends ListAdapter {
 
     public HelpfulLinksAdapter(HelpfulLinkClickCallbacks helpfulLinkClickCallbacks, HelpCenterViewModel helpCenterViewModel) {
         super(diffCallback);
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         // Callbacks are not checked here; a null value only fails later, when a row is clicked.
         this.callbacks = helpfulLinkClickCallbacks;
         this.viewModel = helpCenterViewModel;
@@ -51,25 +52,27 @@ public final class HelpfulLinksAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        i_2.f(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int initMarker = HelpCenterQuestionBinding2.initMarker;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // attachToParent is false because RecyclerView adds the row itself.
-        HelpCenterQuestionBinding2 helpCenterQuestionBinding2 = (HelpCenterQuestionBinding2) DataBindingUtil.inflate(from, R.layout.list_item_helpfull_link, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(helpCenterQuestionBinding2, "inflate(\n            Lay…          false\n        )");
+        HelpCenterQuestionBinding2 helpCenterQuestionBinding2 = (HelpCenterQuestionBinding2) ViewDataBinding.inflateInternal(from, R.layout.list_item_helpfull_link, viewGroup, false, null);
+        i_2.e(helpCenterQuestionBinding2, "inflate(\n            Lay…          false\n        )");
         return new HelpfulLinkViewHolder(helpCenterQuestionBinding2);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HelpfulLinkViewHolder helpfulLinkViewHolder = (HelpfulLinkViewHolder) holder;
-        Intrinsics.checkNotNullParameter(helpfulLinkViewHolder, "holder");
+        i_2.f(helpfulLinkViewHolder, "holder");
         String item = (String) getItem(position);
         // The listener is rebuilt on every bind because a recycled holder would otherwise send the
         // link it showed before.
         helpfulLinkViewHolder.itemView.setOnClickListener(new HelpfulLinkClickListener(this, item));
-        Intrinsics.checkNotNullExpressionValue(item, "helpfulLink");
+        i_2.e(item, "helpfulLink");
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         helpfulLinkViewHolder.binding.setAnswer(item);
         helpfulLinkViewHolder.binding.setViewModel(helpCenterViewModel);
     }
@@ -78,7 +81,7 @@ public final class HelpfulLinksAdapter extends ListAdapter {
         public HelpCenterQuestionBinding2 binding;
 
         public HelpfulLinkViewHolder(HelpCenterQuestionBinding2 helpCenterQuestionBinding2) {
-            super(helpCenterQuestionBinding2.getRoot());
+            super(helpCenterQuestionBinding2.e_4);
             this.binding = helpCenterQuestionBinding2;
         }
     }
@@ -89,15 +92,15 @@ public final class HelpfulLinksAdapter extends ListAdapter {
      * insertion.
      */
     public static final class HelpfulLinkDiffCallback extends DiffUtil.ItemCallback<String> {
-        public HelpfulLinkDiffCallback(DefaultConstructorMarker defaultConstructorMarker) {
+        public HelpfulLinkDiffCallback(e_2 defaultConstructorMarker) {
         }
 
         @Override
         public boolean areItemsTheSame(String oldLink, String newLink) {
             String oldItem = oldLink;
             String newItem = newLink;
-            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            i_2.f(oldItem, "oldItem");
+            i_2.f(newItem, "newItem");
             return oldItem == newItem;
         }
 
@@ -105,9 +108,9 @@ public final class HelpfulLinksAdapter extends ListAdapter {
         public boolean areContentsTheSame(String oldLink, String newLink) {
             String oldItem = oldLink;
             String newItem = newLink;
-            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-            Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
+            i_2.f(oldItem, "oldItem");
+            i_2.f(newItem, "newItem");
+            return i_2.a(oldItem, newItem);
         }
     }
 

@@ -1,18 +1,16 @@
 package app.telrefen.coroutines2
 
 import androidx.lifecycle.viewModelScope
-import app.ui.util.FragmentExtensionsKt.navigateSafely
+import app.ui.util.navigateSafely
 import app.viewmodel.coroutines2.ClearTelreFenSessionCoroutine
 import com.bravania.bp.R
 import com.bravania.wl.ui.fragments.telrefen.TelreFenFinishingFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
 
-class FinishingTimerContinuation(
-    private val fragment: TelreFenFinishingFragment
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+suspend fun finishingTimer(
+    fragment: TelreFenFinishingFragment
+) {
 
     val oneSecond: Long = 1000L
     var counter = 0
@@ -36,5 +34,4 @@ class FinishingTimerContinuation(
             R.id.action_remote_charge_finishing_to_remote_charge_finished
         )
     }
-}
 }

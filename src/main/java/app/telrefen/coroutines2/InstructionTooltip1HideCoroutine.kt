@@ -4,22 +4,15 @@ import android.view.View
 
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInstructionsFragment
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlin.coroutines.Continuation
+import q6.f0_2
 
-class InstructionTooltip1HideCoroutine(
-    private val fragment: TelreFenInstructionsFragment,
-    completion: Continuation<Unit>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+suspend fun InstructionTooltip1HideCoroutine(fragment: TelreFenInstructionsFragment) {
 
-    // The tooltip is hidden only after delay(3000L) returns, so binding must still be valid then.
-    delay(3000L)
+    // The tooltip is hidden only after f0_2.a(3000L) returns, so binding must still be valid then.
+    f0_2.a(3000L)
 
     fragment.apply {
-        binding.titleText.visibility = View.GONE
+        binding.tvTelreFenInstructionsTooltip1.visibility = View.GONE
     }
 
-}
 }

@@ -4,22 +4,15 @@ import android.view.View
 
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInstructionsFragment
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlin.coroutines.Continuation
+import q6.f0_2
 
-class InstructionTooltip2HideCoroutine(
-    private val fragment: TelreFenInstructionsFragment,
-    completion: Continuation<Unit>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+suspend fun InstructionTooltip2HideCoroutine(fragment: TelreFenInstructionsFragment) {
 
-    // As with tooltip 1, hiding waits for delay(3000L), and binding must still be valid
+    // As with tooltip 1, hiding waits for f0_2.a(3000L), and binding must still be valid
     // afterwards.
-    delay(3000L)
+    f0_2.a(3000L)
 
     fragment.apply {
-        binding.subtitleText.visibility = View.GONE
+        binding.tvTelreFenInstructionsTooltip2.visibility = View.GONE
     }
-}
 }

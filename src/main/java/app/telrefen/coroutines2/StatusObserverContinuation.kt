@@ -7,6 +7,6 @@ import com.bravania.wl.ui.fragments.telrefen.TelreFenFinishingFragment
  */
 suspend fun observeTelreFenStatus(
     fragment: TelreFenFinishingFragment
-): Nothing = fragment.viewModel.statusFlow.collect(
+) = fragment.viewModel.status.collect(
     StatusCollector(fragment)
 )

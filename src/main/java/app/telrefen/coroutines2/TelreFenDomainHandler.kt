@@ -1,17 +1,17 @@
 package app.telrefen.coroutines2
 
-import com.bravania.wl.domain.TelreFenStatusResponse
+import com.bravania.wl.network.ChargeResponseContainer
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
-import app.ui.util.navigateWithDirections
+import util.navigateWithDirections
 import kotlinx.coroutines.flow.FlowCollector
 
 class TelreFenDomainHandler(
     private val fragment: TelreFenInitiatingFragment,
-) : FlowCollector<TelreFenStatusResponse?> {
+) : FlowCollector<ChargeResponseContainer?> {
     /**
      * Navigates on every emission, null included, and always passes false.
      */
-    override suspend fun emit(response: TelreFenStatusResponse?) {
-        fragment.navigateWithDirections(ActionTelreFenInitiatingToTelreFenActive(false))
+    override suspend fun emit(response: ChargeResponseContainer?) {
+        navigateWithDirections(fragment, ActionTelreFenInitiatingToTelreFenActive(false))
     }
 }

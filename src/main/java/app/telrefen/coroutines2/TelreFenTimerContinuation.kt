@@ -3,13 +3,11 @@ package app.telrefen.coroutines2
 import app.ui.util.formatHoursMinutes
 import com.bravania.wl.ui.fragments.telrefen.TelreFenActiveFragment
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.CoroutineScope
 
-class TelreFenTimerContinuation(
-    private val sessionStartTimeMillis: Long,
-    private val fragment: TelreFenActiveFragment
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+suspend fun telreFenTimer(
+    sessionStartTimeMillis: Long,
+    fragment: TelreFenActiveFragment
+): Nothing {
     while (true) {
         // The text is refreshed about once per second until the coroutine is cancelled.
         delay(1000L)
@@ -20,5 +18,4 @@ class TelreFenTimerContinuation(
         fragment.binding.costText.text =
             formatHoursMinutes(elapsedTimeSeconds, fragment.requireContext())
     }
-}
 }

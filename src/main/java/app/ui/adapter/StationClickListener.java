@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.mycards.MyCardsAdapter2;
+import ui.mycards.MyCardsAdapter;
 
 /**
  * Shared click handler. Kind 0 forwards a fuel station to its adapter's handler, and any other
@@ -43,13 +43,13 @@ public final class StationClickListener implements View.OnClickListener {
                 stationClickHandler.callback.invoke(point);
                 return;
             default:
-                MyCardsAdapter2 cardsAdapter = (MyCardsAdapter2) this.adapter;
+                MyCardsAdapter cardsAdapter = (MyCardsAdapter) this.adapter;
                 Card card = (Card) this.item;
                 Intrinsics.checkNotNullParameter(cardsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(card, "$card");
-                MyCardsAdapter2.CardClickHandler cardClickHandler = cardsAdapter.getClickHandler();
+                MyCardsAdapter.CardClickHandler cardClickHandler = cardsAdapter.clickHandler;
                 Objects.requireNonNull(cardClickHandler);
-                cardClickHandler.getOnClick().invoke(card);
+                cardClickHandler.onClick.invoke(card);
                 return;
         }
     }

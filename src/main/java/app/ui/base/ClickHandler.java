@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -48,15 +49,19 @@ import app.databinding.ScrollFormBaseBinding;
 
 import app.dialog.ExportChargingHistoryDialog;
 
+import h6.y8_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.login.LoginCoroutine;
 
+import nh.k_2;
 
 import app.ui.observers.DeleteAccountClickListener;
 import app.ui.observers.DeleteAccountConfirmListener;
 
+import oh.m1_2;
+import oh.v1_2;
 
 import app.onboarding.OnboardingWelcomeTwoFragment;
 import app.onboarding.RegistrationCardFragment2;
@@ -74,18 +79,9 @@ import app.telrefen.coroutines2.InstructionTooltip2HideCoroutine;
 import app.ui.shadow.ViewShadowUtils;
 
 import app.ui.util.AppHelpersKt;
-import app.ui.util.FragmentUtils;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Objects;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.Job;
-import kotlin.text.StringsKt;
-import java.util.concurrent.CancellationException;
 
 // Shared click listener; "action" selects which screen's handler runs on "target".
 public final class ClickHandler implements View.OnClickListener {
@@ -99,11 +95,13 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
+                int staticValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.onBackPressed();
                 return;
             case 1:
                 FilterFragment filterFragment = (FilterFragment) this.target;
+                int staticValue2 = FilterFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 // The charge style is applied and logged before the renderer mode changes, so the
                 // filter UI reflects the choice even while the map updates.
@@ -113,18 +111,20 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 ExportChargingHistoryDialog exportChargingHistoryDialog = (ExportChargingHistoryDialog) this.target;
+                int staticValue3 = ExportChargingHistoryDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(exportChargingHistoryDialog, "this$0");
                 // The action state is set to true before the dialog call below, so observers see
                 // the export request in the same click.
-                exportChargingHistoryDialog.getActionState().setValue(Boolean.TRUE);
-                exportChargingHistoryDialog.dismiss();
+                exportChargingHistoryDialog.actionState.setValue(Boolean.TRUE);
+                exportChargingHistoryDialog.k(false, false);
                 return;
             case 3:
                 ForgotPasswordEmailFragment forgotPasswordEmailFragment = (ForgotPasswordEmailFragment) this.target;
+                int staticValue4 = ForgotPasswordEmailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(forgotPasswordEmailFragment, "this$0");
                 // Validity is judged on the view model's email value, not on the text field. If
                 // the two differ, the view model wins.
-                if (AppHelpersKt.isValidEmail(forgotPasswordEmailFragment.getViewModel().getEmail().getValue())) {
+                if (AppHelpersKt.isValidEmail(forgotPasswordEmailFragment.getViewModel().email.d())) {
                     ForgotPasswordEmailBinding forgotPasswordEmailBinding = forgotPasswordEmailFragment.binding;
                     if (forgotPasswordEmailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,6 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 MyCardsFragment myCardsFragment = (MyCardsFragment) this.target;
+                int staticValue5 = MyCardsFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(myCardsFragment, "this$0");
                 // Clearing the selection in the view model and clearing the stored selected card
                 // happen together, so both stay in step.
@@ -162,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                     throw null;
                 }
-                Object user = myCardsFragment.getUserViewModel().getUser().getValue();
+                Object user = myCardsFragment.getViewModel().user.d();
                 // A user must be loaded here. A null user throws before the preference is written,
                 // leaving the view model cleared but the stored card unchanged.
                 Intrinsics.checkNotNull(user);
@@ -170,6 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 OdometerInputNotificationFragment odometerInputNotificationFragment = (OdometerInputNotificationFragment) this.target;
+                int staticValue6 = OdometerInputNotificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(odometerInputNotificationFragment, "this$0");
                 OdometerInputBinding2 odometerInputBinding2 = odometerInputNotificationFragment.binding;
                 if (odometerInputBinding2 == null) {
@@ -189,27 +191,27 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String filteredDigitString = sb2.toString();
                 Intrinsics.checkNotNullExpressionValue(filteredDigitString, "filterTo(StringBuilder(), predicate).toString()");
-                Integer num = StringsKt.toIntOrNull(filteredDigitString);
+                Integer num = k_2.B(filteredDigitString);
                 // The result is stored even when it is out of range, so the fragment's
                 // odometerValue always reflects the last click.
-                odometerInputNotificationFragment.setOdometerValue(num);
+                odometerInputNotificationFragment.odometerValue = num;
                 // A null result ends the click with no check and no visible hint.
                 if (num != null) {
                     if (num.intValue() != 0) {
-                        Integer num2 = odometerInputNotificationFragment.getOdometerValue();
+                        Integer num2 = odometerInputNotificationFragment.odometerValue;
                         Intrinsics.checkNotNull(num2);
                         // The accepted range is 1 to 999999. Zero or anything larger skips the
                         // request and shows the hint text instead.
                         if (num2.intValue() <= 999999) {
-                            Integer num3 = odometerInputNotificationFragment.getOdometerValue();
+                            Integer num3 = odometerInputNotificationFragment.odometerValue;
                             Intrinsics.checkNotNull(num3);
                             int odometer = num3.intValue();
                             // A selected card is required. The card number and expiry date both
                             // come from it, and a missing card throws here.
-                            Card value = odometerInputNotificationFragment.getUserViewModel().getSelectedCard().getValue();
+                            Card value = odometerInputNotificationFragment.getCardViewModel().selectedCard.d();
                             Intrinsics.checkNotNull(value);
                             String cardNumber = value.getCardNumber();
-                            Card value2 = odometerInputNotificationFragment.getUserViewModel().getSelectedCard().getValue();
+                            Card value2 = odometerInputNotificationFragment.getCardViewModel().selectedCard.d();
                             Intrinsics.checkNotNull(value2);
                             CheckOdometerBody checkOdometerBody = new CheckOdometerBody(odometer, cardNumber, value2.getExpiryDate());
                             odometerInputNotificationFragment.getOdometerViewModel().checkOdometer(checkOdometerBody);
@@ -227,6 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 RegistrationCardFragment2 registrationCardFragment2 = (RegistrationCardFragment2) this.target;
+                int staticValue7 = RegistrationCardFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(registrationCardFragment2, "this$0");
                 RegistrationCardBaseBinding registrationCardBaseBinding = registrationCardFragment2.binding;
                 if (registrationCardBaseBinding == null) {
@@ -241,6 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 OnboardingWelcomeTwoFragment onboardingWelcomeTwoFragment = (OnboardingWelcomeTwoFragment) this.target;
+                int staticValue8 = OnboardingWelcomeTwoFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(onboardingWelcomeTwoFragment, "this$0");
                 OnboardingActivity onboardingActivity = (OnboardingActivity) onboardingWelcomeTwoFragment.getActivity();
                 // This fragment must be hosted by an OnboardingActivity. Another host fails the
@@ -250,6 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 TelreFenInstructionsFragment telreFenInstructionsFragment = (TelreFenInstructionsFragment) this.target;
+                int staticValue9 = TelreFenInstructionsFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(telreFenInstructionsFragment, "this$0");
                 ScrollFormBaseBinding scrollFormBaseBinding = telreFenInstructionsFragment.binding;
                 if (scrollFormBaseBinding == null) {
@@ -260,11 +265,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTelreFenInstructionsTooltip2");
                 // Tooltip 2 is always shown on click, whether or not an earlier handle exists.
                 textView.setVisibility(0);
-                Job jobHandle = telreFenInstructionsFragment.getTooltipJob();
+                m1_2 jobHandle = telreFenInstructionsFragment.helper;
                 // An existing handle means this is not the first click. That handle is passed
                 // null, and tooltip 1 is hidden as well.
                 if (jobHandle != null) {
-                    jobHandle.cancel((CancellationException) null);
+                    jobHandle.h(null);
                     ScrollFormBaseBinding scrollFormBaseBinding2 = telreFenInstructionsFragment.binding;
                     if (scrollFormBaseBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -276,12 +281,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The handle is replaced with one for a new InstructionTooltip2HideCoroutine, so
                 // each click leaves exactly one stored handle.
-                telreFenInstructionsFragment.setTooltipJob((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(telreFenInstructionsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstructionTooltip2HideCoroutine(telreFenInstructionsFragment, null)));
+                telreFenInstructionsFragment.helper = (v1_2) y8_2.f(t0_2.h(telreFenInstructionsFragment), null, new InstructionTooltip2HideCoroutine(telreFenInstructionsFragment, null), 3);
                 return;
             case 9:
                 DetailsFragment detailsFragment = (DetailsFragment) this.target;
+                int staticValue10 = DetailsFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
-                Object value3 = detailsFragment.getDetailsViewModel().location.getValue();
+                Object value3 = detailsFragment.getDetailsViewModel().location.d();
                 // The station location must already be loaded. If it is null, this throws before
                 // the analytics event or the maps intent.
                 Intrinsics.checkNotNull(value3);
@@ -291,6 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 FavoritesListFragment favoritesListFragment = (FavoritesListFragment) this.target;
+                int staticValue11 = FavoritesListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(favoritesListFragment, "this$0");
                 PreferenceHelper preferenceHelper2 = favoritesListFragment.preferenceHelper;
                 if (preferenceHelper2 == null) {
@@ -304,6 +311,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 FuelStationPopupFragment fuelStationPopupFragment = (FuelStationPopupFragment) this.target;
+                int staticValue12 = FuelStationPopupFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fuelStationPopupFragment, "this$0");
                 FragmentManager parentFragmentManager = fuelStationPopupFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
@@ -313,6 +321,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 PopupFragment popupFragment = (PopupFragment) this.target;
+                int staticValue13 = PopupFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(popupFragment, "this$0");
                 FragmentManager parentFragmentManager2 = popupFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager2, "parentFragmentManager");
@@ -322,27 +331,33 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 ScannerFragment scannerFragment = (ScannerFragment) this.target;
+                int staticValue14 = ScannerFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(scannerFragment, "this$0");
                 // Without a flash the click does nothing, and the stored torch state is left
                 // unchanged.
-                if (scannerFragment.hasCameraFlash()) {
+                if (scannerFragment.hasFlash()) {
                     // The flag is flipped first, and the new value decides which branch runs, so
                     // the flag and the torch stay paired.
-                    boolean torchOn = scannerFragment.getTorchEnabled() ^ true;
-                    scannerFragment.setTorchEnabled(torchOn);
-                    DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) scannerFragment.requireView().findViewById(R.id.barcode_scanner);
+                    boolean torchOn = scannerFragment.torchEnabled ^ true;
+                    scannerFragment.torchEnabled = torchOn;
+                    DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) scannerFragment.findCachedView(R.id.barcode_scanner);
                     if (torchOn) {
-                        barcodeView.setTorchOn();
+                        barcodeView.b();
                         return;
                     } else {
                         // Switching off sets the torch directly and then notifies the listener
                         // only if one is registered.
-                        barcodeView.setTorchOff();
+                        barcodeView.n.setTorch(false);
+                        DecoratedBarcodeView.a_2 listener = barcodeView.q;
+                        if (listener != null) {
+                            listener.a();
+                        }
                     }
                 }
                 return;
             case 14:
                 DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) this.target;
+                int staticValue15 = DeleteAccountFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(deleteAccountFragment, "this$0");
                 Context requireContext2 = deleteAccountFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
@@ -353,12 +368,13 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.common_yes)");
                 // Nothing is deleted here. Deletion depends on the listeners attached to the
                 // confirm dialog, with yes and no as the two buttons.
-                AppHelpersKt.buildConfirmDialog(requireContext2, "", string, deleteAccountClickListener, string2, new DeleteAccountConfirmListener(deleteAccountFragment), deleteAccountFragment.getString(R.string.common_no)).show();
+                AppHelpersKt.buildConfirmDialog(requireContext2, "", string, deleteAccountClickListener, string2, new DeleteAccountConfirmListener(deleteAccountFragment), deleteAccountFragment.getString(R.string.common_no)).b();
                 return;
             case 15:
                 LoginFragment loginFragment = (LoginFragment) this.target;
+                int staticValue16 = LoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                FragmentUtils.hideKeyboard(loginFragment);
+                e.g_2.f(loginFragment);
                 LoginFragmentBinding loginFragmentBinding = loginFragment.binding;
                 if (loginFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -413,7 +429,7 @@ public final class ClickHandler implements View.OnClickListener {
                     TextInputLayout textInputLayout4 = loginFragmentBinding6.passwordInputLayout;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout4, "binding.tilLoginPassword");
                     ViewShadowUtils.clearViewText(textInputLayout4);
-                    ConstraintLayout loading_overlay = (ConstraintLayout) loginFragment.requireView().findViewById(R.id.cl_loading_overlay);
+                    ConstraintLayout loading_overlay = (ConstraintLayout) loginFragment.findViewCached(R.id.cl_loading_overlay);
                     Intrinsics.checkNotNullExpressionValue(loading_overlay, "cl_loading_overlay");
                     // The loading overlay is shown before the login starts, so it covers the form
                     // while the request runs.
@@ -444,7 +460,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(obj2, "password");
                     // LoginCoroutine receives plain strings read from the fields at this moment.
                     // Later edits do not affect this attempt.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(obj, obj2, loginViewModel, isChecked, null));
+                    y8_2.f(e.h_2.l(loginViewModel), null, new LoginCoroutine(obj, obj2, loginViewModel, isChecked, null), 3);
                 } else {
                     Context context = loginFragment.getContext();
                     String string3 = loginFragment.getString(R.string.email_wrongly_formatted);
@@ -476,6 +492,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 RegistrationCardFragment registrationCardFragment = (RegistrationCardFragment) this.target;
+                int staticValue17 = RegistrationCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(registrationCardFragment, "this$0");
                 RegistrationCardBinding registrationCardBinding = registrationCardFragment.binding;
                 if (registrationCardBinding == null) {
@@ -502,24 +519,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // to the view model.
                 registrationCardFragment.getViewModel().expiryDate.setValue(String.valueOf(date));
                 // Validation runs after the expiry date is stored, so it sees the new value.
-                registrationCardFragment.getViewModel().updateValidity();
+                registrationCardFragment.getViewModel().validateForm();
                 return;
             case 17:
                 RegistrationPasswordFragment registrationPasswordFragment = (RegistrationPasswordFragment) this.target;
+                int staticValue18 = RegistrationPasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(registrationPasswordFragment, "this$0");
                 // Registration starts only when formValid is exactly true. Null or false ignores
                 // the click.
-                if (registrationPasswordFragment.getViewModel().getPasswordsMatch().getValue() != null) {
-                    Object value4 = registrationPasswordFragment.getViewModel().getPasswordsMatch().getValue();
+                if (registrationPasswordFragment.getViewModel().formValid.getValue() != null) {
+                    Object value4 = registrationPasswordFragment.getViewModel().formValid.getValue();
                     Intrinsics.checkNotNull(value4);
                     if (((Boolean) value4).booleanValue()) {
-                        ConstraintLayout loading_overlay2 = (ConstraintLayout) registrationPasswordFragment.requireView().findViewById(R.id.cl_loading_overlay);
+                        ConstraintLayout loading_overlay2 = (ConstraintLayout) registrationPasswordFragment.findCachedView(R.id.cl_loading_overlay);
                         Intrinsics.checkNotNullExpressionValue(loading_overlay2, "cl_loading_overlay");
                         // The overlay is shown before RegisterUserContinuation starts, so the form
                         // is covered during registration.
                         loading_overlay2.setVisibility(0);
                         RegistrationOTCViewModel l4 = registrationPasswordFragment.getViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(l4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserContinuation(l4, null));
+                        y8_2.f(e.h_2.l(l4), null, new RegisterUserContinuation(l4, null), 3);
                         return;
                     }
                     return;
@@ -527,6 +545,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 UserAccountOverviewFragmentHolder userAccountOverviewFragmentHolder = (UserAccountOverviewFragment) this.target;
+                int staticValue19 = UserAccountOverviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userAccountOverviewFragmentHolder, "this$0");
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.myaccount_changepassword, userAccountOverviewFragmentHolder.getContext());
                 // The analytics event is logged before navigating to the change-password screen.
@@ -534,6 +553,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 VehicleLoginFragment vehicleLoginFragment = (VehicleLoginFragment) this.target;
+                int staticValue20 = VehicleLoginFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(vehicleLoginFragment, "this$0");
                 PreferenceHelper preferenceHelper3 = vehicleLoginFragment.preferenceHelper;
                 if (preferenceHelper3 == null) {

@@ -23,8 +23,7 @@ import app.ui.adapter.ChargeDetailAdapter;
 import app.databinding.MyProfileBinding;
 import app.databinding.ScreenBinding;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
+import collect.MapBuilders;
 
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
@@ -33,13 +32,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import lang.ValuePair;
 
+import logging.AppLogger;
 
 import app.fuelstation.popup.FuelStationPopupFragment;
 
 import preferences.PreferenceHelper;
-import kotlin.jvm.internal.Intrinsics;
 
+import runtime.Checks;
 
 /**
  * LiveData observer shared by several screens; {@code $r8$classId} selects which screen's handler runs
@@ -65,14 +66,14 @@ public final class FragmentDataObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.f$0;
                 User user = (User) t;
                 int i = MainActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Checks.checkParameterNotNull(mainActivity, "this$0");
                 // A null user is ignored. A non-null user starts the vehicle, card and favourites
                 // loads. Favourites are requested at lat 0, lon 0 here, while case 3 uses the
                 // camera target.
                 if (user != null) {
-                    mainActivity.getActivityUserViewModel().getUserCurrentVehicle();
-                    mainActivity.getActivityUserViewModel().partitionCards(user.getCards());
-                    mainActivity.getActivityUserViewModel().getUserFavouriteFuelStations(MapsKt.hashMapOf(new Pair<String, Double>("lat", Double.valueOf(0.0d)), new Pair<String, Double>("lon", Double.valueOf(0.0d))));
+                    mainActivity.getUserViewModel().getUserCurrentVehicle();
+                    mainActivity.getUserViewModel().partitionCards(user.getCards());
+                    mainActivity.getUserViewModel().getUserFavouriteFuelStations(MapBuilders.mapOfPairs(new ValuePair[]{new ValuePair("lat", Double.valueOf(0.0d)), new ValuePair("lon", Double.valueOf(0.0d))}));
                     PreferenceHelper preferenceHelper = mainActivity.preferenceHelper;
                     if (preferenceHelper != null) {
                         // Restores the card saved for this user's IDP id. With nothing saved, the
@@ -80,12 +81,13 @@ public final class FragmentDataObserver implements Observer {
                         String selectedCardUid = preferenceHelper.getSelectedCardUid(user.getIdpUserId());
                         if (selectedCardUid != null) {
                             Iterable<Card> cards2 = user.getCards();
-                            Intrinsics.checkNotNullParameter(cards2, "cardList");
+                            AppLogger logger = AppHelpersKt.logger;
+                            Checks.checkParameterNotNull(cards2, "cardList");
                             ArrayList arrayList = new ArrayList();
                             Iterator<Card> it = cards2.iterator();
                             while (it.hasNext()) {
                                 Card next = it.next();
-                                if (Intrinsics.areEqual(next.getUID(), selectedCardUid)) {
+                                if (Checks.areEqual(next.getUID(), selectedCardUid)) {
                                     arrayList.add(next);
                                 }
                             }
@@ -94,29 +96,30 @@ public final class FragmentDataObserver implements Observer {
                             Card card = (Card) arrayList.get(0);
                             // A saved card that is now unavailable is cleared from both the
                             // preferences and the view model, so it is not restored next time.
-                            if (AppHelpersKt.isCardExpired(card)) {
+                            if (AppHelpersKt.isCardUnavailable(card)) {
                                 PreferenceHelper preferenceHelper2 = mainActivity.preferenceHelper;
                                 if (preferenceHelper2 != null) {
                                     preferenceHelper2.setSelectedCardUid(user.getIdpUserId(), null);
-                                    mainActivity.getActivityUserViewModel().setSelectedCard(null);
+                                    mainActivity.getUserViewModel().setSelectedCard(null);
                                     return;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+                                Checks.throwUninitialized("preferenceHelper");
                                 throw null;
                             }
-                            mainActivity.getActivityUserViewModel().setSelectedCard(card);
+                            mainActivity.getUserViewModel().setSelectedCard(card);
                             return;
                         }
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+                    Checks.throwUninitialized("preferenceHelper");
                     throw null;
                 }
                 return;
             case 1:
                 ChargingHistoryDashboardFragment chargingHistoryDashboardFragment = (ChargingHistoryDashboardFragment) this.f$0;
                 ChargeDetailRecordList records = (ChargeDetailRecordList) t;
-                Intrinsics.checkNotNullParameter(chargingHistoryDashboardFragment, "this$0");
+                int i2 = ChargingHistoryDashboardFragment.NONE;
+                Checks.checkParameterNotNull(chargingHistoryDashboardFragment, "this$0");
                 // A null list is ignored. The filter is re-enabled only once results arrive.
                 if (records != null) {
                     ScreenBinding screenBinding = chargingHistoryDashboardFragment.binding;
@@ -124,7 +127,7 @@ public final class FragmentDataObserver implements Observer {
                         screenBinding.recyclerView.setVisibility(0);
                         ScreenBinding screenBinding2 = chargingHistoryDashboardFragment.binding;
                         if (screenBinding2 != null) {
-                            screenBinding2.bodyLayout.setVisibility(0);
+                            screenBinding2.resultsView.setVisibility(0);
                             chargingHistoryDashboardFragment.setFilterEnabled(true);
                             ScreenBinding screenBinding3 = chargingHistoryDashboardFragment.binding;
                             if (screenBinding3 != null) {
@@ -139,75 +142,79 @@ public final class FragmentDataObserver implements Observer {
                                 chargingHistoryDashboardFragment.showResultCount();
                                 return;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 return;
             case 2:
                 TelreFenInitiatingFragment telreFenInitiatingFragment = (TelreFenInitiatingFragment) this.f$0;
                 Boolean success = (Boolean) t;
-                Intrinsics.checkNotNullParameter(telreFenInitiatingFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(success, "it");
+                int i3 = TelreFenInitiatingFragment.INITIAL_STATE;
+                Checks.checkParameterNotNull(telreFenInitiatingFragment, "this$0");
+                Checks.checkValueNotNull(success, "it");
                 if (success.booleanValue()) {
                     // The request status is reset before popping back to tabFragment. false leaves
                     // the screen open.
                     telreFenInitiatingFragment.getTelreFenViewModel().resetRequestStatus();
-                    FragmentExtensionsKt.popBackStackTo(telreFenInitiatingFragment, R.id.tabFragment, false);
+                    FragmentExtensionsKt.popBackStack(telreFenInitiatingFragment, R.id.tabFragment, false);
                     return;
                 }
                 return;
             case 3:
                 FuelStationPopupFragment fuelStationPopupFragment = (FuelStationPopupFragment) this.f$0;
                 StatusCode statusCode = (StatusCode) t;
-                Intrinsics.checkNotNullParameter(fuelStationPopupFragment, "this$0");
+                int i4 = FuelStationPopupFragment.DEFAULT_INDEX;
+                Checks.checkParameterNotNull(fuelStationPopupFragment, "this$0");
                 // Only OK reloads favourites, centred on the latest camera target. With no target,
                 // both lat and lon are null.
                 if (statusCode == StatusCode.OK) {
                     ActivityUserViewModel userViewModel = fuelStationPopupFragment.getUserViewModel();
-                    LatLng target = fuelStationPopupFragment.getMapViewModel().getTargetLocation().getValue();
+                    LatLng target = fuelStationPopupFragment.getMapViewModel().cameraTarget.getLatest();
                     Double latitude = target != null ? Double.valueOf(target.latitude) : null;
-                    LatLng target2 = fuelStationPopupFragment.getMapViewModel().getTargetLocation().getValue();
-                    userViewModel.getUserFavouriteFuelStations(MapsKt.hashMapOf(new Pair<String, Double>("lat", latitude), new Pair<String, Double>("lon", target2 != null ? Double.valueOf(target2.longitude) : null)));
+                    LatLng target2 = fuelStationPopupFragment.getMapViewModel().cameraTarget.getLatest();
+                    userViewModel.getUserFavouriteFuelStations(MapBuilders.mapOfPairs(new ValuePair[]{new ValuePair("lat", latitude), new ValuePair("lon", target2 != null ? Double.valueOf(target2.longitude) : null)}));
                     // Afterwards, null is passed to the favourite-action result.
-                    fuelStationPopupFragment.getStationsManagerViewModel().getFavouriteFuelStatus().setValue(null);
+                    fuelStationPopupFragment.getStationsManagerViewModel().favouriteAction.result.update(null);
                     return;
                 }
                 return;
             case 4:
                 MyProfileFragment myProfileFragment = (MyProfileFragment) this.f$0;
                 User user2 = (User) t;
-                Intrinsics.checkNotNullParameter(myProfileFragment, "this$0");
+                int i5 = MyProfileFragment.ZERO;
+                Checks.checkParameterNotNull(myProfileFragment, "this$0");
                 MyProfileBinding profileBinding = myProfileFragment.binding;
                 if (profileBinding != null) {
                     profileBinding.nameInput.setText(user2.getFirstName());
                     MyProfileBinding profileBinding2 = myProfileFragment.binding;
                     if (profileBinding2 != null) {
-                        profileBinding2.emailInput.setText(user2.getLastName());
+                        profileBinding2.lastNameInput.setText(user2.getLastName());
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
             default:
                 VehicleDetailsFragment vehicleDetailsFragment = (VehicleDetailsFragment) this.f$0;
                 StatusCode statusCode2 = (StatusCode) t;
-                Intrinsics.checkNotNullParameter(vehicleDetailsFragment, "this$0");
+                int i6 = VehicleDetailsFragment.FLAG;
+                Checks.checkParameterNotNull(vehicleDetailsFragment, "this$0");
                 if (statusCode2 != null && statusCode2 == StatusCode.OK) {
                     // Any Exception while building or sending the attributes is dropped, so the
                     // navigation below still runs.
                     try {
                         ActivityUserViewModel activityUserViewModel = vehicleDetailsFragment.getActivityUserViewModel();
-                        Vehicle vehicle = (Vehicle) vehicleDetailsFragment.getActivityUserViewModel().getUserVehicle().getValue();
+                        Vehicle vehicle = (Vehicle) vehicleDetailsFragment.getActivityUserViewModel().userVehicle.getValue();
                         // With no vehicle, String.valueOf yields the text "null" as the vehicle
                         // id.
                         String vehicleId = String.valueOf(vehicle != null ? Integer.valueOf(vehicle.getVehicleID()) : null);
@@ -215,26 +222,26 @@ public final class FragmentDataObserver implements Observer {
                         if (preferenceHelper3 != null) {
                             String regionName = preferenceHelper3.getRegion().name();
                             Locale locale = Locale.ROOT;
-                            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                            Checks.checkValueNotNull(locale, "ROOT");
                             // Lowercasing with ROOT keeps the region name independent of the
                             // device locale. For example, Turkish rules would change the letter I.
                             String lowerCase = regionName.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                            Checks.checkValueNotNull(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                             String language = Locale.getDefault().getLanguage();
                             activityUserViewModel.setUserAttributes(new UserAttributesBody(vehicleId, "bp", lowerCase, language));
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+                            Checks.throwUninitialized("preferenceHelper");
                             throw null;
                         }
                     } catch (Exception unused) {
                     }
                     // If popping up to and including vehicle_add succeeds, vehicle_selected is
                     // opened. Otherwise the stack pops back to an existing vehicle_selected.
-                    if (FragmentExtensionsKt.popBackStackTo(vehicleDetailsFragment, R.id.vehicle_add, true)) {
-                        FragmentExtensionsKt.navigateSafely(vehicleDetailsFragment, R.id.vehicle_selected);
+                    if (FragmentExtensionsKt.popBackStack(vehicleDetailsFragment, R.id.vehicle_add, true)) {
+                        FragmentExtensionsKt.navigateTo(vehicleDetailsFragment, R.id.vehicle_selected);
                         return;
                     } else {
-                        FragmentExtensionsKt.popBackStackTo(vehicleDetailsFragment, R.id.vehicle_selected, false);
+                        FragmentExtensionsKt.popBackStack(vehicleDetailsFragment, R.id.vehicle_selected, false);
                         return;
                     }
                 }

@@ -5,14 +5,12 @@ import androidx.lifecycle.Observer;
 import com.bravania.wl.database.User;
 import com.bravania.wl.ui.MainActivity;
 
+import h6.y8_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.viewmodel.UserGetAttributesRoutine;
-import app.viewmodel.ChargeSessionViewModel;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import viewmodel.UserRefreshCoroutine;
+import viewmodel.UserViewModel;
 
 /**
  * Observer shared by MainActivity; "action" picks how the emitted value is handled.
@@ -27,21 +25,23 @@ public final class MainActivityObserver implements Observer {
             case 0:
                 MainActivity mainActivity = this.activity;
                 User user = (User) obj;
+                int staticValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null user emits nothing, and only a present user triggers a refresh.
                 if (user != null) {
-                    ChargeSessionViewModel userViewModel = mainActivity.userViewModel;
+                    UserViewModel userViewModel = mainActivity.userViewModel;
                     if (userViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
                         throw null;
                     }
-                    BuildersKt.launch(userViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserGetAttributesRoutine(userViewModel, null));
+                    y8_2.f(userViewModel.coroutineScope, null, new UserRefreshCoroutine(userViewModel, null), 3);
                     return;
                 }
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
                 Boolean bool = (Boolean) obj;
+                int staticValue2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // A null flag throws here instead of being treated as false.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");

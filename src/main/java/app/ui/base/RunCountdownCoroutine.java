@@ -5,50 +5,52 @@ import android.os.Looper;
 
 import com.bravania.wl.ui.MainActivity;
 
-import kotlin.coroutines.Continuation;
+import continuations.SuspendContinuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
-import kotlin.Unit;
+import lang.UnitValue;
 
-import kotlinx.coroutines.CoroutineScope;
+import runnables.IndexedRunnable;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import scopes.CoroutineScope;
 
-import kotlin.ResultKt;
+import suspendlambdas.BaseSuspendLambda;
+import suspendlambdas.CoroutineDebugInfo;
 
-@DebugMetadata(c = "com.bravania.wl.ui.MainActivity$runCountdown$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RunCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+import utils.ResultChecks;
+
+@CoroutineDebugInfo(c = "com.bravania.wl.ui.MainActivity$runCountdown$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class RunCountdownCoroutine extends BaseSuspendLambda implements TwoArgFunction {
     public final MainActivity activity;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         mainActivity.mHandler = new Handler(Looper.getMainLooper());
         MainActivity mainActivity2 = this.activity;
-        mainActivity2.mRunnable = () -> mainActivity2.setReady(true);
-        return Unit.INSTANCE;
+        mainActivity2.pendingRunnable = new IndexedRunnable(mainActivity2, 2);
+        return UnitValue.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        SuspendContinuation continuation = (SuspendContinuation) obj2;
         RunCountdownCoroutine coroutine = new RunCountdownCoroutine(this.activity, continuation);
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public RunCountdownCoroutine(MainActivity mainActivity, Continuation<? super RunCountdownCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public RunCountdownCoroutine(MainActivity mainActivity, SuspendContinuation<? super RunCountdownCoroutine> continuation) {
+        super(2, (SuspendContinuation) continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RunCountdownCoroutine(this.activity, (Continuation) continuation);
+    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
+        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new RunCountdownCoroutine(this.activity, (SuspendContinuation) continuation);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -30,7 +31,9 @@ import com.bravania.wl.viewmodel.login.LoginViewModel;
 import app.databinding.ChangePasswordBindingBase;
 import app.databinding.ScreenBinding;
 
+import compat.CompatHelpers;
 
+import coroutines.CoroutineLaunchers;
 
 import app.dialog.CustomConfirmationDialog;
 
@@ -44,18 +47,13 @@ import java.util.Iterator;
 
 import app.ui.observers.LoginVehicleObserver;
 
-import androidx.navigation.ActionOnlyNavDirections;
+import nav.ActionOnlyDirections;
 
 import preferences.PreferenceHelper;
 
+import runtime.Checks;
 
-import app.ui.util.FragmentUtils;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import utils.FragmentUtils;
 
 /**
  * LiveData observer shared by several screens; {@code $r8$classId} selects which screen's handler runs
@@ -86,31 +84,32 @@ public final class UiStateObserver implements Observer {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.f$0;
                 Boolean set = (Boolean) result;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ActivityMapViewModel mapViewModel = mainActivity.getMapViewModel();
-                Intrinsics.checkNotNullExpressionValue(set, "it");
+                int i2 = MainActivity.DEFAULT_VALUE;
+                Checks.checkParameterNotNull(mainActivity, "this$0");
+                ActivityMapViewModel mapViewModel = (ActivityMapViewModel) mainActivity.mapViewModelLazy.getValue();
+                Checks.checkValueNotNull(set, "it");
                 // Stored before any early return, so the map view model follows every emission,
                 // including false.
-                mapViewModel.setPendingRefresh(set);
+                mapViewModel.pendingRefresh = set;
                 if (!set) {
-                    AppHelpersKt.logCrashlyticsMessage("setUpConnectionLostObserver", "Connection OK");
+                    AppHelpersKt.log("setUpConnectionLostObserver", "Connection OK");
                     return;
                 }
-                AppHelpersKt.logCrashlyticsMessage("setUpConnectionLostObserver", " Connection lost");
-                AppHelpersKt.logCrashlyticsMessage("setUpConnectionLostObserver", "Showing dialog");
+                AppHelpersKt.log("setUpConnectionLostObserver", " Connection lost");
+                AppHelpersKt.log("setUpConnectionLostObserver", "Showing dialog");
                 // The dialog is shown only when it is not already visible and a TabFragment is
                 // among the children of the fragment read from the support manager's x field. A
                 // null anywhere along that chain counts as no TabFragment.
-                Fragment fragment = mainActivity.logger;
+                Fragment fragment = mainActivity.connectionLostDialog;
                 boolean found = false;
                 Fragment primaryFragment;
                 FragmentManager childFragmentManager;
                 Iterable fragments;
                 Object match;
                 if (fragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("connectionLostDialog");
+                    Checks.throwUninitialized("connectionLostDialog");
                     throw null;
-                } else if (fragment.isVisible() || (primaryFragment = mainActivity.getSupportFragmentManager().getPrimaryNavigationFragment()) == null || (childFragmentManager = primaryFragment.getChildFragmentManager()) == null || (fragments = childFragmentManager.getFragments()) == null) {
+                } else if (fragment.isVisible() || (primaryFragment = mainActivity.getSupportFragmentManager().x) == null || (childFragmentManager = primaryFragment.getChildFragmentManager()) == null || (fragments = childFragmentManager.L()) == null) {
                     match = null;
                 } else {
                     // Look for the tab host among the primary fragment's children
@@ -136,35 +135,36 @@ public final class UiStateObserver implements Observer {
                 }
                 // Visibility is checked again. A visible dialog ends the handler without being
                 // shown a second time.
-                Fragment fragment2 = mainActivity.logger;
+                Fragment fragment2 = mainActivity.connectionLostDialog;
                 if (fragment2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("connectionLostDialog");
+                    Checks.throwUninitialized("connectionLostDialog");
                     throw null;
                 } else if (fragment2.isVisible()) {
                     return;
                 } else {
-                    CustomConfirmationDialog customConfirmationDialog = mainActivity.logger;
+                    CustomConfirmationDialog customConfirmationDialog = mainActivity.connectionLostDialog;
                     if (customConfirmationDialog != null) {
-                        AppHelpersKt.showDialogOnce(customConfirmationDialog, mainActivity, "MainActivity");
+                        AppHelpersKt.showDialog(customConfirmationDialog, mainActivity, "MainActivity", 8);
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("connectionLostDialog");
+                    Checks.throwUninitialized("connectionLostDialog");
                     throw null;
                 }
             case 1:
                 RefactoredMapFragment refactoredMapFragment = (RefactoredMapFragment) this.f$0;
                 Boolean shouldRefresh = (Boolean) result;
-                Intrinsics.checkNotNullParameter(refactoredMapFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(shouldRefresh, "it");
+                int i3 = RefactoredMapFragment.FLAG_NONE;
+                Checks.checkParameterNotNull(refactoredMapFragment, "this$0");
+                Checks.checkValueNotNull(shouldRefresh, "it");
                 // On true, stations are reloaded unless pendingRefresh is set; in that case only
                 // the selected location and fuel station are cleared. Any renderer mode other than
                 // CHARGE, including null, falls back to fuel stations.
                 if (shouldRefresh.booleanValue()) {
-                    if (refactoredMapFragment.getMapViewModel().getPendingRefresh()) {
+                    if (refactoredMapFragment.getMapViewModel().pendingRefresh) {
                         refactoredMapFragment.getMapViewModel().unselectLocation();
                         refactoredMapFragment.getMapViewModel().unselectFuelStation();
                         return;
-                    } else if (refactoredMapFragment.getMapViewModel().getRendererMode().getValue() == MapStationRendererMode.CHARGE) {
+                    } else if (refactoredMapFragment.getMapViewModel().rendererMode.getValue() == MapStationRendererMode.CHARGE) {
                         refactoredMapFragment.showChargeStations();
                         return;
                     } else {
@@ -179,23 +179,24 @@ public final class UiStateObserver implements Observer {
                         view.setVisibility(0);
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mapOptionsOverlay");
+                        Checks.throwUninitialized("mapOptionsOverlay");
                         throw null;
                     }
                 }
             case 2:
                 ChargingHistoryDashboardFragment chargingHistoryDashboardFragment = (ChargingHistoryDashboardFragment) this.f$0;
                 User user = (User) result;
-                Intrinsics.checkNotNullParameter(chargingHistoryDashboardFragment, "this$0");
+                int i4 = ChargingHistoryDashboardFragment.NONE;
+                Checks.checkParameterNotNull(chargingHistoryDashboardFragment, "this$0");
                 // Non-null user: hide the loading and empty views, enable apply and reset at full
                 // opacity (alpha 255), and show the content.
                 if (user != null) {
                     ScreenBinding screenBinding = chargingHistoryDashboardFragment.binding;
                     if (screenBinding != null) {
-                        screenBinding.clChargingHistoryDashboardRvLoader.setVisibility(4);
+                        screenBinding.loadingView.setVisibility(4);
                         ScreenBinding screenBinding2 = chargingHistoryDashboardFragment.binding;
                         if (screenBinding2 != null) {
-                            screenBinding2.overlayLayout.setVisibility(4);
+                            screenBinding2.emptyView.setVisibility(4);
                             ScreenBinding screenBinding3 = chargingHistoryDashboardFragment.binding;
                             if (screenBinding3 != null) {
                                 screenBinding3.applyButton.setEnabled(true);
@@ -210,10 +211,10 @@ public final class UiStateObserver implements Observer {
                                             screenBinding6.resetButton.getBackground().setAlpha(255);
                                             ScreenBinding screenBinding7 = chargingHistoryDashboardFragment.binding;
                                             if (screenBinding7 != null) {
-                                                screenBinding7.clChargingHistoryDashboardRvLoader.setVisibility(4);
+                                                screenBinding7.loadingView.setVisibility(4);
                                                 ScreenBinding screenBinding8 = chargingHistoryDashboardFragment.binding;
                                                 if (screenBinding8 != null) {
-                                                    screenBinding8.listLayout.setVisibility(0);
+                                                    screenBinding8.contentView.setVisibility(0);
                                                     PreferenceHelper preferenceHelper = chargingHistoryDashboardFragment.preferenceHelper;
                                                     if (preferenceHelper != null) {
                                                         // Records are fetched with false only when the
@@ -225,56 +226,56 @@ public final class UiStateObserver implements Observer {
                                                         }
                                                         return;
                                                     }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+                                                    Checks.throwUninitialized("preferenceHelper");
                                                     throw null;
                                                 }
-                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Checks.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            Checks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    Checks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 // Null user: show the loading view and hide the empty, results and list views.
                 // Both chips turn grey, and apply and reset are disabled at alpha 127, about half
                 // of 255. The filter is also disabled.
                 Context requireContext = chargingHistoryDashboardFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Checks.checkValueNotNull(requireContext, "requireContext()");
                 ScreenBinding screenBinding9 = chargingHistoryDashboardFragment.binding;
                 if (screenBinding9 != null) {
-                    screenBinding9.clChargingHistoryDashboardRvLoader.setVisibility(0);
+                    screenBinding9.loadingView.setVisibility(0);
                     ScreenBinding screenBinding10 = chargingHistoryDashboardFragment.binding;
                     if (screenBinding10 != null) {
-                        screenBinding10.overlayLayout.setVisibility(4);
+                        screenBinding10.emptyView.setVisibility(4);
                         ScreenBinding screenBinding11 = chargingHistoryDashboardFragment.binding;
                         if (screenBinding11 != null) {
-                            screenBinding11.bodyLayout.setVisibility(4);
+                            screenBinding11.resultsView.setVisibility(4);
                             ScreenBinding screenBinding12 = chargingHistoryDashboardFragment.binding;
                             if (screenBinding12 != null) {
                                 screenBinding12.recyclerView.setVisibility(4);
                                 ScreenBinding screenBinding13 = chargingHistoryDashboardFragment.binding;
                                 if (screenBinding13 != null) {
-                                    screenBinding13.contentLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext, R.color.chargingHistoryUnavailableGrey)));
+                                    screenBinding13.primaryChip.setBackgroundTintList(ColorStateList.valueOf(CompatHelpers.getColor(requireContext, R.color.chargingHistoryUnavailableGrey)));
                                     ScreenBinding screenBinding14 = chargingHistoryDashboardFragment.binding;
                                     if (screenBinding14 != null) {
-                                        screenBinding14.detailLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext, R.color.chargingHistoryUnavailableGrey)));
+                                        screenBinding14.secondaryChip.setBackgroundTintList(ColorStateList.valueOf(CompatHelpers.getColor(requireContext, R.color.chargingHistoryUnavailableGrey)));
                                         ScreenBinding screenBinding15 = chargingHistoryDashboardFragment.binding;
                                         if (screenBinding15 != null) {
                                             screenBinding15.applyButton.setEnabled(false);
@@ -290,43 +291,44 @@ public final class UiStateObserver implements Observer {
                                                         chargingHistoryDashboardFragment.setFilterEnabled(false);
                                                         return;
                                                     }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    Checks.throwUninitialized("binding");
                                                     throw null;
                                                 }
-                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Checks.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            Checks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    Checks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             case 3:
                 StationsListFragment stationsListFragment = (StationsListFragment) this.f$0;
                 Boolean isHidden = (Boolean) result;
-                Intrinsics.checkNotNullParameter(stationsListFragment, "this$0");
+                int i5 = StationsListFragment.INITIAL_VALUE;
+                Checks.checkParameterNotNull(stationsListFragment, "this$0");
                 // A null bottom sheet view fails the check below. true hides the sheet with GONE,
                 // and false shows it.
-                LinearLayout linearLayout = (LinearLayout) stationsListFragment.requireView().findViewById(R.id.llBottomSheet);
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "llBottomSheet");
+                LinearLayout linearLayout = (LinearLayout) stationsListFragment.getBottomSheetView(R.id.llBottomSheet);
+                Checks.checkValueNotNull(linearLayout, "llBottomSheet");
                 if (!isHidden.booleanValue()) {
                     visibility = 0;
                 }
@@ -335,8 +337,9 @@ public final class UiStateObserver implements Observer {
             case 4:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.f$0;
                 Boolean isError = (Boolean) result;
-                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(isError, "it");
+                int i6 = ChangePasswordFragment.DEFAULT_VALUE;
+                Checks.checkParameterNotNull(changePasswordFragment, "this$0");
+                Checks.checkValueNotNull(isError, "it");
                 // true sets the "current password empty" message on the current password field.
                 // false replaces that error text.
                 if (isError.booleanValue()) {
@@ -345,7 +348,7 @@ public final class UiStateObserver implements Observer {
                         changePasswordBindingBase.currentPasswordLayout.setError(changePasswordFragment.getString(R.string.account_management_current_password_empty));
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
                 }
@@ -354,16 +357,17 @@ public final class UiStateObserver implements Observer {
                     changePasswordBindingBase2.currentPasswordLayout.setError("");
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
             case 5:
                 LoginFragment loginFragment = (LoginFragment) this.f$0;
                 User user2 = (User) result;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                int i7 = LoginFragment.DEFAULT_INDEX;
+                Checks.checkParameterNotNull(loginFragment, "this$0");
                 // Acts only on a non-null user while pendingLogin is false. Any other emission is
                 // ignored.
-                if (user2 != null && !loginFragment.getPendingLogin()) {
+                if (user2 != null && !loginFragment.pendingLogin) {
                     LoginViewModel loginViewModel = loginFragment.getLoginViewModel();
                     Application application = loginFragment.application;
                     if (application != null) {
@@ -374,53 +378,53 @@ public final class UiStateObserver implements Observer {
                         LoginSource loginSource = loginFragment.getLoginViewModel().getLoginSource();
                         // isOnboard takes priority over every login source and only navigates
                         // back.
-                        if (loginFragment.isOnboard()) {
-                            FragmentExtensionsKt.navigateUp(loginFragment);
+                        if (loginFragment.isOnboard) {
+                            FragmentExtensionsKt.navigateBack(loginFragment);
                             return;
                         } else if (loginSource == LoginSource.MY_CARDS) {
-                            FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionOnlyNavDirections(R.id.action_tabFragment_to_my_cards));
+                            FragmentExtensionsKt.navigate(loginFragment, new ActionOnlyDirections(R.id.action_tabFragment_to_my_cards));
                             return;
                         } else if (loginSource == LoginSource.VEHICLE) {
                             LifecycleOwner viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
-                            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginVehicleObserver(loginFragment, null));
+                            Checks.checkValueNotNull(viewLifecycleOwner, "viewLifecycleOwner");
+                            CoroutineLaunchers.launch(t0_2.h(viewLifecycleOwner), null, new LoginVehicleObserver(loginFragment, null), 3);
                             return;
                         } else {
                             // FILTER and CHARGING_HISTORY pop back to their own destination and
                             // keep it. DETAILS pops the login destination itself (inclusive).
                             if (loginSource == LoginSource.FILTER) {
-                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.it_filter, false);
+                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.it_filter, false);
                             } else if (loginSource == LoginSource.CHARGING_HISTORY) {
-                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.charging_history_dashboard, false);
+                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.charging_history_dashboard, false);
                             } else if (loginSource == LoginSource.DETAILS) {
-                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.login, true);
+                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.login, true);
                             } else if (loginSource == LoginSource.ODOMETER) {
                                 // Both odometer sources first pop to tabFragment, then open
                                 // odometer input with the time-based trigger. Only the
                                 // notification source clears the stored login source afterwards.
-                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.tabFragment, false);
                                 String value = OdometerTriggerSource.timebased.getValue();
-                                Intrinsics.checkNotNullParameter(value, "trigger");
-                                FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInput(value));
+                                Checks.checkParameterNotNull(value, "trigger");
+                                FragmentExtensionsKt.navigate(loginFragment, new ActionTabToOdometerInput(value));
                                 return;
                             } else if (loginSource == LoginSource.ODOMETER_NOTIFICATION) {
-                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.tabFragment, false);
                                 String value2 = OdometerTriggerSource.timebased.getValue();
-                                Intrinsics.checkNotNullParameter(value2, "trigger");
-                                FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInputNotif(value2));
+                                Checks.checkParameterNotNull(value2, "trigger");
+                                FragmentExtensionsKt.navigate(loginFragment, new ActionTabToOdometerInputNotif(value2));
                                 loginFragment.getLoginViewModel().setLoginSource(null);
                                 return;
                             } else {
                                 // Any other source, including null, navigates to
                                 // loginFragment.source before popping to tabFragment. The two
                                 // calls run in this order.
-                                FragmentExtensionsKt.removeLoginFragment(loginFragment, loginFragment.getSource());
-                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                                FragmentExtensionsKt.navigateToSource(loginFragment, loginFragment.source);
+                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.tabFragment, false);
                                 return;
                             }
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("application");
+                        Checks.throwUninitialized("application");
                         throw null;
                     }
                 }
@@ -429,8 +433,9 @@ public final class UiStateObserver implements Observer {
                 // Opens the store page only on true. false is ignored.
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.f$0;
                 Boolean isReady = (Boolean) result;
-                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-                Intrinsics.checkNotNullExpressionValue(isReady, "it");
+                int i8 = OnboardingActivity.INITIAL_PAGE_INDEX;
+                Checks.checkParameterNotNull(onboardingActivity, "this$0");
+                Checks.checkValueNotNull(isReady, "it");
                 if (isReady.booleanValue()) {
                     onboardingActivity.openPlayStore();
                     return;

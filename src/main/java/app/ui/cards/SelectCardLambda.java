@@ -1,7 +1,5 @@
 package app.ui.cards;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.ui.fragments.mycards.SelectCardFragment;
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel;
@@ -9,13 +7,11 @@ import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * Picking a card stores it on the remote-charge view model and then leaves the screen.
  */
-public final class SelectCardLambda extends Lambda implements Function1 {
+public final class SelectCardLambda extends ze.k_2 implements ye.l_2 {
     public final SelectCardFragment fragment;
 
     public SelectCardLambda(SelectCardFragment fragment) {
@@ -23,15 +19,15 @@ public final class SelectCardLambda extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override
-    public final Object invoke(Object obj) {
+    @Override // ye.l_2
+    public final Object u(Object obj) {
         Card card = (Card) obj;
-        Intrinsics.checkNotNullParameter(card, "it");
-        ActivityTelreFenViewModel value = this.fragment.getTelreFenViewModel().getValue();
+        ze.i_2.f(card, "it");
+        ActivityTelreFenViewModel value = (ActivityTelreFenViewModel) this.fragment.telreFenViewModel.getValue();
         Objects.requireNonNull(value);
         // The card is stored before navigating up, so it is already set when the screen is left.
-        value.getCard().setValue(card);
+        value.card.setValue(card);
         FragmentExtensionsKt.navigateUp(this.fragment);
-        return Unit.INSTANCE;
+        return me.l_2.a;
     }
 }

@@ -1,17 +1,12 @@
 package app.ui.click;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.internal.LazyClassKeyMap;
+import app.collections.ListBuilder;
+import app.viewmodel.FragmentViewModelUtils;
 
 /** @noinspection ALL*/
 public final class ActivityComponentImpl
@@ -32,10 +27,10 @@ public final class ActivityComponentImpl
       }
    
    /**
-    * Empty: MainActivity has no injected fields.
+    * Empty hook: pausing the activity does nothing at this level.
     */
    @Override
-   public final void inject() {
+   public final void onActivityPause() {
       }
    
    @Override
@@ -44,7 +39,7 @@ public final class ActivityComponentImpl
    
    /**@noinspection ALL*/
    @Override
-   public final FragmentComponentBuilder fragmentComponentBuilder() {
+   public final ge.c_2 d() {
       {
       // Each call builds a new fragment component; all of them share this activity's two parent
       // components.
@@ -54,11 +49,11 @@ public final class ActivityComponentImpl
    
    /**@noinspection ALL*/
    @Override
-   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+   public final FragmentViewModelUtils.ViewModelFactoryBuilder viewModelKeys() {
       {
       // Keys are plain fully qualified class-name strings, so renaming or moving a view model
       // class does not update them. Only classes listed here are in the key set.
-      final var listBuilder = new Object() { final List<Object> items = new ArrayList<>(); };
+      final ListBuilder listBuilder = new ListBuilder();
       ((List) listBuilder.items).add("com.bravania.wl.viewmodel.activity.ActivityMapViewModel");
       ((List) listBuilder.items).add("com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel");
       ((List) listBuilder.items).add("com.bravania.wl.viewmodel.activity.ActivityUserViewModel");
@@ -97,9 +92,7 @@ public final class ActivityComponentImpl
       final FragmentViewModelComponent viewModelComponentBuilder = new FragmentViewModelComponent(singletonComponent, activityRetainedComponent);
       // Each call rebuilds both the key set and the component. With the 30 names above, the set is
       // an unmodifiable HashSet copy, and any duplicate name collapses to one entry.
-      final Map<String, Boolean> keys = new HashMap<>();
-      for (final Object key : set) keys.put((String) key, true);
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), viewModelComponentBuilder);
+      return new FragmentViewModelUtils.ViewModelFactoryBuilder(set, viewModelComponentBuilder);
    }
       }
    }

@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.viewmodel.FragmentViewModelUtils;
 
 /** @noinspection ALL*/
 public final class ActivityInjector
@@ -23,11 +23,11 @@ public final class ActivityInjector
     * Like the other overrides below it, this body is empty, so calling it changes no state.
     */
    @Override
-   public final void injectFilterFragment() {
+   public final void injectFilter() {
       }
    
    @Override
-   public final void inject() {
+   public final void injectMapFragment() {
       }
    
    @Override
@@ -35,19 +35,23 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void refresh2() {
+   public final void onRefresh() {
       }
    
    @Override
-   public final void inject16() {
+   public final void injectChargingHistorySearchFragment() {
       }
    
    @Override
-   public final void inject15() {
+   public final void injectChargingSessionDetailsFragment() {
       }
    
    @Override
    public final void injectCdrExportIssueDialog() {
+      }
+   
+   @Override
+   public final void injectChargingDialog() {
       }
    
    /**@noinspection ALL*/
@@ -56,7 +60,15 @@ public final class ActivityInjector
       }
    
    @Override
+   public final void injectFragment() {
+      }
+   
+   @Override
    public final void injectNoDefaultCardDialog() {
+      }
+   
+   @Override
+   public final void injectOtherFragment() {
       }
    
    @Override
@@ -64,15 +76,19 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectExportChargingHistoryOverlay() {
+   public final void injectExportChargingHistory() {
       }
    
    @Override
-   public final void injectFarFromEvseConfirmationDialog() {
+   public final void injectFarFromEvseConfirmation() {
       }
    
    @Override
    public final void injectLoadingOverlay() {
+      }
+   
+   @Override
+   public final void injectConfirmDialog() {
       }
    
    @Override
@@ -84,15 +100,15 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void inject14() {
+   public final void injectConfirmationFragment() {
       }
    
    @Override
-   public final void inject13() {
+   public final void injectEmailFragment() {
       }
    
    @Override
-   public final void inject12() {
+   public final void injectOtpFragment() {
       }
    
    @Override
@@ -100,59 +116,91 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void initialize() {
+   public final void injectHelpCenter() {
       }
    
    @Override
-   public final void setUpSearchTextListener() {
+   public final void reload() {
       }
    
    @Override
-   public final void injectChargeSelectCardFragment() {
+   public final void injectSearchResults() {
       }
    
    @Override
-   public final void injectMyCardsFragment() {
+   public final void injectCdrSearch() {
       }
    
    @Override
-   public final void injectMyExpiredCardsFragment() {
+   public final void injectChargeSelectCard() {
       }
    
    @Override
-   public final void injectSelectCardFragment() {
+   public final void injectCardDetails() {
       }
    
    @Override
-   public final void injectOdometerInputFragment() {
+   public final void injectMyExpiredCards() {
       }
    
    @Override
-   public final void injectOdometerInputNotificationFragment() {
+   public final void injectSelectCard() {
       }
    
    @Override
-   public final void inject6() {
+   public final void injectOdometerInput() {
       }
    
    @Override
-   public final void inject5() {
+   public final void injectOdometerNotification() {
       }
    
    @Override
-   public final void inject4() {
+   public final void injectOnboarding() {
       }
    
    @Override
-   public final void inject3() {
+   public final void injectTelreFenActive() {
       }
    
    @Override
-   public final void inject2() {
+   public final void injectTelreFenFinishing() {
+      }
+   
+   @Override
+   public final void injectTelreFenInitiating() {
+      }
+   
+   @Override
+   public final void injectTelreFenInstructions() {
+      }
+   
+   @Override
+   public final void injectDetails() {
+      }
+   
+   @Override
+   public final void injectFuelStationPopup() {
+      }
+   
+   @Override
+   public final void injectFuelStationPopupEntry() {
       }
    
    @Override
    public final void setup() {
+      }
+   
+   @Override
+   public final void injectPopup() {
+      }
+   
+   @Override
+   public final void onPopup() {
+      }
+   
+   @Override
+   public final void onPopupEvent() {
       }
    
    @Override
@@ -164,7 +212,11 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void perform() {
+   public final void injectMyProfile() {
+      }
+   
+   @Override
+   public final void injectActionCache() {
       }
    
    @Override
@@ -176,7 +228,7 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectRegistrationEditMailFragment() {
+   public final void injectActionCacheView() {
       }
    
    @Override
@@ -184,15 +236,11 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectRegistrationPasswordFragment() {
+   public final void injectActionCacheScreen() {
       }
    
    @Override
-   public final void injectRegistrationUserFragment() {
-      }
-   
-   @Override
-   public final void injectSettingsFragment() {
+   public final void injectExtra() {
       }
    
    @Override
@@ -209,11 +257,11 @@ public final class ActivityInjector
    
    /**@noinspection ALL*/
    @Override
-   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+   public final FragmentViewModelUtils.ViewModelFactoryBuilder getViewModelKeys() {
       {
       // Delegates to the activity component, so every call returns a newly built key set and
       // component rather than a shared one.
-      return activityComponent.getHiltInternalFactoryFactory();
+      return activityComponent.viewModelKeys();
    }
       }
    }

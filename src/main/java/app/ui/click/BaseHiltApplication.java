@@ -6,14 +6,11 @@ import com.bravania.wl.BravaniaApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**@noinspection ALL*/
 public abstract class BaseHiltApplication
       extends Application
-      implements GeneratedComponentManagerHolder
+      implements je.b_2
    {
    public final ApplicationComponentManager componentManager;
    
@@ -21,26 +18,15 @@ public abstract class BaseHiltApplication
    
    public BaseHiltApplication() {
       injected = false;
-      // The supplier builds the application component around this application; the manager is
-      // created here once and is final.
-      componentManager = new ApplicationComponentManager(new ComponentSupplier() {
-         @Override
-         public Object get() {
-            return new ApplicationComponentImpl(new ApplicationContextModule(BaseHiltApplication.this));
-         }
-      });
+      // The anonymous supplier overrides nothing; the manager is created here once and is final.
+      componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
       }
    
    /**@noinspection ALL*/
    @Override
-   public final GeneratedComponentManager<?> componentManager() {
-      return componentManager;
-   }
-
-   @Override
-   public final Object generatedComponent() {
+   public final Object e() {
       {
-      return componentManager.generatedComponent();
+      return componentManager.e();
    }
       }
    
@@ -49,7 +35,7 @@ public abstract class BaseHiltApplication
       // The guard makes injection run at most once, even if onCreate is called again.
       if (!injected) {
          injected = true;
-         final ApplicationComponent component = (ApplicationComponent) componentManager.generatedComponent();
+         final ApplicationComponent component = (ApplicationComponent) componentManager.e();
          // This cast throws ClassCastException unless the subclass is BravaniaApplication.
          final BravaniaApplication application = (BravaniaApplication) this;
          component.injectBravaniaApplication();

@@ -13,10 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 
 import app.databinding.FilterDialogBinding;
 import app.databinding.ForgotPasswordOtpBinding;
-import databinding.FragmentHelpCenterBinding;
+import app.databinding.HelpCenterBinding;
 import app.databinding.RegistrationBinding;
 import app.databinding.RegistrationCardBaseBinding;
 import app.dialog.CustomTwoOptionsDialog;
@@ -59,22 +60,19 @@ import com.bravania.wl.ui.onboarding.OnboardingActivity;
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel;
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
+import coroutines.CoroutineLauncher;
 
-import app.ui.util.FragmentUtils;
+import extensions.FragmentUtils;
+import extensions.ViewModelScopes;
 
+import jobs.CoroutineJob;
+import jobs.JobHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
 import preferences.PreferenceHelper;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.Job;
 
 /**
  * Shared click listener; {@link #actionId} selects which screen action runs for {@link #target}.
@@ -98,11 +96,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The overlay is made VISIBLE (0) before the resend starts. Nothing in this case
                 // hides it again.
-                View loadingOverlay = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_loading_overlay);
+                View loadingOverlay = (ConstraintLayout) fragment.getLoadingOverlay(R.id.cl_loading_overlay);
                 Intrinsics.checkNotNullExpressionValue(loadingOverlay, "cl_loading_overlay");
                 loadingOverlay.setVisibility(0);
                 RegistrationOTCViewModel viewModel = fragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendOtpContinuation(viewModel, null));
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, new ResendOtpContinuation(viewModel, null), 3);
                 return;
             }
             case 1: {
@@ -110,13 +108,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_my_cards, fragment.getContext());
                 if (fragment.getActivityViewModel().isLoggedIn()) {
-                    ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
+                    ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).b();
 
                     // A failed navigation is logged instead of being thrown out of the click
                     // handler. The drawer call above has already run by then.
                     try {
                         Bundle bundle = new Bundle();
-                        NavHostFragment.findNavController(fragment).navigate(R.id.action_tabFragment_to_my_cards, bundle);
+                        androidx.activity.m_2.d(fragment).l(R.id.action_tabFragment_to_my_cards, bundle);
                     } catch (IllegalArgumentException e) {
                         Logger2.log.error(e);
                     }
@@ -131,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     preferenceHelper.setLoginSource(LoginSource.MY_CARDS);
-                    ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
+                    ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).b();
                     FragmentExtensionsKt.navigateSafely(fragment, R.id.action_tabFragment_to_my_cards_login);
                 }
 
@@ -140,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 SearchFragment fragment = (SearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditText searchInput = (EditText) fragment.requireView().findViewById(R.id.et_search);
+                EditText searchInput = (EditText) fragment.findCachedView(R.id.et_search);
                 // Only the text is cleared. Focus and the keyboard are left as they are.
                 searchInput.setText("");
                 return;
@@ -281,9 +279,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The loading flag is set on every tap. k(false, false) runs only while
                 // secondaryEnabled is true.
-                dialog.getSecondaryLoading().setValue(Boolean.TRUE);
-                if (dialog.getAutoDismissable()) {
-                    dialog.dismiss();
+                dialog.secondaryLoading.setValue(Boolean.TRUE);
+                if (dialog.secondaryEnabled) {
+                    dialog.k(false, false);
                 }
 
                 return;
@@ -293,8 +291,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The confirmation is posted before k(false, false) runs, and both happen on every
                 // tap.
-                dialog.getConfirmState().setValue(Boolean.TRUE);
-                dialog.dismiss();
+                dialog.confirmState.l(Boolean.TRUE);
+                dialog.k(false, false);
                 return;
             }
             case 8: {
@@ -312,19 +310,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 infoText.setVisibility(0);
                 // Any earlier job is cancelled first, so repeated taps leave only one job running.
                 // The newest job is kept so the next tap can cancel it.
-                Job previousJob = fragment.getJob();
+                JobHandle previousJob = fragment.job;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
 
-                fragment.setJob((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoHideDelay(fragment, null)));
+                fragment.job = (CoroutineJob) CoroutineLauncher.launch(t0_2.h(fragment), null, new InfoHideDelay(fragment, null), 3);
                 return;
             }
 
             case 9: {
                 HelpCenterFragment fragment = (HelpCenterFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentHelpCenterBinding binding = fragment.binding;
+                HelpCenterBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -332,14 +330,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The search text is cleared, and then the clear button is hidden with GONE (8),
                 // so it takes no layout space.
-                binding.etHelpCenterSearchField.getText().clear();
+                binding.searchInput.getText().clear();
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.ivHelpCenterRemoveSearch.setVisibility(8);
+                binding.clearButton.setVisibility(8);
                 return;
             }
             case 10: {
@@ -367,11 +365,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A selected card is required. If none is selected, checkNotNull throws
                 // NullPointerException and no session starts. The card is read twice, once for the
                 // number and once for the expiry date.
-                Object selectedCard = fragment.getTelreFenViewModel().getCard().getValue();
+                Object selectedCard = fragment.getTelreFenViewModel().card.d();
                 Intrinsics.checkNotNull(selectedCard);
 
                 String cardNumber = ((Card) selectedCard).getCardNumber();
-                selectedCard = fragment.getTelreFenViewModel().getCard().getValue();
+                selectedCard = fragment.getTelreFenViewModel().card.d();
                 Intrinsics.checkNotNull(selectedCard);
 
                 viewModel.startRemoteSession(null, timestamp, null, cardNumber, ((Card) selectedCard).getExpiryDate());
@@ -415,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // String.valueOf turns a null date into the text "null" before it is stored. The
                 // view model then validates with the new expiry date.
                 fragment.getViewModel().expiryDate.setValue(String.valueOf(date));
-                fragment.getViewModel().updateValidity();
+                fragment.getViewModel().validate();
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -446,11 +444,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(numberInput, "binding.etCardNumber");
 
                     if (!numberInput.isFocused() && status.equals(status)) {
-                        numberInput.setBackground(fragment.getInvalidBackground());
+                        numberInput.setBackground(fragment.invalidBackground);
 
                         // warningColor must have been set by the fragment. If it is null,
                         // checkNotNull throws NullPointerException.
-                        Integer warningColor = fragment.getWarningColor();
+                        Integer warningColor = fragment.warningColor;
                         Intrinsics.checkNotNull(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         binding = fragment.binding;
@@ -486,7 +484,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The address is built as street, postal code, city, country, joined with ", ".
                 // With no location loaded, every part is null, and StringBuilder writes each one
                 // as "null", so the text becomes "null, null, null, null".
-                LocationModel location = fragment.getDetailsViewModel().location.getValue();
+                LocationModel location = fragment.getDetailsViewModel().location.d();
                 StringBuilder address = new StringBuilder();
                 String part;
                 if (location != null) {
@@ -528,7 +526,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A loaded station is required. checkNotNull throws NullPointerException if none
                 // is set, which is unlike case 16.
-                Object value = fragment.getStationViewModel().stationLiveData.getValue();
+                Object value = fragment.getStationViewModel().station.d();
                 Intrinsics.checkNotNull(value);
                 FuelStation station = (FuelStation) value;
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_navigation_fuel, fragment.getContext());
@@ -540,7 +538,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no selected station, the tap does nothing: no navigation is recorded and no
                 // maps intent is started.
-                FuelStation station = (FuelStation) fragment.getPopupViewModel().stationLiveData.getValue();
+                FuelStation station = (FuelStation) fragment.getFavouriteViewModel().selectedStation.getValue();
                 if (station != null) {
                     // The navigation is recorded before the maps app is started.
                     fragment.getPopupViewModel().recordNavigation(station);
@@ -558,11 +556,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // During onboarding, the email step is added under the tag "forgotPasswordEmail".
                 // Otherwise the app navigates first and only then removes the login fragment for
                 // its source.
-                if (fragment.isOnboard()) {
+                if (fragment.isOnboard) {
                     FragmentExtensionsKt.addOnboardingFragment(fragment, new ForgotPasswordEmailFragment(true), "forgotPasswordEmail");
                 } else {
                     FragmentExtensionsKt.navigateSafely(fragment, R.id.action_login_to_forgot_password_email_fragment);
-                    FragmentExtensionsKt.removeLoginFragment(fragment, fragment.getSource());
+                    FragmentExtensionsKt.removeLoginFragment(fragment, fragment.source);
                 }
 
                 return;

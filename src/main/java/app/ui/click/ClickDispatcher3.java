@@ -10,16 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.FlowLiveDataConversions;
-import app.ui.util.FragmentUtils;
-import app.registration.jobs.VerifyOtpContinuation;
-import com.bravania.wl.domain.LoginSource;
 
 import account.UserAccountOverviewFragmentHolder;
 
-import app.ui.click.ObserverDispatcher;
+import callbacks.ObserverDispatcher;
 
 import com.bravania.bp.R;
 import com.bravania.wl.RegistrationOtpFragment;
@@ -58,6 +55,7 @@ import app.dialog.ExportChargingHistoryDialog;
 
 import forgotpassword.jobs.SendForgotPasswordEmailJob;
 
+import h6.y8_2;
 
 import app.ui.handlers.DisplayLocationSettingsDialog;
 import app.ui.handlers.FragmentObserver;
@@ -66,6 +64,8 @@ import app.helpcenter.NoOpAnimatorListener;
 
 import app.ui.observers.OtpInfoHider;
 
+import oh.m1_2;
+import oh.v1_2;
 
 import app.onboarding.OnboardingWelcomeThreeFragment;
 import app.onboarding.RegistrationCardFragment2;
@@ -73,19 +73,12 @@ import app.onboarding.RegistrationCardFragment2;
 import app.telrefen.coroutines2.InstructionTooltip1HideCoroutine;
 
 import app.ui.util.AppHelpersKt;
-import app.ui.util.ExtensionsKtKt;
+import app.ui.util.ExtensionsKt;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.Job;
-import java.util.concurrent.CancellationException;
 
+import ze.Intrinsics;
 
 /**
  * Click listener shared by several screens; the action id selects which screen's handler runs.
@@ -110,70 +103,74 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 0: {
                 RegistrationOtpFragment introFragment = (RegistrationOtpFragment) this.target;
                 int i = RegistrationOtpFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(introFragment, "this$0");
+                Intrinsics.f(introFragment, "this$0");
                 RegisterOtpLayoutBindingBase registrationOtpBinding = introFragment.binding;
                 if (registrationOtpBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 // The keyboard is hidden before the code is read, so the entered value is taken
                 // only after input has ended.
-                FragmentUtils.hideKeyboard(introFragment);
+                registrationOtpBinding.otpInput.hideKeyboard();
                 RegisterOtpLayoutBindingBase registrationOtpBinding2 = introFragment.binding;
                 if (registrationOtpBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 String value = registrationOtpBinding2.otpInput.getCodeValue();
-                Object value2 = introFragment.getViewModel().getRegisterBody().getValue();
+                Object value2 = introFragment.getViewModel().registerBody.getValue();
                 // Registration must already hold a RegisterBody with an email and an OTP token;
                 // each Intrinsics.c throws if one of them is missing.
-                Intrinsics.checkNotNull(value2);
+                Intrinsics.c(value2);
                 String email = ((RegisterBody) value2).getEmail();
-                Intrinsics.checkNotNull(email);
-                Object value3 = introFragment.getViewModel().getPasswordInput().getValue();
-                Intrinsics.checkNotNull(value3);
+                Intrinsics.c(email);
+                Object value3 = introFragment.getViewModel().otpToken.getValue();
+                Intrinsics.c(value3);
                 String otpToken = (String) value3;
+                nh.d_2 sharedValue = AppHelpersKt.sharedValue;
                 // Only the email, code and token come from input; the remaining arguments are
                 // fixed literals.
                 VerifyOtpBody verifyOtpBody = new VerifyOtpBody(email, value, otpToken, true, "3.17.0", "bp");
-                ConstraintLayout cl_loading_overlay = (ConstraintLayout) introFragment.requireView().findViewById(R.id.cl_loading_overlay);
-                Intrinsics.checkNotNullExpressionValue(cl_loading_overlay, "cl_loading_overlay");
+                ConstraintLayout cl_loading_overlay = (ConstraintLayout) introFragment.getLoadingOverlay(R.id.cl_loading_overlay);
+                Intrinsics.e(cl_loading_overlay, "cl_loading_overlay");
                 // The overlay is made visible (0) before the request is launched.
                 cl_loading_overlay.setVisibility(0);
                 RegistrationOTCViewModel viewModel = introFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOtpContinuation(viewModel, verifyOtpBody, null));
+                y8_2.f(e.h_2.l(viewModel), null, new VerifyOtpContinuation(viewModel, verifyOtpBody, null), 3);
                 return;
             }
             case 1: {
                 MenuFragment menuHolder = (MenuFragment) this.target;
-                Intrinsics.checkNotNullParameter(menuHolder, "this$0");
+                int i2 = MenuFragment.ZERO;
+                Intrinsics.f(menuHolder, "this$0");
                 Context context = menuHolder.getContext();
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_login, context);
                 // The fragment itself is the lifecycle owner here, not its view lifecycle owner as
                 // in case 14.
-                ExtensionsKtKt.observeOnce(menuHolder.getRegistrationViewModel().loggedIn, menuHolder, new ObserverDispatcher(menuHolder, 1));
+                ExtensionsKt.observeOnce(menuHolder.getRegistrationViewModel().loggedIn, menuHolder, new ObserverDispatcher(menuHolder, 1));
                 return;
             }
             case 2: {
                 ScrollableFormBinding scrollableFormBinding = (ScrollableFormBinding) this.target;
-                Intrinsics.checkNotNullParameter(scrollableFormBinding, "$this_apply");
+                int i3 = MenuFragment.ZERO;
+                Intrinsics.f(scrollableFormBinding, "$this_apply");
                 View btnMenuShowEmaid = scrollableFormBinding.titleText;
-                Intrinsics.checkNotNullExpressionValue(btnMenuShowEmaid, "btnMenuShowEmaid");
+                Intrinsics.e(btnMenuShowEmaid, "btnMenuShowEmaid");
                 // 8 hides the button and 0 shows the wrapper, so one click swaps them; nothing in
                 // this branch swaps them back.
                 btnMenuShowEmaid.setVisibility(8);
                 View clMenuEmaidWrapper = scrollableFormBinding.rowThird;
-                Intrinsics.checkNotNullExpressionValue(clMenuEmaidWrapper, "clMenuEmaidWrapper");
+                Intrinsics.e(clMenuEmaidWrapper, "clMenuEmaidWrapper");
                 clMenuEmaidWrapper.setVisibility(0);
                 return;
             }
             case 3: {
                 RefactoredMapFragment win = (RefactoredMapFragment) this.target;
-                Intrinsics.checkNotNullParameter(win, "this$0");
+                int i4 = RefactoredMapFragment.FLAG_NONE;
+                Intrinsics.f(win, "this$0");
                 Context requireContext = win.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Intrinsics.e(requireContext, "requireContext()");
                 // Checks run in order: permission, then device location, then fetch. Each failed
                 // check returns, so fetchLastLocation runs only when both pass.
                 if (!AppHelpersKt.hasLocationPermission(requireContext)) {
@@ -181,15 +178,15 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 }
                 Context requireContext2 = win.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                Intrinsics.e(requireContext2, "requireContext()");
                 if (!AppHelpersKt.isLocationEnabled(requireContext2)) {
                     CustomTwoOptionsDialog customConfirmationDialog = CustomTwoOptionsDialog.Companion.newInstance(R.drawable.ill_dialog_location, R.string.toast_user_location_header, R.string.toast_user_location_explanation, R.string.common_allow, Boolean.TRUE);
                     // Shown on the child fragment manager under this tag; the coroutine below is
                     // given the same dialog instance.
-                    customConfirmationDialog.show(win.getChildFragmentManager(), "overlay_custom_confirmation_dialog");
+                    customConfirmationDialog.o(win.getChildFragmentManager(), "overlay_custom_confirmation_dialog");
                     LifecycleOwner viewLifecycleOwner = win.getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new DisplayLocationSettingsDialog(customConfirmationDialog, win, null));
+                    Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+                    t0_2.h(viewLifecycleOwner).e(new DisplayLocationSettingsDialog(customConfirmationDialog, win, null));
                     return;
                 }
                 win.fetchLastLocation();
@@ -197,53 +194,58 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 4: {
                 SearchFragment searchHolder = (SearchFragment) this.target;
-                Intrinsics.checkNotNullParameter(searchHolder, "this$0");
+                int i5 = SearchFragment.defaultIndex;
+                Intrinsics.f(searchHolder, "this$0");
                 // The visibility flag is cleared before the fragment manager call.
                 searchHolder.getMapViewModel().searchVisible.l(Boolean.FALSE);
-                searchHolder.getParentFragmentManager().popBackStack();
+                searchHolder.getParentFragmentManager().W();
                 return;
             }
             case 5: {
                 ConfirmationDialog container = (ConfirmationDialog) this.target;
-                Intrinsics.checkNotNullParameter(container, "this$0");
+                int i6 = ConfirmationDialog.DEFAULT_VALUE;
+                Intrinsics.f(container, "this$0");
                 // The result is written before k is called, so the value is already set when the
                 // dialog goes away.
-                container.getLoadingState().setValue(Boolean.TRUE);
-                container.dismiss();
+                container.confirmed.setValue(Boolean.TRUE);
+                container.k(false, false);
                 return;
             }
             case 6: {
                 ExportChargingHistoryDialog holder = (ExportChargingHistoryDialog) this.target;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
+                int i7 = ExportChargingHistoryDialog.INITIAL_STATE;
+                Intrinsics.f(holder, "this$0");
                 // Same order as case 5: the value is set first, then k is called.
-                holder.getLoadingState().setValue(Boolean.TRUE);
-                holder.dismiss();
+                holder.loadingState.setValue(Boolean.TRUE);
+                holder.k(false, false);
                 return;
             }
             case 7: {
                 ForgotPasswordConfirmationFragment fragment = (ForgotPasswordConfirmationFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int i8 = ForgotPasswordConfirmationFragment.INITIAL_STATE;
+                Intrinsics.f(fragment, "this$0");
                 // With an invalid form the click has no effect at all.
                 if (fragment.getViewModel().isFormValid()) {
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    AppHelpersKt.showLoading(childFragmentManager);
+                    Intrinsics.e(childFragmentManager, "childFragmentManager");
+                    androidx.activity.m_2.c(childFragmentManager);
                     ForgotPasswordConfirmationViewModel viewModel2 = fragment.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendForgotPasswordEmailJob(viewModel2, null));
+                    y8_2.f(e.h_2.l(viewModel2), null, new SendForgotPasswordEmailJob(viewModel2, null), 3);
                     return;
                 }
                 return;
             }
             case 8: {
                 HelpCenterAnswerDetailsFragment page = (HelpCenterAnswerDetailsFragment) this.target;
-                Intrinsics.checkNotNullParameter(page, "this$0");
+                int i9 = HelpCenterAnswerDetailsFragment.INITIAL_STATE;
+                Intrinsics.f(page, "this$0");
                 HelpCenterAnswerDetailsBinding helpCenterAnswerDetailsBinding = page.binding;
                 if (helpCenterAnswerDetailsBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 ScrollView mainScrollView = (ScrollView) helpCenterAnswerDetailsBinding.mainScrollView;
-                Intrinsics.checkNotNullExpressionValue(mainScrollView, "binding.mainScrollView");
+                Intrinsics.e(mainScrollView, "binding.mainScrollView");
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.addListener(new NoOpAnimatorListener());
                 // With a single value, ObjectAnimator animates from the current property value to
@@ -259,80 +261,87 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 9: {
                 RegistrationCardFragment2 fragment2 = (RegistrationCardFragment2) this.target;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                FragmentExtensionsKt.addOnboardingFragment(fragment2, new LoginFragment(true, LoginSource.REGISTER), "login");
+                int i10 = RegistrationCardFragment2.DEFAULT_INT;
+                Intrinsics.f(fragment2, "this$0");
+                FragmentExtensionsKt.addOnboardingFragment(fragment2, new LoginFragment(true, null, 2, null), "login");
                 return;
             }
             case 10: {
                 Fragment fragment3 = (OnboardingWelcomeThreeFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                int i11 = OnboardingWelcomeThreeFragment.DEFAULT_INT;
+                Intrinsics.f(fragment3, "this$0");
                 OnboardingActivity onboardingActivity = (OnboardingActivity) fragment3.getActivity();
                 // The host must be an OnboardingActivity, or the cast throws. Intrinsics.c throws
                 // if getActivity returns null, as it does once the fragment is detached.
-                Intrinsics.checkNotNull(onboardingActivity);
+                Intrinsics.c(onboardingActivity);
                 onboardingActivity.nextPage();
                 return;
             }
             case 11: {
                 TelreFenFinishingFragment instructions = (TelreFenFinishingFragment) this.target;
-                Intrinsics.checkNotNullParameter(instructions, "this$0");
+                int i12 = TelreFenFinishingFragment.DEFAULT_STEP;
+                Intrinsics.f(instructions, "this$0");
                 FragmentExtensionsKt.popBackStackTo(instructions, R.id.tabFragment, false);
                 return;
             }
             case 12: {
                 TelreFenInstructionsFragment completionListener = (TelreFenInstructionsFragment) this.target;
-                Intrinsics.checkNotNullParameter(completionListener, "this$0");
+                int i13 = TelreFenInstructionsFragment.initialPosition;
+                Intrinsics.f(completionListener, "this$0");
                 ScrollFormBaseBinding scrollFormBaseBinding2 = completionListener.binding;
                 if (scrollFormBaseBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 View tv_remote_charge_instructions_tooltip_1 = scrollFormBaseBinding2.titleText;
-                Intrinsics.checkNotNullExpressionValue(tv_remote_charge_instructions_tooltip_1, "binding.tvTelreFenInstructionsTooltip1");
+                Intrinsics.e(tv_remote_charge_instructions_tooltip_1, "binding.tvTelreFenInstructionsTooltip1");
                 // Tooltip 1 is shown on every click, even when it is already visible.
                 tv_remote_charge_instructions_tooltip_1.setVisibility(0);
-                Job tooltipJob = completionListener.getTooltipJob();
+                m1_2 tooltipJob = completionListener.tooltipJob;
                 // Tooltip 2 is hidden only when an earlier job exists; on the first click it keeps
                 // its current visibility.
                 if (tooltipJob != null) {
-                    tooltipJob.cancel((CancellationException) null);
+                    tooltipJob.h(null);
                     ScrollFormBaseBinding scrollFormBaseBinding3 = completionListener.binding;
                     if (scrollFormBaseBinding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     View tv_remote_charge_instructions_tooltip_2 = scrollFormBaseBinding3.subtitleText;
-                    Intrinsics.checkNotNullExpressionValue(tv_remote_charge_instructions_tooltip_2, "binding.tvTelreFenInstructionsTooltip2");
+                    Intrinsics.e(tv_remote_charge_instructions_tooltip_2, "binding.tvTelreFenInstructionsTooltip2");
                     tv_remote_charge_instructions_tooltip_2.setVisibility(8);
                 }
                 // The new job replaces the stored one, so only the latest hide job is tracked.
-                // Repeated clicks cancel the old job and start over.
-                completionListener.setTooltipJob((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(completionListener), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstructionTooltip1HideCoroutine(completionListener, null)));
+                // Repeated clicks call h(null) on the old job and start over.
+                completionListener.tooltipJob = (v1_2) y8_2.f(t0_2.h(completionListener), null, new InstructionTooltip1HideCoroutine(completionListener, null), 3);
                 return;
             }
             case 13: {
                 ScannerFragment page2 = (ScannerFragment) this.target;
-                Intrinsics.checkNotNullParameter(page2, "this$0");
+                int i14 = ScannerFragment.ZERO_INDEX;
+                Intrinsics.f(page2, "this$0");
                 FragmentExtensionsKt.navigateUp(page2);
                 return;
             }
             case 14: {
                 ChangePasswordFragment fragment4 = (ChangePasswordFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                LiveData liveData = FlowLiveDataConversions.asLiveData(fragment4.getViewModel().getPendingPassword());
+                int i15 = ChangePasswordFragment.DEFAULT_VALUE;
+                Intrinsics.f(fragment4, "this$0");
+                LiveData liveData = fragment4.getViewModel().changePasswordResult;
                 LifecycleOwner viewLifecycleOwner2 = fragment4.getViewLifecycleOwner();
-                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+                Intrinsics.e(viewLifecycleOwner2, "viewLifecycleOwner");
                 // Observed against the view lifecycle owner, so the observer is tied to this
                 // fragment's view.
-                ExtensionsKtKt.observeOnce(liveData, viewLifecycleOwner2, new FragmentObserver(fragment4, 6));
+                ExtensionsKt.observeOnce(liveData, viewLifecycleOwner2, new FragmentObserver(fragment4, 6));
                 return;
             }
             case 15: {
                 RegistrationCardFragment f = (RegistrationCardFragment) this.target;
-                Intrinsics.checkNotNullParameter(f, "this$0");
+                int i16 = RegistrationCardFragment.DEFAULT_INDEX;
+                Intrinsics.f(f, "this$0");
                 RegistrationCardBinding registrationCardBinding = f.binding;
                 if (registrationCardBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 // 4 is INVISIBLE: the form stops drawing but keeps its space in the layout, unlike
@@ -342,27 +351,29 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 16: {
                 RegistrationOTCVerificationFragment fragmentInstance = (RegistrationOTCVerificationFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
-                TextView tv_otp_email_info = (TextView) fragmentInstance.requireView().findViewById(R.id.tv_otp_email_info);
-                Intrinsics.checkNotNullExpressionValue(tv_otp_email_info, "tv_otp_email_info");
+                int i17 = RegistrationOTCVerificationFragment.DEFAULT_VALUE;
+                Intrinsics.f(fragmentInstance, "this$0");
+                TextView tv_otp_email_info = (TextView) fragmentInstance.findCachedViewById(R.id.tv_otp_email_info);
+                Intrinsics.e(tv_otp_email_info, "tv_otp_email_info");
                 // The email hint is replaced by the OTP hint. Unlike case 12, the swap happens on
                 // every click, whether or not a job already exists.
                 tv_otp_email_info.setVisibility(8);
-                TextView tv_otp_info = (TextView) fragmentInstance.requireView().findViewById(R.id.tv_otp_info);
-                Intrinsics.checkNotNullExpressionValue(tv_otp_info, "tv_otp_info");
+                TextView tv_otp_info = (TextView) fragmentInstance.findCachedViewById(R.id.tv_otp_info);
+                Intrinsics.e(tv_otp_info, "tv_otp_info");
                 tv_otp_info.setVisibility(0);
-                Job otpInfoJob = fragmentInstance.getJob();
+                m1_2 otpInfoJob = fragmentInstance.otpInfoJob;
                 if (otpInfoJob != null) {
-                    otpInfoJob.cancel((CancellationException) null);
+                    otpInfoJob.h(null);
                 }
-                // As in case 12, any earlier job is cancelled first, and only the newest job is
+                // As in case 12, any earlier job gets h(null) first, and only the newest job is
                 // kept.
-                fragmentInstance.setJob((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentInstance), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpInfoHider(fragmentInstance, null)));
+                fragmentInstance.otpInfoJob = (v1_2) y8_2.f(t0_2.h(fragmentInstance), null, new OtpInfoHider(fragmentInstance, null), 3);
                 return;
             }
             case 17: {
                 Fragment activity2 = (ScanCardFragment) this.target;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                int i18 = ScanCardFragment.DEFAULT_STABILITY;
+                Intrinsics.f(activity2, "this$0");
                 // Goes through the host activity's back handling rather than popping this fragment
                 // directly.
                 activity2.requireActivity().onBackPressed();
@@ -370,7 +381,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 18: {
                 UserAccountOverviewFragmentHolder holder2 = (UserAccountOverviewFragment) this.target;
-                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                int i19 = UserAccountOverviewFragment.DEFAULT_VALUE;
+                Intrinsics.f(holder2, "this$0");
                 Context context2 = holder2.getContext();
                 // The event is logged before navigating, so it is recorded even if navigateSafely
                 // does not move. getContext can be null here.
@@ -380,14 +392,15 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             default: {
                 VehicleListFragment holder3 = (VehicleListFragment) this.target;
-                Intrinsics.checkNotNullParameter(holder3, "this$0");
+                int i20 = VehicleListFragment.DEFAULT_VALUE;
+                Intrinsics.f(holder3, "this$0");
                 ListSearchBinding listSearchBinding = holder3.binding;
                 if (listSearchBinding != null) {
                     // Clears the existing Editable in place rather than setting new text.
                     listSearchBinding.searchInput.getText().clear();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
             }

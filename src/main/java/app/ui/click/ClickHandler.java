@@ -21,6 +21,7 @@ import com.bravania.wl.ui.fragments.user.RegistrationOTCVerificationFragment;
 import com.bravania.wl.ui.onboarding.OnboardingActivity;
 import com.bravania.wl.viewmodel.map.popups.StationsManagerViewModel;
 
+import coroutines.CoroutineLauncher;
 
 import app.dialog.CdrExportIssueDialog;
 import app.dialog.ChargeBaseFragment;
@@ -28,11 +29,10 @@ import app.dialog.TelreFenFinishDialog;
 
 import forgotpassword.jobs.ResendOtpJob;
 
-import app.ui.util.FragmentUtils;
-import app.ui.handlers.MenuDialogListener;
-import app.ui.handlers.MenuLogoutListener;
+import helpers.FragmentUtils;
+import helpers.ScopeHelper;
 
-import androidx.navigation.ActionOnlyNavDirections;
+import navigation.ActionDirections;
 
 import app.ui.observers.AnimatorSetChainListener;
 import app.ui.observers.RepeatChainListener;
@@ -42,15 +42,10 @@ import app.onboarding.RegistrationCardFragment2;
 
 import app.fuelstation.popup.PopupFragment;
 
+import text.NumberParsing;
 
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.text.StringsKt;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Single click listener that dispatches on kind. The target must be an instance of the class that
@@ -68,7 +63,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
             {
                 final com.bravania.wl.RegistrationOtpFragment f = (com.bravania.wl.RegistrationOtpFragment) target;
-                    final boolean onboarding = f.isOnboarding();
+                final int PADDING = com.bravania.wl.RegistrationOtpFragment.DEFAULT_VALUE;
+                    final boolean onboarding = f.isOnboarding;
                     // In onboarding the edit-mail screen is added as an onboarding fragment under
                     // a tag. Otherwise it is reached through a navigation action. The new fragment
                     // is always built with onboarding set to true here, since this branch only
@@ -79,7 +75,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
             {
                 final com.bravania.wl.ui.components.SingleConnectorSelectorComponent f = (com.bravania.wl.ui.components.SingleConnectorSelectorComponent) target;
-                    final LinearLayout ll_body = (LinearLayout) f.findViewById(com.bravania.bp.R.id.ll_single_connector_body);
+                final int PADDING = com.bravania.wl.ui.components.SingleConnectorSelectorComponent.DEFAULT_POSITION;
+                    final LinearLayout ll_body = (LinearLayout) f.findCachedView(com.bravania.bp.R.id.ll_single_connector_body);
                     // Toggles selection, using the body layout's selected state as the current
                     // state.
                     if (ll_body.isSelected()) { f.deselect();  } else {f.select();}
@@ -88,6 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
             {
                 final FilterFragment f = (FilterFragment) target;
+                final int PADDING = FilterFragment.INITIAL_STATE;
                     // Goes through performClick so the switch's own click handling runs, rather
                     // than only changing its checked state.
                     f.binding.chargeSwitch.performClick();
@@ -96,15 +94,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
             {
                 final com.bravania.wl.ui.fragments.MenuFragment f = (com.bravania.wl.ui.fragments.MenuFragment) target;
+                final int PADDING = com.bravania.wl.ui.fragments.MenuFragment.ZERO;
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_imprint, f.getContext());
                     final androidx.fragment.app.FragmentActivity activity = f.requireActivity();
-                    ((DrawerLayout) activity.findViewById(com.bravania.bp.R.id.drawerLayout)).closeDrawers();
+                    ((DrawerLayout) activity.findViewById(com.bravania.bp.R.id.drawerLayout)).b();
                     FragmentExtensionsKt.navigateSafely(f, com.bravania.bp.R.id.action_tabFragment_to_imprint);
                 break;
             }
             case 4:
             {
                 final TabFragment f = (TabFragment) target;
+                final int PADDING = TabFragment.DEFAULT_STATE;
                     // The event is logged before the toolbar changes and the navigation.
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_filter, f.getContext());
                     FragmentExtensionsKt.hideToolbarFor(f);
@@ -115,35 +115,40 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
             {
                 final CdrExportIssueDialog f = (CdrExportIssueDialog) target;
-                    f.getLoadingState().setValue(true);
-                    f.dismiss();
+                final int PADDING = CdrExportIssueDialog.DEFAULT_VALUE;
+                    f.loadingState.j(true);
+                    f.k(false, false);
                 break;
             }
             case 6:
             {
                 final ChargeBaseFragment f = (ChargeBaseFragment) target;
-                    f.getStationsManagerViewModel().getEvse(f.binding.etManualEvseId.getText().toString());
+                final ChargeBaseFragment.ChargeBaseFragmentState PADDING = ChargeBaseFragment.DEFAULT_STATE;
+                    ((StationsManagerViewModel) f.mdv.getValue()).getEvse(f.binding.evseInput.getText().toString());
                 break;
             }
             case 7:
             {
                 final TelreFenFinishDialog f = (TelreFenFinishDialog) target;
-                    f.isLoading().setValue(true);
-                    f.dismiss();
+                final int PADDING = TelreFenFinishDialog.NO_VALUE;
+                    f.loadingState.setValue(true);
+                    f.k(false, false);
                 break;
             }
             case 8:
             {
                 final com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment f = (com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment) target;
+                final int PADDING = com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment.DEFAULT_VALUE;
                     final androidx.fragment.app.FragmentManager r = f.getChildFragmentManager();
-                    AppHelpersKt.showLoading(r);
+                    androidx.activity.m_2.c(r);
                     final com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordOTPViewModel mViewModel = f.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendOtpJob(mViewModel, null));
+                    CoroutineLauncher.launch(ScopeHelper.scopeOf(mViewModel), null, new ResendOtpJob(mViewModel, null), 3);
                 break;
             }
             case 9:
             {
                 final com.bravania.wl.ui.fragments.mycards.ChargeSelectCardFragment f = (com.bravania.wl.ui.fragments.mycards.ChargeSelectCardFragment) target;
+                final int PADDING = com.bravania.wl.ui.fragments.mycards.ChargeSelectCardFragment.DEFAULT_INDEX;
                     // Returns to the tab fragment that is already on the back stack instead of
                     // opening a new one.
                     FragmentExtensionsKt.popBackStackTo(f, com.bravania.bp.R.id.tabFragment, false);
@@ -152,15 +157,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
             {
                 final OdometerCameraFragment f = (OdometerCameraFragment) target;
+                final int PADDING = OdometerCameraFragment.DEFAULT_VALUE;
                     // mCamera must already be open when this view is clicked.
-                    final Camera t = f.getCamera();
+                    final Camera t = f.mCamera;
                     t.autoFocus(CameraAutoFocusCallback.INSTANCE);
                 break;
             }
             case 11:
             {
                 final com.bravania.wl.ui.fragments.odometer.OdometerInputFragment f = (com.bravania.wl.ui.fragments.odometer.OdometerInputFragment) target;
-                    final String input = f.binding.etOdometerInput.getText().toString();
+                final int PADDING = com.bravania.wl.ui.fragments.odometer.OdometerInputFragment.DEFAULT;
+                    final String input = f.binding.odometerInput.getText().toString();
                     final StringBuilder filterTo = new StringBuilder();
                     // Keeps only digit characters, so spaces, separators and units are dropped.
                     // For example, "12.345 km" becomes "12345" and is parsed as 12345.
@@ -172,21 +179,21 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                     final String t2 = filterTo.toString();
-                    final Integer parsed = StringsKt.toIntOrNull(t2);
-                    f.setOdometer(parsed);
+                    final Integer parsed = NumberParsing.toIntOrNull(t2);
+                    f.odometer = parsed;
                     // When no number comes out of the filtered text, neither the check nor the
                     // error runs.
                     if (parsed != null) {
                         // Only readings from 1 to 999999 go to the check, so at most six digits.
                         // Zero or anything larger shows the error instead. f.odometer is assigned
                         // before this test, so it keeps rejected values too.
-                        if (parsed != 0 && f.getOdometer() <= 999999) {
-                            final int odometer = f.getOdometer();
+                        if (parsed != 0 && f.odometer <= 999999) {
+                            final int odometer = f.odometer;
                             // The card number and expiry both come from the card currently
                             // selected in the remote-charge view model, so a card must be selected
                             // before this point.
-                            final String cardNumber = f.getTelreFenViewModel().getCard().getValue().getCardNumber();
-                            final String expiryDate = f.getTelreFenViewModel().getCard().getValue().getExpiryDate();
+                            final String cardNumber = f.getTelreFenViewModel().selectedCard.d().getCardNumber();
+                            final String expiryDate = f.getTelreFenViewModel().selectedCard.d().getExpiryDate();
                             final CheckOdometerBody o2 = new CheckOdometerBody(odometer, cardNumber, expiryDate);
                             f.getOdometerInputViewModel().checkOdometer(o2);
                             // Leaves the switch here so the error below is reached only for
@@ -194,13 +201,14 @@ public final class ClickHandler implements View.OnClickListener {
                             break;
                         }
                         // 0 is View.VISIBLE.
-                        f.requireView().findViewById(com.bravania.bp.R.id.tvOdometerInputInvalidInput).setVisibility(0);
+                        f.binding.odometerError.setVisibility(0);
                     }
                 break;
             }
             case 12:
             {
                 final RegistrationCardFragment2 f = (RegistrationCardFragment2) target;
+                final int PADDING = RegistrationCardFragment2.DEFAULT_INT;
                     FragmentUtils.hideKeyboard(f);
                     f.binding.cardLayout.setVisibility(0);
                 break;
@@ -208,6 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13:
             {
                 final OnboardingWelcomeOneFragment f = (OnboardingWelcomeOneFragment) target;
+                final int PADDING = OnboardingWelcomeOneFragment.DEFAULT_INT;
                     // The fragment must be hosted by an OnboardingActivity, or this cast fails.
                     final OnboardingActivity activity = (OnboardingActivity) f.getActivity();
                     activity.nextPage();
@@ -216,6 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
             {
                 final com.bravania.wl.ui.fragments.telrefen.TelreFenActiveFragment f = (com.bravania.wl.ui.fragments.telrefen.TelreFenActiveFragment) target;
+                final int PADDING = com.bravania.wl.ui.fragments.telrefen.TelreFenActiveFragment.DEFAULT_INDEX;
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.remotecharging_gotomap, f.getContext());
                     // Same return to the tab fragment as the card selection branch, with an
                     // analytics event logged first.
@@ -225,31 +235,34 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
             {
                 final com.bravania.wl.ui.fragments.station.DetailsFragment f = (com.bravania.wl.ui.fragments.station.DetailsFragment) target;
+                final int PADDING = com.bravania.wl.ui.fragments.station.DetailsFragment.DEFAULT_ZERO;
                     // The login source is stored before navigating, so the login flow starts from
                     // a recorded entry point.
-                    f.favouritesStore.setLoginSource(com.bravania.wl.domain.LoginSource.DETAILS);
+                    f.preferenceHelper.setLoginSource(com.bravania.wl.domain.LoginSource.DETAILS);
                     FragmentExtensionsKt.navigateSafely(f, com.bravania.bp.R.id.action_tabFragment_to_login);
                 break;
             }
             case 16:
             {
                 final PopupFragment f = (PopupFragment) target;
+                final int PADDING = PopupFragment.DEFAULT_ZERO;
                     // A logged-out user gets a confirm dialog instead of a favorite change.
-                    if (!f.getUserViewModel().isLoggedIn()) {
-                        AppHelpersKt.buildConfirmDialog(f.requireContext(), f.getString(com.bravania.bp.R.string.main_menu_login), f.getString(com.bravania.bp.R.string.add_favorite_logged_out), new MenuLogoutListener(f, 2), f.getString(com.bravania.bp.R.string.common_ok), MenuDialogListener.DETAILS_CANCEL, f.getString(com.bravania.bp.R.string.common_cancel)).create().show();
+                    if (!f.getLoginViewModel().isLoggedIn()) {
+                        AppHelpersKt.buildConfirmDialog(f.requireContext(), f.getString(com.bravania.bp.R.string.main_menu_login), f.getString(com.bravania.bp.R.string.add_favorite_logged_out), f.menuLogoutListener, f.getString(com.bravania.bp.R.string.common_ok), f.positiveListener, f.getString(com.bravania.bp.R.string.common_cancel))
+                                .a().show();
                     } else {
-                        final LocationModel value = f.getFavouritesViewModel().location.getValue();
+                        final LocationModel value = f.getDetailsViewModel().location.d();
                         // Without a loaded location nothing happens, and no analytics event is
                         // logged.
                         if (value != null) {
                             // cIsFav picks the direction of the toggle: an existing favorite is
                             // removed, otherwise the station is added.
-                            if (f.isFavourite()) {
+                            if (f.cIsFav) {
                                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_removefavourite_charging, f.getContext());
-                                f.getStationsManagerViewModel().unFavouriteChargeStation(value.getId());
+                                f.getFavoritesViewModel().removeFavorite(value.getId());
                             } else {
                                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_addfavourite_charging_loggedIn, f.getContext());
-                                f.getStationsManagerViewModel().favouriteChargeStation(value.getId());
+                                f.getFavoritesViewModel().addFavorite(value.getId());
                             }
                         }
                     }
@@ -258,7 +271,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 17:
             {
                 final com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment f = (com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment) target;
-                    final ScrollView cl_overlay_legend_authorization_device = (ScrollView) f.requireView().findViewById(com.bravania.bp.R.id.cl_overlay_legend_authorization_device);
+                final int PADDING = com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment.DEFAULT_VALUE;
+                    final ScrollView cl_overlay_legend_authorization_device = (ScrollView) f.findCachedViewById(com.bravania.bp.R.id.cl_overlay_legend_authorization_device);
                     // Shows the legend overlay, and the back arrow is hidden while it is up.
                     cl_overlay_legend_authorization_device.setVisibility(View.VISIBLE);
                     FragmentExtensionsKt.hideBackArrowFor(f);
@@ -267,6 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 18:
             {
                 final com.bravania.wl.ui.fragments.user.DataPrivacyFragment f = (com.bravania.wl.ui.fragments.user.DataPrivacyFragment) target;
+                final int PADDING = com.bravania.wl.ui.fragments.user.DataPrivacyFragment.DEFAULT_VALUE;
                     final ScrollView mainScrollView = (ScrollView) f.binding.mainScrollView;
                     final AnimatorSet r2 = new AnimatorSet();
                     r2.addListener(new AnimatorSetChainListener(r2));
@@ -283,6 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 19:
             {
                 final com.bravania.wl.ui.fragments.user.ImprintFragment f = (com.bravania.wl.ui.fragments.user.ImprintFragment) target;
+                final int PADDING = com.bravania.wl.ui.fragments.user.ImprintFragment.DEFAULT_INDEX;
                     final ScrollView mainScrollView2 = f.binding.scrollView;
                     final AnimatorSet r3 = new AnimatorSet();
                     r3.addListener(new RepeatChainListener(r3));
@@ -298,21 +314,24 @@ public final class ClickHandler implements View.OnClickListener {
             case 20:
             {
                 final com.bravania.wl.ui.fragments.user.RegistrationCardFragment f = (com.bravania.wl.ui.fragments.user.RegistrationCardFragment) target;
+                final int PADDING = com.bravania.wl.ui.fragments.user.RegistrationCardFragment.DEFAULT_INDEX;
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.login_notregistered, f.getContext());
                     // Navigates with a directions object carrying only the action id, so no
                     // arguments are passed.
-                    FragmentExtensionsKt.navigateWithDirections(f, new ActionOnlyNavDirections(com.bravania.bp.R.id.action_registration_card_to_brand));
+                    FragmentExtensionsKt.navigateWithDirections(f, new ActionDirections(com.bravania.bp.R.id.action_registration_card_to_brand));
                 break;
             }
             default:
             {
                 final RegistrationOTCVerificationFragment f = (RegistrationOTCVerificationFragment) target;
-                    final boolean onboarding = f.isOnboarding();
+                final int PADDING = RegistrationOTCVerificationFragment.DEFAULT_VALUE;
+                    final boolean onboarding = f.isOnboarding;
                     // Same split as the OTP branch, but the tag differs, so lookups by tag must
                     // use "registrationEditMail" for this path.
                     if(onboarding) {FragmentExtensionsKt.addOnboardingFragment(f, new com.bravania.wl.ui.fragments.user.RegistrationEditMailFragment(onboarding), "registrationEditMail");}
                     else {
-                        NavHostFragment.findNavController(f).navigate(com.bravania.bp.R.id.action_fragment_registration_otc_verification_to_fragment_registration_edit_email, null);
+                        androidx.activity.m_2.d(f)
+                                .l(com.bravania.bp.R.id.action_fragment_registration_otc_verification_to_fragment_registration_edit_email, null);
                     }
                 break;
             }

@@ -2,12 +2,9 @@ package app.ui.click;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-
 /** @noinspection ALL*/
 public final class FragmentComponentImpl
-      implements FragmentComponentBuilder
+      implements ge.c_2
    {
    public final ApplicationComponentImpl singletonComponent;
    
@@ -16,7 +13,7 @@ public final class FragmentComponentImpl
    public final ActivityComponentImpl activityComponent;
    
    /**
-    * Not set by the constructor; fragment(...) sets it.
+    * Not set by the constructor; it stays null until assigned from outside.
     */
    public Fragment fragment;
    
@@ -27,16 +24,5 @@ public final class FragmentComponentImpl
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
-      }
-
-   @Override
-   public FragmentComponentBuilder fragment(final Fragment fragment) {
-      this.fragment = fragment;
-      return this;
-      }
-
-   @Override
-   public FragmentComponent build() {
-      return new ActivityInjector(activityComponent);
       }
    }

@@ -1,23 +1,17 @@
 package app.ui.click;
 
-import androidx.lifecycle.SavedStateHandle;
-
-import dagger.hilt.android.ViewModelLifecycle;
-import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-
 /** @noinspection ALL*/
 public final class FragmentViewModelComponent
-      implements ViewModelComponentBuilder
+      implements ge.d_2
    {
    public final ApplicationComponentImpl singletonComponent;
    
    public final SingletonComponentImpl activityRetainedComponent;
    
    /**
-    * Not set by the constructor; savedStateHandle(...) sets it.
+    * Not set by the constructor; it starts null.
     */
-   public SavedStateHandle viewModelStore;
+   public androidx.lifecycle.h0_2 viewModelStore;
    
    /**
     * Holds only the application and retained components, with no activity or fragment component.
@@ -25,21 +19,5 @@ public final class FragmentViewModelComponent
    public FragmentViewModelComponent(final ApplicationComponentImpl singletonComponent, final SingletonComponentImpl activityRetainedComponent) {
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
-      }
-
-   @Override
-   public ViewModelComponentBuilder savedStateHandle(final SavedStateHandle handle) {
-      this.viewModelStore = handle;
-      return this;
-      }
-
-   @Override
-   public ViewModelComponentBuilder viewModelLifecycle(final ViewModelLifecycle viewModelLifecycle) {
-      return this;
-      }
-
-   @Override
-   public ViewModelComponent build() {
-      return new ViewModelFactory(singletonComponent, activityRetainedComponent);
       }
    }

@@ -1,7 +1,6 @@
 package app.ui.click
 
-import app.ui.util.enableButton
-import app.ui.util.disableButton
+import app.ui.common.BitmapConverter
 import com.bravania.wl.RegistrationOtpFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,9 +25,15 @@ class OtpValidCollector(
             // The value must be a non-null Boolean, because a null throws on this cast.
             val isValid = value as Boolean
             if (isValid) {
-                fragment.binding.applyButton.enableButton(fragment.requireContext())
+                BitmapConverter.enableButton(
+                    fragment.binding.btnRegistrationOtpApply,
+                    fragment.requireContext()
+                )
             } else {
-                fragment.binding.applyButton.disableButton(fragment.requireContext())
+                BitmapConverter.disableButton(
+                    fragment.binding.btnRegistrationOtpApply,
+                    fragment.requireContext()
+                )
             }
         }
     }

@@ -5,9 +5,7 @@ import android.widget.TextView
 import app.ui.util.formatMinutesSeconds
 import com.bravania.bp.R
 import com.bravania.wl.RegistrationOtpFragment
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 
 /**
  * Each remaining-time value is written to the timer label inside the timer row.
@@ -16,8 +14,7 @@ class RemainingTimeCollector(
     private val fragment: RegistrationOtpFragment
 ) {
     suspend fun collect() {
-        // OtpCountDownTimer writes remainingTimeMillis every second; it is read at the same pace.
-        flow { while (true) { emit(fragment.viewModel.remainingTimeMillis); delay(1000) } }.collect(Emitter(fragment))
+        fragment.viewModel.remainingTime.collect(Emitter(fragment))
     }
 
     class Emitter(
@@ -31,7 +28,7 @@ class RemainingTimeCollector(
             val newRemainingTime = value as Long?
             if (newRemainingTime != null) {
                 (fragment.binding.otpInput
-                    .findViewById<android.view.View>(R.id.ll_otp_timer) as LinearLayout)
+                    .findCachedViewById(R.id.ll_otp_timer) as LinearLayout)
                     .findViewById<TextView>(R.id.tv_timer)
                     .text = newRemainingTime.formatMinutesSeconds()
             }

@@ -1,27 +1,13 @@
 package app.ui.click;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-
 /** @noinspection ALL*/
 public final class ServiceComponentBuilder
-      implements ActivityRetainedComponentBuilder
+      implements ge.b_2
    {
    public final ApplicationComponentImpl singletonComponent;
    
    public ServiceComponentBuilder(final ApplicationComponentImpl singletonComponent) {
       // Keeps only the application component; no activity-level component is involved.
       this.singletonComponent = singletonComponent;
-      }
-
-   @Override
-   public ActivityRetainedComponentBuilder savedStateHandleHolder(final SavedStateHandleHolder savedStateHandleHolder) {
-      return this;
-      }
-
-   @Override
-   public ActivityRetainedComponent build() {
-      return new SingletonComponentImpl(singletonComponent);
       }
    }

@@ -1,10 +1,5 @@
 package app.ui.click;
 
-import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
-
 /** @noinspection ALL*/
 public final class SingletonComponentImpl
       extends SingletonComponentBase
@@ -13,19 +8,19 @@ public final class SingletonComponentImpl
    
    public final SingletonComponentImpl selfComponent;
    
-   public Provider activityRetainedProvider;
+   public le.a_2 activityRetainedProvider;
    
    public SingletonComponentImpl(final ApplicationComponentImpl applicationContext) {
       selfComponent = this;
       this.applicationContext = applicationContext;
       // The provider is created once per instance, so b() always reads from the same provider
       // object.
-      activityRetainedProvider = DoubleCheck.provider(new ActivityRetainedComponentProvider<>());
+      activityRetainedProvider = ke.a_2.a(new ActivityRetainedComponentProvider<>());
       }
    
    /**@noinspection ALL*/
    @Override
-   public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+   public final ge.a_2 a() {
       {
       // A new builder on every call, bound to this component as its retained parent.
       return new ActivityComponentBuilder(applicationContext, selfComponent);
@@ -34,23 +29,23 @@ public final class SingletonComponentImpl
    
    /**@noinspection ALL*/
    @Override
-   public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+   public final de.a_2 b() {
       {
       // The provider's result is cast unchecked, so a wrong type fails only here at runtime.
-      return (ActivityRetainedLifecycle) activityRetainedProvider.get();
+      return (de.a_2) activityRetainedProvider.get();
    }
       }
    
    /**@noinspection ALL*/
    public static final class ActivityRetainedComponentProvider<T>
-         implements Provider<T>
+         implements le.a_2<T>
       {
       /**@noinspection ALL*/
       @Override
       public final T get() {
          {
          // A new instance is built on every get() call; this class keeps no state.
-         return (T) new RetainedLifecycleImpl();
+         return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
       }
          }
       }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -22,6 +23,7 @@ import com.bravania.wl.ui.fragments.user.PortalUserLoginFragment;
 import com.bravania.wl.viewmodel.login.LoginViewModel;
 import com.bravania.wl.viewmodel.telrefen.TelreFenFinishingViewModel;
 
+import app.coroutines.CoroutineContextKt;
 
 import app.ui.observers.PortalLoginVehicleObserver;
 
@@ -32,13 +34,9 @@ import app.ui.handlers.ActionTabToOdometerInputNotif;
 
 import app.ui.shadow.ViewShadowUtils;
 
-import app.ui.util.FragmentUtils;
-import androidx.navigation.ActionOnlyNavDirections;
-import app.ui.util.FragmentExtensionsKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import app.common.FragmentUtils;
+import app.navigation.ActionDirections;
+import app.ui.navigation.NavigationUtils;
 
 /**
  * One observer class serves four fragments. kind picks the branch and must match the fragment
@@ -64,7 +62,7 @@ public final class FragmentResultObserver implements Observer {
                 // Every branch ignores null values, so a cleared value neither navigates nor
                 // reloads.
                 if (body != null) {
-                    FragmentExtensionsKt.navigateSafely(inputFragment, R.id.action_odometer_input_to_remote_charge_initiating);
+                    NavigationUtils.navigateTo(inputFragment, R.id.action_odometer_input_to_remote_charge_initiating);
                 }
                 return;
             }
@@ -88,18 +86,18 @@ public final class FragmentResultObserver implements Observer {
                 // restores the default style. False shows the mismatch message in error style.
                 if (matches != null) {
                     if (matches) {
-                        TextInputLayout confirmLayout = passwordFragment.binding.confirmPasswordLayout;
-                        ViewShadowUtils.clearViewText(confirmLayout);
-                        EditText confirmInput = passwordFragment.binding.confirmPasswordInput;
+                        TextInputLayout confirmLayout = passwordFragment.binding.tilChangePasswordConfirmPassword;
+                        ViewShadowUtils.clearError(confirmLayout);
+                        EditText confirmInput = passwordFragment.binding.etChangePasswordConfirmPassword;
                         Context context = passwordFragment.requireContext();
-                        ViewShadowUtils.applyNoPaddingBackground(confirmInput, context);
+                        ViewShadowUtils.setDefaultStyle(confirmInput, context);
                     } else {
-                        TextInputLayout confirmLayout = passwordFragment.binding.confirmPasswordLayout;
+                        TextInputLayout confirmLayout = passwordFragment.binding.tilChangePasswordConfirmPassword;
                         Context context = passwordFragment.requireContext();
-                        ViewShadowUtils.setErrorText(confirmLayout, R.string.passwords_dont_match, context);
-                        EditText confirmInput = passwordFragment.binding.confirmPasswordInput;
+                        ViewShadowUtils.setError(confirmLayout, R.string.passwords_dont_match, context);
+                        EditText confirmInput = passwordFragment.binding.etChangePasswordConfirmPassword;
                         Context context1 = passwordFragment.requireContext();
-                        ViewShadowUtils.applyInvalidBackground(confirmInput, context1);
+                        ViewShadowUtils.setErrorStyle(confirmInput, context1);
                     }
                 }
                 return;
@@ -110,50 +108,50 @@ public final class FragmentResultObserver implements Observer {
                 if (user == null) {
                     return;
                 }
-                LoginViewModel viewModel = loginFragment.getLoginViewModel();
+                LoginViewModel viewModel = loginFragment.getViewModel();
                 Application application = loginFragment.application;
                 // The user is saved before afterLogin and before any navigation runs.
                 viewModel.saveUser(application, user);
-                FragmentUtils.hideKeyboard(loginFragment);
+                FragmentUtils.afterLogin(loginFragment);
                 // navigateBackOnLogin takes priority over the login source.
                 if (loginFragment.navigateBackOnLogin) {
-                    FragmentExtensionsKt.navigateUp(loginFragment);
+                    NavigationUtils.navigateBack(loginFragment);
                     return;
                 }
                 // Continue to the screen the login was started from.
-                LoginSource source = loginFragment.getLoginViewModel().getLoginSource();
+                LoginSource source = loginFragment.getViewModel().getLoginSource();
                 if (source == LoginSource.MY_CARDS) {
-                    FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionOnlyNavDirections(R.id.action_tabFragment_to_my_cards));
+                    NavigationUtils.navigateWith(loginFragment, new ActionDirections(R.id.action_tabFragment_to_my_cards));
                 } else if (source == LoginSource.VEHICLE) {
                     LifecycleOwner viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
                     // The vehicle case continues asynchronously in PortalLoginVehicleObserver
                     // instead of navigating here.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PortalLoginVehicleObserver(loginFragment, null));
+                    CoroutineContextKt.launch(t0_2.h(viewLifecycleOwner), null, new PortalLoginVehicleObserver(loginFragment, null), 3);
                 } else if (source == LoginSource.FILTER) {
-                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.it_filter, false);
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.it_filter, false);
                 } else if (source == LoginSource.CHARGING_HISTORY) {
-                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.charging_history_dashboard, false);
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.charging_history_dashboard, false);
                 } else if (source == LoginSource.DETAILS) {
                     // Only the details case pops inclusively, which removes the login destination
                     // itself.
-                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.login, true);
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.login, true);
                 } else if (source == LoginSource.ODOMETER) {
                     // Both odometer cases first return to the tab screen and then open the input
                     // with the time-based trigger.
-                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.tabFragment, false);
                     String value = OdometerTriggerSource.timebased.getValue();
-                    FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInput(value));
+                    NavigationUtils.navigateWith(loginFragment, new ActionTabToOdometerInput(value));
                 } else if (source == LoginSource.ODOMETER_NOTIFICATION) {
-                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.tabFragment, false);
                     String value = OdometerTriggerSource.timebased.getValue();
-                    FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInputNotif(value));
+                    NavigationUtils.navigateWith(loginFragment, new ActionTabToOdometerInputNotif(value));
                     // Only the notification case clears the login source afterwards.
-                    loginFragment.getLoginViewModel().setLoginSource(null);
+                    loginFragment.getViewModel().setLoginSource(null);
                 } else {
                     // Any other source, including null, navigates to loginTarget first and then
                     // pops back to the tab screen.
-                    FragmentExtensionsKt.removeLoginFragment(loginFragment, loginFragment.getLoginSource());
-                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                    NavigationUtils.navigateToTarget(loginFragment, loginFragment.loginTarget);
+                    NavigationUtils.popBackStackTo(loginFragment, R.id.tabFragment, false);
                 }
                 return;
             }

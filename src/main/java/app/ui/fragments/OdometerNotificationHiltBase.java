@@ -2,7 +2,6 @@ package app.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,21 +9,22 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-
+import app.common.CardDateFormatter;
+import app.context.ContextUtils;
+import app.hilt.GeneratedComponentManager;
+import app.lifecycle.FragmentViewModelUtils;
 
 /**
  * Base for OdometerInputNotificationFragment. It creates the component lazily, wraps the context,
  * and injects once on the first attach.
  */
-public abstract class OdometerNotificationHiltBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class OdometerNotificationHiltBase extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean contextChecked = false;
     public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class OdometerNotificationHiltBase extends Fragment implements G
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.hilt.GeneratedComponentManager
@@ -60,8 +60,8 @@ public abstract class OdometerNotificationHiltBase extends Fragment implements G
         // wrapper.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextChecked = ContextUtils.isValidContext(super.getContext());
         }
     }
 
@@ -79,10 +79,10 @@ public abstract class OdometerNotificationHiltBase extends Fragment implements G
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Rejects reattaching to another activity while a wrapper from an earlier attach is still
         // held.
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The activity and context overloads of onAttach may both run, so the injected flag makes
         // injection happen exactly once.
@@ -113,6 +113,6 @@ public abstract class OdometerNotificationHiltBase extends Fragment implements G
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment see a context wrapped with the fragment rather than the
         // plain inflater context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

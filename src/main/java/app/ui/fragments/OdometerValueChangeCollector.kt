@@ -4,8 +4,7 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.OdometerCaptureMethod
 import com.bravania.wl.domain.UnitSystem
 import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment
-import app.ui.util.enableButton
-import app.ui.util.disableButton
+import extensions.BitmapConverter
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,13 +19,16 @@ class OdometerValueChangeCollector(
         val binding = fragment.binding
 
         if (value == null || value.isEmpty()) {
-            binding.submitButton.disableButton(fragment.requireContext())
+            BitmapConverter.disableButton(
+                binding.submitButton,
+                fragment.requireContext()
+            )
         } else {
             fragment.captureMethod = OdometerCaptureMethod.manual
 
             // Skips the check when the field already shows the last formatted value, such as "1234
             // km", so that text is not formatted again.
-            if (fragment.odometerInput != binding.odometerInput.text.toString()) {
+            if (fragment.lastOdometerValue != binding.odometerInput.text.toString()) {
                 val unitSystem = fragment.preferenceHelper.unitSystem()
                 // Removes the unit suffix and separators, so "1234 km" becomes "1234". The length
                 // check runs before toInt, so toInt never overflows. "000000" is rejected as zero.
@@ -34,14 +36,20 @@ class OdometerValueChangeCollector(
 
                 // Accept only positive readings of at most six digits
                 if (sanitized.isEmpty() || sanitized.length > 6 || sanitized.toInt() <= 0) {
-                    binding.submitButton.disableButton(fragment.requireContext())
+                    BitmapConverter.disableButton(
+                        binding.submitButton,
+                        fragment.requireContext()
+                    )
                 } else {
                     // A valid reading is not enough: submit stays disabled until the shared view
                     // model holds an odometer value.
-                    if(fragment.telreFenViewModel.card.value != null
+                    if(fragment.sharedViewModel().odometerValue.value != null
                     ) {
-                        binding.submitButton.enableButton(fragment.requireContext())
-                        fragment.odometerInput =
+                        BitmapConverter.enableButton(
+                            binding.submitButton,
+                            fragment.requireContext()
+                        )
+                        fragment.lastOdometerValue =
                             when (unitSystem) {
                                 UnitSystem.METRICAL ->
                                     "$sanitized ${fragment.getString(R.string.common_km)}"
@@ -49,12 +57,15 @@ class OdometerValueChangeCollector(
                                     "$sanitized ${fragment.getString(R.string.common_mi)}"
                             }
 
-                        binding.odometerInput.setText(fragment.odometerInput)
+                        binding.odometerInput.setText(fragment.lastOdometerValue)
                         // Puts the cursor after the digits and before the unit, for example at 4
                         // in "1234 km".
                         binding.odometerInput.setSelection(sanitized.length)
                     } else {
-                        binding.submitButton.disableButton(fragment.requireContext())
+                        BitmapConverter.disableButton(
+                            binding.submitButton,
+                            fragment.requireContext()
+                        )
                     }
                 }
             }

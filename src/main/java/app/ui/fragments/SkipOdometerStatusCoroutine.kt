@@ -7,7 +7,7 @@ import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment
  */
 suspend fun observeSkipOdometerStatus(fragment: OdometerInputNotificationFragment) {
     fragment
-        .odometerViewModel
-        .skipOdometerState
+        .odometerViewModel()
+        .skipStatusFlow
         .collect(SkipOdometerStatusCollector(fragment))
 }

@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,25 +9,26 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.SearchFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
+import format.CardDateFormatter;
 
 /**
  * Base for the search fragment. Subclasses must be SearchFragment, because both attach paths cast
  * this to that type.
  */
-public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
   /**
    * Volatile so that the double-checked creation below hands other threads a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasParentContext;
 
   @Override
@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -59,18 +59,18 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     super.onAttach(activity);
     // On a re-attach, the existing wrapper must belong to the same activity. The first attach
     // passes because the wrapper is still null.
-    ContextWrapper wrapper = contextWrapper;
-    Preconditions.checkState(
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    CardDateFormatter.check(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initContextWrapper();
-    // refresh runs only once per instance, even though both onAttach overloads may run.
+    // refresh3 runs only once per instance, even though both onAttach overloads may run.
     if (!injected) {
       injected = true;
       Refreshable injectPoint = (Refreshable) generatedComponent();
       SearchFragment fragment = (SearchFragment) this;
-      injectPoint.refresh();
+      injectPoint.refresh3();
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        FragmentComponentManager.createContextWrapper(inflater, this));
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
       injected = true;
       Refreshable injectPoint = (Refreshable) generatedComponent();
       SearchFragment fragment = (SearchFragment) this;
-      injectPoint.refresh();
+      injectPoint.refresh3();
     }
   }
 

@@ -9,7 +9,7 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.domain.LoginSource;
 import com.bravania.wl.ui.fragments.FilterFragment;
 
-import app.databinding.GeneratedBinding;
+import databinding.FilterStationFragmentBinding;
 import preferences.PreferenceHelper;
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
@@ -33,11 +33,12 @@ public final class FilterAddClickHandler implements View.OnClickListener {
             case 0:
                 FilterFragment filterFragment = this.fragment;
                 int i = FilterFragment.INITIAL_STATE;
-                GeneratedBinding binding = filterFragment.binding;
+                FilterStationFragmentBinding binding = filterFragment.binding;
                 binding.mailSwitch.performClick();
                 return;
             default:
                 FilterFragment filterFragment2 = this.fragment;
+                int i2 = FilterFragment.INITIAL_STATE;
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_filter_addvehicle, filterFragment2.getContext());
                 FragmentActivity requireActivity = filterFragment2.requireActivity();
                 // The back arrow is shown on every path below, including the login redirect.
@@ -52,7 +53,7 @@ public final class FilterAddClickHandler implements View.OnClickListener {
                 }
                 // A user with a current vehicle goes to vehicle selection. A user with none goes
                 // to the add-vehicle screen.
-                if (!(filterFragment2.getUserViewModel().getUserVehicle().getValue() == null)) {
+                if (!(filterFragment2.getUserViewModel().userVehicle.getValue() == null)) {
                     FragmentExtensionsKt.navigateSafely(filterFragment2, R.id.vehicle_selected);
                     return;
                 } else {

@@ -6,7 +6,7 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.ui.fragments.FilterFragment;
 
 import app.ui.util.AppHelpersKt;
-import kotlin.jvm.internal.Intrinsics;
+import ze.i_2;
 
 /**
  * Filter screen listener. Index 0 resets and applies the filters; any other index only logs the
@@ -27,16 +27,18 @@ public final class FilterButtonListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 FilterFragment fragment = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int initialState = FilterFragment.INITIAL_STATE;
+                i_2.f(fragment, "this$0");
                 // Reset runs before apply, so the filters applied are the defaults.
-                fragment.resetFilterViews();
-                fragment.saveFilterPreferences();
+                fragment.resetFilters();
+                fragment.applyFilters();
                 return;
             }
             default: {
                 FilterFragment fragment = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_filter_available_stations, fragment.getContext());
+                int initialState = FilterFragment.INITIAL_STATE;
+                i_2.f(fragment, "this$0");
+                AppHelpersKt.logEvent(FirebaseAnalyticsEvent.map_filter_available_stations, fragment.getContext());
                 return;
             }
         }

@@ -7,7 +7,7 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.domain.MapStationRendererMode;
 import com.bravania.wl.ui.fragments.FilterFragment;
 
-import app.databinding.GeneratedBinding;
+import databinding.FilterStationFragmentBinding;
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
 
@@ -30,9 +30,9 @@ public final class FilterClickHandler implements View.OnClickListener {
             case 0:
                 FilterFragment filterFragment = this.fragment;
                 int i = FilterFragment.INITIAL_STATE;
-                GeneratedBinding binding = filterFragment.binding;
+                FilterStationFragmentBinding binding = filterFragment.binding;
                 // The visible filter section decides which station type the filters apply to.
-                MapStationRendererMode rendererMode = binding.lockLayout.getVisibility() == 0 ? MapStationRendererMode.CHARGE : MapStationRendererMode.FUEL;
+                MapStationRendererMode rendererMode = binding.llMapFilterChargingStationsWrapper.getVisibility() == 0 ? MapStationRendererMode.CHARGE : MapStationRendererMode.FUEL;
                 if (rendererMode == MapStationRendererMode.CHARGE) {
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_filter_charging_apply, filterFragment.getContext());
                     filterFragment.clearFuelAndSave();
@@ -46,11 +46,12 @@ public final class FilterClickHandler implements View.OnClickListener {
                 filterFragment.saveFuelProductSelection();
                 // The chosen mode is published to the map view model before leaving this screen,
                 // so it is set by the time navigation happens.
-                filterFragment.getMapViewModel().setRendererMode(rendererMode);
+                filterFragment.getMapViewModel().rendererMode.j(rendererMode);
                 FragmentExtensionsKt.navigateUp(filterFragment);
                 return;
             default:
                 FilterFragment filterFragment2 = this.fragment;
+                int i2 = FilterFragment.INITIAL_STATE;
                 FragmentExtensionsKt.navigateSafely(filterFragment2, R.id.vehicle_selected);
                 return;
         }

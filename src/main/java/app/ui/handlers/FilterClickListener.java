@@ -6,7 +6,7 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.ui.fragments.FilterFragment;
 
 import app.ui.util.AppHelpersKt;
-import kotlin.jvm.internal.Intrinsics;
+import ze.i_2;
 
 /**
  * Analytics-only listener for the filter screen. Index 0 logs the BP-stations filter; any other
@@ -26,16 +26,18 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 FilterFragment fragment = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int initialState = FilterFragment.INITIAL_STATE;
+                i_2.f(fragment, "this$0");
 
-                AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_filter_show_only_bp_stations, fragment.getContext());
+                AppHelpersKt.logEvent(FirebaseAnalyticsEvent.map_filter_show_only_bp_stations, fragment.getContext());
                 return;
             }
             default: {
                 FilterFragment fragment = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int initialState = FilterFragment.INITIAL_STATE;
+                i_2.f(fragment, "this$0");
 
-                AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_filter_auth_app, fragment.getContext());
+                AppHelpersKt.logEvent(FirebaseAnalyticsEvent.map_filter_auth_app, fragment.getContext());
                 return;
             }
         }

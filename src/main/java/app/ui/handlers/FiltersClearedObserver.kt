@@ -4,11 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bravania.bp.R
-import com.bravania.wl.domain.MapStationRendererMode
 import com.bravania.wl.ui.fragments.TabFragment
 import kotlinx.coroutines.flow.FlowCollector
 import preferences.PreferenceHelper
-import preferences.PreferencesProvider
+import sharedprefs.PreferencesProvider
 
 internal class FiltersClearedObserver {
 
@@ -25,12 +24,12 @@ internal class FiltersClearedObserver {
             val sharedPreferences = PreferencesProvider.defaultPreferences(tabFragment.requireContext())
             val preferencesHelper = PreferenceHelper(sharedPreferences)
             // The badge appears only when a filter is active for the current mode.
-            if (preferencesHelper.isFilterActive(tabFragment.activityMapViewModel.rendererMode.value as MapStationRendererMode?)) {
+            if (preferencesHelper.isFilterActive(tabFragment.filterViewModel.currentMode())) {
                 val imageView = tabFragment.requireView().findViewById<ImageView>(R.id.iv_filter_number)
                 imageView.visibility = View.VISIBLE
                 val tvFilterNumber =
                         tabFragment.requireView().findViewById<TextView>(R.id.tv_filter_number)
-                val mode = tabFragment.activityMapViewModel.rendererMode.value as MapStationRendererMode?
+                val mode = tabFragment.filterViewModel.currentMode()
                 val selectedFlags = preferencesHelper.selectedFlags()
                 val activeFlags = selectedFlags.filter { it }
                 val savedFilters = preferencesHelper.storedFilterIds()

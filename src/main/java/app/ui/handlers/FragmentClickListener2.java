@@ -10,6 +10,7 @@ import com.bravania.wl.ui.fragments.SearchFragment;
 import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment;
 import com.bravania.wl.ui.fragments.station.DetailsFragment;
 
+import coroutines.CoroutineContextKt;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferenceHelper;
 import app.ui.util.AppHelpersKt;
@@ -17,9 +18,6 @@ import app.ui.util.FragmentExtensionsKt;
 import app.viewmodel.MapClearLastSearchesRoutine;
 import app.viewmodel.MapRemoveAllUserPredictionsRoutine;
 import app.viewmodel.MapViewModel2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Positive-button handler shared by three fragments. The kind must match the fragment's type, or
@@ -43,9 +41,9 @@ public final class FragmentClickListener2 implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(f0, "this$0");
                 FragmentExtensionsKt.navigateUp(f0);
                 final MapViewModel2 searchViewModel = f0.getSearchViewModel();
-                BuildersKt.launch(searchViewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapRemoveAllUserPredictionsRoutine(searchViewModel, null));
+                CoroutineContextKt.launch(searchViewModel.scope, null, new MapRemoveAllUserPredictionsRoutine(searchViewModel, null), 3);
                 final MapViewModel2 searchViewModel2 = f0.getSearchViewModel();
-                BuildersKt.launch(searchViewModel2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapClearLastSearchesRoutine(searchViewModel2, null));
+                CoroutineContextKt.launch(searchViewModel2.scope, null, new MapClearLastSearchesRoutine(searchViewModel2, null), 3);
                 return;
             case 1:
                 final OdometerInputNotificationFragment f1 = (OdometerInputNotificationFragment)fragment;
@@ -57,8 +55,9 @@ public final class FragmentClickListener2 implements DialogInterface.OnClickList
             // Every kind other than 0 and 1 lands here and expects a DetailsFragment.
             default:
                 final DetailsFragment f2 = (DetailsFragment)fragment;
+                final int defaultZero = DetailsFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(f2, "this$0");
-                final PreferenceHelper f21 = f2.favouritesStore;
+                final PreferenceHelper f21 = f2.preferenceHelper;
                 // The login source is stored before navigating, so the login screen sees DETAILS.
                 // If preferenceHelper was never set, this throws instead of navigating.
                 if(f21 != null) {

@@ -1,8 +1,6 @@
 package app.ui.handlers;
 
-import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
+import android.os.RemoteException;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,12 +34,6 @@ import com.bravania.wl.viewmodel.accountmanagement.ChangePasswordViewModel;
 
 import java.util.List;
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.AppHelpersKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * One Observer class serves several fragments. kind picks the branch, and fragment must be the
@@ -62,15 +54,22 @@ public final class FragmentObserver implements Observer {
             case 0: {
                 RefactoredMapFragment mapFragment = (RefactoredMapFragment) fragment;
                 LatLng target = (LatLng) obj;
-                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                int i = RefactoredMapFragment.FLAG_NONE;
+                ze.i_2.f(mapFragment, "this$0");
                 // A null target is ignored. The camera moves only when both a target and a map
                 // exist.
                 if (target != null) {
-                    GoogleMap googleMap = mapFragment.mMap;
+                    l6.a_2 googleMap = mapFragment.googleMap;
                     if (googleMap != null) {
                         MapCameraListener listener = new MapCameraListener(mapFragment);
-                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, 16f);
-                        googleMap.animateCamera(cameraUpdate, listener);
+                        n9.d_2 cameraUpdate = e.g_2.n(target, 16f);
+                        try {
+                            // The checked RemoteException is not passed on. It is rethrown wrapped
+                            // in n6.l_2.
+                            googleMap.a.t0((z5.b_2) cameraUpdate.a, new l6.g_2(listener));
+                        } catch (RemoteException exception) {
+                            throw new n6.l_2(exception);
+                        }
                         // Clearing the target after the move means a later redelivery of the
                         // latest value arrives as null and hits the null check above, so the
                         // camera is not moved twice.
@@ -92,36 +91,36 @@ public final class FragmentObserver implements Observer {
                     if (ordinal == 0) {
                         RegistrationCardBaseBinding backgroundBinding = cardFragment.binding;
                         if (backgroundBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
-                        backgroundBinding.numberInput.setBackground(cardFragment.getNormalBackground());
+                        backgroundBinding.numberInput.setBackground(cardFragment.normalBackground);
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
-                        Integer greyColor = cardFragment.getGreyColor();
+                        Integer greyColor = cardFragment.greyColor;
                         // greyColor must be set before a status arrives, because a null Integer
                         // cannot be unboxed by intValue().
-                        Intrinsics.checkNotNull(greyColor);
+                        ze.i_2.c(greyColor);
                         numberInput.setTextColor(greyColor.intValue());
                         RegistrationCardBaseBinding buttonBinding = cardFragment.binding;
                         if (buttonBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         buttonBinding.registerButton.setEnabled(true);
                         RegistrationCardBaseBinding layoutBinding = cardFragment.binding;
                         if (layoutBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         layoutBinding.numberLayout.setError(null);
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
                         if (errorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         // 8 is View.GONE, so the error text takes no space while the number is
@@ -130,28 +129,28 @@ public final class FragmentObserver implements Observer {
                     } else if (ordinal != 2) {
                         RegistrationCardBaseBinding buttonBinding = cardFragment.binding;
                         if (buttonBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         buttonBinding.registerButton.setEnabled(false);
                         RegistrationCardBaseBinding backgroundBinding = cardFragment.binding;
                         if (backgroundBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
-                        backgroundBinding.numberInput.setBackground(cardFragment.getInvalidBackground());
+                        backgroundBinding.numberInput.setBackground(cardFragment.invalidBackground);
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
-                        Integer warningColor = cardFragment.getWarningColor();
-                        Intrinsics.checkNotNull(warningColor);
+                        Integer warningColor = cardFragment.warningColor;
+                        ze.i_2.c(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
                         if (errorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         // 0 is View.VISIBLE.
@@ -160,34 +159,34 @@ public final class FragmentObserver implements Observer {
                         if (textBinding != null) {
                             textBinding.numberErrorText.setText(cardFragment.getString(R.string.card_scan_error));
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                     } else {
                         RegistrationCardBaseBinding buttonBinding = cardFragment.binding;
                         if (buttonBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         buttonBinding.registerButton.setEnabled(false);
                         RegistrationCardBaseBinding backgroundBinding = cardFragment.binding;
                         if (backgroundBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
-                        backgroundBinding.numberInput.setBackground(cardFragment.getInvalidBackground());
+                        backgroundBinding.numberInput.setBackground(cardFragment.invalidBackground);
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
-                        Integer warningColor = cardFragment.getWarningColor();
-                        Intrinsics.checkNotNull(warningColor);
+                        Integer warningColor = cardFragment.warningColor;
+                        ze.i_2.c(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
                         if (errorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         errorBinding.numberErrorText.setVisibility(0);
@@ -195,24 +194,26 @@ public final class FragmentObserver implements Observer {
                         if (textBinding != null) {
                             textBinding.numberErrorText.setText(cardFragment.getString(R.string.card_scan_error));
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                     }
+                    int i = RegistrationCardFragment2.DEFAULT_INT;
                     // Runs after the views are updated, once for every non-null status.
-                    cardFragment.getViewModel().getCardValidationStatus().setValue(null);
+                    cardFragment.getViewModel().onCardStatusHandled();
                 }
                 break;
             }
             case 2: {
                 TelreFenActiveFragment activeFragment = (TelreFenActiveFragment) fragment;
                 TelreFenSession session = (TelreFenSession) obj;
-                Intrinsics.checkNotNullParameter(activeFragment, "this$0");
+                int i = TelreFenActiveFragment.DEFAULT_INDEX;
+                ze.i_2.f(activeFragment, "this$0");
                 // A null session leaves the views as they are.
                 if (session != null) {
                     ActivityTelreFenBinding powerBinding = activeFragment.binding;
                     if (powerBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     PowerIndicatorComponent powerIndicatorComponent = powerBinding.powerIndicator;
@@ -223,13 +224,13 @@ public final class FragmentObserver implements Observer {
                     powerIndicatorComponent.setPowerValue(connectorPower != null ? Float.valueOf(Float.parseFloat(connectorPower)) : null);
                     ActivityTelreFenBinding connectorBinding = activeFragment.binding;
                     if (connectorBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     connectorBinding.connectorView.setConnector(session.getPlugType());
                     ActivityTelreFenBinding evseBinding = activeFragment.binding;
                     if (evseBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     evseBinding.timeText.setText(session.getEvseId());
@@ -239,8 +240,9 @@ public final class FragmentObserver implements Observer {
             case 3: {
                 TelreFenInitiatingFragment initiatingFragment = (TelreFenInitiatingFragment) fragment;
                 Boolean ready = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(initiatingFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(ready, "it");
+                int i = TelreFenInitiatingFragment.INITIAL_STATE;
+                ze.i_2.f(initiatingFragment, "this$0");
+                ze.i_2.e(ready, "it");
                 // ready must be non-null to unbox. Only true starts charging, and false does
                 // nothing.
                 if (ready.booleanValue()) {
@@ -251,17 +253,18 @@ public final class FragmentObserver implements Observer {
             case 4: {
                 DetailsFragment detailsFragment = (DetailsFragment) fragment;
                 Evse evse = (Evse) obj;
-                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
+                int i = DetailsFragment.DEFAULT_ZERO;
+                ze.i_2.f(detailsFragment, "this$0");
                 if (evse != null) {
-                    User user = detailsFragment.getUserViewModel().getUser().getValue();
+                    User user = detailsFragment.getUserViewModel().currentUser.d();
                     // The remote charge flow runs only for a signed-in user that has an IdP user
                     // id. Otherwise the emitted Evse is ignored.
                     if (user != null && user.getIdpUserId() != null) {
                         // With no cards, the dialog is shown under the tag
                         // "overlay_no_default_card_dialog" in the child fragment manager. The view
                         // model is then told it was shown.
-                        if (((List) detailsFragment.getUserViewModel().getOtherCards().getValue()).isEmpty()) {
-                            new NoDefaultCardDialog().show(detailsFragment.getChildFragmentManager(), "overlay_no_default_card_dialog");
+                        if (((List) detailsFragment.getUserViewModel().cards.getValue()).isEmpty()) {
+                            new NoDefaultCardDialog().o(detailsFragment.getChildFragmentManager(), "overlay_no_default_card_dialog");
                             detailsFragment.getTelreFenViewModel().onNoDefaultCardShown();
                         } else {
                             // With at least one card, the flow goes straight to the remote charge
@@ -275,12 +278,13 @@ public final class FragmentObserver implements Observer {
             case 5: {
                 StationsListFragment stationsFragment = (StationsListFragment) fragment;
                 LatLng latLng = (LatLng) obj;
-                Intrinsics.checkNotNullParameter(stationsFragment, "this$0");
+                int i = StationsListFragment.INITIAL_VALUE;
+                ze.i_2.f(stationsFragment, "this$0");
                 // The state view model value must be non-null, or requireNonNull throws
                 // NullPointerException.
-                Objects.requireNonNull(stationsFragment.getStateViewModel());
+                Objects.requireNonNull((MapViewModel2) stationsFragment.stateViewModel.getValue());
                 if (latLng != null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
+                    ze.i_2.l("mMap");
                     throw null;
                 }
                 break;
@@ -288,13 +292,14 @@ public final class FragmentObserver implements Observer {
             default: {
                 ChangePasswordFragment passwordFragment = (ChangePasswordFragment) fragment;
                 User user = (User) obj;
-                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
+                int i = ChangePasswordFragment.DEFAULT_VALUE;
+                ze.i_2.f(passwordFragment, "this$0");
                 FragmentManager childFragmentManager = passwordFragment.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                AppHelpersKt.showLoading(childFragmentManager);
+                ze.i_2.e(childFragmentManager, "childFragmentManager");
+                androidx.activity.m_2.c(childFragmentManager);
                 ChangePasswordBindingBase passwordBinding = passwordFragment.binding;
                 if (passwordBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ze.i_2.l("binding");
                     throw null;
                 }
                 // The body is built from the input fields as they read at emission time. The first
@@ -302,7 +307,7 @@ public final class FragmentObserver implements Observer {
                 String password = passwordBinding.passwordInput.getText().toString();
                 ChangePasswordBindingBase newPasswordBinding = passwordFragment.binding;
                 if (newPasswordBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ze.i_2.l("binding");
                     throw null;
                 }
                 ChangePasswordBody changePasswordBody = new ChangePasswordBody(password, newPasswordBinding.newPasswordInput.getText().toString());
@@ -310,7 +315,7 @@ public final class FragmentObserver implements Observer {
                 Objects.requireNonNull(viewModel);
                 // The view model must be non-null before the coroutine is built with it and the
                 // body.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordCoroutine(viewModel, changePasswordBody, null));
+                h6.y8_2.f(e.h_2.l(viewModel), null, new ChangePasswordCoroutine(viewModel, changePasswordBody, null), 3);
                 break;
             }
         }

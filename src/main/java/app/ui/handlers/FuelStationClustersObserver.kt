@@ -4,13 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.coroutines2.RenderMetadataClusterPointsCoroutine
 import com.bravania.wl.ui.fragments.RefactoredMapFragment
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun RefactoredMapFragment.FuelStationClustersObserver() {
     this
-        .mapViewModel
-        .metadataFuelStationClusters
+        .getMapViewModel()
+        .fuelMetadataClusters
         .collect(FuelStationClustersCollector(this))
 }
 
@@ -25,13 +24,15 @@ private class FuelStationClustersCollector(private val f: RefactoredMapFragment)
 
         // This re-reads the flow's current value, which may have changed since this emission was
         // delivered.
-        if (f.mapViewModel.metadataFuelStationClusters.value.isEmpty()) {
+        if (f.getMapViewModel().fuelMetadataClusters.value.isEmpty()) {
             return
         }
 
-        val model = f.mapViewModel
+        val model = f.getMapViewModel()
         // Rendering runs in the view model's scope, so it does not hold up this collector between
         // emissions.
-        model.viewModelScope.launch(block = RenderMetadataClusterPointsCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
+        model.viewModelScope.launch {
+            RenderMetadataClusterPointsCoroutine(model)
+        }
     }
 }

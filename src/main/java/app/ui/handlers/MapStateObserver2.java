@@ -11,14 +11,11 @@ import com.bravania.wl.domain.MapStationRendererMode;
 import com.bravania.wl.ui.fragments.RefactoredMapFragment;
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
-import app.ui.util.ExtensionsKtKt;
+import app.ui.util.ExtensionsKt;
+import h6.y8_2;
+import ze.i_2;
 
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Observer for the map fragment. Mode 0 reacts to a render mode change; any other mode reacts to a
@@ -39,7 +36,8 @@ public final class MapStateObserver2 implements Observer {
             case 0: {
                 RefactoredMapFragment fragment = this.fragment;
                 MapStationRendererMode currentRenderingMode = (MapStationRendererMode) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int initialState = RefactoredMapFragment.INITIAL_STATE;
+                i_2.f(fragment, "this$0");
                 // A null mode is ignored entirely, including the final renderModeEvent call.
                 if (currentRenderingMode != null) {
                     fragment.setLoading(true);
@@ -48,7 +46,7 @@ public final class MapStateObserver2 implements Observer {
                     if (currentRenderingMode == MapStationRendererMode.CHARGE) {
                         fragment.clearMarkers();
                         fragment.setLoading(true);
-                        fragment.getMapViewModel().fetchMapChargingStations(fragment.getChargeStationFilter());
+                        fragment.getMapViewModel().loadChargeStations(fragment.getChargeStationFilter());
                     } else {
                         if (fragment.mMap != null) {
                             fragment.clearMarkers();
@@ -60,72 +58,73 @@ public final class MapStateObserver2 implements Observer {
                                 if (clusterManager != null) {
                                     // The fuel cluster manager is passed to the map before the
                                     // fuel stations load.
-                                    googleMap.setOnCameraIdleListener(clusterManager);
+                                    googleMap.g(clusterManager);
                                     fragment.setLoading(true);
-                                    fragment.getMapViewModel().getFuelStationItemsClusterPoints(fragment.getFuelStationFilter());
+                                    fragment.getMapViewModel().loadFuelStations(fragment.getFuelStationFilter());
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("mFuelStationClusterManager");
+                                    i_2.l("mFuelStationClusterManager");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("mMap");
+                                i_2.l("mMap");
                                 throw null;
                             }
                         }
                     }
                     // Runs for every non-null mode, even when the fuel branch did nothing because
                     // the map was missing.
-                    fragment.getMapViewModel().renderModeEvent.setValue(null);
+                    fragment.getMapViewModel().renderModeEvent.j(null);
                 }
                 return;
             }
             default: {
                 RefactoredMapFragment fragment = this.fragment;
                 LatLng currentLocation = (LatLng) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int initialState = RefactoredMapFragment.INITIAL_STATE;
+                i_2.f(fragment, "this$0");
 
                 // Without a destination no route work is done at all.
                 LatLng destination = fragment.getMapViewModel().destination;
                 if (destination != null) {
-                    MapStationRendererMode currentRenderingMode = (MapStationRendererMode) fragment.getMapViewModel().getRendererMode().getValue();
+                    MapStationRendererMode currentRenderingMode = (MapStationRendererMode) fragment.getMapViewModel().renderMode.getValue();
 
                     ActivityMapViewModel mapViewModel = fragment.getMapViewModel();
-                    Intrinsics.checkNotNullExpressionValue(currentLocation, "it");
+                    i_2.e(currentLocation, "it");
                     Objects.requireNonNull(mapViewModel);
                     // The origin is compared by its cache key, not the raw LatLng. So small
                     // location changes that give the same key do not request a new route.
                     boolean hasRoute = mapViewModel.routePoints.isEmpty() ^ true;
-                    boolean sameOrigin = Intrinsics.areEqual(mapViewModel.lastOrigin, ExtensionsKtKt.roundLatLng(currentLocation));
-                    boolean sameDestination = Intrinsics.areEqual(mapViewModel.destination, mapViewModel.lastDestination);
+                    boolean sameOrigin = i_2.a(mapViewModel.lastOrigin, ExtensionsKt.toCacheKey(currentLocation));
+                    boolean sameDestination = i_2.a(mapViewModel.destination, mapViewModel.lastDestination);
                     // A new route is requested only when the origin, the destination or the cached route changed.
                     if ((sameOrigin && sameDestination && hasRoute) == false) {
                         // The cache keys are updated before the map check. The stored origin is
                         // always the device location, even when the route starts at the selected
                         // station below.
-                        fragment.getMapViewModel().lastOrigin = ExtensionsKtKt.roundLatLng(currentLocation);
+                        fragment.getMapViewModel().lastOrigin = ExtensionsKt.toCacheKey(currentLocation);
                         fragment.getMapViewModel().lastDestination = destination;
                         Objects.requireNonNull(fragment.getMapViewModel());
-                        fragment.getMapViewModel().clearMapMarkers();
-                        if (fragment.getMapViewModel().getSelectedLocation().getValue() != null) {
+                        fragment.getMapViewModel().clearRoute();
+                        if (fragment.getMapViewModel().selectedStation.d() != null) {
                             // With a station selected, the route starts at that station's location
                             // instead of the device location.
-                            currentLocation = (LatLng) fragment.getMapViewModel().selectedStationLocation.getValue();
-                            Intrinsics.checkNotNull(currentLocation);
+                            currentLocation = (LatLng) fragment.getMapViewModel().selectedStationLocation.d();
+                            i_2.c(currentLocation);
                         }
                         if (fragment.mMap != null) {
                             String string = fragment.requireContext().getString(R.string.google_api_key);
-                            Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026(R.string.google_api_key)");
+                            i_2.e(string, "requireContext().getStri\u2026(R.string.google_api_key)");
                             // Example: origin 52.5,13.4 and destination 48.1,11.6 give
                             // "origin=52.5,13.4&destination=48.1,11.6&driving", followed by
                             // "&key=" and the google_api_key string.
                             StringBuilder query = new StringBuilder();
-                            StringBuilder origin = new StringBuilder("origin=");
+                            StringBuilder origin = androidx.activity.e_2.a("origin=");
                             origin.append(currentLocation.latitude);
                             origin.append(',');
                             origin.append(currentLocation.longitude);
                             query.append(origin.toString());
                             query.append("&");
-                            StringBuilder destinationPart = new StringBuilder("destination=");
+                            StringBuilder destinationPart = androidx.activity.e_2.a("destination=");
                             destinationPart.append(destination.latitude);
                             destinationPart.append(',');
                             destinationPart.append(destination.longitude);
@@ -139,12 +138,12 @@ public final class MapStateObserver2 implements Observer {
                             // A route is fetched only when the selected station matches the
                             // current render mode. A fuel station selected while in CHARGE mode,
                             // for example, clears the route instead.
-                            boolean fuelStationSelected = fragment.getMapViewModel().getSelectedFuelStation().getValue() != null && currentRenderingMode == MapStationRendererMode.FUEL;
-                            boolean chargeStationSelected = fragment.getMapViewModel().getSelectedLocation().getValue() != null && currentRenderingMode == MapStationRendererMode.CHARGE;
+                            boolean fuelStationSelected = fragment.getMapViewModel().selectedFuelStation.d() != null && currentRenderingMode == MapStationRendererMode.FUEL;
+                            boolean chargeStationSelected = fragment.getMapViewModel().selectedChargeStation.d() != null && currentRenderingMode == MapStationRendererMode.CHARGE;
                             if (chargeStationSelected || fuelStationSelected) {
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteHighlightCoroutine(fragment, url, null));
+                                y8_2.f(androidx.fragment.app.t0_2.h(fragment), null, new RouteHighlightCoroutine(fragment, url, null), 3);
                             } else {
-                                fragment.getMapViewModel().clearMapMarkers();
+                                fragment.getMapViewModel().clearRoute();
                             }
                         }
                     }

@@ -14,5 +14,6 @@ public final class PendingUserObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PendingRegistrationUser pendingRegistrationUser = (PendingRegistrationUser) obj;
+        int i = RefactoredMapFragment.FLAG_NONE;
     }
 }

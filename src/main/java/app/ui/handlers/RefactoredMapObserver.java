@@ -11,7 +11,7 @@ import com.bravania.bp.R;
 import com.bravania.wl.ui.fragments.RefactoredMapFragment;
 
 import app.viewmodel.coroutines2.MapType;
-import kotlin.jvm.internal.Intrinsics;
+import ze.i_2;
 
 /**
  * Observer for the map fragment. Mode 0 expects a Boolean connection-issue flag; any other mode
@@ -33,22 +33,24 @@ public final class RefactoredMapObserver implements Observer {
             case 0: {
                 RefactoredMapFragment fragment = (RefactoredMapFragment) this.fragment;
                 Boolean showConnectionIssue = (Boolean) it;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int initialState = RefactoredMapFragment.INITIAL_STATE;
+                i_2.f(fragment, "this$0");
                 // Loading is switched off for every value, whether or not a connection issue is
                 // reported.
                 fragment.setLoading(false);
                 if (!showConnectionIssue) {
-                    fragment.requireView().findViewById(R.id.cl_connection_issue_toast).setVisibility(8);
+                    fragment._$_findCachedViewById(R.id.cl_connection_issue_toast).setVisibility(8);
                 }
-                else if (fragment.requireView().findViewById(R.id.cl_connection_issue_toast) != null) {
-                    fragment.requireView().findViewById(R.id.cl_connection_issue_toast).setVisibility(0);
+                else if (fragment._$_findCachedViewById(R.id.cl_connection_issue_toast) != null) {
+                    fragment._$_findCachedViewById(R.id.cl_connection_issue_toast).setVisibility(0);
                 }
                 return;
             }
             default: {
                 RefactoredMapFragment fragment = (RefactoredMapFragment) this.fragment;
                 MapType mapType = (MapType) it;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int initialState = RefactoredMapFragment.INITIAL_STATE;
+                i_2.f(fragment, "this$0");
                 // A null map type, or a map that is not ready yet, is ignored; no icon or map type
                 // changes.
                 if (mapType != null && fragment.mMap != null) {
@@ -56,17 +58,17 @@ public final class RefactoredMapObserver implements Observer {
                         // The icon for the other mode is shown. In HYBRID, iv_normal_mode is
                         // visible and iv_hybrid_mode hidden; in every other type it is the
                         // reverse.
-                        ImageView iv_normal_mode = (ImageView) fragment.requireView().findViewById(R.id.iv_normal_mode);
-                        Intrinsics.checkNotNullExpressionValue(iv_normal_mode, "iv_normal_mode");
+                        ImageView iv_normal_mode = (ImageView) fragment._$_findCachedViewById(R.id.iv_normal_mode);
+                        i_2.e(iv_normal_mode, "iv_normal_mode");
                         iv_normal_mode.setVisibility(0);
-                        ImageView iv_hybrid_mode = (ImageView) fragment.requireView().findViewById(R.id.iv_hybrid_mode);
-                        Intrinsics.checkNotNullExpressionValue(iv_hybrid_mode, "iv_hybrid_mode");
+                        ImageView iv_hybrid_mode = (ImageView) fragment._$_findCachedViewById(R.id.iv_hybrid_mode);
+                        i_2.e(iv_hybrid_mode, "iv_hybrid_mode");
                         iv_hybrid_mode.setVisibility(8);
                         GoogleMap googleMap = fragment.mMap;
                         if (googleMap != null) {
                             try {
                                 // 4 is the hybrid map type
-                                googleMap.setMapType(4);
+                                googleMap.a.q(4);
                                 return;
                             } catch (RemoteException e) {
                                 // The checked RemoteException is rethrown as the unchecked
@@ -74,28 +76,28 @@ public final class RefactoredMapObserver implements Observer {
                                 throw new RuntimeRemoteException(e);
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("mMap");
+                            i_2.l("mMap");
                             throw null;
                         }
                     } else {
                         // Every type other than HYBRID is treated as the normal map.
-                        ImageView iv_normal_mode = (ImageView) fragment.requireView().findViewById(R.id.iv_normal_mode);
-                        Intrinsics.checkNotNullExpressionValue(iv_normal_mode, "iv_normal_mode");
+                        ImageView iv_normal_mode = (ImageView) fragment._$_findCachedViewById(R.id.iv_normal_mode);
+                        i_2.e(iv_normal_mode, "iv_normal_mode");
                         iv_normal_mode.setVisibility(8);
-                        ImageView iv_hybrid_mode = (ImageView) fragment.requireView().findViewById(R.id.iv_hybrid_mode);
-                        Intrinsics.checkNotNullExpressionValue(iv_hybrid_mode, "iv_hybrid_mode");
+                        ImageView iv_hybrid_mode = (ImageView) fragment._$_findCachedViewById(R.id.iv_hybrid_mode);
+                        i_2.e(iv_hybrid_mode, "iv_hybrid_mode");
                         iv_hybrid_mode.setVisibility(0);
                         GoogleMap googleMap = fragment.mMap;
                         if (googleMap != null) {
                             try {
                                 // 1 is the normal map type
-                                googleMap.setMapType(1);
+                                googleMap.a.q(1);
                                 return;
                             } catch (RemoteException e) {
                                 throw new RuntimeRemoteException(e);
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("mMap");
+                            i_2.l("mMap");
                             throw null;
                         }
                     }

@@ -7,9 +7,8 @@ import com.bravania.wl.database.PendingRegistrationUser;
 import com.bravania.wl.domain.RegisterBody;
 import com.bravania.wl.ui.fragments.RefactoredMapFragment;
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.navigation.fragment.NavHostFragment;
 
+import ze.i_2;
 
 /**
  * Observer for the map fragment. Mode 0 expects a pending registration user; any other mode
@@ -30,7 +29,8 @@ public final class RegistrationObserver implements Observer {
             case 0: {
                 RefactoredMapFragment fragment = this.fragment;
                 PendingRegistrationUser pendingUser = (PendingRegistrationUser) value;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int initialState = RefactoredMapFragment.INITIAL_STATE;
+                i_2.f(fragment, "this$0");
                 // A null pending user is ignored.
                 if (pendingUser != null) {
                     RegistrationOTCViewModel model = fragment.getRegistrationViewModel();
@@ -40,20 +40,21 @@ public final class RegistrationObserver implements Observer {
                     // The register body is set before the call with
                     // action_tab_fragment_to_otp_password. It is therefore already in the view
                     // model when that step runs.
-                    model.getRegisterBody().setValue(body);
-                    NavHostFragment.findNavController(fragment).navigate(R.id.action_tab_fragment_to_otp_password, null);
+                    model.registerBody.setValue(body);
+                    androidx.activity.m_2.d(fragment).l(R.id.action_tab_fragment_to_otp_password, null);
                 }
                 return;
             }
             default: {
                 RefactoredMapFragment fragment = this.fragment;
                 Boolean bool = (Boolean) value;
+                int initialState = RefactoredMapFragment.INITIAL_STATE;
 
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 // The restore is requested only on TRUE. The flag is then cleared, so a request
                 // restores mapState once.
                 if (bool) {
-                    fragment.getMapViewModel().restoreState.postValue(fragment.mapState);
+                    fragment.getMapViewModel().restoreState.k(fragment.mapState);
                     fragment.getMapViewModel().setRestoreRequested(false);
                 }
                 return;

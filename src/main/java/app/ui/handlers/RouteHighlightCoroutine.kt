@@ -8,13 +8,9 @@ import com.google.gson.Gson
 import com.bravania.bp.R
 import com.bravania.wl.network.services.MapDirectionsService
 import com.bravania.wl.ui.fragments.RefactoredMapFragment
-import app.viewmodel.coroutines2.DrawRouteHighlightCoroutine
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -22,9 +18,7 @@ import okhttp3.Request
  * Updates the displayed route highlight.
  * Fetches and decodes the route from [urlData] on the IO dispatcher.
  */
-class RouteHighlightCoroutine(
-    private val fragment: RefactoredMapFragment, private val urlData: String, completion: Continuation<*>? = null
-) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) { withContext(Dispatchers.IO) {
+suspend fun RefactoredMapFragment.updateRouteHighlight(urlData: String): Unit = withContext(Dispatchers.IO) {
     // Read before the network call, so a detached fragment fails before any request is made.
     val context = requireContext()
 
@@ -96,7 +90,7 @@ class RouteHighlightCoroutine(
         routesLatLngList.add(path)
 
     } catch (e: Exception) {
-        Logger2.logger.report(e)
+        qi.a_2.a.c(e)
     }
 
     val lineOptions = mutableListOf<PolylineOptions>()
@@ -116,5 +110,7 @@ class RouteHighlightCoroutine(
     // Read here so the launched block draws with these instances.
     val model = mapViewModel
     val map = mMap
-    model.viewModelScope.launch(block = DrawRouteHighlightCoroutine(ArrayList(lineOptions), model, map, null) as suspend CoroutineScope.() -> Unit)
-}}}
+    model.viewModelScope.launch {
+        drawRouteHighlight(lineOptions, model, map)
+    }
+}

@@ -42,17 +42,17 @@ public final class SearchResultsObserver implements Observer {
         Intrinsics.checkNotNullParameter(p2, "$adapter");
         // A null value leaves every view and the list unchanged.
         if (placePredictions != null) {
-            final TextView tvRecentlySearched = (TextView)f.requireView().findViewById(R.id.tv_recently_searched);
+            final TextView tvRecentlySearched = (TextView)f.findCachedView(R.id.tv_recently_searched);
             Intrinsics.checkNotNullExpressionValue(tvRecentlySearched, "tv_recently_searched");
             // 8 is View.GONE and 0 is View.VISIBLE. All four views must exist in the current
             // layout.
             tvRecentlySearched.setVisibility(8);
-            final ConstraintLayout clMapSearchNotStarted = (ConstraintLayout)f.requireView().findViewById(R.id.cl_map_search_not_started);
+            final ConstraintLayout clMapSearchNotStarted = (ConstraintLayout)f.findCachedView(R.id.cl_map_search_not_started);
             clMapSearchNotStarted.setVisibility(8);
-            final TextView tvClearResults = (TextView)f.requireView().findViewById(R.id.tv_clear_results);
+            final TextView tvClearResults = (TextView)f.findCachedView(R.id.tv_clear_results);
             Intrinsics.checkNotNullExpressionValue(tvClearResults, "tv_clear_results");
             tvClearResults.setVisibility(8);
-            final LinearLayout llMapSearchListWrapper = (LinearLayout)f.requireView().findViewById(R.id.ll_map_search_list_wrapper);
+            final LinearLayout llMapSearchListWrapper = (LinearLayout)f.findCachedView(R.id.ll_map_search_list_wrapper);
             llMapSearchListWrapper.setVisibility(0);
             // Capacity is the list's size, since collectionSizeOrDefault falls back to 10 only for
             // non-collections. For example, 4 predictions give capacity 4.
@@ -60,7 +60,7 @@ public final class SearchResultsObserver implements Observer {
             // An empty list still hides the idle views and submits an empty list, leaving a
             // visible but empty wrapper.
             for(final AutocompletePrediction autocompletePrediction : placePredictions) {
-                list2.add(DomainModelAdapter.Companion.toAutocompletePrediction(autocompletePrediction));
+                list2.add(DomainModelAdapter.Companion.toPrediction(autocompletePrediction));
             }
             // One domain prediction per place prediction, in the same order.
             p2.submitList(list2);

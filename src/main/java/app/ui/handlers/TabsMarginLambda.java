@@ -4,57 +4,50 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callbacks.SwitchTask;
+import app.callbacks.IndexedRunnable;
 
 import com.bravania.wl.ui.fragments.TabFragment;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend block for TabFragment that posts a task onto the tabs parent layout.
  */
-@DebugMetadata(c = "com.bravania.wl.ui.fragments.TabFragment$setTabsNavigationMargin$1", f = "TabFragment.kt", l = {}, m = "invokeSuspend")
-public final class TabsMarginLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+@se.e_2(c = "com.bravania.wl.ui.fragments.TabFragment$setTabsNavigationMargin$1", f = "TabFragment.kt", l = {}, m = "invokeSuspend")
+public final class TabsMarginLambda extends se.h_2 implements ye.p_2 {
     public final View rootView;
     public final TabFragment tabFragment;
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        CoroutineScope coroutineScope = (CoroutineScope) value;
-        Continuation continuation = (Continuation) completion;
+    public final Object s(Object value, Object completion) {
+        oh.c0_2 coroutineScope = (oh.c0_2) value;
+        qe.d_2 continuation = (qe.d_2) completion;
         // Each invocation builds a fresh copy with the same view and fragment, then runs it.
         TabsMarginLambda copy = new TabsMarginLambda(this.rootView, this.tabFragment, continuation);
-        Unit unit = Unit.INSTANCE;
-        copy.invokeSuspend(unit);
+        me.l_2 unit = me.l_2.a;
+        copy.h(unit);
         return unit;
     }
 
-    public TabsMarginLambda(View view, TabFragment tabFragment, Continuation<? super TabsMarginLambda> continuation) {
-        super(2, (Continuation) continuation);
+    public TabsMarginLambda(View view, TabFragment tabFragment, qe.d_2<? super TabsMarginLambda> continuation) {
+        super(2, (qe.d_2) continuation);
         this.rootView = view;
         this.tabFragment = tabFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new TabsMarginLambda(this.rootView, this.tabFragment, (Continuation) continuation);
+    public final qe.d_2<me.l_2> a(Object value, qe.d_2<?> continuation) {
+        return (qe.d_2<me.l_2>) (qe.d_2) new TabsMarginLambda(this.rootView, this.tabFragment, (qe.d_2) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+    public final Object h(Object result) {
+        e.e_2.u(result);
         // If the root view has no cl_tabs_parent, the block does nothing.
         ConstraintLayout constraintLayout = (ConstraintLayout) this.rootView.findViewById(com.bravania.bp.R.id.cl_tabs_parent);
         if (constraintLayout != null) {
-            // post puts the SwitchTask on the layout's message queue instead of running it
+            // post puts the IndexedRunnable on the layout's message queue instead of running it
             // inline.
-            constraintLayout.post(new SwitchTask(this.tabFragment, 9));
+            constraintLayout.post(new IndexedRunnable(this.tabFragment, 9));
         }
-        return Unit.INSTANCE;
+        return me.l_2.a;
     }
 }

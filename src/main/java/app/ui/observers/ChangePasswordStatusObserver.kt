@@ -1,12 +1,12 @@
 package app.ui.observers
 
 import android.widget.Toast
-import app.ui.util.hideLoading
+import androidx.activity.m_2
 import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.user.ChangePasswordFragment
 import kotlinx.coroutines.flow.FlowCollector
-import app.ui.util.FragmentUtils
+import common.FragmentUtils
 import app.ui.util.navigateUp
 import app.ui.util.showToast
 
@@ -18,7 +18,7 @@ class ChangePasswordStatusObserver(
      * until it is cancelled.
      */
     suspend operator fun invoke() {
-        fragment.viewModel.pendingPassword.collect(
+        fragment.viewModel.status.collect(
                 ChangePasswordStatusCollector(
                     fragment = fragment,
                 ),
@@ -32,7 +32,7 @@ class ChangePasswordStatusObserver(
             // A null status is skipped entirely, so nothing on screen changes until an actual
             // result arrives.
             value?.let { statusCode ->
-                fragment.childFragmentManager.hideLoading()
+                m_2.h(fragment.childFragmentManager)
                 when (statusCode) {
                     StatusCode.OK -> {
                         showToast(
@@ -43,7 +43,7 @@ class ChangePasswordStatusObserver(
                         // Focus is cleared before leaving the screen, and leaving happens only on
                         // OK.
                         FragmentUtils.clearFocus(fragment)
-                        fragment.navigateUp()
+                        navigateUp(fragment)
                     }
 
                     StatusCode.UNAUTHORIZED -> {

@@ -2,7 +2,6 @@ package app.ui.observers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,24 +9,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.RegistrationEditMailFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import components.GeneratedComponentManager;
+import flags.ContextUtils;
+import viewmodels.FragmentViewModelUtils;
+import formatting.CardDateFormatter;
 
 /**
  * Hilt base class for RegistrationEditMailFragment: wraps its context and injects it on first attach.
  */
-public abstract class HiltEditMailFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltEditMailFragmentBase extends Fragment implements GeneratedComponentManager {
 
     /*
      * Component management, Injection from Dagger
      */
 
     // ContextWrapper holding the context
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     // When set, getContext returns the wrapper even without a base context
     public boolean hasBaseContext;
@@ -64,10 +64,10 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // This is evaluated only when the wrapper is first created. It reads the same base
             // context that was just wrapped.
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
         }
     }
 
@@ -81,10 +81,10 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
         super.onAttach(activity);
         // This is read before initContext, so on the first attach it is null and the check below
         // passes.
-        ContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A repeated attach must come from the same activity the wrapper was built for. A
         // different activity fails this check.
-        Preconditions.checkState(
+        CardDateFormatter.checkArgument(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -110,7 +110,7 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the Hilt wrapper as their context instead of
         // the plain inflater context.
-        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
 
     /**
@@ -167,6 +167,6 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in, so the wrapped factory builds on it.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,6 @@ package app.ui.observers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,24 +9,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.RegistrationPasswordFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import components.GeneratedComponentManager;
+import flags.ContextUtils;
+import viewmodels.FragmentViewModelUtils;
+import formatting.CardDateFormatter;
 
 /**
  * Hilt base class for RegistrationPasswordFragment: wraps its context and injects it on first attach.
  */
-public abstract class HiltPasswordFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltPasswordFragmentBase extends Fragment implements GeneratedComponentManager {
 
     /*
      * Component management, Injection from Dagger
      */
 
     // ContextWrapper holding the context
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     // When set, getContext returns the wrapper even without a base context
     public boolean hasBaseContext;
@@ -62,9 +62,9 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements Gener
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // This is set only together with the first wrapper, from the same base context.
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
         }
     }
 
@@ -78,9 +78,9 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements Gener
         super.onAttach(activity);
         // This is captured before initContext runs, so it is null on the first attach and the
         // check passes.
-        ContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A later attach to a different activity than the wrapper's fails this check.
-        Preconditions.checkState(
+        CardDateFormatter.checkArgument(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -105,7 +105,7 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the Hilt wrapper as their context.
-        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
 
     /**
@@ -161,6 +161,6 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The wrapped factory is built on top of the default one.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,6 @@ package app.ui.observers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,24 +9,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.SettingsFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import components.GeneratedComponentManager;
+import flags.ContextUtils;
+import viewmodels.FragmentViewModelUtils;
+import formatting.CardDateFormatter;
 
 /**
  * Hilt base class for SettingsFragment: wraps its context and injects it on first attach.
  */
-public abstract class HiltSettingsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltSettingsFragmentBase extends Fragment implements GeneratedComponentManager {
 
     /*
      * Component management, Injection from Dagger
      */
 
     // ContextWrapper holding the context
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     // When set, getContext returns the wrapper even without a base context
     public boolean hasBaseContext;
@@ -62,9 +62,9 @@ public abstract class HiltSettingsFragmentBase extends Fragment implements Gener
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // This is set only when the wrapper is first built, from the same base context.
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
         }
     }
 
@@ -77,9 +77,9 @@ public abstract class HiltSettingsFragmentBase extends Fragment implements Gener
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // This is captured before initContext, so it is null on first attach and the check passes.
-        ContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A repeated attach to a different activity than the wrapper's fails here.
-        Preconditions.checkState(
+        CardDateFormatter.checkArgument(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -104,7 +104,7 @@ public abstract class HiltSettingsFragmentBase extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the Hilt wrapper as their context.
-        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
 
     /**
@@ -159,6 +159,6 @@ public abstract class HiltSettingsFragmentBase extends Fragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in for the wrapped factory to build on.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,11 +22,11 @@ class LoginResponseStatusHandler(
             // Every status clears pendingLogin first. Only PORTAL_USER_LOGIN sets it back to true
             // below.
             fragment.pendingLogin = false
-            fragment.requireView().findViewById<android.view.View>(R.id.cl_loading_overlay).isVisible = false
+            fragment.findViewCached<ConstraintLayout>(R.id.cl_loading_overlay).isVisible = false
 
             when (value) {
                 StatusCode.OK -> {
-                    fragment.requireView().findViewById<android.view.View>(R.id.cl_loading_overlay).isVisible = false
+                    fragment.findViewCached<ConstraintLayout>(R.id.cl_loading_overlay).isVisible = false
                 }
 
                 StatusCode.PORTAL_USER_LOGIN -> {
@@ -35,19 +35,19 @@ class LoginResponseStatusHandler(
                     // This emit returns without waiting for it, and that work stops when the view
                     // is destroyed.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        LoginPortalResponseObserver(fragment).observe() }
+                        fragment.loginPortalResponseObserver() }
                 }
 
-                StatusCode.UNAUTHORIZED -> LoginFragment.showMessage(fragment,
+                StatusCode.UNAUTHORIZED -> fragment.showMessage(
                     fragment.getString(R.string.login_error_while_login))
-                StatusCode.FORBIDDEN -> LoginFragment.showMessage(fragment,
+                StatusCode.FORBIDDEN -> fragment.showMessage(
                     fragment.getString(R.string.login_error_wrong_provider))
 
                 StatusCode.SERVER_ERROR -> {
                     fragment.requireActivity().showBadRequestDialog()
                 }
                 StatusCode.CLIENT_ERROR -> {
-                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
                         R.drawable.icon_warning_error,
                         R.string.common_status_400_title,
                         R.string.common_status_400_description,

@@ -5,12 +5,8 @@ import android.widget.ScrollView;
 import app.databinding.LoginFragmentBinding;
 
 import com.bravania.wl.ui.fragments.user.LoginFragment;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 
-public final class LoginScrollToBottomAction extends Lambda implements Function0 {
+public final class LoginScrollToBottomAction extends ze.k_2 implements ye.a_2 {
     public final LoginFragment fragment;
 
     public LoginScrollToBottomAction(LoginFragment fragment) {
@@ -19,7 +15,7 @@ public final class LoginScrollToBottomAction extends Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Object l() {
         LoginFragmentBinding loginFragmentBinding = this.fragment.binding;
         if (loginFragmentBinding != null) {
             ScrollView scrollView = loginFragmentBinding.loginScrollView;
@@ -28,9 +24,9 @@ public final class LoginScrollToBottomAction extends Lambda implements Function0
                 // skipped, but a null binding ends in the throw below.
                 scrollView.fullScroll(130);
             }
-            return Unit.INSTANCE;
+            return me.l_2.a;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        ze.i_2.l("binding");
         throw null;
     }
 }

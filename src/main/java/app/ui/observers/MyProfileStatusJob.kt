@@ -4,8 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ui.util.navigateUp
 import app.ui.util.showToast
-import app.ui.util.FragmentUtils
-import app.ui.util.hideLoading
+import app.util.FragmentUtils
 import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.user.MyProfileFragment
@@ -14,11 +13,11 @@ import kotlinx.coroutines.launch
 /**
  * Defined as an extension, so unqualified calls resolve against MyProfileFragment members.
  */
-suspend fun MyProfileFragment.MyProfileStatusJob(): Nothing =
-    viewModel.updateStatus.collect {
+suspend fun MyProfileFragment.MyProfileStatusJob() =
+    viewModel.currentUser.collect {
         // Every non-null status passes through the next call before being handled.
         if (it != null) {
-            childFragmentManager.hideLoading()
+            androidx.activity.m_2.h(childFragmentManager)
             when(it) {
                 StatusCode.OK -> {
                     showToast(
@@ -29,7 +28,7 @@ suspend fun MyProfileFragment.MyProfileStatusJob(): Nothing =
 
                     // navigateUp below does not wait for this update to finish.
                     lifecycleScope.launch {
-                        UpdateUserCoroutine(this@MyProfileStatusJob).invoke()
+                        UpdateUserCoroutine()
                     }
 
                     FragmentUtils.clearFocus(this@MyProfileStatusJob)

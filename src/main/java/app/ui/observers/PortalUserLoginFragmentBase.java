@@ -2,7 +2,6 @@ package app.ui.observers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,12 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.PortalUserLoginFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
 
 /**
  * Hilt base for PortalUserLoginFragment. It supplies the component context, the view model factory
@@ -23,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class PortalUserLoginFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContext;
     public boolean injected = false;
     public PortalUserLoginFragmentBase() {
@@ -52,7 +51,7 @@ public abstract class PortalUserLoginFragmentBase extends Fragment implements Ge
     public final void inject() {
         // The wrapper and the fix flag are built once and reused across later attaches.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,10 +71,10 @@ public abstract class PortalUserLoginFragmentBase extends Fragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentContextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The condition holds when no wrapper exists yet or the wrapper belongs to the activity
         // now attaching.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e.f_2.c(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (injected) {
             return;
@@ -89,7 +88,7 @@ public abstract class PortalUserLoginFragmentBase extends Fragment implements Ge
         LayoutInflater instance = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper around this inflater's context, so view injection
         // reaches the fragment component.
-        return instance.cloneInContext(FragmentComponentManager.createContextWrapper(instance, this));
+        return instance.cloneInContext(new ViewComponentManager.FragmentContextWrapper(instance, this));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.dialog.CustomConfirmationDialog
 
 class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment) {
     suspend fun invoke() {
-        fragment.viewModel.registerUserState.collect(RegisterStatusCollector(fragment))
+        fragment.viewModel.registerStatus.collect(RegisterStatusCollector(fragment))
     }
 
     class RegisterStatusCollector(private val fragment: RegistrationPasswordFragment) :
@@ -36,7 +36,8 @@ class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment)
                     // Onboarding pages are added as fragments, while the normal flow moves through
                     // the navigation graph.
                     if (fragment.isOnboarding) {
-                        fragment.addOnboardingFragment(
+                        addOnboardingFragment(
+                            fragment = fragment,
                             pageFragment = RegistrationOtpFragment(
                                 fragment.isOnboarding
                             ),
@@ -48,7 +49,8 @@ class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment)
                 }
                 StatusCode.FORBIDDEN -> {
                     if (fragment.isOnboarding) {
-                        fragment.addOnboardingFragment(
+                        addOnboardingFragment(
+                            fragment = fragment,
                             pageFragment = LoginFragment(
                                 fragment.isOnboarding
                             ),
@@ -80,7 +82,8 @@ class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment)
                         Toast.LENGTH_LONG
                     )
                     if (fragment.isOnboarding) {
-                        fragment.addOnboardingFragment(
+                        addOnboardingFragment(
+                            fragment = fragment,
                             pageFragment = LoginFragment(
                                 fragment.isOnboarding
                             ),
@@ -103,11 +106,11 @@ class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment)
 
                     // Any other status shows an auto-dismissing generic error dialog and keeps the
                     // user on this screen.
-                    val customConfirmationDialog =   CustomConfirmationDialog.newInstanceAutoDismissible(
-                        icon = R.drawable.icon_warning_error,
-                        title = R.string.common_status_400_title,
-                        description = R.string.common_status_400_description,
-                        btnText = R.string.common_ok
+                    val customConfirmationDialog =   CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
+                        iconId = R.drawable.icon_warning_error,
+                        titleId = R.string.common_status_400_title,
+                        descriptionId = R.string.common_status_400_description,
+                        buttonTextId = R.string.common_ok
                     )
 
                     customConfirmationDialog.show(
@@ -122,7 +125,7 @@ class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment)
 
             // Clearing the event after a non-null status stops the same result from being acted on
             // again.
-            value?.apply { fragment.viewModel.registerUserUseCase.status.value = null }
+            value?.apply { fragment.viewModel.registerStatusHolder.statusEvent.value = null }
         }
     }
 }

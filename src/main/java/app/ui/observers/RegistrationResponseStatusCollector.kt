@@ -5,5 +5,5 @@ import com.bravania.wl.ui.fragments.user.RegistrationCardFragment
 /**
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
-suspend fun RegistrationCardFragment.collectRegistrationResponseStatus(): Unit =
+suspend fun RegistrationCardFragment.collectRegistrationResponseStatus() =
     viewModel.isCheckingAvailability.collect(RegistrationResponseStatusHandler(this))

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import com.bravania.wl.ui.fragments.user.TermsOfUseFragment;
 
-import viewbindings.TermsOfUseBinding;
+import app.viewbinding.TermsOfUseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("StationViewBinders")
-
 package app.ui.util
 
 import android.widget.ImageView
@@ -13,15 +11,15 @@ import com.bravania.wl.domain.Availability
 import com.bravania.wl.domain.FuelStation
 import com.bravania.wl.domain.LocationModel
 import com.bravania.wl.domain.PlugType
-import app.ui.adapter.FuelStationAdapter
-import app.ui.adapter.LocationStationAdapter
+import com.bravania.wl.ui.adapters.FuelStationsListAdapter
+import com.bravania.wl.ui.adapters.StationsListAdapter
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 @BindingAdapter("app:setLocationAvailability")
-fun bindStatusText(textView: TextView, model: LocationModel?) {
+fun setAvailabilityText(textView: TextView, model: LocationModel?) {
     // A null model returns before touching the view, so a recycled row keeps whatever text it had.
     model ?: return
     val result = FormatUtils.getAvailability(model)
@@ -35,7 +33,7 @@ fun bindStatusText(textView: TextView, model: LocationModel?) {
 }
 
 @BindingAdapter("app:setLocationAvailability")
-fun bindStatusBackground(textView: TextView, model: LocationModel?) {
+fun applyAvailabilityBackground(textView: TextView, model: LocationModel?) {
     model ?: return
     val context = textView.context
     // This uses the same availability as the label, so the pill background and its text agree.
@@ -52,7 +50,7 @@ fun bindStatusBackground(textView: TextView, model: LocationModel?) {
 }
 
 @BindingAdapter("app:setLocationAvailability")
-fun bindStatusColor(textView: TextView, model: LocationModel?) {
+fun setAvailabilityColor(textView: TextView, model: LocationModel?) {
     val context = textView.context
     model ?: return
 
@@ -132,7 +130,7 @@ internal fun setCcsComboIcon(plugImageView: ImageView) {
 @BindingAdapter("app:setPlugIcon")
 fun setPlugIcon(plugImageView: ImageView, type: PlugType?) {
     // The return inside with leaves setPlugIcon itself, so a null type stops at the unknown icon.
-    type ?: run {
+    type ?: let {
         with(plugImageView.context) {
             plugImageView.setImageDrawable(getDrawable(R.drawable.unknown))
             return
@@ -170,7 +168,7 @@ fun setPlugIcon(plugImageView: ImageView, type: PlugType?) {
 
 @BindingAdapter(value = ["app:plugType"])
 fun setPlugTypeLabel(plugTextView: TextView, type: PlugType?) {
-    type ?: run {
+    type ?: let {
         plugTextView.text = plugTextView.context.getString((R.string.common_unknown))
         return
     }
@@ -197,10 +195,10 @@ fun setPlugTypeLabel(plugTextView: TextView, type: PlugType?) {
 }
 
 @BindingAdapter(value = ["items"])
-fun submitStationsByDistance(recyclerView: RecyclerView, items: List<LocationModel>?) {
+fun LocationsList(recyclerView: RecyclerView, items: List<LocationModel>?) {
     // The RecyclerView must already hold a StationsListAdapter when this binds, or the cast
     // throws.
-    val adapter = recyclerView.adapter as LocationStationAdapter
+    val adapter = recyclerView.adapter as StationsListAdapter
     // Because o2 is compared against o1, the list is in descending distance, farthest first. A
     // null items list yields null, which clears the adapter.
     val dataList = items?.sortedWith(Comparator { o1, o2 -> compareValues(o2.distance, o1.distance) })?.toMutableList()
@@ -212,9 +210,9 @@ fun submitStationsByDistance(recyclerView: RecyclerView, items: List<LocationMod
 }
 
 @BindingAdapter(value = ["itemsFuelStations"])
-fun submitFuelStationsByDistance(rvFavouritesListFuelStations: RecyclerView, items: List<FuelStation>?) {
+fun FuelStations(rvFavouritesListFuelStations: RecyclerView, items: List<FuelStation>?) {
     // This has the same contract as LocationsList, but for a FuelStationsListAdapter.
-    val adapter = rvFavouritesListFuelStations.adapter as FuelStationAdapter
+    val adapter = rvFavouritesListFuelStations.adapter as FuelStationsListAdapter
     val dataList = items?.sortedWith(Comparator { o1, o2 -> compareValues(o2.distance, o1.distance) })?.toMutableList()
     if (dataList != adapter.currentList) {
         adapter.submitList(dataList)

@@ -10,17 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import components.GeneratedComponentManager;
+import contextfix.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import util.CardDateFormatter;
+import viewmodels.FragmentViewModelUtils;
 
 /**
  * Hilt base for the vehicle details screen. Every override is final so a subclass cannot skip the
  * context wrapping or the one-time injection.
  */
-public abstract class BaseVehicleDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseVehicleDetailsFragment extends Fragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -28,7 +29,7 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
 
     public boolean contextInjected;
 
-    public android.content.ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean injected = false;
 
@@ -56,8 +57,8 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
     // Wraps the host context once so Hilt can resolve the fragment's components from it.
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,10 +76,10 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper built for an earlier activity must not be reused, so re-attaching this
         // fragment to a different activity fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads can run for one attach; the flag keeps members from being
         // injected twice.
@@ -105,7 +106,7 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
+        return FragmentViewModelUtils.getFragmentFactory(this, superFactory);
     }
 
     @Override
@@ -113,6 +114,6 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment wrapper as their context, so Hilt
         // can resolve fragment bindings for them.
-        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
 }

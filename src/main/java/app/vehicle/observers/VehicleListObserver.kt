@@ -1,6 +1,6 @@
 package app.vehicle.observers
 
-import app.ui.util.hideLoading
+import androidx.activity.m_2
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.ui.fragments.vehicle.VehicleListFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,9 +13,9 @@ class VehicleListObserver(private val fragment: VehicleListFragment)  {
     private class VehicleListCollector(private val fragment: VehicleListFragment) : FlowCollector<List<Vehicle>> {
         override suspend fun emit(value: List<Vehicle>) {
             val vehicleList = value
-            fragment.childFragmentManager.hideLoading()
+            m_2.h(fragment.childFragmentManager)
             if (vehicleList.isNotEmpty()) {
-                VehicleListFragment.updateFilteredList(fragment, vehicleList, fragment.binding.searchInput.text.toString())
+                fragment.filterVehicles(vehicleList, fragment.binding.searchInput.text.toString())
             }
         }
     }

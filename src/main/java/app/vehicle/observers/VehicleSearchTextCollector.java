@@ -4,17 +4,18 @@ import com.bravania.wl.ui.fragments.vehicle.VehicleListFragment;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 import app.databinding.ListSearchBinding;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import functions.Function2;
+import runtime.Intrinsics;
+import stdlib.Unit;
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+import util.BitmapConverter;
 
 // Re-filters the vehicle list for each new search query and scrolls back to the top.
 @DebugMetadata(c = "com.bravania.wl.ui.fragments.vehicle.VehicleListFragment$setUpSearchTextListener$1", f = "VehicleListFragment.kt", l = {}, m = "invokeSuspend")
-public final class VehicleSearchTextCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VehicleSearchTextCollector extends SuspendLambda implements Function2 {
     public Object query;
     public final VehicleListFragment fragment;
 
@@ -25,13 +26,13 @@ public final class VehicleSearchTextCollector extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        BitmapConverter.throwOnFailure(result);
         String query = (String) this.query;
         VehicleListFragment fragment = this.fragment;
-        int flag = VehicleListFragment.DEFAULT_VALUE;
+        int flag = VehicleListFragment.FLAG;
         // Filters the current list value; if vehicles holds no value yet, null is passed on as the
         // list.
-        VehicleListFragment.Companion.updateFilteredList(fragment, (List) fragment.getViewModel().getVehicles().getValue(), query);
+        VehicleListFragment.filterVehicles(fragment, (List) fragment.getViewModel().vehicles.getValue(), query);
         ListSearchBinding binding = this.fragment.binding;
         // An unassigned binding throws here instead of silently skipping the scroll.
         if (binding == null) {
@@ -40,7 +41,7 @@ public final class VehicleSearchTextCollector extends SuspendLambda implements F
         }
         // Back to the top after filtering, so the first match is visible even if the old list was
         // scrolled down.
-        binding.resultsList.scrollToPosition(0);
+        binding.vehicleList.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 

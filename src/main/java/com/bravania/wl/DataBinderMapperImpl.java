@@ -28,7 +28,7 @@ import app.databinding.RegistrationCardOnboardingBinding;
 import app.databinding.FragmentOdometerInputBinding;
 import app.databinding.TelreFenFinishingBinding;
 import app.databinding.OdometerInputBindingImpl;
-import app.databinding.ConnectorBinding;
+import app.databinding.ListItemConnectorBinding;
 import app.databinding.ChargingSessionDetailsBindingImpl;
 import app.databinding.NearbyListBindingImpl;
 import app.databinding.HelpCenterBinding;
@@ -65,15 +65,15 @@ import app.databinding.VehicleListBinding;
 import app.databinding.VehicleAddBinding;
 import app.databinding.VehicleSelectedBinding;
 import app.databinding.ChargeSelectCardBinding;
-import app.databinding.LocationDisclaimerBindingImpl;
-import app.databinding.EvseConnectorBinding;
+import databinding.DisclaimerItemBinding;
+import databinding.EvseDetailsItemBinding;
 import app.databinding.FuelStationItemBinding;
-import app.databinding.TextOnlyBindingImpl;
-import app.databinding.HelpCenterQuestionBindingImpl;
-import app.databinding.HelpCenterTextBinding;
-import app.databinding.HelpCenterQuestionBinding4;
+import databinding.FuelStationProductItemBinding;
+import databinding.HelpCenterResultItemBinding;
+import databinding.HelpfulLinkItemBinding;
+import databinding.InitialQuestionItemBinding;
 import app.databinding.MyCardItemBinding;
-import app.databinding.MyCardBinding;
+import databinding.ExpiredCardItemBinding;
 import app.databinding.StationListItemBindingImpl;
 import app.databinding.HelpCenterSearchBinding;
 
@@ -507,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if ("layout/list_item_connector_0".equals(tag)) {
-            return new ConnectorBinding(bindingComponent, view);
+            return new ListItemConnectorBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_connector is invalid. Received: ", tag));
         }
@@ -516,13 +516,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Cases 52, 53, 55, 56, 57, 58 and 60 build classes imported from the databinding
             // package rather than app.databinding. The mapping works the same way for both
             // packages.
-            return new LocationDisclaimerBindingImpl(bindingComponent, view);
+            return new DisclaimerItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_disclaimer is invalid. Received: ", tag));
         }
         case  53: {
           if ("layout/list_item_evse_details_0".equals(tag)) {
-            return new EvseConnectorBinding(bindingComponent, view);
+            return new EvseDetailsItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_evse_details is invalid. Received: ", tag));
         }
@@ -534,13 +534,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  55: {
           if ("layout/list_item_fuel_station_product_0".equals(tag)) {
-            return new TextOnlyBindingImpl(bindingComponent, view);
+            return new FuelStationProductItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_fuel_station_product is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/list_item_help_center_result_0".equals(tag)) {
-            return new HelpCenterQuestionBindingImpl(bindingComponent, view);
+            return new HelpCenterResultItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_help_center_result is invalid. Received: ", tag));
         }
@@ -548,13 +548,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The layout name is spelled list_item_helpfull_link. The tag literal must keep that
           // exact spelling, because the comparison is exact.
           if ("layout/list_item_helpfull_link_0".equals(tag)) {
-            return new HelpCenterTextBinding(bindingComponent, view);
+            return new HelpfulLinkItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_helpfull_link is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/list_item_initial_question_0".equals(tag)) {
-            return new HelpCenterQuestionBinding4(bindingComponent, view);
+            return new InitialQuestionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_initial_question is invalid. Received: ", tag));
         }
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  60: {
           if ("layout/list_item_my_expired_card_0".equals(tag)) {
-            return new MyCardBinding(bindingComponent, view);
+            return new ExpiredCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_my_expired_card is invalid. Received: ", tag));
         }
@@ -627,24 +627,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // one.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
-  }
-
-  /** The layout id behind a root view's tag ("layout/<name>_0"), 0 for a tag of no layout. */
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-      return 0;
-    }
-    try {
-      return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
-    } catch (ReflectiveOperationException e) {
-      return 0;
-    }
-  }
-
-  /** The bindings name their variables by number only, so no id has a name here. */
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
   }
 }

@@ -1,6 +1,5 @@
 package com.bravania.wl
 
-import kotlinx.coroutines.Job
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -30,14 +29,13 @@ import com.bravania.wl.domain.LoginSource
 import com.bravania.wl.domain.RegisterBody
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
-import app.databinding.RegisterOtpLayoutBindingBase
-import androidx.databinding.DataBindingUtil
-import preferences.PreferenceHelper
+import databinding.RegisterOtpLayoutBinding
+import helper.PreferenceHelper
 import preferences.PreferencesProvider
-import app.ui.util.disableButton
-import app.ui.util.FragmentExtensionsKt.hideToolbar
-import app.ui.util.prependBullet
-import app.ui.util.setStrikeThrough
+import style.applyStyle
+import util.hideToolbar
+import util.prependBullet
+import util.setStrikeThrough
 
 /**
  * When isOnboarding is true, onResume leaves the toolbar as it is and the host activity is never
@@ -48,15 +46,13 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
 
     lateinit var preferenceHelper: PreferenceHelper
 
-    lateinit var binding: RegisterOtpLayoutBindingBase
+    lateinit var binding: RegisterOtpLayoutBinding
     val viewModel by activityViewModels<RegistrationOTCViewModel>()
     var loginSource: LoginSource? = null
-    /** The job that hides the following-e-mail hint (ClickDispatcher4). */
-    var viewState: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_registration_otp, null, false)
-        binding.setViewModel(viewModel)
+        binding = RegisterOtpLayoutBinding.inflate(inflater)
+        binding.viewModel = viewModel
         return binding.root
     }
 
@@ -83,26 +79,26 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
 
         // The OTP input is cleared on every view creation, so a typed code is not kept across
         // recreation.
-        binding.otpInput.clearAllDigits()
+        binding.otpInput.reset()
 
         // Apply custom style
-        binding.applyButton.disableButton(requireContext())
+        binding.btnRegistrationOtpApply.applyStyle(requireContext())
 
-        binding.titleText.setStrikeThrough()
-        binding.infoText.setStrikeThrough()
+        binding.tvRegistrationOtpNotReceived.setStrikeThrough()
+        binding.tvRegistrationOtpWrongEmail.setStrikeThrough()
 
-        binding.timerText.prependBullet()
-        binding.welcomeText.prependBullet()
-        binding.editEmailText.prependBullet()
+        binding.tvRegistrationOtpConfirmEmail.prependBullet()
+        binding.tvRegistrationOtpSpamFolder.prependBullet()
+        binding.tvRegistrationOtpIssuePersist.prependBullet()
 
         // make the confirm email text support links
-        binding.timerText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvRegistrationOtpConfirmEmail.movementMethod = LinkMovementMethod.getInstance()
 
         // Append a clickable "edit email" part to the confirm email text
         val editMailText = requireContext().getString(R.string.common_edit_email)
         // Example: "Check your email" plus "Edit email" gives "Check your email (Edit email)". The
         // span then covers indices 18 to 28.
-        val fullText = "${binding.timerText.text} ($editMailText)"
+        val fullText = "${binding.tvRegistrationOtpConfirmEmail.text} ($editMailText)"
         // indexOf returns the first match, so the span lands earlier if the original text already
         // contains the edit-email wording.
         val startIndex = fullText.indexOf(editMailText)
@@ -114,22 +110,22 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.timerText.text = spannableString
+        binding.tvRegistrationOtpConfirmEmail.text = spannableString
 
         // Collectors are scoped to the view lifecycle and run only while it is at least STARTED.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { RemainingTimeCollector(this@RegistrationOtpFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RemainingTimeCollector(this, null))
         viewModel.appUser.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CodeExpiredCollector(this@RegistrationOtpFragment).collect() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ResendCodeStatusCollector(this@RegistrationOtpFragment).collect() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { OtpValidCollector(this@RegistrationOtpFragment).collect() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { VerifyOtpStatusCollector(this@RegistrationOtpFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(CodeExpiredCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResendCodeStatusCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(OtpValidCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(VerifyOtpStatusCollector(this, null))
 
         // listener
-        binding.applyButton.setOnClickListener(ClickDispatcher3(this, 0))
+        binding.btnRegistrationOtpApply.setOnClickListener(ClickDispatcher3(this, 0))
         binding.otpInput.findViewById<TextView>(R.id.tv_otp_input_component_request_again).setOnClickListener(ClickDispatcher(this, 0))
-        binding.titleText.setOnClickListener(MultiClickListener(this, 0))
+        binding.tvRegistrationOtpNotReceived.setOnClickListener(MultiClickListener(this, 0))
         binding.requestAgainButton.setOnClickListener(ClickDispatcher2(this, 0))
-        binding.infoText.setOnClickListener(ClickHandler(this, 0))
+        binding.tvRegistrationOtpWrongEmail.setOnClickListener(ClickHandler(this, 0))
         binding.codeExpiredText.setOnClickListener(ClickDispatcher4(this, 0))
     }
 
@@ -163,11 +159,7 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
         viewModel.resumeOtpTimer()
         // Hide the toolbar when returning to this fragment
         if (!isOnboarding) {
-            hideToolbar(requireActivity() as MainActivity)
+            (requireActivity() as MainActivity).hideToolbar()
         }
-    }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y_2
 
 import app.telrefen.ServiceHolder
 import app.telrefen.SessionHolder
@@ -33,20 +33,20 @@ class ActivityTelreFenViewModel(
     val clearActiveTelreFenUseCase: ServiceHolder
 ) : AndroidViewModel(Application()) {
 
-    val sessionStartBody = MutableLiveData<RemoteSessionStartBody>()
+    val sessionStartBody = y_2<RemoteSessionStartBody>()
 
-    val evse = MutableLiveData<Evse>()
+    val evse = y_2<Evse>()
 
-    val connector = MutableLiveData<Connector>()
+    val connector = y_2<Connector>()
 
-    val location = MutableLiveData<LocationModel>()
+    val location = y_2<LocationModel>()
 
-    val timestamp = MutableLiveData<String>()
+    val timestamp = y_2<String>()
 
-    val card = MutableLiveData<Card>()
+    val card = y_2<Card>()
 
     var activeRemoteSession: LiveData<TelreFenSession?> =
-        observeActiveRemoteSessionUseCase.`$session`.telreFenSession
+        observeActiveRemoteSessionUseCase.session.activeSession
 
     /**
      * Runs in viewModelScope, so the returned Job is cancelled when this view model is cleared,
@@ -72,28 +72,28 @@ class ActivityTelreFenViewModel(
      */
     fun resetState() {
 
-        location.value = null
+        location.j(null)
 
 
-        card.value = null
+        card.j(null)
 
 
-        evse.value = null
+        evse.j(null)
 
 
-        connector.value = null
+        connector.j(null)
 
 
-        sessionStartBody.value = null
+        sessionStartBody.j(null)
     }
 
     fun setLocation(value: LocationModel) {
 
-        location.postValue(value)
+        location.l(value)
     }
 
     fun setTimestamp(value: String) {
 
-        timestamp.postValue(value)
+        timestamp.l(value)
     }
 }

@@ -6,24 +6,21 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import app.userdata.UserRepositoryAdapter
+import account.UserRepositoryAdapter
 
-import app.ui.util.isCardExpired
+import cards.isCardExpired
 
 import com.google.android.gms.maps.model.LatLng
 import com.bravania.wl.database.Card
 import com.bravania.wl.database.User
 import com.bravania.wl.domain.UserAttributesBody
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.repository.GetUserVehicleJob
-import app.repository.LogoutAction
 import app.repository.UserRepository
 
 import app.favourites.FavouritesState
@@ -32,7 +29,7 @@ import app.favourites.FuelStationWrapper
 import app.favourites.GetFavouriteChargeStationsUseCase
 import app.favourites.UserProfileSource
 
-import app.ui.util.CardDateFormatter
+import util.CardDateFormatter
 
 class ActivityUserViewModel(
     observeAppUserUseCase: FuelStationDependencies,
@@ -64,7 +61,7 @@ class ActivityUserViewModel(
     /*
         LiveData observing users account state
      */
-    var user: LiveData<User?> = observeAppUserUseCase.userRepository.currentUser
+    var user: LiveData<User?> = observeAppUserUseCase.repository.currentUser
 
     /*
         Observable vehicle of the logged in user
@@ -88,7 +85,7 @@ class ActivityUserViewModel(
      */
     fun formatExpiryDate(input: String?): String {
         // A null or empty input returns "N/A" without calling the formatter.
-        return if (!input.isNullOrEmpty()) "${CardDateFormatter.formatMonth(input)}/${CardDateFormatter.formatYear(input)}" else "N/A"
+        return if (!input.isNullOrEmpty()) "${CardDateFormatter.expiryMonth(input)}/${CardDateFormatter.expiryYear(input)}" else "N/A"
     }
 
     /*
@@ -96,8 +93,10 @@ class ActivityUserViewModel(
      */
     fun getUserCurrentVehicle(): Job = viewModelScope.launch {
         // The vehicle load runs on the IO dispatcher so the main thread is not blocked.
-        val manager = getUserVehicleUseCase.repository
-        withContext(Dispatchers.IO, GetUserVehicleJob(manager, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.IO) {
+            val manager = getUserVehicleUseCase.repository
+            manager.loadUserVehicle()
+        }
     }
 
     /*
@@ -118,7 +117,7 @@ class ActivityUserViewModel(
     fun getUserFavouriteFuelStations(query: HashMap<String, Double>): Job =
         viewModelScope.launch {
             val currentUser = user.value
-            val token = currentUser?.token
+            val token = currentUser?.getToken()
             val result = favouriteFuelStationsUseCase.execute(query)
         }
 
@@ -148,11 +147,11 @@ class ActivityUserViewModel(
         Logs the user out and clears the cached user state
      */
     fun logoutUser(): Job = viewModelScope.launch {
-        // The logout runs on IO. The resets below run only after it returns, back on the launching
-        // dispatcher. If it throws, none of them run.
+        // kill runs on IO. The resets below run only after it returns, back on the launching
+        // dispatcher. If kill throws, none of them run.
         withContext(Dispatchers.IO) {
             val manager = logoutUseCase.repository as UserRepository
-            LogoutAction(manager)
+            manager.kill()
         }
 
 

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import androidx.lifecycle.ViewModel
 import com.bravania.wl.domain.HelpCenterQuestion
-import kotlinx.coroutines.flow.MutableStateFlow
+import fg.create
 import app.ui.util.removeAccents
 import app.helpcenter2.ServiceBundle
 
@@ -16,9 +16,9 @@ class HelpCenterViewModel(
 
     val questions = getHelpCenterQuestionListUseCase.helpCenterQuestions
     val answers = getHelpCenterQuestionListUseCase.helpCenterAnswers
-    val filteredQuestions = MutableStateFlow(listOf<HelpCenterQuestion>())
+    val filteredQuestions = listOf<HelpCenterQuestion>().create()
 
-    val searchQuery = MutableStateFlow("")
+    val searchQuery = "".create()
 
     fun setSearchQuery(newValue: String) {
         searchQuery.value = newValue
@@ -41,10 +41,10 @@ class HelpCenterViewModel(
         val backgroundColor: Int = Color.YELLOW
 
         if (textValue.isEmpty()) return emptyString
-        val normalizedText = removeAccents(textValue)
+        val normalizedText = textValue.removeAccents()
 
         val spannableString = SpannableString(textValue)
-        val normalizedSearch = removeAccents(searchedValue)
+        val normalizedSearch = searchedValue.removeAccents()
         // An empty query matches at index 0 and produces a zero-length span.
         val index = normalizedText.indexOf(normalizedSearch, 0, true);
 

@@ -2,19 +2,20 @@ package com.bravania.wl.viewmodel.registration
 
 import androidx.lifecycle.ViewModel
 import com.bravania.wl.domain.RegisterBody
-import kotlinx.coroutines.flow.MutableStateFlow
+import fg.NullableValues
 import app.ui.util.isValidEmail
+import rh.LiveValue
 
 class RegistrationUserViewModel(): ViewModel() {
-    val emailInput: MutableStateFlow<String?> = MutableStateFlow(null)
-    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val registerBody: MutableStateFlow<RegisterBody?> = MutableStateFlow(null)
-    val isFormValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val emailInput: LiveValue<String?> = NullableValues.liveValue(null)
+    val isLoading: LiveValue<Boolean> = NullableValues.liveValue(false)
+    val registerBody: LiveValue<RegisterBody?> = NullableValues.liveValue(null)
+    val isRegisterEnabled: LiveValue<Boolean> = NullableValues.liveValue(false)
 
     init {
         // Set initial state on startup
         emailInput.value = ""
-        isFormValid.value = false
+        isRegisterEnabled.value = false
         isLoading.value = false
         registerBody.value = RegisterBody("", "",  "", "", "",false, false, "bp")
     }
@@ -25,11 +26,11 @@ class RegistrationUserViewModel(): ViewModel() {
      */
     fun updateRegisterEnabled() {
         registerBody.value.let { state ->
-            isFormValid.value = state != null &&
-                isValidEmail(state.email) &&
+            isRegisterEnabled.value = state != null &&
+                state.email.isValidEmail() &&
                 !state.firstName.isNullOrEmpty() &&
                 !state.lastName.isNullOrEmpty() &&
-                state.DPS_accepted_app == true
+                state.dPS_accepted_app == true
         }
     }
 

@@ -1,6 +1,5 @@
 package com.bravania.wl.ui.fragments.charginghistory
 
-import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,17 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.charging.HiltChargingHistorySearchFragment
 import app.charging.SearchRecordSelectedLambda
-import app.charging.SearchTextChangeCoroutine
 import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode
-import com.bravania.wl.domain.ChargeDetailRecord
-import app.ui.adapter.ChargeDetailAdapter
+import com.bravania.wl.ui.adapters.ChargeDetailRecordListAdapter
 import com.bravania.wl.viewmodel.charginghistory.ChargingHistorySearchViewModel
 import app.databinding.SearchListBaseBinding
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.ui.util.textChangedFlow
+import util.textChangedFlow
 
 class ChargingHistorySearchFragment :
     HiltChargingHistorySearchFragment(R.layout.fragment_charging_history_search) {
@@ -34,9 +31,9 @@ class ChargingHistorySearchFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<SearchListBaseBinding>(inflater, R.layout.fragment_charging_history_search, null, false)
+        binding = SearchListBaseBinding.inflate(inflater)
 
-        binding.bindModel()
+        binding.viewModel = viewModel
         return binding.root
     }
 
@@ -44,10 +41,10 @@ class ChargingHistorySearchFragment :
         super.onViewCreated(view, savedInstanceState)
         // Only text that stays unchanged for 250 ms is searched. Typing "abc" quickly sends a
         // single search for "abc".
-        binding.searchInput.textChangedFlow()
+        binding.etChargingHistorySearchSearch.textChangedFlow()
             .debounce(250)
             .onEach {
-                SearchTextChangeCoroutine(this, null).invoke(it.toString(), null)
+                viewModel.search(it.toString())
             }
             .launchIn(lifecycleScope)
 
@@ -57,18 +54,18 @@ class ChargingHistorySearchFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A null state or empty cdrs shows the not-started panel with the "no results" text
             // and clears the list.
-            viewModel.searchResults.collect { searchState ->
-                binding.topLayout.visibility =
+            viewModel.searchState.collect { searchState ->
+                binding.clChargingHistorySearchNotStarted.visibility =
                     if (searchState?.cdrs.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-                (binding.resultsList.adapter as ChargeDetailAdapter).let { adapter ->
+                (binding.rvChargingHistorySearchRecords.adapter as ChargeDetailRecordListAdapter).let { adapter ->
 
                     adapter.submitList(
 
                         if (!searchState?.cdrs.isNullOrEmpty()) {
                             searchState?.cdrs
                         } else {
-                            binding.topLayout.visibility = View.VISIBLE
+                            binding.clChargingHistorySearchNotStarted.visibility = View.VISIBLE
                             binding.emptyText.text = getString(R.string.common_no_results)
                             arrayListOf()
                         }
@@ -79,29 +76,29 @@ class ChargingHistorySearchFragment :
         }
 
         // This must stay inside onViewCreated. The collectors above cast the adapter to
-        // ChargeDetailAdapter, and they only run once the view is started.
-        binding.resultsList.adapter = ChargeDetailAdapter(
+        // ChargeDetailRecordListAdapter, and they only run once the view is started.
+        binding.rvChargingHistorySearchRecords.adapter = ChargeDetailRecordListAdapter(
             requireContext(),
-            ChargeDetailAdapter.ItemClickHolder(
-                SearchRecordSelectedLambda(this) as (ChargeDetailRecord) -> Unit
+            ChargeDetailRecordListAdapter.ItemClickHolder(
+                SearchRecordSelectedLambda(this)
             )
         )
-        binding.resultsList.layoutManager = LinearLayoutManager(context)
+        binding.rvChargingHistorySearchRecords.layoutManager = LinearLayoutManager(context)
 
         binding.searchIcon.setOnClickListener {
             // Clearing the text emits a text change, so a search for an empty string follows after
             // the debounce.
-            binding.searchInput.text.clear()
+            binding.etChargingHistorySearchSearch.text.clear()
         }
 
 
         // This also sets the not-started panel's visibility, as the collector above does.
         // Whichever emits last decides it. The list is shown only for StatusCode.OK.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.searchState.collect { searchResult ->
-                binding.topLayout.visibility =
+            viewModel.searchResults.collect { searchResult ->
+                binding.clChargingHistorySearchNotStarted.visibility =
                     if (searchResult == StatusCode.OK) View.GONE else View.VISIBLE
-                binding.resultsList.visibility =
+                binding.rvChargingHistorySearchRecords.visibility =
                     if (searchResult == StatusCode.OK) View.VISIBLE else View.GONE
             }
 
@@ -114,9 +111,4 @@ class ChargingHistorySearchFragment :
 
     }
 
-
-    companion object {
-        @JvmStatic
-        fun requireViewModel(fragment: ChargingHistorySearchFragment) = fragment.viewModel
-    }
 }

@@ -1,7 +1,5 @@
 package com.bravania.wl.ui.fragments.forgotpassword
 
-import app.forgotpassword2.EmailStatusCollector
-import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +13,8 @@ import com.bravania.bp.R
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordEmailViewModel
 import app.databinding.ForgotPasswordEmailBinding
 import app.forgotpassword2.EmailFragmentBase
-import app.ui.util.addOnboardingFragment
-import app.ui.util.navigateSafely
+import utils.addOnboardingFragment
+import utils.navigateSafely
 
 /**
  * isOnboarding picks the next step in navigateNext: true adds the confirmation fragment through
@@ -25,12 +23,12 @@ import app.ui.util.navigateSafely
 class ForgotPasswordEmailFragment(private val isOnboarding: Boolean = false) : EmailFragmentBase(R.layout.fragment_forgot_password_email) {
 
     val viewModel: ForgotPasswordEmailViewModel by viewModels()
-    lateinit var binding: ForgotPasswordEmailBinding
+    private lateinit var binding: ForgotPasswordEmailBinding
 
     private val viewCache = mutableMapOf<Int, View>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ForgotPasswordEmailBinding>(inflater, R.layout.fragment_forgot_password_email, null, false)
+        binding = ForgotPasswordEmailBinding.inflate(inflater)
         binding.viewModel = viewModel
         return binding.root
     }
@@ -49,7 +47,7 @@ class ForgotPasswordEmailFragment(private val isOnboarding: Boolean = false) : E
 
         // Collection pauses while the view is below STARTED and is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { EmailStatusCollector.collect(this@ForgotPasswordEmailFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectEmailStatus() }
     }
 
     fun navigateNext() {

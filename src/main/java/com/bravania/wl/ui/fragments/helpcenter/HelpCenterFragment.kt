@@ -8,9 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.base.ClickDispatcher
+import click.ClickDispatcher
 import com.bravania.bp.R
-import com.bravania.wl.domain.HelpCenterQuestion
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel
 import databinding.FragmentHelpCenterBinding
 import app.helpcenter.AnswersObserver
@@ -24,7 +23,8 @@ import app.helpcenter.ShowSearchResultsHandler
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.ui.util.textChangedFlow
+import listeners.ClickHandler
+import util.textChangedFlow
 
 /** Help center fragment*/
 class HelpCenterFragment : HiltHelpCenterFragment(R.layout.fragment_help_center) {
@@ -44,9 +44,9 @@ class HelpCenterFragment : HiltHelpCenterFragment(R.layout.fragment_help_center)
         binding = FragmentHelpCenterBinding.inflate(layoutInflater)
 
         binding.rvHelpCenterInitialQuestionsList.adapter =
-            InitialQuestionAdapter(InitialQuestionAdapter.QuestionClickCallbacks(ShowSearchResultsHandler(this) as (HelpCenterQuestion) -> Unit), viewModel)
+            InitialQuestionAdapter(InitialQuestionAdapter.QuestionClickCallbacks(ShowSearchResultsHandler(this)), viewModel)
         binding.rvHelpCenterSearchResults.adapter =
-            QuestionResultAdapter(QuestionResultAdapter.ResultClickCallbacks(SearchActionHandler(this) as (HelpCenterQuestion) -> Unit), viewModel)
+            QuestionResultAdapter(QuestionResultAdapter.ResultClickCallbacks(SearchActionHandler(this)), viewModel)
         return binding.root
     }
 
@@ -80,9 +80,9 @@ class HelpCenterFragment : HiltHelpCenterFragment(R.layout.fragment_help_center)
         // a single search.
         binding.etHelpCenterSearchField.textChangedFlow()
             .debounce(250)
-            .onEach { SearchTextCoroutine(this)(it) }
+            .onEach(SearchTextCoroutine(this))
             .launchIn(lifecycleScope)
-        binding.ivHelpCenterRemoveSearch.setOnClickListener(app.ui.click.ClickDispatcher(this, 9))
+        binding.ivHelpCenterRemoveSearch.setOnClickListener(ClickHandler(this, 9))
     }
 
     /**

@@ -5,15 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.Fragment
-import app.databinding.AbstractViewModelBinding
-import androidx.databinding.DataBindingUtil
+import base.BaseLayoutFragment
+import databinding.FragmentOperatorDetailsBinding
 import app.viewmodel.LocationViewModel
 import com.bravania.bp.R
 
-class OperatorDetailsFragment : Fragment(R.layout.fragment_operator_details) {
+class OperatorDetailsFragment : BaseLayoutFragment(R.layout.fragment_operator_details) {
 
-    private lateinit var binding: AbstractViewModelBinding
+    private lateinit var binding: FragmentOperatorDetailsBinding
 
     private val viewModel: LocationViewModel by activityViewModels()
 
@@ -22,7 +21,7 @@ class OperatorDetailsFragment : Fragment(R.layout.fragment_operator_details) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_operator_details, null, false)
+        binding = FragmentOperatorDetailsBinding.inflate(inflater)
         return binding.root
     }
 
@@ -32,7 +31,7 @@ class OperatorDetailsFragment : Fragment(R.layout.fragment_operator_details) {
         // fragment itself is the owner.
         binding.lifecycleOwner = this
         // The layout variable connectorViewModel receives the activity-scoped LocationViewModel.
-        binding.setConnectorViewModel(viewModel)
+        binding.connectorViewModel = viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

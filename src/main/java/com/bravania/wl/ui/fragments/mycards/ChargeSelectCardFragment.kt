@@ -7,22 +7,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.cards.HiltChargeSelectCardFragment
 import app.databinding.ChargeCardBindingBase
-import app.ui.util.disableButton
-import app.ui.util.setStrikeThrough
-import app.ui.util.navigateSafely
-import app.ui.util.navigateUp
-import app.ui.cards.FragmentResultObserver
-import app.ui.handlers.FragmentClickListener
+import extensions.setImage
+import util.setStrikeThrough
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 
 class ChargeSelectCardFragment : HiltChargeSelectCardFragment(R.layout.fragment_charge_select_card) {
 
-    lateinit var binding: ChargeCardBindingBase
+    private lateinit var binding: ChargeCardBindingBase
 
     // Shared ViewModel for user information (e.g., selected card)
-    val userViewModel: ActivityUserViewModel by activityViewModels()
+    private val userViewModel: ActivityUserViewModel by activityViewModels()
     /**
      * Activity-scoped, so the chosen card outlives this fragment and is shared with other
      * fragments of the same activity.
@@ -34,7 +30,7 @@ class ChargeSelectCardFragment : HiltChargeSelectCardFragment(R.layout.fragment_
         // Inflate the layout using data binding
         binding = ChargeCardBindingBase.inflate(inflater).apply {
             lifecycleOwner = this@ChargeSelectCardFragment // Bind to the lifecycle of the Fragment
-            setViewModel(telreFenViewModel) // Set the ViewModel for data binding
+            connectorViewModel = telreFenViewModel // Set the ViewModel for data binding
         }
         return binding.root
     }
@@ -51,25 +47,24 @@ class ChargeSelectCardFragment : HiltChargeSelectCardFragment(R.layout.fragment_
         }
 
         // Observe changes to the selected card in the remote charge ViewModel
-        telreFenViewModel.card.observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
+        telreFenViewModel.card.observe(viewLifecycleOwner) { card ->
+            binding.btnChargeSelectNext.isEnabled = card != null
+        }
 
         // Set up onClick action for card selection
-        binding.btnChargeSelectCardSelectCard.setOnClickListener(FragmentClickListener(this, 6))
+        binding.icon.setOnClickListener { telreFenViewModel.chooseCard() }
 
         // Set up onClick action for card selection
-        binding.tvChargeCardSelectChangeCard.setOnClickListener(FragmentClickListener(this, 6))
-        // Set up onClick action for closing the screen
-        binding.ivChargeSelectCardClose.setOnClickListener { navigateUp() }
-        // Next moves on to the odometer and stays enabled only while card is non-null, as set by the
+        binding.tvChargeCardSelectChangeCard.setOnClickListener { telreFenViewModel.chooseCard() }
+        // Set up onClick action for sending payment
+        binding.sendPayment.setOnClickListener { telreFenViewModel.sendPayment() }
+        // Next calls helpCard and stays enabled only while card is non-null, as set by the
         // observer above.
-        binding.btnChargeSelectNext.setOnClickListener { navigateSafely(R.id.action_charge_select_card_to_odometer_input) }
+        binding.btnChargeSelectNext.setOnClickListener { telreFenViewModel.helpCard() }
 
         binding.tvChargeCardSelectChangeCard.setStrikeThrough()
 
-        binding.btnChargeSelectNext.disableButton(requireContext())
+        binding.btnChargeSelectNext.setImage(requireContext())
     }
 
-    companion object {
-        const val defaultIndex = 0
-    }
 }

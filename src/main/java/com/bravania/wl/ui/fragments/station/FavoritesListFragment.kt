@@ -12,19 +12,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import app.fuelstation.popup.BaseFavoritesListFragment
+import app.fuelstation.popup.ChargeStationNavigationCollector
 import app.fuelstation.popup.FavoriteChargeStationsCollector
 import app.fuelstation.popup.FavoriteFuelStationsCollector
-import app.fuelstation.popup.FuelClickCallback
-import app.fuelstation.popup.LocationClickCallback
-import app.databinding.ActivityUserBinding2
-import androidx.databinding.DataBindingUtil
+import favorites.FuelClickCallback
+import app.fuelstation.popup.FuelStationNavigationCollector
+import favorites.LocationClickCallback
+import databinding.FragmentFavoritesBinding
 import app.ui.adapter.FuelStationAdapter
 import app.ui.adapter.LocationStationAdapter
-import app.ui.cards.FragmentResultObserver
+import observers.ModelObserver
 import preferences.PreferenceHelper
-import app.ui.util.FragmentExtensionsKt.hideToolbar
-import app.ui.util.logScreenView
-import app.ui.util.FragmentExtensionsKt.showToolbar
+import util.hideToolbar
+import util.logScreenView
+import util.showToolbar
 import app.viewmodel.ChargingPriceViewModel
 import app.viewmodel.LocationViewModel
 import app.viewmodel.MapViewModel
@@ -35,8 +36,8 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 
 class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favorites) {
 
-    lateinit var binding: ActivityUserBinding2
-    lateinit var preferenceHelper: PreferenceHelper
+    private lateinit var binding: FragmentFavoritesBinding
+    private lateinit var preferenceHelper: PreferenceHelper
     private lateinit var chargeStationsAdapter: LocationStationAdapter
     private lateinit var fuelStationsAdapter: FuelStationAdapter
 
@@ -44,11 +45,11 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
      * Read from preferences in onCreate, which runs before onViewCreated. Reading it earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var renderMode: MapStationRendererMode
+    private lateinit var renderMode: MapStationRendererMode
 
     // ViewModels
     val activityMapViewModel: ActivityMapViewModel by activityViewModels()
-    val userViewModel: ActivityUserViewModel by activityViewModels()
+    private val userViewModel: ActivityUserViewModel by activityViewModels()
 
     val locationViewModel: LocationViewModel by activityViewModels()
     /**
@@ -56,7 +57,7 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
      * and its other fragments.
      */
     private val chargingPriceViewModel: ChargingPriceViewModel by viewModels()
-    val mapViewModel: MapViewModel by viewModels()
+    private val mapViewModel: MapViewModel by viewModels()
 
     companion object {
         private const val DEFAULT_POSITION = 0
@@ -69,7 +70,7 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
     ): View {
 
         //inflate the xml layout
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorites, null, false)
+        binding = FragmentFavoritesBinding.inflate(inflater)
 
         chargeStationsAdapter = LocationStationAdapter(
             requireContext(),
@@ -91,9 +92,12 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
             // Without a lifecycle owner, LiveData expressions in the layout would not refresh when
             // their values change.
             lifecycleOwner = this@FavoritesListFragment
-            setViewModel(userViewModel)
-            recyclerPrimary.adapter = chargeStationsAdapter
-            recyclerSecondary.adapter = fuelStationsAdapter
+            // The qualifier is needed because inside apply the bare name resolves to the binding's
+            // own variable, so this assigns the fragment's ViewModel to it.
+            chargingPriceViewModel = this@FavoritesListFragment.chargingPriceViewModel
+            viewModel = userViewModel
+            rvFavouritesListChargepoints.adapter = chargeStationsAdapter
+            rvFavouritesListFuelStations.adapter = fuelStationsAdapter
         }
         return binding.root
     }
@@ -107,13 +111,15 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(FavoriteChargeStationsCollector(this, null))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(FavoriteFuelStationsCollector(this, null))
 
-        userViewModel.user.observe(viewLifecycleOwner, FragmentResultObserver(this, 2))
+        userViewModel.user.observe(viewLifecycleOwner, ModelObserver(this, 2))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ChargeStationNavigationCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(FuelStationNavigationCollector(this, null))
         // This runs before the tab is chosen below, so the show function can still overwrite the
         // colors it sets.
         updateEmptyState()
 
-        binding.containerBottom.setOnClickListener { showChargeStations() }
-        binding.containerMiddle.setOnClickListener { showFuelStations() }
+        binding.containerTop.setOnClickListener { showChargeStations() }
+        binding.containerBottom.setOnClickListener { showFuelStations() }
 
         // Show the list for the render mode stored in the preferences
         if (renderMode == MapStationRendererMode.CHARGE) showChargeStations() else showFuelStations()
@@ -123,11 +129,11 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
      * Styles the empty illustration and the unselected tab label for the stored render mode. In
      * charge mode that label is the fuel tab's; in any other mode it is the charge tab's.
      */
-    fun updateEmptyState() {
+    private fun updateEmptyState() {
         val isCharge = renderMode == MapStationRendererMode.CHARGE
         if (isCharge) {
             binding.imageRight.setImageResource(R.drawable.ic_ill_chargingstations_empty)
-            binding.textTertiary.apply {
+            binding.textQuaternary.apply {
                 backgroundTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -139,7 +145,7 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
             }
         } else {
             binding.imageRight.setImageResource(R.drawable.ic_ill_fuelstations_empty)
-            binding.textQuaternary.apply {
+            binding.textTertiary.apply {
                 backgroundTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -154,35 +160,35 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
 
 
     /**
-     * The charging selector is the charge tab. This highlights it, dims the fuel tab, and shows only
+     * The top container is the charge tab. This highlights it, dims the bottom tab, and shows only
      * the charge list.
      */
-    fun showChargeStations() {
-        binding.containerBottom.backgroundTintList =
+    private fun showChargeStations() {
+        binding.containerTop.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-        binding.textQuaternary.apply {
+        binding.textTertiary.apply {
             setTextColor(resources.getColor(R.color.white))
             setTypeface(null, Typeface.BOLD)
         }
-        binding.imageLeft.backgroundTintList =
+        binding.imageCenter.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.white))
 
-        binding.containerMiddle.backgroundTintList =
+        binding.containerBottom.backgroundTintList =
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.fullTransparent
                 )
             )
-        binding.textTertiary.apply {
+        binding.textQuaternary.apply {
             setTextColor(resources.getColor(R.color.colorDarkGrey))
             setTypeface(null, Typeface.NORMAL)
         }
-        binding.imageCenter.backgroundTintList =
+        binding.imageLeft.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorDarkGrey))
 
-        binding.recyclerSecondary.visibility = (View.GONE)
-        binding.recyclerPrimary.visibility = (View.VISIBLE)
+        binding.rvFavouritesListFuelStations.visibility = (View.GONE)
+        binding.rvFavouritesListChargepoints.visibility = (View.VISIBLE)
 
         // A null list counts as empty, so the empty wrapper is shown until favourites arrive.
         if (userViewModel.favouriteChargeStations.value.isNullOrEmpty()) {
@@ -195,35 +201,35 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
     }
 
     /**
-     * This mirrors showChargeStations. The fuel selector is the fuel tab, so it is highlighted
+     * This mirrors showChargeStations. The bottom container is the fuel tab, so it is highlighted
      * and only the fuel list is shown.
      */
-    fun showFuelStations() {
-        binding.containerMiddle.backgroundTintList =
+    private fun showFuelStations() {
+        binding.containerBottom.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-        binding.textTertiary.apply {
+        binding.textQuaternary.apply {
             setTextColor(resources.getColor(R.color.white))
             setTypeface(null, Typeface.BOLD)
         }
-        binding.imageCenter.backgroundTintList =
+        binding.imageLeft.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.white))
 
-        binding.containerBottom.backgroundTintList =
+        binding.containerTop.backgroundTintList =
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.fullTransparent
                 )
             )
-        binding.textQuaternary.apply {
+        binding.textTertiary.apply {
             setTextColor(resources.getColor(R.color.colorDarkGrey))
             setTypeface(null, Typeface.NORMAL)
         }
-        binding.imageLeft.backgroundTintList =
+        binding.imageCenter.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorDarkGrey))
 
-        binding.recyclerPrimary.visibility = (View.GONE)
-        binding.recyclerSecondary.visibility = (View.VISIBLE)
+        binding.rvFavouritesListChargepoints.visibility = (View.GONE)
+        binding.rvFavouritesListFuelStations.visibility = (View.VISIBLE)
 
         // Unlike the charge branch, this has no null check. The value is dereferenced directly.
         if (userViewModel.favouriteFuelStations.value.isEmpty()) {

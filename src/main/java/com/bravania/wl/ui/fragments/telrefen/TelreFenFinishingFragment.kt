@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.util.logScreenView
+import analytics.logScreenView
 import app.ui.click.ClickDispatcher3
 import com.bravania.bp.R
 import com.bravania.wl.domain.LocationModel
@@ -20,9 +20,10 @@ import app.telrefen.coroutines2.StatusCodeObserverContinuation
 import app.telrefen.coroutines2.StopResponseObserver
 import app.telrefen.coroutines2.StopStatusObserver
 import kotlinx.coroutines.launch
-import androidx.core.app.NotificationManagerCompat
+import notification.NotificationHelper
 import app.ui.fragments.FragmentResultObserver
-import androidx.transition.TransitionInflater
+import refs.SharedRef
+import transition.DeletePendingUserBlock
 
 /**
  * Shows the finishing step of a remote charge: restores activity-level charge state, watches stop
@@ -31,13 +32,13 @@ import androidx.transition.TransitionInflater
 class TelreFenFinishingFragment : HiltTelreFenFinishingFragment(R.layout.fragment_remote_charge_finishing) {
 
     private lateinit var binding: TelreFenFinishingBindingBase
-    val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
-    val viewModel: TelreFenFinishingViewModel by viewModels()
+    private val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
+    private val viewModel: TelreFenFinishingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sharedElementEnterTransition = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
+        sharedElementEnterTransition = DeletePendingUserBlock(requireContext()).create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -86,11 +87,12 @@ class TelreFenFinishingFragment : HiltTelreFenFinishingFragment(R.layout.fragmen
         activityViewModel.resetState()
 
         // Cancel the notification posted under this fixed id
-        NotificationManagerCompat.from(requireContext()).cancel(null, 999666111)
+        NotificationHelper(viewModel.contextProvider.context).notificationManager.cancel(null, 999666111)
 
+        val timer = SharedRef()
         // Uses the fragment's scope rather than the view's, so the timer outlives view recreation
         // until the fragment itself is destroyed.
-        lifecycleScope.launch(block = FinishingTimerContinuation(this))
+        lifecycleScope.launch(block = FinishingTimerContinuation(timer, this))
     }
 
     override fun onDestroyView() {

@@ -12,13 +12,10 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.Evse
 import com.bravania.wl.domain.LocationModel
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
-import app.databinding.ScrollFormBaseBinding
-import androidx.databinding.DataBindingUtil
-import app.ui.click.ClickDispatcher3
-import app.ui.handlers.FragmentClickListener
-import kotlinx.coroutines.Job
-import app.ui.util.logScreenView
-import app.ui.util.showBackArrow
+import databinding.FragmentRemoteChargeInstructionsBinding
+import oh.v1_2
+import util.logScreenView
+import util.showBackArrow
 
 class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.fragment_remote_charge_instructions) {
 
@@ -28,9 +25,9 @@ class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.f
      */
     private val viewModel: ActivityTelreFenViewModel by activityViewModels()
 
-    var tooltipJob: Job? = null
+    private var helper: v1_2? = null
 
-    lateinit var binding: ScrollFormBaseBinding
+    private lateinit var binding: FragmentRemoteChargeInstructionsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +46,7 @@ class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.f
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_remote_charge_instructions, null, false)
+        binding = FragmentRemoteChargeInstructionsBinding.inflate(inflater)
         // Lets LiveData bound in the layout update only while this fragment is active.
         binding.lifecycleOwner = this
         return binding.root
@@ -65,14 +62,17 @@ class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
-        activity.showBackArrow()
+        showBackArrow(activity)
 
-        binding.primaryButton.setOnClickListener(FragmentClickListener(this, 9))
+        binding.primaryButton.setOnClickListener {
+        }
 
-        binding.topIcon.setOnClickListener(ClickDispatcher3(this, 12))
+        binding.topIcon.setOnClickListener {
+        }
 
 
-        binding.bottomIcon.setOnClickListener(app.ui.base.ClickHandler(this, 8))
+        binding.bottomIcon.setOnClickListener {
+        }
     }
 
     override fun onDestroyView() {

@@ -11,13 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import app.viewmodel.ChargeSessionViewModel
 import app.ui.click.ClickDispatcher4
 import app.ui.click.ClickHandler
-import app.ui.util.FragmentExtensionsKt.configureToolbarFor
-import factory.ChargeSessionViewModelFactory
+import app.ui.util.configureToolbarFor
+import b2.b_2
 import com.bravania.bp.R
 import kotlinx.coroutines.launch
-import app.ui.observers.AuthorizationDevicesSetup
-import app.ui.observers.collectAuthorizationDevices
-import app.viewmodel.UserGetRegisteredDevicesRoutine
 
 /**
  * Lists authorization devices. The view model is created in onCreate, so it belongs to the
@@ -30,7 +27,7 @@ class AuthorizationDevicesFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val application = requireNotNull(this.activity).application
-        val viewModelFactory = ChargeSessionViewModelFactory(application)
+        val viewModelFactory = b_2(application)
         authorizationViewModel = ViewModelProvider(this, viewModelFactory).get(ChargeSessionViewModel::class.java)
     }
 
@@ -44,16 +41,16 @@ class AuthorizationDevicesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectAuthorizationDevices() }
+        viewLifecycleOwner.lifecycleScope.e { collectAuthorizationStatus() }
 
         // These two run in the fragment's scope, not the view's. They keep running until the
         // fragment is destroyed. Separate launches let them proceed concurrently.
         lifecycleScope.launch {
-            UserGetRegisteredDevicesRoutine(authorizationViewModel)(this)
+            loadDeviceList()
         }
 
         lifecycleScope.launch {
-            AuthorizationDevicesSetup(this@AuthorizationDevicesFragment).setup()
+            setupAuthorizationDevices()
         }
 
         // Legend overlay open and close

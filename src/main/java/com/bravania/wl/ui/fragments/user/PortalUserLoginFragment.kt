@@ -1,6 +1,5 @@
 package com.bravania.wl.ui.fragments.user
 
-import androidx.databinding.DataBindingUtil
 import android.app.Application
 import android.os.Bundle
 import android.text.SpannableString
@@ -22,8 +21,8 @@ import app.databinding.PortalUserLoginBinding
 import app.dialog.CustomConfirmationDialog
 import kotlinx.coroutines.launch
 import app.ui.observers.DataPrivacySpan
-import app.ui.observers.observePortalLoginFormValid
-import app.ui.observers.observePortalLoginResponse
+import app.ui.observers.PortalLoginFormValidObserver
+import app.ui.observers.PortalLoginResponseObserver
 import app.ui.observers.PortalUserLoginFragmentBase
 import app.ui.observers.ShareUsageDataListener
 import app.ui.observers.TermsOfUseSpan
@@ -35,22 +34,22 @@ class PortalUserLoginFragment(
 ) {
 
   // View binding
-  lateinit var binding: PortalUserLoginBinding
+  private lateinit var binding: PortalUserLoginBinding
 
   val loginSource = LoginSource.REGISTER
 
   lateinit var application: Application
 
-  val portalUserViewModel: PortalUserLoginViewModel
+  private val portalUserViewModel: PortalUserLoginViewModel
     get() = portalViewModelProvider.value
 
-  val loginViewModel: LoginViewModel
+  private val loginViewModel: LoginViewModel
     get() = loginViewModelProvider.value
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
   ): View? {
-    binding = DataBindingUtil.inflate<PortalUserLoginBinding>(inflater, R.layout.fragment_portal_user_login, null, false)
+    binding = PortalUserLoginBinding.inflate(inflater)
     binding.viewModel = portalUserViewModel
     return binding.root
   }
@@ -147,10 +146,14 @@ class PortalUserLoginFragment(
 
     tv.text = ss
 
-    // These collectors are bound to the view lifecycle, so they stop when the view is destroyed.
-    viewLifecycleOwner.lifecycleScope.launch { observePortalLoginFormValid() }
+    binding.termsText.setOnClickListener {
+      loginViewModel.selectTermsOfUseLink(requireContext())
+    }
 
-    viewLifecycleOwner.lifecycleScope.launch { observePortalLoginResponse() }
+    // These collectors are bound to the view lifecycle, so they stop when the view is destroyed.
+    viewLifecycleOwner.lifecycleScope.launch(block = PortalLoginFormValidObserver(this@PortalUserLoginFragment))
+
+    viewLifecycleOwner.lifecycleScope.launch(block = PortalLoginResponseObserver(this@PortalUserLoginFragment))
 
     binding.continueButton.setOnClickListener(MultiClickListener(this@PortalUserLoginFragment, 15))
 
@@ -171,7 +174,7 @@ class PortalUserLoginFragment(
 
   val activityViewModelProvider =
     createViewModelLazy(ActivityUserViewModel::class,
-      { requireActivity().viewModelStore },
+      { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras },
       { requireActivity().defaultViewModelProviderFactory },
     )
 
@@ -179,20 +182,20 @@ class PortalUserLoginFragment(
    * The dialog is built on first use, and the same instance is reused afterwards.
    */
   val error500Lazy by lazy {
-    CustomConfirmationDialog.newInstanceAutoDismissible(
-      R.drawable.icon_warning_error,
-      R.string.common_status_500_title,
-      R.string.common_status_500_description,
-      R.string.common_ok,
+    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
+      icon = R.drawable.icon_warning_error,
+      title = R.string.common_status_500_title,
+      description = R.string.common_status_500_description,
+      negativeButtonTextRes = R.string.common_ok,
     )
   }
 
   val error400Lazy by lazy {
-    CustomConfirmationDialog.newInstanceAutoDismissible(
-      R.drawable.icon_warning_error,
-      R.string.common_status_400_title,
-      R.string.common_status_400_description,
-      R.string.common_ok,
+    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
+      icon = R.drawable.icon_warning_error,
+      title = R.string.common_status_400_title,
+      description = R.string.common_status_400_description,
+      negativeButtonTextRes = R.string.common_ok,
     )
   }
 
@@ -203,7 +206,7 @@ class PortalUserLoginFragment(
     viewCache.clear()
   }
 
-  var portalHashMap : HashMap<String, String> = HashMap()
+  private var portalHashMap : HashMap<String, String> = HashMap()
 
   companion object {
     const val DEFAULT_INDEX = 0

@@ -1,7 +1,5 @@
 package com.bravania.wl.ui.fragments.user
 
-import app.ui.util.addLayoutListener
-import androidx.databinding.DataBindingUtil
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,24 +18,23 @@ import app.ui.base.ClickDispatcher
 import app.ui.click.ClickDispatcher2
 import app.ui.click.ClickDispatcher3
 import app.ui.click.ClickDispatcher4
-import app.ui.click.ClickHandler
+import click.ClickHandler
 import app.ui.handlers.FragmentClickListener
 import app.ui.observers.CardBackPressCallback
-import app.ui.observers.collectRegistrationAvailability
+import app.ui.observers.RegistrationAvailabilityCollector
 import app.ui.observers.RegistrationCardFormValidObserver
 import app.ui.observers.RegistrationCardFragmentBase
 import app.ui.observers.RegistrationCardStatusCoroutine
-import app.ui.observers.collectRegistrationResponseStatus
-import app.ui.observers.collectRegistrationScannedNumber
-import kotlinx.coroutines.CoroutineScope
+import app.ui.observers.RegistrationResponseStatusCollector
+import app.ui.observers.RegistrationScannedNumberCollector
 import app.ui.observers.ScrollCardToBottomAction
-import app.ui.util.addDigitsOnlyFilter
-import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
+import util.addDigitsOnlyFilter
+import util.logScreenView
+import util.setStrikeThrough
 import app.viewmodel.ChargeSessionViewModel
 import app.databinding.RegistrationCardBinding
 import factory.ApplicationViewModelFactory
-import app.ui.util.FragmentUtils
+import helpers.FragmentUtils
 import kotlinx.coroutines.launch
 
 class RegistrationCardFragment :
@@ -90,7 +87,7 @@ class RegistrationCardFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<RegistrationCardBinding>(inflater, R.layout.fragment_registration_card, null, false)
+        binding = RegistrationCardBinding.inflate(inflater)
         binding.viewModel = viewModel
         return binding.root
     }
@@ -100,40 +97,42 @@ class RegistrationCardFragment :
 
         // Collectors run in the view lifecycle scope, so they are cancelled in onDestroyView and
         // never touch a binding from a destroyed view.
-        viewLifecycleOwner.lifecycleScope.launch(block = RegistrationCardStatusCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.accessTokenValid.collect(RegistrationCardStatusCoroutine(this@RegistrationCardFragment))
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            collectRegistrationResponseStatus()
+            viewModel.registrationCardState.collect(RegistrationResponseStatusCollector(this@RegistrationCardFragment))
         }
         // Each collector on registrationCardState is separate and receives every emission on its
         // own.
         viewLifecycleOwner.lifecycleScope.launch {
-            collectRegistrationAvailability()
+            viewModel.registrationCardState.collect(RegistrationAvailabilityCollector(this@RegistrationCardFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            RegistrationCardFormValidObserver(this@RegistrationCardFragment).observe()
+            viewModel.registrationCardState.collect(RegistrationCardFormValidObserver(this@RegistrationCardFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            collectRegistrationScannedNumber()
+            viewModel.scannedNumber.collect(RegistrationScannedNumberCollector(this@RegistrationCardFragment))
         }
 
         binding.secondaryButton.setOnClickListener(ClickDispatcher(this, 15))
         binding.primaryButton.setOnClickListener(ClickDispatcher4(this, 15))
-        binding.subtitleText.setOnClickListener(ClickHandler(this, 20))
+        binding.tvRegistrationCardNotRegistered.setOnClickListener(ClickHandler(this, 20))
         binding.logoImage.setOnClickListener(FragmentClickListener(this, 15))
         binding.titleText.setOnClickListener(ClickDispatcher2(this, 16))
         binding.formLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_cancel).setOnClickListener(
             ClickDispatcher3(this, 15))
         binding.formLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_confirm).setOnClickListener(
-            app.ui.base.ClickHandler(this, 16))
+            base.ClickHandler(this, 16))
 
         // The chain skips registration when the fragment has no activity or window.
         activity?.window?.decorView?.viewTreeObserver?.let {
-            it.addLayoutListener(binding.scrollContainer) { ScrollCardToBottomAction(this).invoke() }
+            FragmentUtils.addOnGlobalLayoutListener(it, binding.svRegistrationCard, ScrollCardToBottomAction(this))
         }
-        addDigitsOnlyFilter(binding.emailField)
-        binding.subtitleText.setStrikeThrough()
+        binding.etCardNumber.addDigitsOnlyFilter()
+        binding.tvRegistrationCardNotRegistered.setStrikeThrough()
     }
 
     override fun onResume() {

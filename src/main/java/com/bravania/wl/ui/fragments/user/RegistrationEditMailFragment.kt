@@ -1,6 +1,5 @@
 package com.bravania.wl.ui.fragments.user
 
-import androidx.databinding.DataBindingUtil
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +17,7 @@ import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
 import app.ui.observers.EmailValidObserver
 import app.ui.observers.HiltEditMailFragmentBase
 import app.ui.observers.RegistrationStatusObserver
-import preferences.PreferenceHelper
+import ic.PreferenceHelper
 import app.ui.click.MultiClickListener
 import app.databinding.RegistrationEditMailBinding
 
@@ -26,18 +25,18 @@ import app.databinding.RegistrationEditMailBinding
  * With every parameter defaulted, a no-arg constructor exists. A fragment recreated by the system
  * through it gets onboarding = false.
  */
-class RegistrationEditMailFragment(val onboarding: Boolean = false) : HiltEditMailFragmentBase() {
+class RegistrationEditMailFragment(private val onboarding: Boolean = false) : HiltEditMailFragmentBase() {
 
     /**
      * Scoped to the activity, so this is the instance earlier registration steps wrote into.
      * registerBodyState must already hold a value before onCreate runs.
      */
-    val otcViewModel: RegistrationOTCViewModel by activityViewModels()
+    private val otcViewModel: RegistrationOTCViewModel by activityViewModels()
 
     val editMailViewModel: RegistrationEditMailViewModel by viewModels()
 
-    lateinit var viewBinding: RegistrationEditMailBinding
-    lateinit var preferenceStore: PreferenceHelper
+    private lateinit var viewBinding: RegistrationEditMailBinding
+    private lateinit var preferenceStore: PreferenceHelper
 
     /**
      * Maps view ids to looked-up views. Entries point into the current view hierarchy, so they are
@@ -45,7 +44,7 @@ class RegistrationEditMailFragment(val onboarding: Boolean = false) : HiltEditMa
      */
     private val viewCache = mutableMapOf<Int, View?>()
 
-    lateinit var registerBody: RegisterBody
+    private lateinit var registerBody: RegisterBody
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +53,7 @@ class RegistrationEditMailFragment(val onboarding: Boolean = false) : HiltEditMa
         preferenceStore = PreferenceHelper(sharedPrefs)
 
         // should throw NullPointer Exception when current state is null
-        registerBody = otcViewModel.registerBody.value!!
+        registerBody = otcViewModel.registerBodyState.value!!
     }
 
     override fun onCreateView(
@@ -62,7 +61,7 @@ class RegistrationEditMailFragment(val onboarding: Boolean = false) : HiltEditMa
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = DataBindingUtil.inflate<RegistrationEditMailBinding>(inflater, R.layout.fragment_registration_edit_email, null, false)
+        viewBinding = RegistrationEditMailBinding.inflate(inflater)
         viewBinding.viewModel = editMailViewModel
 
         return viewBinding.root
@@ -75,14 +74,14 @@ class RegistrationEditMailFragment(val onboarding: Boolean = false) : HiltEditMa
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Created only once the view lifecycle reaches STARTED, and cancelled with the view's
             // scope.
-            EmailValidObserver(this@RegistrationEditMailFragment)()
+            EmailValidObserver(this@RegistrationEditMailFragment)
         }
 
         viewBinding.button.setOnClickListener(MultiClickListener(this, 16))
 
         // check for request in response
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            RegistrationStatusObserver(this@RegistrationEditMailFragment)()
+            RegistrationStatusObserver(this@RegistrationEditMailFragment)
         }
 
         // The submit button starts disabled every time the view is created.
@@ -90,7 +89,7 @@ class RegistrationEditMailFragment(val onboarding: Boolean = false) : HiltEditMa
     }
 
     // the id argument is ignored; the loading overlay is always looked up
-    fun findLoadingOverlay(flags: Int) = viewCache[R.id.cl_loading_overlay] ?: view?.findViewById<View?>(
+    private fun findLoadingOverlay(flags: Int) = viewCache[R.id.cl_loading_overlay] ?: view?.findViewById<View?>(
         R.id.cl_loading_overlay
     )?.also {
         // Only a non-null result is stored, so a lookup made before the view exists is retried on
@@ -98,12 +97,12 @@ class RegistrationEditMailFragment(val onboarding: Boolean = false) : HiltEditMa
         viewCache[R.id.cl_loading_overlay] = it
     }
 
-    fun disableSubmitButton() {
+    private fun disableSubmitButton() {
         viewBinding.button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorLightGrey))
         viewBinding.button.isEnabled = false
     }
 
-    fun enableSubmitButton() {
+    private fun enableSubmitButton() {
         viewBinding.button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         viewBinding.button.isEnabled = true
     }

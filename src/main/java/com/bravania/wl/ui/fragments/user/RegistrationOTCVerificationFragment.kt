@@ -30,25 +30,25 @@ import kotlinx.coroutines.launch
 import preferences.PreferenceHelper
 import app.ui.observers.CodeExpiredObserverJob
 import app.ui.observers.OtcStatusObserver
-import app.ui.observers.OtpIsValidObserverJob
+import registration.OtcViewObserverJob
 import app.ui.observers.RemainingTimeObserverJob
-import app.ui.util.showToast
+import util.showToast
 
 /**
  * One-time-code screen of registration. When isOnboarding is true, resuming marks onboarding
  * complete, and the "aral" flavor tints the edit icon.
  */
 class RegistrationOTCVerificationFragment(
-    val isOnboarding: Boolean = false
+    private val isOnboarding: Boolean = false
 ) : Fragment() {
 
     /**
      * Scoped to the activity, so the password step and this screen share one register body and one
      * code timer.
      */
-    val viewModel: RegistrationOTCViewModel by activityViewModels()
-    lateinit var preferenceHelper: PreferenceHelper
-    var job: Job? = null
+    private val viewModel: RegistrationOTCViewModel by activityViewModels()
+    private lateinit var preferenceHelper: PreferenceHelper
+    private var job: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -65,9 +65,9 @@ class RegistrationOTCVerificationFragment(
 
         viewModel.resumeOtpTimer()
 
-        lifecycleScope.launchWhenStarted { RemainingTimeObserverJob(this@RegistrationOTCVerificationFragment) }
-        lifecycleScope.launchWhenStarted { CodeExpiredObserverJob(this@RegistrationOTCVerificationFragment) }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { OtcStatusObserver(this@RegistrationOTCVerificationFragment).invoke() }
+        lifecycleScope.launchWhenStarted(RemainingTimeObserverJob(this@RegistrationOTCVerificationFragment))
+        lifecycleScope.launchWhenStarted(CodeExpiredObserverJob(this@RegistrationOTCVerificationFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(OtcStatusObserver(this@RegistrationOTCVerificationFragment))
     }
 
     /**
@@ -153,15 +153,15 @@ class RegistrationOTCVerificationFragment(
             // under the "RegisterEmail" back-stack name.
             activity?.supportFragmentManager?.popBackStack()
             activity?.supportFragmentManager?.beginTransaction()?.replace(
-                R.id.onboarding_container, RegistrationEditMailFragment(
+                R.id.onboarding_container, RegistrationEmailFragment(
                     isOnboarding
                 )
             )?.addToBackStack("RegisterEmail")?.commit()
         }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            OtpIsValidObserverJob(this@RegistrationOTCVerificationFragment)
-        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+            OtcViewObserverJob(this@RegistrationOTCVerificationFragment)
+        )
 
 
         requireView().findViewById<ImageView>(R.id.iv_otp_info).setOnClickListener() {
@@ -176,7 +176,7 @@ class RegistrationOTCVerificationFragment(
 
         requireView().findViewById<TextView>(R.id.tv_otc_following_email).setOnClickListener() {
             // Tapping this text starts another remaining-time collector in the fragment's scope.
-            lifecycleScope.launch { RemainingTimeObserverJob(this@RegistrationOTCVerificationFragment) }
+            lifecycleScope.launch(block = RemainingTimeObserverJob(this@RegistrationOTCVerificationFragment))
         }
 
 

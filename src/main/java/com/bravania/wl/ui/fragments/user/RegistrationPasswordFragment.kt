@@ -11,23 +11,21 @@ import com.bravania.bp.R
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
 import app.databinding.RegistrationOtcBinding
 import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
-import app.registration.jobs.RegisterUserContinuation
 import app.ui.observers.HiltPasswordFragmentBase
 import app.ui.observers.PasswordObserver
 import app.ui.observers.PasswordsMatchObserver
 import app.ui.observers.RegisterStatusObserver
-import app.ui.util.toggleKeyboard
+import util.toggleKeyboard
 
 /**
  * Password step of registration. It uses the same activity-scoped view model as the code screen.
  */
 class RegistrationPasswordFragment(
-    val isOnboarding: Boolean = false
+    private val isOnboarding: Boolean = false
 ) : HiltPasswordFragmentBase(R.layout.fragment_registration_password) {
 
-    val viewModel: RegistrationOTCViewModel by activityViewModels()
-    lateinit var binding: RegistrationOtcBinding
+    private val viewModel: RegistrationOTCViewModel by activityViewModels()
+    private lateinit var binding: RegistrationOtcBinding
 
 
     override fun onCreateView(
@@ -48,22 +46,21 @@ class RegistrationPasswordFragment(
         // Passing 0 removes the error icon, so only the error text marks a mismatch.
         binding.confirmLayout.setErrorIconDrawable(0)
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { PasswordObserver(this@RegistrationPasswordFragment).invoke() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { PasswordsMatchObserver(this@RegistrationPasswordFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(PasswordObserver(this@RegistrationPasswordFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(PasswordsMatchObserver(this@RegistrationPasswordFragment))
 
 
         binding.applyButton.setOnClickListener() {
 
             // The outcome arrives through RegisterStatusObserver, which is launched below.
-            if (viewModel.isPasswordValid.value && viewModel.passwordsMatch.value == true)
-                viewModel.viewModelScope.launch(block = RegisterUserContinuation(viewModel))
+            viewModel.updateRegisterBody()
         }
 
         // Focus is moved to the confirm field before the keyboard is toggled.
         binding.confirmInput.requestFocus()
         toggleKeyboard(requireContext())
 
-        viewLifecycleOwner.lifecycleScope.launch { RegisterStatusObserver(this@RegistrationPasswordFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch(block = RegisterStatusObserver(this@RegistrationPasswordFragment))
 
     }
 

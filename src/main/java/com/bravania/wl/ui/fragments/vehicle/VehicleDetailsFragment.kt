@@ -1,6 +1,5 @@
 package com.bravania.wl.ui.fragments.vehicle
 
-import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.asLiveData
-import kotlinx.coroutines.launch
-import tasks.VehicleDetailsTask
-import app.vehicle.observers.VehicleDetailsObserver
 import androidx.navigation.fragment.navArgs
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.ServicesConfiguration.ServicesConfigurationViewModel
@@ -20,10 +14,10 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel
 import app.databinding.VehicleDetailsBinding
 import app.ui.base.FragmentDataObserver
-import preferences.PreferenceHelper
+import helpers.PreferenceHelper
 import app.ui.handlers.FragmentLiveDataObserver
 import preferences.PreferencesProvider
-import app.ui.util.logScreenView
+import util.logScreenView
 import app.vehicle.observers.BaseVehicleDetailsFragment
 import app.vehicle.observers.VehicleDetailsClickListener
 import app.vehicle.observers.VehicleDetailsFragmentArgs
@@ -33,23 +27,23 @@ class VehicleDetailsFragment :
     BaseVehicleDetailsFragment(R.layout.fragment_vehicle_details) {
 
     private val navArgs by navArgs<VehicleDetailsFragmentArgs>()
-    val viewModel by viewModels<VehicleDetailsViewModel>()
-    val activityUserViewModel: ActivityUserViewModel by activityViewModels()
+    private val viewModel by viewModels<VehicleDetailsViewModel>()
+    private val activityUserViewModel: ActivityUserViewModel by activityViewModels()
     /**
      * Scoped to this fragment, unlike the activity-shared user model above.
      */
-    val servicesConfigurationViewModel: ServicesConfigurationViewModel by viewModels()
+    private val servicesConfigurationViewModel: ServicesConfigurationViewModel by viewModels()
 
-    lateinit var preferenceHelper: PreferenceHelper
+    private lateinit var preferenceHelper: PreferenceHelper
 
-    lateinit var binding: VehicleDetailsBinding
+    private lateinit var binding: VehicleDetailsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<VehicleDetailsBinding>(inflater, R.layout.fragment_vehicle_details, null, false)
+        binding = VehicleDetailsBinding.inflate(inflater)
         binding.viewModel = viewModel
         binding.unitSystem = preferenceHelper.unitSystem
         binding.lifecycleOwner = this@VehicleDetailsFragment
@@ -63,24 +57,23 @@ class VehicleDetailsFragment :
 
         // Suspends until the view is at least started and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            servicesConfigurationViewModel.servicesConfigurationUseCase.loadServicesConfiguration()
+            servicesConfigurationViewModel.loadServicesConfiguration()
         }
 
         val vehicleId = navArgs.vehicleId
 
-        viewModel.viewModelScope.launch(block = VehicleDetailsTask(viewModel, vehicleId, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { VehicleDetailsObserver(this@VehicleDetailsFragment).observe() }
+        viewModel.getVehicleDetails(vehicleId, childFragmentManager)
 
         binding.button.setOnClickListener(VehicleDetailsRetryClickListener(this, vehicleId))
 
-        // This and the observer registered below watch the same setVehicleResult, so both receive
+        // This and the observer registered below watch the same vehicleState, so both receive
         // every change.
-        viewModel.setVehicleResult.asLiveData().observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 6))
+        viewModel.vehicleState.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 6))
 
 
         binding.textThird.setOnClickListener(VehicleDetailsClickListener(this, vehicleId))
 
-        viewModel.setVehicleResult.asLiveData().observe(viewLifecycleOwner, FragmentDataObserver(this, 5))
+        viewModel.vehicleState.observe(viewLifecycleOwner, FragmentDataObserver(this, 5))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

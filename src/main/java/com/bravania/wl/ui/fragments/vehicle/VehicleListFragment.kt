@@ -1,13 +1,11 @@
 package com.bravania.wl.ui.fragments.vehicle
 
-import app.ui.adapter.VehicleAdapter
+import adapters.VehiclesAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.util.showLoading
-import app.ui.util.navigateSafely
-import app.ui.handlers.FragmentClickListener
+import androidx.activity.m_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
@@ -23,9 +21,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
-import app.ui.util.textChangedFlow
+import util.logScreenView
+import util.setStrikeThrough
+import util.textChangedFlow
 import app.vehicle.observers.BaseVehicleListFragment
 import app.vehicle.observers.VehicleListObserver
 import app.vehicle.observers.VehicleMakeComparator
@@ -51,15 +49,15 @@ class VehicleListFragment : BaseVehicleListFragment() {
                 vehicleText.lowercase(Locale.getDefault()).contains(searchTerm.lowercase(Locale.getDefault()))
             }
             fragment.viewModel.filteredVehicles =
-                filtered?.sortedWith(VehicleMakeComparator<Vehicle>())
+                filtered?.sortedWith(VehicleMakeComparator())
             // A null vehicle list or no matches shows the empty layout instead of the results
             // list.
             if (fragment.viewModel.filteredVehicles.isNullOrEmpty()) {
                 fragment.binding.emptyLayout.visibility = View.VISIBLE
                 fragment.binding.resultsList.visibility = View.GONE
             } else {
-                // The cast relies on onCreateView having set a VehicleAdapter.
-                val adapter = fragment.binding.resultsList.adapter as VehicleAdapter
+                // The cast relies on onCreateView having set a VehiclesAdapter.
+                val adapter = fragment.binding.resultsList.adapter as VehiclesAdapter
                 adapter.submitList(fragment.viewModel.filteredVehicles)
                 fragment.binding.emptyLayout.visibility = View.GONE
                 fragment.binding.resultsList.visibility = View.VISIBLE
@@ -67,13 +65,13 @@ class VehicleListFragment : BaseVehicleListFragment() {
         }
     }
 
-    val userViewModel: ActivityUserViewModel by activityViewModels()
+    private val userViewModel: ActivityUserViewModel by activityViewModels()
     lateinit var binding: ListSearchBinding
     private val vehicleViewModel: VehicleListViewModel by viewModels()
     /**
      * Fragment-scoped, unlike userViewModel, which is shared with the activity.
      */
-    val viewModel: VehicleListViewModel
+    private val viewModel: VehicleListViewModel
         get() = vehicleViewModel
 
 
@@ -84,7 +82,7 @@ class VehicleListFragment : BaseVehicleListFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_list, null, false)
         binding.resultsList.adapter =
-            VehicleAdapter(VehicleAdapter.VehicleClickHandler(VehicleSelectHandler(this) as (Vehicle) -> Unit), viewModel)
+            VehiclesAdapter(VehiclesAdapter.OnVehicleClickListener(VehicleSelectHandler(this)), viewModel)
         return binding.root
     }
 
@@ -92,29 +90,29 @@ class VehicleListFragment : BaseVehicleListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Filtering runs only once typing has paused for 250 ms, on the current value of
         // viewModel.vehicles.
-        binding.searchInput.textChangedFlow()
+        binding.etVehicleListFilter.textChangedFlow()
             .debounce(250)
             .onEach { s ->
                 updateFilteredList(this, viewModel.vehicles.value, s.toString())
             }
             .launchIn(lifecycleScope)
-        binding.iconView.setOnClickListener { navigateSafely(R.id.vehicle_add) }
+        binding.iconView.setOnClickListener { add(this, AddVehicleFragment(), STACK_ADD_KEY) }
         // Load the vehicles only once a user is known and nothing is loaded yet
         if (userViewModel.user.value != null) {
             if (viewModel.vehicles.value.isNullOrEmpty()) {
                 // Launched in the view model's scope, so the load is not tied to this view's
                 // lifecycle.
-                viewModel.viewModelScope.launch { viewModel.getVehiclesListUseCase.getAllVehicles() }
-                childFragmentManager.showLoading()
+                viewModel.viewModelScope.launch { loadVehicles(viewModel) }
+                m_2.c(childFragmentManager)
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch { VehicleListObserver(this@VehicleListFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch {VehicleListObserver(this@VehicleListFragment)}
 
-        binding.emptyText.setStrikeThrough()
-        // Opens the vehicle report.
-        binding.emptyText.setOnClickListener(FragmentClickListener(this, 19))
-        binding.emptyText.setStrikeThrough()
+        binding.tvVehicleListReport.setStrikeThrough()
+        // Sends an empty result under RESET_VEHICLE_FILTER_KEY.
+        binding.tvVehicleListReport.setOnClickListener { setFragmentResult(RESET_VEHICLE_FILTER_KEY, Bundle.EMPTY) }
+        binding.tvVehicleListReport.setStrikeThrough()
     }
 
     override fun onDestroyView() {

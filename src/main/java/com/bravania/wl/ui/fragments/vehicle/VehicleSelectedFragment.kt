@@ -14,29 +14,22 @@ import com.bravania.bp.R
 import com.bravania.wl.viewmodel.ServicesConfiguration.ServicesConfigurationViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel
-import app.databinding.ActivityUserBinding3
-import androidx.databinding.DataBindingUtil
+import databinding.FragmentVehicleSelectedBinding
 import app.vehicle.observers.BaseVehicleSelectedFragment
 import kotlinx.coroutines.launch
 import preferences.PreferenceHelper
-import app.ui.util.logScreenView
-import app.ui.util.logEvent
+import util.logScreenView
 
 class VehicleSelectedFragment: BaseVehicleSelectedFragment(R.layout.fragment_vehicle_selected) {
 
-    companion object {
-        const val EVENT_VEHICLE_DELETED = "vehicle_deleted"
-        const val EVENT_VEHICLE_DELETED_NAME = "Vehicle deleted"
-    }
-
-    lateinit var binding: ActivityUserBinding3
-    val activityUserViewModel: ActivityUserViewModel by activityViewModels()
-    lateinit var preferenceHelper: PreferenceHelper
+    private lateinit var binding: FragmentVehicleSelectedBinding
+    private val activityUserViewModel: ActivityUserViewModel by activityViewModels()
+    private lateinit var preferenceHelper: PreferenceHelper
 
     /**
      * Scoped to this fragment, unlike the activity-shared view models above.
      */
-    val vehicleDetailsViewModel: VehicleDetailsViewModel by viewModels()
+    private val vehicleDetailsViewModel: VehicleDetailsViewModel by viewModels()
 
     val servicesConfigurationViewModel: ServicesConfigurationViewModel by activityViewModels()
 
@@ -46,9 +39,9 @@ class VehicleSelectedFragment: BaseVehicleSelectedFragment(R.layout.fragment_veh
         savedInstanceState: Bundle?
     ): View {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_selected, null, false)
-        binding.setViewModel(activityUserViewModel)
-        binding.setUnitSystem(preferenceHelper.unitSystem)
+        binding = FragmentVehicleSelectedBinding.inflate(inflater)
+        binding.viewModel = activityUserViewModel
+        binding.unitSystem = preferenceHelper.unitSystem
         binding.lifecycleOwner= this
 
         return binding.root
@@ -66,20 +59,25 @@ class VehicleSelectedFragment: BaseVehicleSelectedFragment(R.layout.fragment_veh
         // The observer is only created once the view reaches STARTED, and this scope ends when the
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            VehicleSelectedObserver(this@VehicleSelectedFragment).observe()
+            VehicleSelectedObserver(this@VehicleSelectedFragment)
         }
 
-        binding.textFour.setOnClickListener {
+        binding.buttonDissociate.setOnClickListener {
                 AlertDialog.Builder(requireActivity())
                     .setTitle(R.string.remove)
                     .setMessage(R.string.confirm_dissociate)
                     .setPositiveButton(
                         R.string.yes
                     ) { _, _ ->
-                        logEvent(
-                            this.requireContext(), EVENT_VEHICLE_DELETED, EVENT_VEHICLE_DELETED_NAME)
-                        // No endpoint deletes a vehicle: the current vehicle is cleared.
-                        activityUserViewModel.clearUserVehicle()
+                        LoggerUtil.logEvent(
+                            EVENT_VEHICLE_DELETED, this.requireContext(), EVENT_VEHICLE_DELETED_NAME)
+                        // Tied to the view lifecycle, so the delete call is cancelled if the view
+                        // is destroyed before it finishes.
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            // The !! throws NullPointerException if vehicleId is still null when
+                            // the user confirms.
+                            vehicleDetailsViewModel.deleteVehicleQuick(vehicleId!!, this@VehicleSelectedFragment)
+                        }
                     }
                     .setNegativeButton(
                         R.string.no

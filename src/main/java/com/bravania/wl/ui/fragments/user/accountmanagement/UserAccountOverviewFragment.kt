@@ -1,8 +1,5 @@
 package com.bravania.wl.ui.fragments.user.accountmanagement
 
-import app.ui.click.ClickDispatcher3
-import app.ui.handlers.FragmentClickListener
-import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.accountmanagement.UserAccountOverviewViewModel
-import account.UserAccountOverviewFragmentHolder
+import base.BaseFragment
 import app.databinding.UserAccountOverviewBinding
 import preferences.PreferencesProvider
-import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
+import util.logScreenView
+import util.setStrikeThrough
 
-class UserAccountOverviewFragment : UserAccountOverviewFragmentHolder(R.layout.fragment_user_account_overview) {
+class UserAccountOverviewFragment : BaseFragment(R.layout.fragment_user_account_overview) {
     private lateinit var binding: UserAccountOverviewBinding
     private val viewModel by viewModels<UserAccountOverviewViewModel>()
 
@@ -27,7 +24,7 @@ class UserAccountOverviewFragment : UserAccountOverviewFragmentHolder(R.layout.f
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<UserAccountOverviewBinding>(inflater, R.layout.fragment_user_account_overview, null, false)
+        binding = UserAccountOverviewBinding.inflate(inflater)
         binding.lifecycleOwner = this
 
         return binding.root
@@ -41,14 +38,22 @@ class UserAccountOverviewFragment : UserAccountOverviewFragmentHolder(R.layout.f
         // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed
         // and added again on recreation, which prevents duplicate observers after returning from
         // the back stack.
-        viewModel.currentUser.observe(viewLifecycleOwner) { user ->
-            binding.passwordValueText.text = user?.let { "${it.firstName} ${it.lastName}" }
+        viewModel.currentUser.observe(viewLifecycleOwner, CurrentUserObserver(this))
+
+        // Tied to the view lifecycle, so collection pauses below STARTED and is cancelled when the
+        // view is destroyed. Each new view starts its own collection.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.collectUserAccountOverview(this@UserAccountOverviewFragment) }
+
+        binding.passwordOption.setOnClickListener {
+            viewModel.changePassword(this@UserAccountOverviewFragment)
+        }
+        binding.deleteWrapper.setOnClickListener {
+            viewModel.deleteAccount(this)
         }
 
-        binding.passwordOption.setOnClickListener(app.ui.base.ClickHandler(this, 18))
-        binding.deleteWrapper.setOnClickListener(FragmentClickListener(this, 18))
-
-        binding.tvUserAccountOverviewDelete.setOnClickListener(ClickDispatcher3(this, 18))
+        binding.tvUserAccountOverviewDelete.setOnClickListener {
+            viewModel.changeUsername(this)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
