@@ -23,12 +23,12 @@ copy_sources "$root/src/main/java" "$target/src-main" ""
 [ -d "$root/src/test/java" ] && copy_sources "$root/src/test/java" "$target/src-test" "src/test/java/"
 
 # Resources. lifecycle-runtime, lifecycle-viewmodel and savedstate hold one <id name=.../> each,
-# which aapt v1 can't read: their ids are declared in src/main/res/values/ids.xml instead.
+# which aapt v1 can't read: their ids are declared in src/main/res/values/ids.xml instead (their
+# R classes are still written, for the libraries' own code).
 args=() pkgs=()
 for dir in "$libs"/*/; do
   name=$(basename "$dir")
-  case "$name" in lifecycle-runtime|lifecycle-viewmodel|savedstate) continue ;; esac
-  [ -d "$dir/res" ] && args+=(-S "$dir/res")
+  case "$name" in lifecycle-runtime|lifecycle-viewmodel|savedstate) ;; *) [ -d "$dir/res" ] && args+=(-S "$dir/res") ;; esac
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2 || true)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done

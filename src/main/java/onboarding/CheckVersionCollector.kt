@@ -7,10 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.dialog.CustomConfirmationDialog
 import app.dialog.CustomTwoOptionsDialog
-import g2.PreferencesProvider
-import jb.appVersion
-import jb.isSameVersion
-import qi.Logger2
+import preferences.PreferencesProvider
+import app.util.getAppVersion
+import app.util.isVersionAtLeast
+import logging.Logger2
 
 internal class CheckVersionCollector(
     private val activity: OnboardingActivity
@@ -20,24 +20,24 @@ internal class CheckVersionCollector(
         // nothing is logged.
         appVersions?.let {
             val startSetup = OnboardingActivity.INITIAL_PAGE_INDEX
-            val localVersion = appVersion()
+            val localVersion = getAppVersion()
             val recommendedVersion = appVersions.recommendedVersion
 
             // Check if the version the app is running on meets the required version
-            if (!isSameVersion(localVersion, appVersions.requiredVersion)) {
+            if (!isVersionAtLeast(localVersion, appVersions.requiredVersion)) {
                 Logger2.logger.info("App update required")
                 activity.apply {
                     // A required update has one button only. Any visibilityState change opens the
                     // store, whatever value is observed.
-                    CustomConfirmationDialog.FACTORY.create(
-                        illustrationResId = R.drawable.ill_dialog_new_update,
-                        titleResId = R.string.versioncheck_update_required_title,
-                        messageResId = R.string.versioncheck_update_required_message,
-                        primaryCTALabelResId = R.string.versioncheck_update_go_to_appstore,
-                        withSecondaryCTAOptional = false,
+                    CustomConfirmationDialog.newInstance(
+                        R.drawable.ill_dialog_new_update,
+                        R.string.versioncheck_update_required_title,
+                        R.string.versioncheck_update_required_message,
+                        R.string.versioncheck_update_go_to_appstore,
+                        false,
                     ).apply {
                         show(supportFragmentManager, "overlay_custom_confirmation_dialog")
-                        visibilityState.observe(activity) {
+                        visibilityState.observe(this@CheckVersionCollector.activity) {
                             // Open store
                             openPlayStore()
                         }
@@ -54,31 +54,31 @@ internal class CheckVersionCollector(
                 )
                 // The case-sensitive exact match means a skip stored for one recommended version
                 // does not hide the dialog for a different one.
-                if (!isSameVersion(localVersion, recommendedVersion) && !lastSkippedRecommendedVersion.equals(
+                if (!isVersionAtLeast(localVersion, recommendedVersion) && !lastSkippedRecommendedVersion.equals(
                         recommendedVersion, false
                     )
                 ) {
                     Logger2.logger.info("App update recommended")
                     activity.apply {
-                        CustomTwoOptionsDialog.create(
-                            illustrationResId = R.drawable.ill_dialog_new_update,
-                            titleResId = R.string.versioncheck_update_recommended_title,
-                            messageResId = R.string.versioncheck_update_recommended_message,
-                            primaryCTALabelResId = R.string.versioncheck_update_go_to_appstore,
-                            withTertiaryCTAOptional = false,
+                        CustomTwoOptionsDialog.newInstance(
+                            R.drawable.ill_dialog_new_update,
+                            R.string.versioncheck_update_recommended_title,
+                            R.string.versioncheck_update_recommended_message,
+                            R.string.versioncheck_update_go_to_appstore,
+                            false,
                         ).apply {
                             show(supportFragmentManager, "overlay_custom_two_options_dialog")
                             // Both collectors pause below STARTED and stop when the activity is
                             // destroyed. The primary option opens the store; the secondary goes to
                             // handleRecommendedVersion.
-                            activity.lifecycleScope.launchWhenStarted {
-                                RecommendedDialogObserver(this@apply, activity)()
+                            this@CheckVersionCollector.activity.lifecycleScope.launchWhenStarted {
+                                RecommendedDialogObserver(this@apply, this@CheckVersionCollector.activity)()
                             }
-                            activity.lifecycleScope.launchWhenStarted {
+                            this@CheckVersionCollector.activity.lifecycleScope.launchWhenStarted {
                                 RecommendedDialogConfirmObserver(
                                     this@apply,
                                     recommendedVersion,
-                                    activity
+                                    this@CheckVersionCollector.activity
                                 )()
                             }
                         }

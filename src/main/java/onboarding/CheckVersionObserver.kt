@@ -10,7 +10,7 @@ internal class CheckVersionObserver(
      * Suspends while versionState emits, passing every value to CheckVersionCollector.
      */
     suspend operator fun invoke() {
-        (activity.versionViewModel.value as CheckVersionViewModel).versionState.collect(
+        activity.versionViewModel.versionState.collect(
             CheckVersionCollector(activity)
         )
     }

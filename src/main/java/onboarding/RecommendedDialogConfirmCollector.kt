@@ -2,7 +2,7 @@ package onboarding
 
 import com.bravania.wl.ui.onboarding.OnboardingActivity
 import app.dialog.CustomTwoOptionsDialog
-import jb.handleRecommendedVersion
+import app.util.saveSkippedVersion
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class RecommendedDialogConfirmCollector(
@@ -14,8 +14,8 @@ internal class RecommendedDialogConfirmCollector(
         if (value) {
             // Dismissal without animation is requested before handleRecommendedVersion runs. False
             // emissions do nothing.
-            dialog.dismissDialog(withAnimation = false, manual = false)
-            handleRecommendedVersion(recommendedVersion, activity)
+            dialog.dismiss()
+            saveSkippedVersion(recommendedVersion, activity)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class ServicesConfigCollector(
             it.isNotEmpty()
         }?.let {
             configurations[0].let { configuration ->
-                (activity.versionViewModel.value as CheckVersionViewModel).apply {
+                activity.versionViewModel.apply {
                     setVersions(
                         configuration.requiredVersion,
                         configuration.recommendedVersion

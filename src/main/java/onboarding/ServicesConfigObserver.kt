@@ -11,7 +11,7 @@ internal class ServicesConfigObserver(
      * ServicesConfigCollector.
      */
     suspend operator fun invoke() {
-        (activity.servicesViewModel.value as ServicesConfigurationViewModel).servicesState.collect(
+        activity.servicesViewModel.servicesState.collect(
             ServicesConfigCollector(activity)
         )
     }

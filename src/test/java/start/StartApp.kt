@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import testsupport.AppStart
 import testsupport.TestBackend
 
 /**
@@ -28,6 +29,7 @@ class StartApp {
     @Test
     fun start() {
         println("backend stand-in on port ${TestBackend.server.port()}")
+        AppStart.startProviders()
         var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(activity).nextStartedActivity?.let { next ->
@@ -48,7 +50,7 @@ class StartApp {
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {
-        if (!view.isShown) return
+        if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
     }

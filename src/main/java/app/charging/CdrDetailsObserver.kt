@@ -7,6 +7,6 @@ class CdrDetailsObserver(
 ) {
     suspend operator fun invoke() {
         // A single collector instance receives every record from this flow.
-        fragment.viewModel.cdrRecords.collect(CdrRecordCollector(fragment))
+        fragment.viewModel.sessionDetails.collect(CdrRecordCollector(fragment))
     }
 }

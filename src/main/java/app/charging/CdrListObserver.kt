@@ -17,16 +17,16 @@ class CdrListObserver(
             // empty view instead.
             if (v.cdrs.isEmpty()) {
 
-                updateEmptyState(fragment)
+                fragment.updateEmptyState()
 
-                fragment.binding.rvCdrList.visibility = View.INVISIBLE
-                fragment.binding.clChargingHistoryDashboardContent.visibility = View.INVISIBLE
+                fragment.binding.recyclerView.visibility = View.INVISIBLE
+                fragment.binding.bodyLayout.visibility = View.INVISIBLE
                 fragment.setHeaderIconEnabled(false)
                 fragment.binding.clChargingHistoryDashboardStatistics.visibility = View.INVISIBLE
                 fragment.binding.tvSubheadlineShowingResult.visibility = View.INVISIBLE
 
 
-                fragment.binding.clChargingHistoryDashboardEmpty.visibility = View.VISIBLE
+                fragment.binding.overlayLayout.visibility = View.VISIBLE
             } else {
                 // The first page is stored as is; later pages are appended to it, with their
                 // counts added together.

@@ -29,13 +29,7 @@ class CdrRecordCollector(
             val lat = latitude.toDouble()
             val lng = longitude.toDouble()
 
-            val callback = ChargingStationMarkerCallback(
-                latitude = lat,
-                longitude = lng,
-                evseId = evseId,
-                country = country,
-                fragment =  fragment
-            )
+            val callback = ChargingStationMarkerCallback(lat, lng, evseId, country, fragment)
             fragment.callback = callback
 
             // The cast yields null when no map fragment is attached, and then no map is requested.
@@ -66,19 +60,19 @@ class CdrRecordCollector(
             CDRAuthMode.WHITELIST -> R.string.common_card
             else -> R.string.common_unknown
         }
-        fragment.binding.subtitleText.text = fragment.getString(authType)
+        fragment.binding.dateText.text = fragment.getString(authType)
 
-        fragment.binding.labelText4.text = "EVSE-ID: ${record.evseId}"
+        fragment.binding.durationTitleText.text = "EVSE-ID: ${record.evseId}"
 
-        fragment.binding.labelText3.text =
-            "${record.consumedEnergy?.let { formatTwoDecimals(it.toFloat()) }} kWh"
+        fragment.binding.socTitleText.text =
+            "${record.consumedEnergy?.let { it.toFloat().formatTwoDecimals() }} kWh"
 
         val odometerValue = record.odometerValue
         // A missing or empty reading shows a dash; any other text must parse as a float.
         if (odometerValue.isNullOrEmpty()) {
-            fragment.binding.valueText1.text = "-"
+            fragment.binding.cooldownTitleText.text = "-"
         } else {
-            fragment.binding.valueText1.text =
+            fragment.binding.cooldownTitleText.text =
                 FormatUtils.formatDistanceWithUnit(
                     fragment.requireContext(),
                     odometerValue.toFloat()
@@ -88,14 +82,14 @@ class CdrRecordCollector(
         // Without consumedTime this label keeps its previous text, while the null dates below
         // clear theirs.
         record.consumedTime?.let {
-            fragment.binding.labelText2.text =
+            fragment.binding.powerTitleText.text =
                 formatDuration(it.toLong(), fragment.requireContext())
         }
 
         val start = record.sessionStartDate
         val end = record.sessionEndDate
 
-        fragment.binding.valueText3.text = start?.let { formatDateTime(it) }
-        fragment.binding.valueText2.text = end?.let { formatDateTime(it) }
+        fragment.binding.socValueText.text = start?.formatDateTime()
+        fragment.binding.powerValueText.text = end?.formatDateTime()
     }
 }

@@ -13,12 +13,12 @@ class CdrStatisticsObserver(
         val v = value
         // A null value leaves the current totals unchanged.
         if (v != null) {
-            val energy = formatTwoDecimals(v.totalEnergy)
+            val energy = v.totalEnergy.formatTwoDecimals()
             // The "-" returned by formatDuration is shown as "0h 0m", matching the error-state
             // text.
             val duration = formatDuration(v.totalTime, fragment.requireContext()).takeIf { it != "-" } ?: "0h 0m"
-            fragment.binding.tvTotalEnergy.text = "$energy kWh"
-            fragment.binding.tvTotalDuration.text = duration
+            fragment.binding.text2.text = "$energy kWh"
+            fragment.binding.text3.text = duration
         }
     }
 }

@@ -19,21 +19,21 @@ class CdrStatusObserver(
                 // Only OK shows the content and statistics; any other status shows the error view.
                 if (v == StatusCode.OK) {
                     fragment.binding.clChargingHistoryDashboardError.visibility = View.INVISIBLE
-                    fragment.binding.clChargingHistoryDashboardContent.visibility = View.VISIBLE
+                    fragment.binding.bodyLayout.visibility = View.VISIBLE
                     fragment.setHeaderIconEnabled(true)
                     fragment.binding.clChargingHistoryDashboardStatistics.visibility = View.VISIBLE
                 } else {
-                    updateEmptyState(fragment)
+                    fragment.updateEmptyState()
 
                     fragment.binding.clChargingHistoryDashboardError.visibility = View.VISIBLE
-                    fragment.binding.rvCdrList.visibility = View.INVISIBLE
-                    fragment.binding.clChargingHistoryDashboardContent.visibility = View.INVISIBLE
+                    fragment.binding.recyclerView.visibility = View.INVISIBLE
+                    fragment.binding.bodyLayout.visibility = View.INVISIBLE
                     fragment.setHeaderIconEnabled(false)
                     fragment.binding.clChargingHistoryDashboardStatistics.visibility = View.INVISIBLE
                     // The totals are reset to the same zero texts that the statistics observer
                     // shows when no duration is available.
-                    fragment.binding.tvTotalEnergy.text = "0 kWh"
-                    fragment.binding.tvTotalDuration.text = "0h 0m"
+                    fragment.binding.text2.text = "0 kWh"
+                    fragment.binding.text3.text = "0h 0m"
                     fragment.binding.tvSubheadlineShowingResult.visibility = View.GONE
                 }
             }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistoryDashboardFragment;
 
-import ze.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChargingHistoryScrollListener extends RecyclerView.OnScrollListener {
     public final RecyclerView list;
@@ -25,12 +25,12 @@ public final class ChargingHistoryScrollListener extends RecyclerView.OnScrollLi
             ChargingHistoryDashboardFragment fragment = this.fragment;
             int none = ChargingHistoryDashboardFragment.NONE;
             int n = 1;
-            Number number = (Integer) fragment.getViewModel().currentPage.d();
+            Number number = (Integer) fragment.getViewModel().getCurrentPage().getValue();
             if (number != null) {
                 n = number.intValue();
             }
             int nextPage = n;
-            number = (Integer) this.fragment.getViewModel().totalPages.d();
+            number = (Integer) this.fragment.getViewModel().getPageCount().getValue();
             int n2 = 1;
             if (number != null) {
                 n2 = number.intValue();

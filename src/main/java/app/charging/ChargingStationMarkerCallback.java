@@ -9,17 +9,13 @@ import com.bravania.bp.R;
 import com.bravania.wl.domain.StationBrandingType;
 import com.bravania.wl.ui.fragments.charginghistory.ChargingSessionDetailsFragment;
 
-import e.MapCameraFactory;
-import l6.GoogleMap;
-import l6.OnMapReadyCallback;
-import m6.MapSettingsDelegate;
-import app.ui.util.StationBrandingResolver;
-import n6.MarkerOptions;
-import n6.RemoteCallException;
-import n9.CameraUpdate;
-import app.ui.shadow.MarkerIcons;
-import v.MapSettings;
-import z5.RemoteObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import app.ui.util.AppHelpersKt;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdate;
 
 /**
  * Marks one charging station on the map with its brand icon, centres the camera on it at zoom 17,
@@ -45,7 +41,7 @@ public final class ChargingStationMarkerCallback implements OnMapReadyCallback {
         LatLng position = new LatLng(this.latitude, this.longitude);
         // A null brand or operator is passed as an empty string, so the resolver always gets
         // non-null arguments.
-        StationBrandingType type = StationBrandingResolver.resolve(
+        StationBrandingType type = AppHelpersKt.getStationBrandingForOperator(
                 this.brand == null ? "" : this.brand, this.operator == null ? "" : this.operator);
         Bitmap bitmap;
         MarkerOptions markerOptions;
@@ -57,7 +53,7 @@ public final class ChargingStationMarkerCallback implements OnMapReadyCallback {
                             R.drawable.marker_aral_station), 160, 120, false);
                     markerOptions = new MarkerOptions();
                     markerOptions.position(position);
-                    markerOptions.icon = MarkerIcons.fromBitmap(bitmap);
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
                     googleMap.addMarker(markerOptions);
                     break;
                 }
@@ -67,7 +63,7 @@ public final class ChargingStationMarkerCallback implements OnMapReadyCallback {
                             R.drawable.marker_bp_station), 160, 120, false);
                     markerOptions = new MarkerOptions();
                     markerOptions.position(position);
-                    markerOptions.icon = MarkerIcons.fromBitmap(bitmap);
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
                     googleMap.addMarker(markerOptions);
                     break;
                 }
@@ -77,27 +73,18 @@ public final class ChargingStationMarkerCallback implements OnMapReadyCallback {
                             R.drawable.marker_other_station), 160, 120, false);
                     markerOptions = new MarkerOptions();
                     markerOptions.position(position);
-                    markerOptions.icon = MarkerIcons.fromBitmap(bitmap);
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
                     googleMap.addMarker(markerOptions);
                     break;
                 }
             default:
                 break;
         }
-        CameraUpdate cameraUpdate = MapCameraFactory.newLatLngZoom(position, 17.0F);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 17.0F);
         // A RemoteException is rethrown unchecked, so a failed camera move ends the method before
         // gestures are disabled.
-        try {
-            googleMap.delegate.moveCamera((RemoteObjectWrapper) cameraUpdate.remoteObject);
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
-        MapSettings settings = googleMap.getMapSettings();
+        googleMap.moveCamera(cameraUpdate);
         // With gestures off, the view stays fixed on the station.
-        try {
-            ((MapSettingsDelegate) settings.delegate).disableGestures();
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
+        googleMap.getUiSettings().setAllGesturesEnabled(false);
     }
 }

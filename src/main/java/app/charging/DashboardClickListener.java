@@ -2,23 +2,21 @@ package app.charging;
 
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistoryDashboardFragment;
 
-import h6.CoroutineContextKt;
 
 import app.ui.util.AppHelpersKt;
 
-import oh.CoroutineJob;
-import oh.JobHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.databinding.ScreenBinding;
 
 import app.dialog.ExportChargingHistoryDialog;
 
-import ze.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two dashboard buttons share this class. Mode 0 opens the export dialog; any other mode shows the
@@ -46,7 +44,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 ExportChargingHistoryDialog exportDialog = new ExportChargingHistoryDialog();
                 exportDialog.show(dashboard.getChildFragmentManager(), "overlay_export_charging_history");
                 // The collector is started after show() and receives that same dialog instance.
-                CoroutineContextKt.launch(t0_2.h(dashboard.getViewLifecycleOwner()), null, new ExportModalCollector(exportDialog, dashboard, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dashboard.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportModalCollector(exportDialog, dashboard, null));
                 break;
             }
             default: {
@@ -62,14 +60,14 @@ public final class DashboardClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                View root = (View) screenBinding.tooltipTime;
+                View root = (View) screenBinding.tvChargingHistoryDashboardTooltipTime;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.tvChargingHistoryDashboardTooltipTime");
 
                 root.setVisibility(View.VISIBLE);
                 // A stored job means an earlier tooltip may still be up. That job is cancelled and
                 // the energy tooltip hidden before the time tooltip is shown.
-                if (dashboard.tooltipJob != null) {
-                    CoroutineJob tooltipJob = dashboard.tooltipJob;
+                if (dashboard.getTooltipJob() != null) {
+                    Job tooltipJob = dashboard.getTooltipJob();
 
                     tooltipJob.cancel(null);
                     screenBinding = dashboard.binding;
@@ -78,13 +76,13 @@ public final class DashboardClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    root = (View) screenBinding.tooltipEnergy;
+                    root = (View) screenBinding.tvChargingHistoryDashboardTooltipEnergy;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.tvChargingHistoryDashboardTooltipEnergy");
 
                     root.setVisibility(View.GONE);
                 }
                 // The new hide job replaces the stored one, so the next tap can cancel it.
-                dashboard.tooltipJob = (JobHandle) CoroutineContextKt.launch(t0_2.h(dashboard), null, new HideTimeTooltipAction(dashboard, null), 3);
+                dashboard.setTooltipJob((Job) kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dashboard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideTimeTooltipAction(dashboard, null)));
                 break;
             }
         }

@@ -2,21 +2,19 @@ package app.charging;
 
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 
 import com.bravania.bp.R;
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistoryDashboardFragment;
 
-import h6.CoroutineContextKt;
 
 import app.ui.util.FragmentExtensionsKt;
 
-import oh.CoroutineJob;
-import oh.JobHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.databinding.ScreenBinding;
 
-import ze.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 pops the back stack to the tab fragment, passing false as the last argument. Any other
@@ -54,14 +52,14 @@ public final class DashboardNavClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                View root = (View) screenBinding.tooltipEnergy;
+                View root = (View) screenBinding.tvChargingHistoryDashboardTooltipEnergy;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.tvChargingHistoryDashboardTooltipEnergy");
 
                 root.setVisibility(View.VISIBLE);
                 // This mirrors the time tooltip: the pending job is cancelled and the time tooltip
                 // hidden first.
-                if (dashboard.tooltipJob != null) {
-                    CoroutineJob tooltipJob = dashboard.tooltipJob;
+                if (dashboard.getTooltipJob() != null) {
+                    Job tooltipJob = dashboard.getTooltipJob();
 
                     tooltipJob.cancel(null);
                     screenBinding = dashboard.binding;
@@ -70,13 +68,13 @@ public final class DashboardNavClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    root = (View) screenBinding.tooltipTime;
+                    root = (View) screenBinding.tvChargingHistoryDashboardTooltipTime;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.tvChargingHistoryDashboardTooltipTime");
 
                     root.setVisibility(View.GONE);
                 }
                 // The job is stored so the next tap on either tooltip button can cancel it.
-                dashboard.tooltipJob = (JobHandle) CoroutineContextKt.launch(t0_2.h(dashboard), null, new HideEnergyTooltipAction(dashboard, null), 3);
+                dashboard.setTooltipJob((Job) kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dashboard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideEnergyTooltipAction(dashboard, null)));
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.charging
 
-import androidx.activity.m_2
+import app.ui.util.showLoading
 import app.ui.util.logAnalyticsEvent
 import app.ui.util.showBackArrow
 import com.bravania.wl.domain.ExportBody
@@ -18,7 +18,7 @@ class ExportModalObserver(
     override suspend fun emit(value: Boolean) {
         if (value) {
             with(fragment) {
-                m_2.c(childFragmentManager)
+                childFragmentManager.showLoading()
                 logAnalyticsEvent(FirebaseAnalyticsEvent.charginghistory_exportdata_apply, context)
                 // The export request carries the device's current language code, so the export
                 // follows the system locale.

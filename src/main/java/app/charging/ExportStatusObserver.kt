@@ -1,7 +1,7 @@
 package app.charging
 
+import app.ui.util.hideLoading
 import android.view.View
-import androidx.activity.m_2
 import app.dialog.CdrExportIssueDialog
 import app.ui.handlers.FragmentLiveDataObserver
 import app.ui.util.showBackArrow
@@ -15,7 +15,7 @@ class ExportStatusObserver(
     override suspend fun emit(value: StatusCode?) {
         val v = value
         // This runs for every value, including null, before the status is checked.
-        m_2.h(fragment.childFragmentManager)
+        fragment.childFragmentManager.hideLoading()
             if (v != null) {
                 // Any non-null result restores the back arrow, whether the export succeeded or
                 // failed.
@@ -35,7 +35,7 @@ class ExportStatusObserver(
                     )
                 }
                 // Once a result has been shown, the stored export status is set back to null.
-                fragment.viewModel.exportCdrUseCase.exportStatus.value = null
+                fragment.viewModel.exportState.value = null
             }
 
     }

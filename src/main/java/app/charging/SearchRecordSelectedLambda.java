@@ -4,14 +4,14 @@ import com.bravania.wl.domain.ChargeDetailRecord;
 import com.bravania.wl.domain.ChargeDetailRecordType;
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistorySearchFragment;
 
-import d2.NavController;
+import androidx.navigation.NavController;
 
-import me.Unit;
+import kotlin.Unit;
 
-import ye.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ze.Intrinsics;
-import ze.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with the selected record and navigates to its session details.
@@ -28,7 +28,7 @@ public final class SearchRecordSelectedLambda extends Lambda implements Function
     public final Object invoke(Object record) {
         ChargeDetailRecord it = (ChargeDetailRecord) record;
         Intrinsics.checkNotNullParameter(it, "it");
-        NavController findNavController = androidx.activity.m_2.d(this.fragment);
+        NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         String id = it.getId();
         // A missing id becomes an empty string and a missing type becomes public_, so navigation
         // always gets non-null arguments.

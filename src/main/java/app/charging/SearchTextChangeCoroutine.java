@@ -7,30 +7,27 @@ import com.bravania.wl.network.ApiHelper;
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistorySearchFragment;
 import com.bravania.wl.viewmodel.charginghistory.ChargingHistorySearchViewModel;
 
-import e.BitmapConverter;
-import e.ViewModelScopes;
 
-import h6.CoroutineContextKt;
 
-import app.ui.util.ExtensionsKt;
+import app.ui.util.ExtensionsKtKt;
 
-import me.Unit;
+import kotlin.Unit;
 
-import nh.StringsKt__StringsJVMKt;
-import nh.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import qe.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.databinding.SearchListBaseBinding;
 
-import se.DebugMetadata;
-import se.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import viewmodel.charginghistory.coroutines.ChargeDetailRecordSearchCoroutine;
 
-import ye.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ze.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -41,7 +38,7 @@ import java.util.Objects;
  * search.
  */
 @DebugMetadata(c = "com.bravania.wl.ui.fragments.charginghistory.ChargingHistorySearchFragment$setUpSearchTextChangeListener$1", f = "ChargingHistorySearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchTextChangeCoroutine extends SuspendLambda implements Function2 {
+public final class SearchTextChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final ChargingHistorySearchFragment fragment;
 
@@ -67,13 +64,13 @@ public final class SearchTextChangeCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BitmapConverter.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String query = (String) this.query;
         // An empty query returns without a request or any UI change.
         int n = query.length();
         boolean notEmpty = n > 0;
         if (notEmpty) {
-            ApiHelper.Companion companion = ApiHelper.companion;
+            ApiHelper.Companion companion = ApiHelper.Companion;
             String[] isoCountries = Locale.getISOCountries();
             Intrinsics.checkNotNullExpressionValue(isoCountries, "isoCountries");
             // Country names are compared in slugified form, in the default locale's language. Once
@@ -84,23 +81,23 @@ public final class SearchTextChangeCoroutine extends SuspendLambda implements Fu
                 Locale locale = new Locale("", countryCode);
                 String displayCountry = locale.getDisplayCountry();
 
-                String normalizedQuery = ExtensionsKt.slugify(query);
+                String normalizedQuery = ExtensionsKtKt.slugify(query);
                 Intrinsics.checkNotNullExpressionValue(displayCountry, "localeCountry");
-                String normalizedCountry = ExtensionsKt.slugify(displayCountry);
+                String normalizedCountry = ExtensionsKtKt.slugify(displayCountry);
                 // swap a country name in the query for its ISO3 code
-                if (StringsKt__StringsKt.contains(normalizedQuery, normalizedCountry)) {
+                if (StringsKt.contains(normalizedQuery, normalizedCountry, false)) {
                     // Both sides are slugified again, so the replaced text matches what contains()
                     // tested.
-                    String originalQuery = ExtensionsKt.slugify(query);
-                    String replacement = ExtensionsKt.slugify(displayCountry);
+                    String originalQuery = ExtensionsKtKt.slugify(query);
+                    String replacement = ExtensionsKtKt.slugify(displayCountry);
                     String iso3Country = locale.getISO3Country();
                     Intrinsics.checkNotNullExpressionValue(iso3Country, "locale.isO3Country");
-                    query = StringsKt__StringsJVMKt.replace(originalQuery, replacement, iso3Country);
+                    query = StringsKt.replace(originalQuery, replacement, iso3Country, false);
                 }
             }
-            // The query is sent with the record types "public,depot,home" and 30 as the last
-            // argument.
-            HashMap requestParams = ApiHelper.Companion.buildCdrParams(companion, "public,depot,home", (String) null, (String) null, (String) null, query, 30);
+            // The query is sent with the record types "public,depot,home"; the other parameters
+            // keep their defaults.
+            HashMap requestParams = companion.buildCdrParams("public,depot,home", null, null, null, query);
 
             // The results list is hidden and a searching message shown before the request starts.
             // Each binding read throws if the view is gone.
@@ -121,7 +118,7 @@ public final class SearchTextChangeCoroutine extends SuspendLambda implements Fu
                         // The search is launched on the view model, not inside this coroutine.
                         ChargingHistorySearchViewModel model = ChargingHistorySearchFragment.requireViewModel(this.fragment);
                         Objects.requireNonNull(model);
-                        CoroutineContextKt.launch(ViewModelScopes.viewModelScope(model), null, new ChargeDetailRecordSearchCoroutine(model, requestParams, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChargeDetailRecordSearchCoroutine(model, requestParams, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

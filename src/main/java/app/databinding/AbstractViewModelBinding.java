@@ -19,6 +19,10 @@ public abstract class AbstractViewModelBinding extends ViewDataBinding {
     public final TextView statusText;
     public LocationViewModel viewModel;
 
+    public LocationViewModel getConnectorViewModel() {
+        return viewModel;
+    }
+
     public abstract void setConnectorViewModel(LocationViewModel locationViewModel);
 
     static {

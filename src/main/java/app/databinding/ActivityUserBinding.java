@@ -28,6 +28,12 @@ public abstract class ActivityUserBinding extends ViewDataBinding {
     }
 
     /** Attaches the activity view model to the generated layout. */
+    public ActivityUserViewModel mViewModel;
+
+    public ActivityUserViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(ActivityUserViewModel activityUserViewModel);
 
     static {

@@ -26,7 +26,7 @@ public abstract class ActivityUserBinding2 extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout containerBottom;
   @NonNull
-  public final ConstraintLayout containerEnd;
+  public final ConstraintLayout clFavouritesListEmptyWrapper;
   @NonNull
   public final ConstraintLayout containerMiddle;
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityUserBinding2 extends ViewDataBinding {
    */
   public ActivityUserBinding2(final Object _bindingComponent,
       final View _root, final Button button,
-      final ConstraintLayout containerBottom, final ConstraintLayout containerEnd,
+      final ConstraintLayout containerBottom, final ConstraintLayout clFavouritesListEmptyWrapper,
       final ConstraintLayout containerMiddle, final ConstraintLayout containerTop,
       final ImageView imageCenter, final ImageView imageLeft, final ImageView imageRight,
       final LinearLayout linearContainer, final RecyclerView recyclerPrimary,
@@ -78,7 +78,7 @@ public abstract class ActivityUserBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, 2);
     this.button = button;
     this.containerBottom = containerBottom;
-    this.containerEnd = containerEnd;
+    this.clFavouritesListEmptyWrapper = clFavouritesListEmptyWrapper;
     this.containerMiddle = containerMiddle;
     this.containerTop = containerTop;
     this.imageCenter = imageCenter;

@@ -28,14 +28,14 @@ public abstract class ActivityUserBinding3 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ActivityUserBinding3(Object _bindingComponent, View _root, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ProgressBar progressBar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen) {
+    public ActivityUserBinding3(Object _bindingComponent, View _root, ImageView ivVehicleSelectedCarPicture, ImageView imageTwo, ImageView imageThree, ImageView ivVehicleSelectedVehicleChecked, ProgressBar loaderVehicleSelectedImage, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView tvVehicleSelectedYourVehicle) {
         // Declares one local field, so a subclass may observe one field.
         super(_bindingComponent, _root, 1);
-        this.imageOne = imageOne;
+        this.ivVehicleSelectedCarPicture = ivVehicleSelectedCarPicture;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
-        this.imageFour = imageFour;
-        this.progressBar = progressBar;
+        this.ivVehicleSelectedVehicleChecked = ivVehicleSelectedVehicleChecked;
+        this.loaderVehicleSelectedImage = loaderVehicleSelectedImage;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
@@ -45,18 +45,18 @@ public abstract class ActivityUserBinding3 extends ViewDataBinding {
         this.textSeven = textSeven;
         this.textEight = textEight;
         this.textNine = textNine;
-        this.textTen = textTen;
+        this.tvVehicleSelectedYourVehicle = tvVehicleSelectedYourVehicle;
     }
 
     public abstract void setUnitSystem(UnitSystem unitSystem);
 
     public abstract void setViewModel(ActivityUserViewModel viewModel);
 
-    public final ImageView imageOne;
+    public final ImageView ivVehicleSelectedCarPicture;
     public final ImageView imageTwo;
     public final ImageView imageThree;
-    public final ImageView imageFour;
-    public final ProgressBar progressBar;
+    public final ImageView ivVehicleSelectedVehicleChecked;
+    public final ProgressBar loaderVehicleSelectedImage;
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;
@@ -66,5 +66,5 @@ public abstract class ActivityUserBinding3 extends ViewDataBinding {
     public final TextView textSeven;
     public final TextView textEight;
     public final TextView textNine;
-    public final TextView textTen;
+    public final TextView tvVehicleSelectedYourVehicle;
 }

@@ -48,7 +48,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
 
   public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
     // 13 is one past the highest index in sViewsWithIds (12).
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views, indexed as in sViewsWithIds
@@ -67,11 +67,11 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
         // passed for every input.
         mDirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Read and cleared under the lock, so a setViewModel call during binding leaves its bit for
     // the next pass.
@@ -106,21 +106,21 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
       vmPasswordAndroidXDatabindingViewDataBindingNullable.vm = vm;
     }
     if ((dirtyFlags & 3L) != 0) {
-      q1.c_2.b(this.confirmPasswordInput, vmConfirmPasswordAndroidXDatabindingViewDataBindingNullable);
-      q1.c_2.b(this.passwordInput, vmPasswordAndroidXDatabindingViewDataBindingNullable);
-      q1.c_2.b(this.newPasswordInput, vmNewPasswordAndroidXDatabindingViewDataBindingNullable);
+      TextBindingAdapters.setTextWatcher(this.confirmPasswordInput, vmConfirmPasswordAndroidXDatabindingViewDataBindingNullable);
+      TextBindingAdapters.setTextWatcher(this.passwordInput, vmPasswordAndroidXDatabindingViewDataBindingNullable);
+      TextBindingAdapters.setTextWatcher(this.newPasswordInput, vmNewPasswordAndroidXDatabindingViewDataBindingNullable);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so l() never marks this binding dirty.
     return false;
   }
@@ -131,11 +131,11 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
     synchronized (this) {
       mDirtyFlags |= 1;
     }
-    b(4);
-    n();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
-  public static final class PasswordWatcher implements q1.c_2.c_3 {
+  public static final class PasswordWatcher implements TextBindingAdapters.TextChangedListener {
 
     public ChangePasswordViewModel vm;
 
@@ -144,18 +144,14 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
       ChangePasswordViewModel viewModel = this.vm;
       // Throws NullPointerException if vm is unset; d() assigns vm before passing the watcher on.
       Objects.requireNonNull(viewModel);
-      ze.i_2.f(s, "s");
-      viewModel.password.l(s.toString());
-      androidx.lifecycle.y_2<Boolean> passwordEmpty = viewModel.passwordEmpty;
-      String text = s.toString();
-      // passwordEmpty is true exactly when the typed text has length 0.
-      passwordEmpty.l(text == null || text.length() == 0);
-      // Called after password and passwordEmpty are updated.
-      viewModel.validateForm();
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+      viewModel.getPassword().setValue(s.toString());
+      // Called after password is updated.
+      viewModel.updateSubmitEnabled();
     }
   }
 
-  public static final class NewPasswordWatcher implements q1.c_2.c_3 {
+  public static final class NewPasswordWatcher implements TextBindingAdapters.TextChangedListener {
 
     public ChangePasswordViewModel vm;
 
@@ -163,20 +159,20 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
     public final void onTextChanged(CharSequence s, int start, int before, int after) {
       ChangePasswordViewModel viewModel = this.vm;
       Objects.requireNonNull(viewModel);
-      ze.i_2.f(s, "s");
-      viewModel.newPassword.l(s.toString());
-      androidx.lifecycle.y_2<Boolean> newPasswordValid = viewModel.newPasswordValid;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+      viewModel.getNewPassword().setValue(s.toString());
+      androidx.lifecycle.MutableLiveData<Boolean> newPasswordValid = viewModel.isPasswordValid();
       // Validity is checked on the value read back from newPassword, not on s directly.
-      String text = String.valueOf(viewModel.newPassword.d());
-      newPasswordValid.l(viewModel.passwordValidator.isValid(text));
+      String text = String.valueOf(viewModel.getNewPassword().getValue());
+      newPasswordValid.setValue(viewModel.getPasswordPattern().matches(text));
       // The match check and form check run only after newPassword and newPasswordValid are
       // updated.
       viewModel.checkPasswordsMatch();
-      viewModel.validateForm();
+      viewModel.updateSubmitEnabled();
     }
   }
 
-  public static final class ConfirmPasswordWatcher implements q1.c_2.c_3 {
+  public static final class ConfirmPasswordWatcher implements TextBindingAdapters.TextChangedListener {
 
     public ChangePasswordViewModel vm;
 
@@ -184,11 +180,24 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
     public final void onTextChanged(CharSequence s, int start, int before, int after) {
       ChangePasswordViewModel viewModel = this.vm;
       Objects.requireNonNull(viewModel);
-      ze.i_2.f(s, "s");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
       // Stored before checkPasswordsMatch and validateForm are called.
-      viewModel.confirmPassword.l(s.toString());
+      viewModel.getConfirmPassword().setValue(s.toString());
       viewModel.checkPasswordsMatch();
-      viewModel.validateForm();
+      viewModel.updateSubmitEnabled();
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,17 @@ public final class ExpiredCardsBinding extends ActivityUserBinding4 {
     @Override
     public final void setViewModel(@Nullable ActivityUserViewModel viewModel) {
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

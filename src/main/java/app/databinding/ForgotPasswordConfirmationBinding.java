@@ -16,9 +16,9 @@ import com.bravania.wl.ui.components.PasswordStrengthComponent;
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordConfirmationViewModel;
 
 import java.util.Objects;
-
 import app.databinding.TextBindingAdapters;
-import viewbinding.ViewAccessibility;
+
+import bindings.ViewAccessibility;
 
 /**
  * Attaches text watchers to both password inputs. Each edit is pushed into the view model and form
@@ -50,12 +50,12 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
         VIEW_IDS.put(R.id.btnForgotPasswordConfirmationApply, 12);
     }
     
-    public ForgotPasswordConfirmationBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
+    public ForgotPasswordConfirmationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 13 slots is the highest slot used, 12, plus one.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 13, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
     }
     
-    private ForgotPasswordConfirmationBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
+    private ForgotPasswordConfirmationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Slot 0 is the root, which is also passed as the body wrapper. Slot 2 becomes the
         // password input and slot 1 the confirm input.
         super(bindingComponent, view, (AppCompatButton)bindings[12], (ConstraintLayout)bindings[0], (PasswordStrengthComponent)bindings[11], (EditText)bindings[2], (EditText)bindings[1], (TextInputLayout)bindings[10]);
@@ -78,11 +78,11 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
             // installs the watchers.
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -118,14 +118,14 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean l(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observed fields, so no change notification is accepted.
         return false;
     }
@@ -137,8 +137,8 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.b(14);
-        this.n();
+        this.notifyPropertyChanged(14);
+        this.requestRebind();
     }
     
     public static final class ConfirmPasswordTextWatcher implements TextBindingAdapters.TextChangedListener
@@ -151,11 +151,11 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
             // A watcher installed by d() always has a view model. Any other use without one fails
             // here.
             Objects.requireNonNull(viewModel);
-            ze.i_2.f(charSequence, "s");
-            viewModel.otpCode.l(charSequence.toString());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+            viewModel.getOtpCode().setValue(charSequence.toString());
             // Validity is re-evaluated after every keystroke, so it reflects the value just
             // stored.
-            viewModel.isLoading.setValue(viewModel.isFormValid());
+            viewModel.isLoading().setValue(viewModel.isFormValid());
         }
     }
     
@@ -169,9 +169,26 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
             // A watcher installed by d() always has a view model. Any other use without one fails
             // here.
             Objects.requireNonNull(viewModel);
-            ze.i_2.f(charSequence, "s");
-            viewModel.confirmPassword.l(charSequence.toString());
-            viewModel.isLoading.setValue(viewModel.isFormValid());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+            viewModel.getConfirmPassword().setValue(charSequence.toString());
+            viewModel.isLoading().setValue(viewModel.isFormValid());
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ForgotPasswordConfirmationBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.bravania.bp.R.layout.fragment_forgot_password_confirmation, null, false, null);
     }
 }

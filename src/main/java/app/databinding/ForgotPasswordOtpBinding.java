@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bravania.bp.R;
 
 import com.bravania.wl.ui.components.OtpInputComponent;
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordOTPViewModel;
@@ -20,11 +24,19 @@ public abstract class ForgotPasswordOtpBinding extends ViewDataBinding {
      */
     public ForgotPasswordOTPViewModel mViewModel;
 
+    public ForgotPasswordOTPViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(ForgotPasswordOTPViewModel ViewModel);
+
+    public static ForgotPasswordOtpBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password_otp, null, false);
+    }
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final AppCompatButton btnApply;
+    public final AppCompatButton btnForgotPasswordOtpApply;
 
     public final AppCompatButton btnOk;
 
@@ -34,17 +46,17 @@ public abstract class ForgotPasswordOtpBinding extends ViewDataBinding {
 
     public final ConstraintLayout overlayLayout;
 
-    public final TextView confirmEmail;
+    public final TextView tvForgotPasswordOtpConfirmEmail;
 
     public final TextView emailText;
 
     public final TextView emailHintText;
 
-    public final TextView issueText;
+    public final TextView tvForgotPasswordOtpIssuePersist;
 
-    public final TextView notReceivedText;
+    public final TextView tvForgotPasswordOtpNotReceived;
 
-    public final TextView spamFolderText;
+    public final TextView tvForgotPasswordOtpSpamFolder;
 
     /**
      * Views are passed by position. ForgotPasswordOtpBindingImpl casts its bindings in exactly
@@ -59,17 +71,17 @@ public abstract class ForgotPasswordOtpBinding extends ViewDataBinding {
         // The third argument reserves one local observable slot, which
         // ForgotPasswordOtpBindingImpl uses for viewModel.email at id 0.
         super(bindingComponent, root, 1);
-        this.btnApply = btnApply;
+        this.btnForgotPasswordOtpApply = btnApply;
         this.btnOk = btnOk;
         this.rootLayout = rootLayout;
         this.otpInput = otpInput;
         this.overlayLayout = overlayLayout;
-        this.confirmEmail = confirmEmail;
+        this.tvForgotPasswordOtpConfirmEmail = confirmEmail;
         this.emailText = emailText;
         this.emailHintText = emailHintText;
-        this.issueText = issueText;
-        this.notReceivedText = notReceivedText;
-        this.spamFolderText = spamFolderText;
+        this.tvForgotPasswordOtpIssuePersist = issueText;
+        this.tvForgotPasswordOtpNotReceived = notReceivedText;
+        this.tvForgotPasswordOtpSpamFolder = spamFolderText;
     }
 
 }

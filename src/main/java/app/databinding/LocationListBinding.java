@@ -75,4 +75,8 @@ public abstract class LocationListBinding extends ViewDataBinding {
     public final TextView textThree;
     public final TextView textFour;
     public final TextView textFive;
+
+    public static LocationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.bravania.bp.R.layout.list_item_station, root, attachToRoot, null);
+    }
 }

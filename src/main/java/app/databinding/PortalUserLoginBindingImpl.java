@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravania.bp.R;
 import com.bravania.wl.domain.DriverRegisterBody;
 import com.bravania.wl.viewmodel.portalUserDriver.PortalUserLoginViewModel;
+import app.databinding.TextBindingAdapters;
 
 import ui.checkbox.CheckedChangeForwarder;
 import bindings.ViewAccessibility;

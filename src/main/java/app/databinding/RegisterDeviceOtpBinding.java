@@ -18,6 +18,7 @@ import com.bravania.wl.ui.components.NonFocusingScrollView;
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
 import java.util.Objects;
+import app.databinding.TextBindingAdapters;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

@@ -38,7 +38,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
 
     public final NonFocusingScrollView scrollView;
 
-    public final TextInputLayout inputLayout1;
+    public final TextInputLayout tilFragmentRegistrationUserEmail;
 
     public final TextInputLayout inputLayout2;
 
@@ -57,7 +57,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
       ,android.widget.EditText lastNameInput,android.widget.EditText emailInput,androidx
       .constraintlayout.widget.ConstraintLayout formLayout,com.bravania.wl.ui.components
       .NonFocusingScrollView scrollView,com.google.android.material.textfield.TextInputLayout
-      inputLayout1,com.google.android.material.textfield.TextInputLayout inputLayout2,com
+      tilFragmentRegistrationUserEmail,com.google.android.material.textfield.TextInputLayout inputLayout2,com
       .google.android.material.textfield.TextInputLayout inputLayout3,android.widget.TextView
       textView1,android.widget.TextView textView2) {
         // One local observable slot is reserved here, not the DEFAULT_FLAGS value of 0.
@@ -69,7 +69,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         this.emailInput = emailInput;
         this.formLayout = formLayout;
         this.scrollView = scrollView;
-        this.inputLayout1 = inputLayout1;
+        this.tilFragmentRegistrationUserEmail = tilFragmentRegistrationUserEmail;
         this.inputLayout2 = inputLayout2;
         this.inputLayout3 = inputLayout3;
         this.textView1 = textView1;

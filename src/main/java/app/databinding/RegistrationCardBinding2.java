@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravania.bp.R;
 import com.bravania.wl.ui.components.NonFocusingScrollView;
 import com.bravania.wl.viewmodel.registration.RegistrationCardViewModel;
+import app.databinding.TextBindingAdapters;
 
 import kotlinx.coroutines.flow.StateFlow;
 import bindings.ViewAccessibility;
@@ -197,7 +198,7 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
     // Example: typing sets only 0x1, which passes this mask but not 0x6, so the text is rewritten
     // and the watcher is left as it is.
     if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.emailField, viewModelCardNumberGet);
+            TextBindingAdapters.setTextValue(this.emailField, viewModelCardNumberGet);
     }
     // If viewModel is null, the watcher passed here is null.
     if ((dirtyFlags & 0x6L) != 0) {

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.TextBindingAdapters;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravania.bp.R;
@@ -178,7 +179,7 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
         }
         if ((dirtyFlagsLocal & 0x6L) != 0L) {
             // With no view model, the listener is set to null.
-            TextBindingAdapters.setTextWatcher(numberInput, (TextBindingAdapters.TextChangedListener) androidDatabindingTextWatcherCardNumber);
+            TextBindingAdapters.setTextChangedListener(numberInput, (TextBindingAdapters.TextChangedListener) androidDatabindingTextWatcherCardNumber);
         }
     }
 

@@ -14,10 +14,8 @@ import com.bravania.wl.domain.RegisterBody;
 import com.bravania.wl.ui.components.OtpInputComponent;
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
-import streams.ObservedStream;
-import streams.ValueStream;
-import textbindingadapters.BindingAdapters;
-import viewutils.ViewAccessibility;
+import kotlinx.coroutines.flow.StateFlow;
+import bindings.ViewAccessibility;
 
 /**
  * Binding for the registration OTP screen. It puts the pending user's email into two text views
@@ -55,7 +53,7 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
     public RegistrationOtpBinding2(DataBindingComponent bindingComponent,
                                    View view) {
         // The slot count is 20, one more than the highest index (19) in viewIds.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 20, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIds));
     }
 
     private RegistrationOtpBinding2(DataBindingComponent bindingComponent,
@@ -69,13 +67,13 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
                 (TextView) bindings[12]);
         // All bits are dirty during construction, then reset to 0x4 before the first rebind.
         this.dirtyFlags = -1L;
-        this.clRegisterOtpWrapper.setTag(null);
+        this.timerLayout.setTag(null);
         // Slot 3 is optional. When present it is hidden from accessibility rather than tagged.
         if (bindings[3] != null) {
-            ViewAccessibility.hideFromAccessibility((View) bindings[3]);
+            ViewAccessibility.bind((View) bindings[3]);
         }
-        this.tvRegisterOtpCodeExpired.setTag(null);
-        this.tvRegisterOtpOtpRequestAgain.setTag(null);
+        this.codeExpiredText.setTag(null);
+        this.requestAgainText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x4L;
@@ -109,12 +107,12 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
         // Only local field 0, the pendingUser stream, is handled.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPendingUser((ObservedStream) object, fieldId);
+                return onChangeViewModelPendingUser((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPendingUser(ObservedStream object, int fieldId) {
+    private boolean onChangeViewModelPendingUser(StateFlow object, int fieldId) {
         // Only property ID 0 on the stream counts as a change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -138,11 +136,11 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
         RegistrationOTCViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ValueStream viewModelPendingUser = null;
+            StateFlow viewModelPendingUser = null;
             if (viewModel != null) {
-                viewModelPendingUser = viewModel.pendingUser;
+                viewModelPendingUser = viewModel.getRegisterBody();
             }
-            androidx.databinding.k_2.a(this, 0, viewModelPendingUser);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelPendingUser);
             RegisterBody pendingUser = viewModelPendingUser != null ? (RegisterBody) viewModelPendingUser.getValue() : null;
             // A null view model, stream, value or email leaves both texts set to null.
             if (pendingUser != null) {
@@ -151,8 +149,26 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The same email string goes into both views.
-            BindingAdapters.setText(this.tvRegisterOtpCodeExpired, registerBodyEmail);
-            BindingAdapters.setText(this.tvRegisterOtpOtpRequestAgain, registerBodyEmail);
+            TextBindingAdapters.setText(this.codeExpiredText, registerBodyEmail);
+            TextBindingAdapters.setText(this.requestAgainText, registerBodyEmail);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setViewModel((RegistrationOTCViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.util.ViewUtils;
+import bindings.ViewAccessibility;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravania.bp.R;
 import com.bravania.wl.ui.components.NonFocusingScrollView;
@@ -30,28 +30,28 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
 
     static
     {
-        viewIdMap.put(R.ViewIds.sv_registration_password_confirmation_fragment, 4);
-        viewIdMap.put(R.ViewIds.tv_registration_password_confirmation_title, 5);
-        viewIdMap.put(R.ViewIds.cl_registration_password_confirmation_body_wrapper, 6);
-        viewIdMap.put(R.ViewIds.tv_registration_password_confirmation_welcome, 7);
-        viewIdMap.put(R.ViewIds.tv_registration_password_confirmation_benefit_text, 8);
-        viewIdMap.put(R.ViewIds.til_registration_password_confirmation_password, 9);
-        viewIdMap.put(R.ViewIds.til_registration_password_confirmation_confirm_password, 10);
-        viewIdMap.put(R.ViewIds.component_registration_password_confirmation_password_strength, 11);
-        viewIdMap.put(R.ViewIds.btn_registration_password_confirmation_apply, 12);
+        viewIdMap.put(R.id.sv_registration_password_confirmation_fragment, 4);
+        viewIdMap.put(R.id.tv_registration_password_confirmation_title, 5);
+        viewIdMap.put(R.id.cl_registration_password_confirmation_body_wrapper, 6);
+        viewIdMap.put(R.id.tv_registration_password_confirmation_welcome, 7);
+        viewIdMap.put(R.id.tv_registration_password_confirmation_benefit_text, 8);
+        viewIdMap.put(R.id.til_registration_password_confirmation_password, 9);
+        viewIdMap.put(R.id.til_registration_password_confirmation_confirm_password, 10);
+        viewIdMap.put(R.id.component_registration_password_confirmation_password_strength, 11);
+        viewIdMap.put(R.id.btn_registration_password_confirmation_apply, 12);
     }
 
-    public RegistrationPasswordConfirmationBinding(androidx.databinding.e_2 bindingComponent, View root)
+    public RegistrationPasswordConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 13 is one more than the highest slot used, 12. Slots 1 and 2 are the password and
         // confirmation inputs, reached without the id map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
-    private RegistrationPasswordConfirmationBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings)
+    private RegistrationPasswordConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, (AppCompatButton) bindings[12], (ConstraintLayout) bindings[0],
-            (PasswordStrengthComponent) bindings[11], (EditText) bindings[2], (EditText) bindings[1],
+            (PasswordStrengthComponent) bindings[11], (EditText) bindings[1], (EditText) bindings[2],
             (TextInputLayout) bindings[10]);
         AppCompatButton btnRegistrationPasswordConfirmationApply = (AppCompatButton) bindings[12];
         ConstraintLayout clRegistrationPasswordConfirmationBodyWrapper = (ConstraintLayout) bindings[6];
@@ -65,25 +65,25 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         TextView tvRegistrationPasswordConfirmationBenefitText = (TextView) bindings[8];
         TextView tvRegistrationPasswordConfirmationTitle = (TextView) bindings[5];
         TextView tvRegistrationPasswordConfirmationWelcome = (TextView) bindings[7];
-        container.setTag(null);
-        confirmPasswordInput.setTag(null);
+        bodyWrapper.setTag(null);
+        confirmInput.setTag(null);
         passwordInput.setTag(null);
         // Slot 3 is optional and is passed to applyAccessibility only when present.
         if (bindings[3] != null)
         {
-            ViewUtils.applyAccessibility((View) bindings[3]);
+            ViewAccessibility.bind((View) bindings[3]);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this)
         {
             // 2 falls inside the 3 mask in d(), so the first pass attaches the watchers.
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -96,7 +96,7 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         long dirtyFlags;
         // Snapshot and clear under the lock. A view model set during this pass raises bit 1 again
@@ -137,13 +137,13 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         }
         if ((dirtyFlags & 3L) != 0)
         {
-            q1.c_2.b(this.confirmPasswordInput, confirmPasswordEmailViewModel);
-            q1.c_2.b(this.passwordInput, passwordEmailViewModel);
+            TextBindingAdapters.setTextWatcher(this.confirmInput, confirmPasswordEmailViewModel);
+            TextBindingAdapters.setTextWatcher(this.passwordInput, passwordEmailViewModel);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // No field is observed by this binding, so field changes never mark it dirty.
         return false;
@@ -157,12 +157,12 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         {
             dirtyFlags |= 1L;
         }
-        b(31);
-        n();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     // Listener Stub Implementations
-    public static final class PasswordTextWatcher implements q1.c_2.c_3
+    public static final class PasswordTextWatcher implements TextBindingAdapters.TextChangedListener
     {
         public RegistrationOTCViewModel viewModel;
 
@@ -173,22 +173,40 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         @Override
         public final void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            viewModel.passwordInput.setValue(s.toString());
-            viewModel.passwordInput.setValue(viewModel.passwordInput.getValue());
-            viewModel.passwordStrength.setValue(viewModel.passwordValidator.validate(String.valueOf(viewModel.passwordInput.getValue())));
+            viewModel.getPasswordInput().setValue(s.toString());
+            viewModel.getPasswordInput().setValue(viewModel.getPasswordInput().getValue());
+            viewModel.isPasswordValid().setValue(viewModel.getPasswordValidator().matches(String.valueOf(viewModel.getPasswordInput().getValue())));
             viewModel.updatePasswordsMatch();
         }
     }
 
-    public static final class ConfirmPasswordTextWatcher implements q1.c_2.c_3
+    public static final class ConfirmPasswordTextWatcher implements TextBindingAdapters.TextChangedListener
     {
         public RegistrationOTCViewModel viewModel;
 
         @Override
         public final void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            viewModel.confirmPasswordInput.setValue(s.toString());
+            viewModel.getConfirmPasswordInput().setValue(s.toString());
             viewModel.updatePasswordsMatch();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (31 == variableId) {
+            setViewModel((RegistrationOTCViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

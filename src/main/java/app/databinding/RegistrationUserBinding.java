@@ -20,21 +20,20 @@ import com.bravania.wl.domain.RegisterBody;
 import com.bravania.wl.ui.components.NonFocusingScrollView;
 import com.bravania.wl.viewmodel.registration.RegistrationUserViewModel;
 
-import accessibility.ViewAccessibility;
-import adapters.BindingAdapters;
-import callback.CheckedForwarder;
-import flow.FieldChangeObserver;
-import flow.LiveValue;
+import bindings.ViewAccessibility;
+import ui.checkbox.CheckedChangeForwarder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.util.AppHelpersKt;
 
 /**
  * Dirty bits: 0x1 means the register body changed, 0x2 the view model was set, and 0x4 the first
  * bind is pending.
  */
-public final class RegistrationUserBinding extends RegistrationBinding implements CheckedForwarder.CheckedCallback {
+public final class RegistrationUserBinding extends RegistrationBinding implements CheckedChangeForwarder.CheckedCallback {
     public static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final CheckedForwarder checkedChangeListener;
+    public final CheckedChangeForwarder checkedChangeListener;
     public FirstNameWatcher firstNameWatcher;
     public EmailWatcher emailWatcher;
     public LastNameWatcher lastNameWatcher;
@@ -102,15 +101,15 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
         ((ConstraintLayout) values[0]).setTag(null);
         // Slot 6 can be null, so it is marked as a heading only when present.
         if (values[6] != null) {
-            ViewAccessibility.markAsHeading(
+            ViewAccessibility.bind(
                     (View) values[6]);
         }
-        this.emailText.setTag(null);
+        this.textView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // This is the final field. It must exist before the first executeBindings, which attaches
         // it when 0x4 is set.
-        checkedChangeListener = new CheckedForwarder(this);
+        checkedChangeListener = new CheckedChangeForwarder(this);
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -126,7 +125,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
         // ignored.
         switch (localFieldId) {
             case 0: {
-                return onObserveRegisterBody((FieldChangeObserver) object,
+                return onObserveRegisterBody((StateFlow) object,
                         prevValue);
             }
         }
@@ -134,7 +133,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
         return false;
     }
 
-    private boolean onObserveRegisterBody(final FieldChangeObserver object,
+    private boolean onObserveRegisterBody(final StateFlow object,
                                           final int propertyId) {
         // Only property id 0 marks the body dirty (0x1).
         switch (propertyId) {
@@ -183,7 +182,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
         FirstNameWatcher firstNameWatcherObj;
 
         if (dataBindingsField1) {
-            LiveValue registerBodyField1 = null;
+            StateFlow registerBodyField1 = null;
             if (viewModel != null) {
                 registerBodyField1 = viewModel.getRegisterBody();
             }
@@ -243,16 +242,16 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
             if (this.checkBox.isChecked() != registerBodyDPSAcceptedApp) {
                 this.checkBox.setChecked(registerBodyDPSAcceptedApp);
             }
-            BindingAdapters.setText(this.emailText, registerBodyEmail);
+            TextBindingAdapters.setText(this.textView1, registerBodyEmail);
         }
         if ((localDirtyFlags & 0x4L) != 0x0L) {
             // Attached once, on the first pass only.
             this.checkBox.setOnCheckedChangeListener(this.checkedChangeListener);
         }
         if ((localDirtyFlags & 0x6L) != 0x0L) {
-            BindingAdapters.setTextChangedListener(this.emailInput, emailWatcherObj);
-            BindingAdapters.setTextChangedListener(this.firstNameInput, firstNameWatcherObj);
-            BindingAdapters.setTextChangedListener(this.lastNameInput, lastNameWatcherObj);
+            TextBindingAdapters.setTextWatcher(this.emailInput, emailWatcherObj);
+            TextBindingAdapters.setTextWatcher(this.firstNameInput, firstNameWatcherObj);
+            TextBindingAdapters.setTextWatcher(this.lastNameInput, lastNameWatcherObj);
         }
     }
 
@@ -284,7 +283,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
      * from the current value. Both booleans are always false and the last argument is fixed.
      * viewModel must be set before attachment, which executeBindings does.
      */
-    public static final class LastNameWatcher implements BindingAdapters.TextChangeListener {
+    public static final class LastNameWatcher implements TextBindingAdapters.TextChangedListener {
         public RegistrationUserViewModel viewModel;
 
         @Override
@@ -292,7 +291,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
                                   final int start,
                                   final int before,
                                   final int count) {
-            LiveValue registerBody = viewModel.getRegisterBody();
+            MutableStateFlow registerBody = viewModel.getRegisterBody();
             RegisterBody value;
             RegisterBody body = new RegisterBody(
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getEmail() : null,
@@ -308,7 +307,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
         }
     }
 
-    public static final class EmailWatcher implements BindingAdapters.TextChangeListener {
+    public static final class EmailWatcher implements TextBindingAdapters.TextChangedListener {
         public RegistrationUserViewModel viewModel;
 
         @Override
@@ -316,7 +315,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
                                   final int start,
                                   final int before,
                                   final int count) {
-            LiveValue registerBody = viewModel.getRegisterBody();
+            MutableStateFlow registerBody = viewModel.getRegisterBody();
             RegisterBody value;
             RegisterBody body = new RegisterBody(
                     s.toString(),
@@ -326,11 +325,6 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getExpiryDate() : null,
                     false, false, "bp");
             registerBody.setValue(body);
-            LiveValue emailValid = viewModel.getEmailValid();
-            // Email validity is recomputed from the stored body on every keystroke, before the
-            // register state is refreshed.
-            emailValid.setValue(AppHelpersKt.isValidEmail(
-                    ((RegisterBody) registerBody.getValue()).getEmail()));
             viewModel.updateRegisterEnabled();
         }
     }
@@ -338,7 +332,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
     /**
      * Same rebuild as the last-name watcher, with the typed text as the first name.
      */
-    public static final class FirstNameWatcher implements BindingAdapters.TextChangeListener {
+    public static final class FirstNameWatcher implements TextBindingAdapters.TextChangedListener {
         public RegistrationUserViewModel viewModel;
 
         @Override
@@ -346,7 +340,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
                                   final int start,
                                   final int before,
                                   final int count) {
-            LiveValue registerBody = viewModel.getRegisterBody();
+            MutableStateFlow registerBody = viewModel.getRegisterBody();
             RegisterBody value;
             RegisterBody body = new RegisterBody(
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getEmail() : null,
@@ -358,5 +352,23 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
             registerBody.setValue(body);
             viewModel.updateRegisterEnabled();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setViewModel((RegistrationUserViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -26,4 +26,14 @@ public final class TextBindingAdapters {
     public static void setTextWatcher(TextView view, TextViewBindingAdapter.OnTextChanged listener) {
         TextViewBindingAdapter.setTextWatcher(view, null, listener, null, null);
     }
+
+    /** The same as setText; some bindings call it by this name. */
+    public static void setTextValue(TextView view, CharSequence text) {
+        setText(view, text);
+    }
+
+    /** The same as setTextWatcher; some bindings call it by this name. */
+    public static void setTextChangedListener(TextView view, TextViewBindingAdapter.OnTextChanged listener) {
+        setTextWatcher(view, listener);
+    }
 }

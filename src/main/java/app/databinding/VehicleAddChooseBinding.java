@@ -33,7 +33,7 @@ public final class VehicleAddChooseBinding extends ActivityUserBinding {
   public VehicleAddChooseBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 6 slots: 0 is the root layout and 1 to 5 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private VehicleAddChooseBinding(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
@@ -41,7 +41,7 @@ public final class VehicleAddChooseBinding extends ActivityUserBinding {
         , (Button) bindings[5]
         , (ConstraintLayout) bindings[0]
         );
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // 0x2 is the only flag used, and the first executeBindings clears it.
@@ -66,6 +66,7 @@ public final class VehicleAddChooseBinding extends ActivityUserBinding {
    */
   @Override
   public final void setViewModel(@Nullable final ActivityUserViewModel ViewModel) {
+    this.mViewModel = ViewModel;
   }
 
   @Override
@@ -81,4 +82,17 @@ public final class VehicleAddChooseBinding extends ActivityUserBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,6 +12,7 @@ import com.bravania.wl.domain.Vehicle;
 import com.bravania.wl.viewmodel.vehicle.VehicleListViewModel;
 
 import java.util.ArrayList;
+import app.databinding.TextBindingAdapters;
 
 import kotlin.jvm.internal.Intrinsics;
 

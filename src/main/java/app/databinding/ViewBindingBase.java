@@ -22,7 +22,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView rightIcon;
     @NonNull
-    public final android.widget.LinearLayout headerLayout;
+    public final android.widget.LinearLayout llBottomSheet;
     @NonNull
     public final android.widget.LinearLayout bodyLayout;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView phoneText;
     @NonNull
-    public final android.widget.TextView addressText;
+    public final android.widget.TextView tvFuelStationDetailsReport;
     @NonNull
     public final android.widget.TextView noteText;
 
@@ -79,7 +79,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
                               androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
                               android.widget.ImageView leftIcon,
                               android.widget.ImageView rightIcon,
-                              android.widget.LinearLayout headerLayout,
+                              android.widget.LinearLayout llBottomSheet,
                               android.widget.LinearLayout bodyLayout,
                               android.widget.LinearLayout footerLayout,
                               android.widget.LinearLayout contentLayout,
@@ -98,7 +98,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
                               android.widget.TextView nameText,
                               android.widget.TextView emailText,
                               android.widget.TextView phoneText,
-                              android.widget.TextView addressText,
+                              android.widget.TextView tvFuelStationDetailsReport,
                               android.widget.TextView noteText) {
         // The 1 is ViewDataBinding's count of locally observed fields. Field ids registered by a
         // subclass must stay below it.
@@ -107,7 +107,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.headerLayout = headerLayout;
+        this.llBottomSheet = llBottomSheet;
         this.bodyLayout = bodyLayout;
         this.footerLayout = footerLayout;
         this.contentLayout = contentLayout;
@@ -126,7 +126,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
         this.nameText = nameText;
         this.emailText = emailText;
         this.phoneText = phoneText;
-        this.addressText = addressText;
+        this.tvFuelStationDetailsReport = tvFuelStationDetailsReport;
         this.noteText = noteText;
     }
 

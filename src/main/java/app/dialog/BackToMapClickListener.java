@@ -30,15 +30,15 @@ public final class BackToMapClickListener implements View.OnClickListener {
         final CustomConfirmationDialog fragment = this.fragment;
         final TextView button = this.button;
         final String backToMapText = this.backToMapText;
-        final CustomConfirmationDialog.Factory factory = CustomConfirmationDialog.instance;
-        fragment.visibilityState.setValue(java.lang.Boolean.TRUE);
-        if (fragment.autoDismissible) {
-            fragment.dismissDialog(false, false);
+        final CustomConfirmationDialog.Companion factory = CustomConfirmationDialog.Companion;
+        fragment.getVisibilityState().setValue(java.lang.Boolean.TRUE);
+        if (fragment.getAutoDismissible()) {
+            fragment.dismiss();
         }
         // The reset and the pop to tabFragment happen only while the button shows backToMapText.
         // If autoDismissible is set, the dialog has already been dismissed by this point.
         if (button.getText().equals(backToMapText)) {
-            ((ActivityTelreFenViewModel) fragment.viewModel.getValue()).resetState();
+            fragment.getViewModel().resetState();
             FragmentExtensionsKt.popBackStackTo(fragment, R.id.tabFragment, false);
         }
     }

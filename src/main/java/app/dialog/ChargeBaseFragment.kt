@@ -19,13 +19,13 @@ import com.bravania.wl.domain.Evse
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
 import com.bravania.wl.viewmodel.map.popups.StationsManagerViewModel
-import e.showKeyboard
+import app.ui.util.showKeyboard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.ui.util.showToast
 import app.databinding.DialogEnterEvseManuallyBinding
-import y0.CompatHelpers
+import androidx.core.content.ContextCompat
 
 /**
  * Dialog for typing an EVSE id by hand: the typed id is sent for lookup, and a failed status is
@@ -33,34 +33,34 @@ import y0.CompatHelpers
  */
 class ChargeBaseFragment: BaseEnterEvseManuallyDialog() {
 
-	companion object
+	companion object {}
 
-	private lateinit var binding : DialogEnterEvseManuallyBinding
+	lateinit var binding : DialogEnterEvseManuallyBinding
 
-	private val stationsManagerViewModel: StationsManagerViewModel by viewModels()
+	val stationsManagerViewModel: StationsManagerViewModel by viewModels()
 
-	private val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
-	private var evse: Evse? = null
+	internal val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
+	internal var evse: Evse? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val view = inflater.inflate(R.layout.dialog_enter_evse_manually, container, false)
 		// Every required child must be present; the first missing one is reported by name
 		var missingId = R.id.btn_remote_charge
-		val btnTelreFen = androidx.activity.n_2.a(view, R.id.btn_remote_charge) as AppCompatButton?
+		val btnTelreFen = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.btn_remote_charge) as AppCompatButton?
 		if (btnTelreFen != null) {
 			val root = view as ConstraintLayout
 			missingId = R.id.et_manual_evse_id
-			val etManualEvseId = androidx.activity.n_2.a(view, R.id.et_manual_evse_id) as EditText?
+			val etManualEvseId = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.et_manual_evse_id) as EditText?
 			if (etManualEvseId != null) {
 				missingId = R.id.iv_close_manual_input
-				val ivCloseManualInput = androidx.activity.n_2.a(view, R.id.iv_close_manual_input) as ImageView?
+				val ivCloseManualInput = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.iv_close_manual_input) as ImageView?
 				if (ivCloseManualInput != null) {
 					missingId = R.id.tv_manual_evse
-					if ((androidx.activity.n_2.a(view, R.id.tv_manual_evse) as TextView?) != null) {
+					if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.tv_manual_evse) as TextView?) != null) {
 						val binding = DialogEnterEvseManuallyBinding(root, btnTelreFen, root, etManualEvseId, ivCloseManualInput)
 						this.binding = binding
 						(dialog!!.window!!).apply {
-							setBackgroundDrawable(ColorDrawable(CompatHelpers.getColorCompat(requireContext(), R.color.fullTransparent)))
+							setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent)))
 						}
 						return binding.root
 					}
@@ -95,14 +95,14 @@ class ChargeBaseFragment: BaseEnterEvseManuallyDialog() {
 		viewLifecycleOwner.lifecycleScope.launch {
 			// Each collector runs in its own coroutine because collect suspends for as long as the
 			// flow keeps emitting.
-			startChargeCoroutine(this@ChargeBaseFragment)
+			collectLocationDetailsAndStartTelreFen()
 		}
 
 		viewLifecycleOwner.lifecycleScope.launch {
 			stationsManagerViewModel.evseStatus.collect { statusCode ->
 				if (statusCode != null && statusCode != StatusCode.OK) {
 					if (binding.clManualEvseId.isVisible) {
-						showToast(context, getString(R.string.remote_evse_id_format_error_text), 1)
+						showToast(requireContext(), getString(R.string.remote_evse_id_format_error_text), 1)
 					} else {
 						val textview : TextView = requireView().findViewById<TextView>(R.id.tv_invalid_code)
 						textview.isVisible = true
@@ -120,8 +120,8 @@ class ChargeBaseFragment: BaseEnterEvseManuallyDialog() {
 			this.dismiss()
 		}
 		binding.btnTelreFen.setOnClickListener {
-			// The id is sent exactly as typed, without trimming, with 0.0, 0.0 as coordinates.
-			stationsManagerViewModel.getLocationWithEvse(binding.etManualEvseId.text.toString(),0.0,0.0)
+			// The id is sent exactly as typed, without trimming.
+			stationsManagerViewModel.getEvse(binding.etManualEvseId.text.toString())
 		}
 		// Runs in the fragment's scope, not the view's, and opens the keyboard 500 ms after view
 		// creation.

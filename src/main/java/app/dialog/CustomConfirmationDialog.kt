@@ -8,17 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.databinding.CustomConfirmationHolder
-import bundles.CardDateFormatter
+import androidx.core.os.bundleOf
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
-import compat.CompatHelpers
+import androidx.core.content.ContextCompat
 import preferences.PreferencesProvider
 
 class CustomConfirmationDialog :
@@ -35,7 +35,7 @@ class CustomConfirmationDialog :
     val btnTextIdKey = "btnTextId"
     val autoDismissibleKey = "autoDismissibleId"
 
-    val visibilityState = y_2<Boolean>()
+    val visibilityState = MutableLiveData<Boolean>()
     lateinit var binding: CustomConfirmationHolder
     val viewModel: ActivityTelreFenViewModel by activityViewModels()
     /**
@@ -45,7 +45,7 @@ class CustomConfirmationDialog :
     var autoDismissible: Boolean = true
 
     init {
-        visibilityState.l(false)
+        visibilityState.value = false
     }
 
     override fun onCreateView(
@@ -57,30 +57,30 @@ class CustomConfirmationDialog :
 
         // Looks up the required child views; the first one that is missing is reported below
         val missingId = run {
-            if (n_2.a<ConstraintLayout>(view, R.id.cl_custom_confirmation_dialog_body) == null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_custom_confirmation_dialog_body) == null) {
                 return@run R.id.cl_custom_confirmation_dialog_body
             }
-            if (n_2.a<ConstraintLayout>(view, R.id.cl_custom_confirmation_dialog_buttons_wrapper) == null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_custom_confirmation_dialog_buttons_wrapper) == null) {
                 return@run R.id.cl_custom_confirmation_dialog_buttons_wrapper
             }
             // Unlike view5, the icon, description, primary button and title are kept in the
             // holder, because onViewCreated fills them from the arguments.
             val layout = view as ConstraintLayout
-            val icon = n_2.a<ImageView>(view, R.id.iv_custom_confirmation_dialog_icon)
+            val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_custom_confirmation_dialog_icon)
                 ?: return@run R.id.iv_custom_confirmation_dialog_icon
-            val description = n_2.a<TextView>(view, R.id.tv_custom_confirmation_dialog_description)
+            val description = ViewBindings.findChildViewById<TextView>(view, R.id.tv_custom_confirmation_dialog_description)
                 ?: return@run R.id.tv_custom_confirmation_dialog_description
-            val primaryButton = n_2.a<TextView>(view, R.id.tv_custom_confirmation_dialog_primary_button)
+            val primaryButton = ViewBindings.findChildViewById<TextView>(view, R.id.tv_custom_confirmation_dialog_primary_button)
                 ?: return@run R.id.tv_custom_confirmation_dialog_primary_button
-            val title = n_2.a<TextView>(view, R.id.tv_custom_confirmation_dialog_title)
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.tv_custom_confirmation_dialog_title)
                 ?: return@run R.id.tv_custom_confirmation_dialog_title
-            if (n_2.a<View>(view, R.id.view5) == null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.view5) == null) {
                 return@run R.id.view5
             }
 
             binding = CustomConfirmationHolder(layout, icon, description, primaryButton, title)
             dialog!!.window!!.setBackgroundDrawable(
-                ColorDrawable(CompatHelpers.getColor(requireContext(), R.color.fullTransparent))
+                ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent))
             )
 
             return binding.root
@@ -151,7 +151,7 @@ class CustomConfirmationDialog :
         ): CustomConfirmationDialog = CustomConfirmationDialog().apply {
             // Inside apply, the keys resolve to the new instance's own properties, and these hold
             // the same strings for every instance.
-            arguments = CardDateFormatter.bundleOf(
+            arguments = bundleOf(
                 iconIdKey to icon,
                 titleTextIdKey to title,
                 descriptionTextIdKey to description,

@@ -10,19 +10,18 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import app.databinding.CheckableItemBinding
-import app.preferences.PreferenceHelper
+import preferences.PreferenceHelper
 import app.ui.util.bindToggleOnClick
 import com.bravania.bp.R
-import kotlinx.android.synthetic.main.overlay_drive_safely.*
 
 // Looks up a required child of the inflated layout, failing with the resource name when it is missing
 private fun requireChildView(rootView: View, id: Int): View =
-    n_2.a(rootView, id)
+    ViewBindings.findChildViewById(rootView, id)
         ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
 /**
@@ -31,9 +30,9 @@ private fun requireChildView(rootView: View, id: Int): View =
  */
 class DriveSafelyDialog : BaseDriveSafelyDialog() {
 
-    private lateinit var binding: CheckableItemBinding
+    lateinit var binding: CheckableItemBinding
 
-    private lateinit var preferenceStore: PreferenceHelper
+    lateinit var preferenceStore: PreferenceHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.overlay_drive_safely, container, false)
@@ -79,9 +78,9 @@ class DriveSafelyDialog : BaseDriveSafelyDialog() {
         binding.titleText.setOnClickListener {
             dismiss()
         }
-        // The synthetic accessors resolve against the fragment's view. This call must therefore
+        // The views are looked up in the fragment's view. This call must therefore
         // stay after onCreateView has returned it.
-        bindToggleOnClick(tvOverlayDriveSafelyDontShowText, cbOverlayDriveSafelyDontShow)
+        bindToggleOnClick(view.findViewById<TextView>(R.id.tvOverlayDriveSafelyDontShowText), view.findViewById<CheckBox>(R.id.cbOverlayDriveSafelyDontShow))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

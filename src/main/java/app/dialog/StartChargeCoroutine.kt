@@ -3,25 +3,22 @@ package app.dialog
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.bravania.bp.R
-import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
 import kotlinx.coroutines.launch
 import app.ui.util.isAvailable
 import app.ui.util.navigateSafely
 import app.ui.util.popBackStackTo
 import app.ui.util.showToast
 import app.ui.util.supportsRemoteAuth
-import app.util.FragmentUtils
-import app.util.Logger2
+import app.ui.util.FragmentUtils
+import logging.Logger2
 
-internal fun EnterEVSEManuallyFragment.collectLocationDetailsAndStartTelreFen() {
+internal fun ChargeBaseFragment.collectLocationDetailsAndStartTelreFen() {
     // Collection is tied to the view lifecycle, so it stops when the dialog's view is destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-        sharedState.locationFlow
+        stationsManagerViewModel.chargeStationDetails
             .collect { location ->
                 location?.let {
 
-                    // Throws ClassCastException if the view model is of any other type.
-                    val activityViewModel = telreFenViewModel.value as ActivityTelreFenViewModel
                     activityViewModel.setLocation(it)
 
                     // Dismissed before the EVSE checks, so the dialog closes even when only a
@@ -29,7 +26,7 @@ internal fun EnterEVSEManuallyFragment.collectLocationDetailsAndStartTelreFen() 
                     dismiss()
 
 
-                    connectorEvse.let { evse ->
+                    evse?.let { evse ->
 
                         val supportsRemoteAuth = evse.supportsRemoteAuth()
                         val isAvailable = evse.isAvailable()
@@ -38,7 +35,7 @@ internal fun EnterEVSEManuallyFragment.collectLocationDetailsAndStartTelreFen() 
                             // EVSE is valid and available for remote authentication
                             activityViewModel.evse.value = evse // Share evse data with ViewModel
 
-                            FragmentUtils.dismissKeyboard(this@collectLocationDetailsAndStartTelreFen)
+                            FragmentUtils.hideKeyboard(this@collectLocationDetailsAndStartTelreFen)
 
                             try {
                                 // If navigation throws after this pop, the back stack stays at
@@ -54,11 +51,11 @@ internal fun EnterEVSEManuallyFragment.collectLocationDetailsAndStartTelreFen() 
                             // the first matching branch wins.
                             when {
                                 !supportsRemoteAuth -> {
-                                    context.showToast(getString(R.string.remote_cp_not_enabled), Toast.LENGTH_LONG)
+                                    showToast(requireContext(), getString(R.string.remote_cp_not_enabled), Toast.LENGTH_LONG)
                                 }
 
                                 !isAvailable -> {
-                                    context.showToast(getString(R.string.remote_cp_occupied), Toast.LENGTH_LONG)
+                                    showToast(requireContext(), getString(R.string.remote_cp_occupied), Toast.LENGTH_LONG)
                                 }
                             }
                         }

@@ -20,10 +20,10 @@ class CodeExpiredObserver(
 
     private class CodeExpiredCollector(
         private val fragment: ForgotPasswordOTPFragment
-    ) : FlowCollector<Boolean> {
-        override suspend fun emit(value: Boolean) {
+    ) : FlowCollector<Boolean?> {
+        override suspend fun emit(value: Boolean?) {
             // Resend allowed: the countdown row is hidden and the request-again row is shown.
-            if (value) {
+            if (value == true) {
                 val timerLayout = fragment.binding
                     .otpInput.findCachedView(R.id.ll_otp_timer) as LinearLayout
                 timerLayout.visibility = View.GONE
@@ -33,7 +33,7 @@ class CodeExpiredObserver(
                 requestAgainLayout.visibility = View.VISIBLE
 
                 val tvRequestAgain = requestAgainLayout.findViewById<TextView>(R.id.tv_otp_input_component_request_again)
-                setStrikeThrough(tvRequestAgain)
+                tvRequestAgain.setStrikeThrough()
             } else {
                 // Resend blocked: both rows are set again, so a later false fully undoes an
                 // earlier true.
@@ -44,7 +44,7 @@ class CodeExpiredObserver(
                 // The strike-through goes on the disabled label inside the timer row, not the
                 // request-again one.
                 val requestAgainDisabledTextView = timerLayout.findViewById<TextView>(R.id.tv_otp_input_component_request_again_disabled)
-                setStrikeThrough(requestAgainDisabledTextView)
+                requestAgainDisabledTextView.setStrikeThrough()
 
                 (fragment.binding
                     .otpInput.findCachedView(R.id.ll_otp_input_component_request_again) as LinearLayout).apply {

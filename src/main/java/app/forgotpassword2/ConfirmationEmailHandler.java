@@ -2,32 +2,34 @@ package app.forgotpassword2;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordConfirmationFragment;
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordConfirmationViewModel;
 
 /**
  * Copies a non-empty "confirmedEmail" from the fragment result bundle into the view model's email.
  */
-public final class ConfirmationEmailHandler extends ze.k_2 implements ye.p_2 {
+public final class ConfirmationEmailHandler extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ForgotPasswordConfirmationFragment fragment;
 
     @Override
-    public final Object s(Object requestKey, Object result) {
+    public final Object invoke(Object requestKey, Object result) {
         Bundle bundle = (Bundle) result;
         // The request key is checked but otherwise ignored.
-        ze.i_2.f((String) requestKey, "<anonymous parameter 0>");
-        ze.i_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter((String) requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         String string = bundle.getString("confirmedEmail");
         // A missing or empty email leaves the view model untouched, and the handler still returns
-        // l_2.a.
+        // Unit.
         if (!(string == null || string.length() == 0)) {
             ForgotPasswordConfirmationFragment fragment = this.fragment;
             // Reading the static field touches the fragment class before its view model is used.
             int initialState = ForgotPasswordConfirmationFragment.INITIAL_STATE;
             ForgotPasswordConfirmationViewModel model = fragment.getViewModel();
-            model.email.update(string);
+            model.getEmail().setValue(string);
         }
-        return me.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConfirmationEmailHandler(ForgotPasswordConfirmationFragment forgotPasswordConfirmationFragment) {

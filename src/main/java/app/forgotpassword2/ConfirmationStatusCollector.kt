@@ -1,8 +1,8 @@
 package app.forgotpassword2
 
+import app.ui.util.hideLoading
 import android.widget.Toast
-import androidx.activity.f
-import androidx.activity.h
+import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
 import app.dialog.CustomConfirmationDialog
 import app.ui.util.addOnboardingFragment
@@ -15,25 +15,25 @@ import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 object ConfirmationStatusCollector {
-    suspend fun collect(fragment: ForgotPasswordConfirmationFragment)
-        = fragment.viewModel.confirmationStatus.collect(ConfirmationStatusObserver(fragment))
+    suspend fun collect(fragment: ForgotPasswordConfirmationFragment): Nothing
+        = fragment.viewModel.confirmResult.collect(ConfirmationStatusObserver(fragment))
 
     class ConfirmationStatusObserver(private val fragment: ForgotPasswordConfirmationFragment)
         : FlowCollector<StatusCode?> {
 
         override suspend fun emit(value: StatusCode?) {
             // Runs for every emission, null included, before the status is handled.
-            fragment.childFragmentManager.h()
+            fragment.childFragmentManager.hideLoading()
 
             when (value) {
                 StatusCode.OK -> {
                     // The bundle takes the view model's current email and password, and it is
                     // passed before navigating to the OTP step.
-                    fragment.f(
+                    fragment.setFragmentResult(
                         "forgotPasswordData2",
                         bundleOf(
                             "confirmedEmail" to fragment.viewModel.email.value,
-                            "confirmedPassword" to fragment.viewModel.password.value
+                            "confirmedPassword" to fragment.viewModel.newPassword.value
                         )
                     )
 
@@ -56,28 +56,28 @@ object ConfirmationStatusCollector {
                 }
                 // CLIENT_ERROR and SERVER_ERROR show the same dialog under the same tag.
                 StatusCode.CLIENT_ERROR -> {
-                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
-                        drawableId = R.drawable.icon_warning_error,
-                        titleId = R.string.common_status_400_title,
-                        descriptionId = R.string.common_status_400_description,
-                        dismissButtonTextRes = R.string.common_ok,
+                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                        icon = R.drawable.icon_warning_error,
+                        title = R.string.common_status_400_title,
+                        description = R.string.common_status_400_description,
+                        btnText = R.string.common_ok,
                     ).show(fragment.childFragmentManager, "overlay_custom_confirmation_dialog")
                 }
                 StatusCode.SERVER_ERROR -> {
-                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
-                        drawableId = R.drawable.icon_warning_error,
-                        titleId = R.string.common_status_400_title,
-                        descriptionId = R.string.common_status_400_description,
-                        dismissButtonTextRes = R.string.common_ok,
+                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                        icon = R.drawable.icon_warning_error,
+                        title = R.string.common_status_400_title,
+                        description = R.string.common_status_400_description,
+                        btnText = R.string.common_ok,
                     ).show(fragment.childFragmentManager, "overlay_custom_confirmation_dialog")
                 }
                 else -> Unit
             }
 
-            // A non-null status is consumed by resetting confirmationState.status to null. A null
+            // A non-null status is consumed by resetting confirmResult to null. A null
             // emission matches no branch and skips this reset.
             value?.also {
-                fragment.viewModel.confirmationState.status.value = null
+                fragment.viewModel.confirmResult.value = null
             }
         }
     }

@@ -13,7 +13,7 @@ import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class OtpFragmentBase extends Fragment implements je.b_2 {
+public abstract class OtpFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
@@ -21,7 +21,7 @@ public abstract class OtpFragmentBase extends Fragment implements je.b_2 {
     public final Object componentLock = new Object();
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure that concurrent first calls create only one
         // manager.
         if (this.componentManager == null) {
@@ -37,8 +37,8 @@ public abstract class OtpFragmentBase extends Fragment implements je.b_2 {
     public final void initContextWrapper() {
         // The wrapper is built once, and disableGetContext is captured at that same moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = fe.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class OtpFragmentBase extends Fragment implements je.b_2 {
             return;
         }
         this.injected = true;
-        OtpFragmentInjector injector = (OtpFragmentInjector) e();
+        OtpFragmentInjector injector = (OtpFragmentInjector) generatedComponent();
         // The cast fails fast when this base is extended by any other fragment.
         ForgotPasswordOTPFragment fragment = (ForgotPasswordOTPFragment) this;
         injector.inject12();
@@ -63,13 +63,13 @@ public abstract class OtpFragmentBase extends Fragment implements je.b_2 {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper existingWrapper = this.contextWrapper;
         // Reattaching to a different activity than the one the wrapper was built for fails here.
-        e.f_2.c(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        OtpFragmentInjector injector = (OtpFragmentInjector) e();
+        OtpFragmentInjector injector = (OtpFragmentInjector) generatedComponent();
         ForgotPasswordOTPFragment fragment = (ForgotPasswordOTPFragment) this;
         injector.inject12();
     }
@@ -78,7 +78,7 @@ public abstract class OtpFragmentBase extends Fragment implements je.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context rather than the raw host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public OtpFragmentBase() {
@@ -103,7 +103,7 @@ public abstract class OtpFragmentBase extends Fragment implements je.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through he.a_2.b together with this fragment.
-        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        // The default factory is passed through DefaultViewModelFactories.getFragmentFactory together with this fragment.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

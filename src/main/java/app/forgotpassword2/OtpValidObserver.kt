@@ -1,6 +1,7 @@
 package app.forgotpassword2
 
-import app.common.BitmapConverter
+import app.ui.util.disableButton
+import app.ui.util.enableButton
 import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,9 +21,9 @@ class OtpValidObserver(
          */
         override suspend fun emit(value: Boolean) {
             if (value) {
-                BitmapConverter.enableButton(fragment.binding.btnForgotPasswordOtpApply, fragment.requireContext())
+                fragment.binding.btnForgotPasswordOtpApply.enableButton(fragment.requireContext())
             } else {
-                BitmapConverter.disableButton(fragment.binding.btnForgotPasswordOtpApply, fragment.requireContext())
+                fragment.binding.btnForgotPasswordOtpApply.disableButton(fragment.requireContext())
             }
         }
     }

@@ -2,7 +2,7 @@ package app.forgotpassword2
 
 import android.content.res.ColorStateList
 import app.ui.shadow.ViewShadowUtils
-import app.util.CompatHelpers
+import androidx.core.content.ContextCompat
 import com.bravania.bp.R
 import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordConfirmationFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ object PasswordsMatchCollector {
     /**
      * Suspends for as long as passwordsMatch is collected.
      */
-    suspend fun collect(fragment: ForgotPasswordConfirmationFragment)
+    suspend fun collect(fragment: ForgotPasswordConfirmationFragment): Nothing
         = fragment.viewModel.passwordsMatch.collect(PasswordsMatchObserver(fragment))
 
     class PasswordsMatchObserver(private val fragment: ForgotPasswordConfirmationFragment)
@@ -27,7 +27,7 @@ object PasswordsMatchCollector {
             // field and marks the password input invalid.
             if (!isValid) {
                 fragment.binding.applyButton.backgroundTintList =
-                    ColorStateList.valueOf(CompatHelpers.getColor(fragment.requireContext(), R.color.colorLightGrey))
+                    ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.colorLightGrey))
                 fragment.binding.applyButton.isEnabled = false
                 ViewShadowUtils.setErrorText(fragment.binding.confirmPasswordLayout, R.string.passwords_dont_match, fragment.requireContext())
                 ViewShadowUtils.applyInvalidBackground(fragment.binding.passwordInput, fragment.requireContext())
@@ -38,7 +38,7 @@ object PasswordsMatchCollector {
                 ViewShadowUtils.applyNoPaddingBackground(fragment.binding.passwordInput, fragment.requireContext())
 
                 fragment.binding.applyButton.backgroundTintList =
-                    ColorStateList.valueOf(CompatHelpers.getColor(fragment.requireContext(), R.color.colorPrimary))
+                    ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary))
                 fragment.binding.applyButton.isEnabled = true
             }
         }

@@ -5,16 +5,19 @@ import android.widget.TextView
 import app.ui.util.formatMinutesSeconds
 import com.bravania.bp.R
 import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class RemainingTimeObserver(
     private val fragment: ForgotPasswordOTPFragment
 ) {
     /**
-     * Writes each non-null Long emitted by isLoading into the timer text.
+     * Writes each non-null Long emitted by remainingTime into the timer text.
      */
     suspend fun observe() {
-        fragment.viewModel.isLoading.collect(RemainingTimeCollector(fragment))
+        // OtpCountDownTimer writes remainingTime every second; it is read at the same pace.
+        flow { while (true) { emit(fragment.viewModel.remainingTime); delay(1000) } }.collect(RemainingTimeCollector(fragment))
     }
 
     private class RemainingTimeCollector(

@@ -1,5 +1,6 @@
 package app.forgotpassword2
 
+import app.ui.util.hideLoading
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment
 import forgotpassword.jobs.OtpCountDownTimer
@@ -19,7 +20,7 @@ class ResendCodeStatusObserver(
         override suspend fun emit(value: StatusCode?) {
             val code = value
 
-            androidx.activity.m_2.h(fragment.childFragmentManager)
+            fragment.childFragmentManager.hideLoading()
 
             // Only OK restarts the countdown; any other code, including null, just hides the
             // inline error and leaves the running timer alone.

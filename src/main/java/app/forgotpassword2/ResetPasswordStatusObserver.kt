@@ -1,5 +1,6 @@
 package app.forgotpassword2
 
+import app.ui.util.hideLoading
 import app.ui.util.showBadRequestDialog
 import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode
@@ -19,7 +20,7 @@ class ResetPasswordStatusObserver(
         override suspend fun emit(value: StatusCode?) {
             val code = value
 
-            androidx.activity.m_2.h(fragment.childFragmentManager)
+            fragment.childFragmentManager.hideLoading()
 
             // Only WRONG_OTP shows the inline error. SERVER_ERROR opens a dialog and leaves any
             // earlier inline error as it was; null, OK and other codes hide it.

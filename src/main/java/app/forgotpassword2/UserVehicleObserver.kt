@@ -11,7 +11,7 @@ class UserVehicleObserver(
     private val fragment: ForgotPasswordOTPFragment
 ) {
     suspend fun observe() {
-        fragment.activityViewModelLazy.value.userVehicle.collect(UserVehicleCollector(fragment))
+        fragment.userVM.userVehicle.collect(UserVehicleCollector(fragment))
     }
 
     private class UserVehicleCollector(

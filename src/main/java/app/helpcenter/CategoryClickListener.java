@@ -33,7 +33,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // The parameter name in the check refers to the captured fragment.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // opens the first question of the clicked category
-        for (HelpCenterQuestion helpCenterQuestion : (List<HelpCenterQuestion>) fragment.getViewModel().questions.getValue()) {
+        for (HelpCenterQuestion helpCenterQuestion : (List<HelpCenterQuestion>) fragment.getViewModel().getQuestions().getValue()) {
             if (helpCenterQuestion.getCategory() == categoryId) {
                 int category = helpCenterQuestion.getCategory();
                 Context requireContext = fragment.requireContext();
@@ -63,7 +63,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     string = string5;
                 }
                 ShowQuestionsByCategoryAction action = new ShowQuestionsByCategoryAction(helpCenterQuestion, string);
-                androidx.activity.m_2.d(fragment).k(action);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
                 // Returns after the first navigation, so one click leads to at most one
                 // navigation.
                 return;

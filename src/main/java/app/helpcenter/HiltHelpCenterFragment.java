@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for HelpCenterFragment. onAttach casts this to that type, so another subclass would fail on
  * first attach.
  */
-public abstract class HiltHelpCenterFragment extends Fragment implements je.b_2 {
+public abstract class HiltHelpCenterFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,22 +40,22 @@ public abstract class HiltHelpCenterFragment extends Fragment implements je.b_2 
      * two threads each building a manager.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the host context once so the fragment component can be resolved from it.
     public final void inject() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = fe.a_2.a(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,16 +77,16 @@ public abstract class HiltHelpCenterFragment extends Fragment implements je.b_2 
         boolean sameActivity = false;
         // With no wrapper yet any activity is accepted. After that, only the activity the wrapper
         // wraps passes.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        e.f_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads can run for one attach, since the Context one calls the Activity
         // one. The flag ensures initialize runs once per instance.
         if (!injected) {
             injected = true;
-            HelpCenterEntryPoint helpCenterEntryPoint = (HelpCenterEntryPoint) e();
+            HelpCenterEntryPoint helpCenterEntryPoint = (HelpCenterEntryPoint) generatedComponent();
             HelpCenterFragment helpCenterFragment = (HelpCenterFragment) this;
             helpCenterEntryPoint.initialize();
         }
@@ -98,7 +98,7 @@ public abstract class HiltHelpCenterFragment extends Fragment implements je.b_2 
         inject();
         if (!injected) {
             injected = true;
-            HelpCenterEntryPoint helpCenterEntryPoint = (HelpCenterEntryPoint) e();
+            HelpCenterEntryPoint helpCenterEntryPoint = (HelpCenterEntryPoint) generatedComponent();
             HelpCenterFragment helpCenterFragment = (HelpCenterFragment) this;
             helpCenterEntryPoint.initialize();
         }
@@ -109,13 +109,13 @@ public abstract class HiltHelpCenterFragment extends Fragment implements je.b_2 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater gives inflated views the fragment's component
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models work and the default path still serves
         // the rest.
-        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

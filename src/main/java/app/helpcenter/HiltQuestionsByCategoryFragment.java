@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for HelpCenterQuestionsByCategoryFragment. onAttach casts this to that type, so other
  * subclasses fail at first attach.
  */
-public abstract class HiltQuestionsByCategoryFragment extends Fragment implements je.b_2 {
+public abstract class HiltQuestionsByCategoryFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,22 +40,22 @@ public abstract class HiltQuestionsByCategoryFragment extends Fragment implement
      * lock prevent a duplicate or a half-built instance.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the host context once so the fragment component can be resolved from it.
     public final void inject() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = fe.a_2.a(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,16 +77,16 @@ public abstract class HiltQuestionsByCategoryFragment extends Fragment implement
         boolean sameActivity = false;
         // The first attach passes because no wrapper exists. Any later attach must use the
         // activity the existing wrapper was built from.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        e.f_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Guards refresh so it runs once per fragment instance, even though the Context overload
         // also triggers the Activity overload.
         if (!injected) {
             injected = true;
-            Refreshable refreshable = (Refreshable) e();
+            Refreshable refreshable = (Refreshable) generatedComponent();
             HelpCenterQuestionsByCategoryFragment helpCenterQuestionsByCategoryFragment = (HelpCenterQuestionsByCategoryFragment) this;
             refreshable.refresh();
         }
@@ -98,7 +98,7 @@ public abstract class HiltQuestionsByCategoryFragment extends Fragment implement
         inject();
         if (!injected) {
             injected = true;
-            Refreshable refreshable = (Refreshable) e();
+            Refreshable refreshable = (Refreshable) generatedComponent();
             HelpCenterQuestionsByCategoryFragment helpCenterQuestionsByCategoryFragment = (HelpCenterQuestionsByCategoryFragment) this;
             refreshable.refresh();
         }
@@ -109,13 +109,13 @@ public abstract class HiltQuestionsByCategoryFragment extends Fragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper makes inflated views resolve the component through their
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in, so view models not handled by injection still get
         // created.
-        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

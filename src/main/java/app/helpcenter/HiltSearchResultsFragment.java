@@ -12,14 +12,15 @@ import com.bravania.wl.ui.fragments.helpcenter.HelpCenterShowSearchResultsFragme
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+
 /**
  * Base for HelpCenterShowSearchResultsFragment. onAttach casts this to that type, so another
  * subclass fails on first attach.
  */
-public abstract class HiltSearchResultsFragment extends Fragment implements je.b_2 {
+public abstract class HiltSearchResultsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,22 +41,22 @@ public abstract class HiltSearchResultsFragment extends Fragment implements je.b
      * sees a partly built manager, and only one is created.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the host context once so the fragment component can be resolved from it.
     public final void inject() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = fe.a_2.a(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,16 +78,16 @@ public abstract class HiltSearchResultsFragment extends Fragment implements je.b
         boolean sameActivity = false;
         // With no wrapper yet the check passes. Afterwards, attaching to a different activity than
         // the wrapper's fails with the message below.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        e.f_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // setUpSearchTextListener runs once per instance. Both onAttach overloads reach here
         // during one attach, so without the flag it would run twice.
         if (!injected) {
             injected = true;
-            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) e();
+            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) generatedComponent();
             HelpCenterShowSearchResultsFragment helpCenterShowSearchResultsFragment = (HelpCenterShowSearchResultsFragment) this;
             searchResultsEntryPoint.setUpSearchTextListener();
         }
@@ -98,7 +99,7 @@ public abstract class HiltSearchResultsFragment extends Fragment implements je.b
         inject();
         if (!injected) {
             injected = true;
-            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) e();
+            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) generatedComponent();
             HelpCenterShowSearchResultsFragment helpCenterShowSearchResultsFragment = (HelpCenterShowSearchResultsFragment) this;
             searchResultsEntryPoint.setUpSearchTextListener();
         }
@@ -108,12 +109,12 @@ public abstract class HiltSearchResultsFragment extends Fragment implements je.b
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a component-aware context through the cloned inflater.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the default factory as fallback behind the injected one.
-        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for a question row. It opens answer details using the question's PoEditor value
  * as the name.
  */
-public final class QuestionClickHandler extends Lambda implements Function1 {
+public final class QuestionClickHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final HelpCenterQuestionsByCategoryFragment fragment;
 
     public QuestionClickHandler(HelpCenterQuestionsByCategoryFragment helpCenterQuestionsByCategoryFragment) {
@@ -28,9 +28,9 @@ public final class QuestionClickHandler extends Lambda implements Function1 {
             String questionName = helpCenterQuestion.getPoEditorValue();
             Intrinsics.checkNotNullParameter(questionName, "questionName");
             ShowAnswerDetailsValidatedAction action = new ShowAnswerDetailsValidatedAction(helpCenterQuestion, questionName);
-            androidx.activity.m_2.d(this.fragment).navigate(action);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action);
         } catch (IllegalArgumentException e) {
-            qi.a_2.a.c(e);
+            logging.Logger2.logger.report(e);
         }
         return Unit.INSTANCE;
     }

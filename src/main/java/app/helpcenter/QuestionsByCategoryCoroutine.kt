@@ -1,7 +1,7 @@
 package app.helpcenter
 
 import com.bravania.wl.domain.HelpCenterQuestion
-import com.bravania.wl.ui.adapters.helpcenter.HelpCenterQuestionsByCategoryAdapter
+import app.helpcenter.ui.QuestionListAdapter
 import com.bravania.wl.ui.fragments.helpcenter.HelpCenterQuestionsByCategoryFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +24,7 @@ class QuestionsByCategoryCoroutine(private val fragment: HelpCenterQuestionsByCa
                     val filteredList = value.filter {
                         it.category == helpCenterQuestion.category
                     }
-                    (fragment.binding.recyclerView.adapter as HelpCenterQuestionsByCategoryAdapter).submitList(filteredList)
+                    (fragment.binding.recyclerView.adapter as QuestionListAdapter).submitList(filteredList)
                 }
             }
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import logging.Logger2;
 import app.ui.util.AppHelpersKt;
 
 /**
@@ -35,10 +35,10 @@ public final class SearchActionHandler extends Lambda implements Function1 {
             // then only logged.
             Intrinsics.checkNotNullParameter(poEditorValue, "questionName");
             ShowAnswerDetailsActionCopy action = new ShowAnswerDetailsActionCopy(question, poEditorValue);
-            androidx.activity.m_2.d(fragment).k(action);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
         } catch (IllegalArgumentException e) {
             // Swallowed after logging; the function still returns Unit.
-            Logger.INSTANCE.log(e);
+            Logger2.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * On a search result click, opens the answer details for that question.
  */
-public final class SearchResultsClickHandler extends Lambda implements Function1 {
+public final class SearchResultsClickHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final HelpCenterShowSearchResultsFragment fragment;
 
     public SearchResultsClickHandler(HelpCenterShowSearchResultsFragment fragment) {
@@ -31,10 +31,10 @@ public final class SearchResultsClickHandler extends Lambda implements Function1
             // then does nothing except log.
             Intrinsics.checkNotNullParameter(poEditorValue, "questionName");
             ShowAnswerDetailsAction2 actionShowAnswerDetails = new ShowAnswerDetailsAction2(question, poEditorValue);
-            androidx.activity.m_2.d(helpCenterShowSearchResultsFragment).k(actionShowAnswerDetails);
+            androidx.navigation.fragment.NavHostFragment.findNavController(helpCenterShowSearchResultsFragment).navigate(actionShowAnswerDetails);
         } catch (IllegalArgumentException e) {
             // Swallowed after logging; the function still returns Unit.
-            Logger.INSTANCE.log(e);
+            Logger2.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

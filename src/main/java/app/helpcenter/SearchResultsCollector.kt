@@ -1,5 +1,7 @@
 package app.helpcenter
 
+import com.bravania.wl.domain.HelpCenterAnswer
+import com.bravania.wl.domain.HelpCenterQuestion
 import com.bravania.wl.ui.fragments.helpcenter.HelpCenterShowSearchResultsFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +15,10 @@ class SearchResultsCollector(
         if (!questions.isNullOrEmpty()) {
             // Answers are read once per emission, so a later change to answers alone does not
             // refresh the results.
-            val answers = fragment.viewModel.answers.value
-            fragment.updateResults(questions, answers, query)
+            @Suppress("UNCHECKED_CAST")
+            val answers = fragment.viewModel.answers.value as List<HelpCenterAnswer>?
+            @Suppress("UNCHECKED_CAST")
+            HelpCenterShowSearchResultsFragment.updateResults(fragment, questions as List<HelpCenterQuestion>, answers, query)
         }
     }
 }

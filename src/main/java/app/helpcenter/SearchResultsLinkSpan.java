@@ -29,13 +29,13 @@ public final class SearchResultsLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
-        String str = (String) this.viewModel.searchQuery.getValue();
+        String str = (String) this.viewModel.getSearchQuery().getValue();
         // A null query becomes "", so the destination's required non-null searchString is always
         // present in the bundle.
         if (str == null) {
             str = "";
         }
-        NavController navController = androidx.activity.m_2.d(this.fragment);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         bundle.putString("searchString", str);
         navController.navigate(R.id.action_show_search_results, bundle);
@@ -47,6 +47,6 @@ public final class SearchResultsLinkSpan extends ClickableSpan {
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(true);
         // requireContext throws if the span is redrawn after the fragment detaches.
-        textPaint.setColor(y0.a_2.b(this.fragment.requireContext(), R.color.colorPrimary));
+        textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.colorPrimary));
     }
 }

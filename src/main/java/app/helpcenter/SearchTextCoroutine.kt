@@ -8,7 +8,7 @@ import app.ui.util.removeAccents
 import com.bravania.bp.R
 import com.bravania.wl.domain.HelpCenterAnswer
 import com.bravania.wl.domain.HelpCenterQuestion
-import com.bravania.wl.ui.adapters.helpcenter.HelpCenterSearchAdapter
+import app.helpcenter.ui.QuestionResultAdapter
 import com.bravania.wl.ui.fragments.helpcenter.HelpCenterFragment
 
 class SearchTextCoroutine(private val fragment: HelpCenterFragment) {
@@ -16,24 +16,24 @@ class SearchTextCoroutine(private val fragment: HelpCenterFragment) {
     suspend operator fun invoke(searchText: String) {
         val trimmedSearchText = searchText.trim()
         if (trimmedSearchText.isNotEmpty()) {
-            fragment.binding.clearSearchButton.visibility = View.VISIBLE
+            fragment.binding.ivHelpCenterRemoveSearch.visibility = View.VISIBLE
         } else {
-            fragment.binding.clearSearchButton.visibility = View.GONE
+            fragment.binding.ivHelpCenterRemoveSearch.visibility = View.GONE
         }
 
         fragment.viewModel.setSearchQuery(trimmedSearchText)
 
         val context = fragment.requireContext()
         val seeResultsText = "${context.getString(R.string.helpcenter_see_results)} $trimmedSearchText"
-        fragment.binding.seeResultsText.text = seeResultsText
-        fragment.binding.searchQueryText.text = trimmedSearchText
-        fragment.binding.seeResultsText.apply {
+        fragment.binding.tvHelpCenterSeeResults.text = seeResultsText
+        fragment.binding.tvHelpCenterSearchQuery.text = trimmedSearchText
+        fragment.binding.tvHelpCenterSeeResults.apply {
             movementMethod = LinkMovementMethod.getInstance()
             // The span runs from 0 to the full length, so a tap anywhere on the text opens the
             // results. LinkMovementMethod is what sends taps to the span.
             text = SpannableString(text).apply {
                 setSpan(
-                    SearchResultsLinkSpan(viewModel = fragment.viewModel, fragment = fragment),
+                    SearchResultsLinkSpan(fragment.viewModel, fragment),
                     0,
                     length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -41,23 +41,25 @@ class SearchTextCoroutine(private val fragment: HelpCenterFragment) {
             }
         }
 
-        val questions = fragment.viewModel.questions.value
-        val answers = fragment.viewModel.answers.value
+        @Suppress("UNCHECKED_CAST")
+        val questions = fragment.viewModel.questions.value as List<HelpCenterQuestion>?
+        @Suppress("UNCHECKED_CAST")
+        val answers = fragment.viewModel.answers.value as List<HelpCenterAnswer>?
 
-        val adapter = fragment.binding.resultsRecyclerView.adapter as HelpCenterSearchAdapter
+        val adapter = fragment.binding.rvHelpCenterSearchResults.adapter as QuestionResultAdapter
         // The list is cleared before any branch below submits a new one.
         adapter.submitList(null)
 
         // Repopulate the list
         if (questions.isNullOrEmpty() && answers.isNullOrEmpty()) {
-            adapter.submitList(emptyList())
-            fragment.showNoResults(true)
-            fragment.binding.noResultsView.visibility = View.VISIBLE
+            adapter.submitList(emptyList<HelpCenterQuestion>())
+            fragment.setNoResults(true)
+            fragment.binding.llHelpCenterNoResults.visibility = View.VISIBLE
         } else if (trimmedSearchText.length < 3) {
-            fragment.showNoResults(true)
+            fragment.setNoResults(true)
         } else {
 
-            val sortedAnswers = answers?.sortedWith(compareBy(HelpCenterAnswer::title, HelpCenterAnswer::block))
+            val sortedAnswers = answers?.sortedWith(compareBy(HelpCenterAnswer::question, HelpCenterAnswer::block))
             // From here both lists must be non-null; a null one throws.
             val sortedQuestions = (questions?.sortedWith(compareBy(HelpCenterQuestion::category, HelpCenterQuestion::question)) ?: throw NullPointerException())
             // Matching is a substring test on poEditorValue, with both sides passed through
@@ -95,13 +97,13 @@ class SearchTextCoroutine(private val fragment: HelpCenterFragment) {
             if (finalSortedQuestions.isNotEmpty()) {
                 // Only the first three questions, sorted by category then question, are shown.
                 adapter.submitList(finalSortedQuestions.sortedWith(compareBy(HelpCenterQuestion::category, HelpCenterQuestion::question)).take(3))
-                fragment.showNoResults(false)
+                fragment.setNoResults(false)
             } else {
                 adapter.submitList(null)
-                fragment.binding.noResultsText.visibility = View.VISIBLE
-                fragment.binding.noResultsView.visibility = View.VISIBLE
+                fragment.binding.tvHelpCenterSearchEmpty.visibility = View.VISIBLE
+                fragment.binding.llHelpCenterNoResults.visibility = View.VISIBLE
             }
         }
-        fragment.binding.resultsRecyclerView.scrollToPosition(0)
+        fragment.binding.rvHelpCenterSearchResults.scrollToPosition(0)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import logging.Logger2;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class ShowAnswerDetailsOnMatch extends Lambda implements Function1 
             Context requireContext = helpCenterAnswerDetailsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // find the question whose localized text matches the clicked text
-            Iterator<HelpCenterQuestion> it = HelpCenterQuestions.questions.iterator();
+            Iterator<HelpCenterQuestion> it = HelpCenterQuestions.Questions.iterator();
             HelpCenterQuestion helpCenterQuestion;
             while (true) {
                 if (it.hasNext()) {
@@ -59,10 +59,10 @@ public final class ShowAnswerDetailsOnMatch extends Lambda implements Function1 
             ShowAnswerDetailsAction actionShowAnswerDetails = new ShowAnswerDetailsAction(helpCenterQuestion, string);
             // The current screen is popped first, so the new details screen replaces it instead of
             // stacking on top.
-            FragmentExtensionsKt.popBackStack(helpCenterAnswerDetailsFragment);
-            androidx.activity.m_2.d(helpCenterAnswerDetailsFragment).k(actionShowAnswerDetails);
+            androidx.navigation.fragment.NavHostFragment.findNavController(helpCenterAnswerDetailsFragment).popBackStack();
+            androidx.navigation.fragment.NavHostFragment.findNavController(helpCenterAnswerDetailsFragment).navigate(actionShowAnswerDetails);
         } catch (IllegalArgumentException e) {
-            Logger.INSTANCE.log(e);
+            Logger2.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Opens the answer details for a search result chosen from the help center screen.
@@ -31,10 +31,10 @@ public final class ShowSearchResultsHandler extends Lambda implements Function1 
             // is skipped and only logged.
             Intrinsics.checkNotNullParameter(poEditorValue, "questionName");
             ShowAnswerDetailsActionCopy action = new ShowAnswerDetailsActionCopy(question, poEditorValue);
-            androidx.activity.m_2.d(fragment).k(action);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
         } catch (IllegalArgumentException e) {
             // Swallowed after logging; the function still returns Unit.
-            Logger.INSTANCE.log(e);
+            Logger2.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

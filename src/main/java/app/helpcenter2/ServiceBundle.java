@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ServiceBundle {
     public final AppContextHolder repository;
-    public final MutableStateFlow helpCenterQuestions;
-    public final MutableStateFlow helpCenterAnswers;
+    public final MutableStateFlow<List<HelpCenterQuestion>> helpCenterQuestions;
+    public final MutableStateFlow<List<HelpCenterAnswer>> helpCenterAnswers;
 
     public ServiceBundle(AppContextHolder repository) {
         this.repository = repository;

@@ -7,14 +7,14 @@ import com.bravania.wl.domain.CardAvailabilityCodes
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardAvailabilityObserverCoroutine(
-    private val fragment: OnboardingWelcomeFourFragment
+    private val fragment: RegistrationCardFragment2
 ) {
 
-    suspend fun observe() =
+    suspend fun observe(): Nothing =
         fragment.viewModel.availabilityResult.collect(CardAvailabilityCollector(fragment))
 
     private class CardAvailabilityCollector(
-        private val fragment: OnboardingWelcomeFourFragment
+        private val fragment: RegistrationCardFragment2
     ) : FlowCollector<CardAvailabilityCodes?> {
 
         override suspend fun emit(value: CardAvailabilityCodes?) {

@@ -2,16 +2,16 @@ package app.onboarding;
 
 import app.ui.handlers.FragmentObserver;
 
-import common.BitmapConverter;
-import types.Unit;
-import continuation.Continuation;
-import suspending.CoroutineDebugMetadata;
-import suspending.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: OnboardingWelcomeFourFragment.kt */
-@CoroutineDebugMetadata(c = "com.bravania.wl.ui.fragments.onboarding.OnboardingWelcomeFourFragment$setUpCardValidationStatusObserver$1", f = "OnboardingWelcomeFourFragment.kt", l = {}, m = "invokeSuspend")
-public final class CardValidationStatusCollector extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.bravania.wl.ui.fragments.onboarding.OnboardingWelcomeFourFragment$setUpCardValidationStatusObserver$1", f = "OnboardingWelcomeFourFragment.kt", l = {}, m = "invokeSuspend")
+public final class CardValidationStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegistrationCardFragment2 fragment;
 
     // Arity 2 matches Function2: scope plus continuation.
@@ -39,12 +39,12 @@ public final class CardValidationStatusCollector extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume value throws here, before any observer is registered.
-        BitmapConverter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int defaultInt = RegistrationCardFragment2.DEFAULT_INT;
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed;
         // getViewLifecycleOwner throws if no view exists. Nothing suspends, so this finishes in
         // one step.
-        this.fragment.getViewModel().cardValidationStatus.observe(this.fragment.getViewLifecycleOwner(), new FragmentObserver(this.fragment, 1));
+        this.fragment.getViewModel().getCardValidationStatus().observe(this.fragment.getViewLifecycleOwner(), new FragmentObserver(this.fragment, 1));
         return Unit.INSTANCE;
     }
 }

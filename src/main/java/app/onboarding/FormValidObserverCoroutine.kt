@@ -6,18 +6,18 @@ import com.bravania.bp.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class FormValidObserverCoroutine(
-    private val fragment: OnboardingWelcomeFourFragment
+    private val fragment: RegistrationCardFragment2
 ) {
 
     /**
      * collect does not return while the flow stays active. The collector touches binding and
      * requireContext, so run this only in a scope that ends with the fragment's view.
      */
-    suspend fun observe() =
+    suspend fun observe(): Nothing =
         fragment.viewModel.isCardValid.collect(FormValidCollector(fragment))
 
     private class FormValidCollector(
-        private val fragment: OnboardingWelcomeFourFragment
+        private val fragment: RegistrationCardFragment2
     ) : FlowCollector<Boolean> {
 
         override suspend fun emit(value: Boolean) {

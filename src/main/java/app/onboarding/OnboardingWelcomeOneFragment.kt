@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ui.util.logEvent
-import app.ui.util.navigateSafely
+import com.bravania.wl.ui.onboarding.OnboardingActivity
 import com.bravania.bp.R
 
 class OnboardingWelcomeOneFragment : Fragment(R.layout.fragment_onboarding_welcome_one) {
@@ -22,9 +22,7 @@ class OnboardingWelcomeOneFragment : Fragment(R.layout.fragment_onboarding_welco
         (nextButton as Button).setOnClickListener {
             logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_onboarding),
                 LABEL = getString(R.string.ga_event_label_onboarding_intro_next))
-            findNavController().navigateSafely(
-                R.id.onboarding_welcome_two
-            )
+            (requireActivity() as OnboardingActivity).nextPage()
         }
     }
 
@@ -41,7 +39,7 @@ class OnboardingWelcomeOneFragment : Fragment(R.layout.fragment_onboarding_welco
 
     private val viewCache = mutableMapOf<Int, View>()
     companion object{
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
 }

@@ -14,10 +14,11 @@ import app.ui.util.PrivacyPolicySpan
 import app.ui.util.TermsSpan
 import app.ui.util.logEvent
 import com.bravania.bp.R
+import com.bravania.wl.ui.onboarding.OnboardingActivity
 
 /**
  * Third onboarding page. It fills the terms and privacy placeholders in the layout text with
- * links. The next button only logs an event.
+ * links. The next button logs an event and turns to the next page.
  */
 class OnboardingWelcomeThreeFragment : Fragment(R.layout.fragment_onboarding_welcome_three) {
 
@@ -30,13 +31,13 @@ class OnboardingWelcomeThreeFragment : Fragment(R.layout.fragment_onboarding_wel
             logEvent(appContext = requireContext(),
                 category = getString(R.string.ga_event_category_onboarding),
                 LABEL = getString(R.string.ga_event_label_onboarding_push_next))
+            (requireActivity() as OnboardingActivity).nextPage()
         }
 
         (findCachedView(R.id.ll_onboarding_collect_data) as LinearLayout).setOnClickListener {
-
+            (findCachedView(R.id.sw_onboarding_collect_data) as SwitchCompat).performClick()
         }
-        (findCachedView(R.id.sw_onboarding_collect_data) as SwitchCompat).setOnCheckedChangeListener { _, _ ->
-        }
+        (findCachedView(R.id.sw_onboarding_collect_data) as SwitchCompat).setOnCheckedChangeListener(UsageDataToggleListener(this))
 
         // Replaces the placeholders with clickable terms and privacy links
         val termsPrivacy = findCachedView(R.id.tv_onboarding_3_terms_privacy) as TextView
@@ -86,8 +87,8 @@ class OnboardingWelcomeThreeFragment : Fragment(R.layout.fragment_onboarding_wel
      * Returns null when there is no view or the id is absent. Callers cast directly, so a missing
      * id throws.
      */
-    private fun findCachedView(resId: Int): View? =  viewCache[resId] ?:  (view?.findViewById<View>(resId)?.also { view -> viewCache[resId] = view })
+    fun findCachedView(resId: Int): View? =  viewCache[resId] ?:  (view?.findViewById<View>(resId)?.also { view -> viewCache[resId] = view })
     companion object{
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 }

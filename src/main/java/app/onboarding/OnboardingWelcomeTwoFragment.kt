@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ui.util.logEvent
 import app.ui.util.navigateSafely
+import com.bravania.wl.ui.onboarding.OnboardingActivity
 import com.bravania.bp.R
 
 class OnboardingWelcomeTwoFragment : Fragment(R.layout.fragment_onboarding_welcome_two) {
@@ -21,8 +22,7 @@ class OnboardingWelcomeTwoFragment : Fragment(R.layout.fragment_onboarding_welco
         (nextButton as Button).setOnClickListener {
             logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_onboarding), LABEL = getString(
                 R.string.ga_event_label_onboarding_how_it_works_next))
-            findNavController().navigateSafely(R.id.onboarding_welcome_three
-            )
+            (requireActivity() as OnboardingActivity).nextPage()
         }
     }
 
@@ -38,7 +38,7 @@ class OnboardingWelcomeTwoFragment : Fragment(R.layout.fragment_onboarding_welco
 
     private val viewCache = mutableMapOf<Int, View>()
     companion object{
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
 }

@@ -11,40 +11,44 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import app.databinding.RegistrationCardBaseBinding
-import app.ui.common.FragmentUtils
+import app.ui.util.addLayoutListener
 import app.ui.util.addDigitsOnlyFilter
 import app.ui.util.logEvent
 import app.ui.util.logScreenView
 import app.viewmodel.ChargeSessionViewModel
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.registration.RegistrationCardViewModel
+import factory.ChargeSessionViewModelFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Card entry step of onboarding. Confirm and skip both lead to the charging session with the
- * argument true, while cancel and the expiry text return to the previous destination.
+ * Card entry step of onboarding: register checks the card, login opens the login screen, skip
+ * finishes onboarding, cancel hides the card form and the expiry text returns to the previous
+ * destination.
  */
 class RegistrationCardFragment2(
-        private val enabled: Boolean = false
+        val isOnboarding: Boolean = false
 ) : HiltBaseFragment() {
 
-private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
+    val viewModel: RegistrationCardViewModel by viewModels()
 
     lateinit var binding: RegistrationCardBaseBinding
 
-    private  lateinit var  cardViewModel: ChargeSessionViewModel
+    lateinit var userViewModel: ChargeSessionViewModel
 
-    private var invalidBackground: Drawable? = null
-    private var normalBackground: Drawable? = null
+    var invalidBackground: Drawable? = null
+    var normalBackground: Drawable? = null
 
-    private var warningColor: Int? = null
-    private var greyColor: Int? = null
+    var warningColor: Int? = null
+    var greyColor: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +56,7 @@ private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
         val  app :Application = currentActivity.application
         // Scoped to the activity rather than this fragment, so other fragments of the same
         // activity that use the same factory receive this same ChargeSessionViewModel.
-        cardViewModel  = ViewModelProvider(currentActivity,b2.b_2(app))[ChargeSessionViewModel::class.java]
+        userViewModel = ViewModelProvider(currentActivity, ChargeSessionViewModelFactory(app))[ChargeSessionViewModel::class.java]
 
         // With ADJUST_RESIZE the keyboard shrinks the window instead of covering it. The decor
         // view then changes height, which the scroll-to-top listener below reacts to.
@@ -67,9 +71,9 @@ private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RegistrationCardBaseBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_welcome_four, container, false)
 
-        binding.viewModel = this.getViewModel()
+        binding.setViewModel(viewModel)
 
         // Without a lifecycle owner, LiveData expressions in the layout are not observed and the
         // bound views do not update.
@@ -84,21 +88,23 @@ private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
         // Plain launch keeps collecting card validation status while the view is stopped. The
         // launchWhenStarted observers below suspend below STARTED. All of them are cancelled when
         // the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = CardValidationStatusCollector(this))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResponseStatusObserverCoroutine(this))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(CardAvailabilityObserverCoroutine(this))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(FormValidObserverCoroutine(this))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ScannedNumberObserverCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = CardValidationStatusCollector(this, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ResponseStatusObserverCoroutine(this@RegistrationCardFragment2).observe() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CardAvailabilityObserverCoroutine(this@RegistrationCardFragment2).observe() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { FormValidObserverCoroutine(this@RegistrationCardFragment2).observe() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ScannedNumberObserverCoroutine(this@RegistrationCardFragment2).observe() }
 
         binding.registerButton.setOnClickListener {
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
                 logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_registration), LABEL = getString(R.string.ga_event_label_register_card_registration_card))
             }
+            app.ui.click.ClickDispatcher4(this, 9).onClick(it)
         }
         binding.loginButton.setOnClickListener {
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
                 logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_registration), LABEL = getString(R.string.ga_event_label_registerlogin_login))
             }
+            app.ui.click.ClickDispatcher3(this, 9).onClick(it)
         }
         binding.notRegisteredText.setOnClickListener {
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
@@ -119,7 +125,7 @@ private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
                 logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_registration), LABEL = getString(R.string.ga_event_label_register_cardconfirmation_cancel))
             }
-            NavHostFragment.findNavController(this).popBackStack()
+            app.ui.base.ClickDispatcher(this, 12).onClick(it)
 
         }
         binding.cardLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_onboarding_confirm).setOnClickListener {
@@ -127,9 +133,7 @@ private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
                 logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_registration), LABEL = getString(R.string.ga_event_label_register_cardconfirmation_confirm))
             }
 
-            // Confirm and skip take the same route with the same argument, so charging-session
-            // handling cannot tell them apart.
-            this.findNavController().navigate(RegistrationCardFragment2Directions.cardEntryToChargingSession(true))
+            app.ui.click.ClickDispatcher(this, 13).onClick(it)
         }
 
         binding.skipText.setOnClickListener {
@@ -138,16 +142,15 @@ private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
                     category = getString(R.string.ga_event_category_registration),
                     LABEL = getString(R.string.ga_event_label_registernoactiveplan_skip))
             }
-             this.findNavController().navigate(RegistrationCardFragment2Directions.cardEntryToChargingSession(true))
+            app.ui.base.ClickHandler(this, 6).onClick(it)
         }
 
-        // The height callback is empty, so only the listener's scroll-to-top behaviour applies.
+        // When the keyboard changes the window height, the form scrolls to its bottom.
         activity?.window?.decorView?.viewTreeObserver?.let { observer ->
-            FragmentUtils.addScrollToTopListener(observer, binding.svRegistrationCard,
-                    onHeightChanged = { _, _, _ -> })
+            observer.addLayoutListener(binding.scrollView) { ScrollToTopAction(this).invoke() }
         }
         // Restricts card number input to digits, including pasted text.
-        binding.etCardNumber.addDigitsOnlyFilter()
+        addDigitsOnlyFilter(binding.numberInput)
 
     }
 
@@ -155,13 +158,12 @@ private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
         super.onResume()
         // Re-enable the skip button when returning to this screen
         binding.skipText.isEnabled = true
-        context.logScreenView(
+        logScreenView(context,
                 getString(R.string.ga_screen_registrationlogin_register_card_entry),
                 getString(R.string.ga_screen_class_registrationlogin))
 
 
     }
-    private fun getViewModel(): RegistrationCardViewModel = registrationViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -180,7 +182,8 @@ private  val  registrationViewModel : RegistrationCardViewModel by viewModels()
             })
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
+        const val INITIAL_STATE = 0
     }
     /**
      * Keyed by view id. Entries are valid only for the current view hierarchy.

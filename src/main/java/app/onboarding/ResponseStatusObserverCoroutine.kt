@@ -17,14 +17,14 @@ import com.bravania.wl.ui.fragments.user.RegistrationUserFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResponseStatusObserverCoroutine(
-    private val fragment: OnboardingWelcomeFourFragment
+    private val fragment: RegistrationCardFragment2
 ) {
 
-    suspend fun observe() =
+    suspend fun observe(): Nothing =
         fragment.viewModel.isCheckingAvailability.collect(ResponseStatusCollector(fragment))
 
     private class ResponseStatusCollector(
-        private val fragment: OnboardingWelcomeFourFragment
+        private val fragment: RegistrationCardFragment2
     ) : FlowCollector<StatusCode?> {
 
         override suspend fun emit(value: StatusCode?) {
@@ -70,7 +70,7 @@ class ResponseStatusObserverCoroutine(
                 else -> {
                     // Every other code, including non-error ones such as INITIAL, gets the generic
                     // 400 dialog.
-                    CustomConfirmationDialog.Factory.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.newInstanceAutoDismissible(
                         R.drawable.icon_warning_error,
                         R.string.common_status_400_title,
                         R.string.common_status_400_description,
@@ -82,7 +82,7 @@ class ResponseStatusObserverCoroutine(
             // After a non-null result is handled, the use case status is reset to null. A null
             // emission skips the reset.
             value?.let {
-                fragment.viewModel.checkCardAvailabilityUseCase.statusCode.value = null
+                fragment.viewModel.isCheckingAvailability.value = null
             }
         }
     }

@@ -3,14 +3,14 @@ package app.onboarding
 import kotlinx.coroutines.flow.FlowCollector
 
 class ScannedNumberObserverCoroutine(
-    private val fragment: OnboardingWelcomeFourFragment
+    private val fragment: RegistrationCardFragment2
 ) {
 
-    suspend fun observe() =
+    suspend fun observe(): Nothing =
         fragment.userViewModel.vehicleUnit.collect(ScannedNumberCollector(fragment))
 
     private class ScannedNumberCollector(
-        private val fragment: OnboardingWelcomeFourFragment
+        private val fragment: RegistrationCardFragment2
     ) : FlowCollector<String?> {
 
         override suspend fun emit(value: String?) {

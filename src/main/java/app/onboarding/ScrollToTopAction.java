@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import app.databinding.RegistrationCardBaseBinding;
 
-import functions.Function0;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ScrollToTopAction extends LambdaBase implements Function0 {
+public final class ScrollToTopAction extends Lambda implements Function0 {
     public final RegistrationCardFragment2 fragment;
 
     @Override

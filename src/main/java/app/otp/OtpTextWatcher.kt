@@ -42,7 +42,7 @@ class OtpTextWatcher(val view: OtpInputComponent, val editText: EditText) : Text
         }
 
         // Validity is recomputed after every change, deletions included.
-        OtpInputComponent.updateOtpValidity(view, view.codeValue)
+        view.updateOtpValidity(view.getCodeValue())
     }
 
     override fun afterTextChanged(s: Editable?) {

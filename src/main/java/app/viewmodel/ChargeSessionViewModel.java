@@ -64,6 +64,11 @@ public final class ChargeSessionViewModel extends AndroidViewModel {
     public final MutableStateFlow authState;
     public final MutableStateFlow authToken;
     public MutableStateFlow retryCount;
+    /** The tab that TabFragment is to select (ActiveTabObserver); nothing is replayed on a new start. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Integer> activeTabFlow =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** Emits when the map filters change, so TabFragment re-reads its filter badge (FiltersClearedObserver). */
+    public final MutableStateFlow<Object> selectedObservable = StateFlowKt.MutableStateFlow(new Object());
     public MutableStateFlow unitSystem;
 
     public ChargeSessionViewModel(Application application) {
@@ -131,5 +136,12 @@ public final class ChargeSessionViewModel extends AndroidViewModel {
         StatusCode statusCode = StatusCode.NO_CONTENT;
         UserRepository userRepository = this.sessionRepository;
         userRepository.loginStatus.setValue(statusCode);
+    }
+
+    /**
+     * Called before the app store opens for an update: the login status goes back to NO_CONTENT.
+     */
+    public final void prepareForUpdate() {
+        resetStatus();
     }
 }

@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.y_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.FuelStation;
@@ -19,22 +20,27 @@ import app.ui.util.AppHelpersKt;
  */
 public final class FuelStationViewModel extends AndroidViewModel {
 
-    public final y_2<FuelStation> stationLiveData;
-    public final y_2<Drawable> iconLiveData;
+    public final MutableLiveData<FuelStation> stationLiveData;
+    public final MutableLiveData<Drawable> iconLiveData;
     public FuelStation fuelStation;
 
     public final Context context;
 
     public FuelStationViewModel(Application app) {
         super(app);
-        this.stationLiveData = new y_2<>();
-        this.iconLiveData = new y_2<>();
+        this.stationLiveData = new MutableLiveData<>();
+        this.iconLiveData = new MutableLiveData<>();
 
         this.context = app.getApplicationContext();
     }
 
+    /** Logs that the user asked for directions to the station. */
+    public final void recordNavigation(FuelStation station) {
+        AppHelpersKt.logAnalyticsEvent(com.bravania.wl.domain.FirebaseAnalyticsEvent.station_navigation_fuel, context);
+    }
+
     public final void setStation(FuelStation station) {
-        stationLiveData.l(station);
+        stationLiveData.postValue(station);
         this.fuelStation = station;
         // Clearing the station posts null but leaves the previously posted icon in place.
         if (fuelStation != null) {
@@ -55,7 +61,7 @@ public final class FuelStationViewModel extends AndroidViewModel {
                     drawableId = R.drawable.logo_fuel_station_other;
                     break;
             }
-            iconLiveData.l(y0.a_2.b_2.b(context, drawableId));
+            iconLiveData.postValue(ContextCompat.getDrawable(context, drawableId));
         }
     }
 

@@ -1,11 +1,14 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.MutableLiveData;
+
 import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
 import com.bravania.bp.R;
 import com.bravania.wl.database.User;
@@ -33,31 +36,33 @@ public final class LocationViewModel extends AndroidViewModel {
 
     public final Context context;
 
-    public final y_2<LocationModel> location;
-    public final y_2<Integer> markerIconRes;
+    public final MutableLiveData<LocationModel> location;
+    public final MutableLiveData<Integer> markerIconRes;
 
-    public final y_2<String> stationTitle;
+    public final MutableLiveData<String> stationTitle;
+    /** Lowest price category among the station's EVSEs; the details screen sets it. */
+    public final MutableLiveData<String> priceCategory = new MutableLiveData<>();
 
     public LocationViewModel(Application app) {
         super(app);
-        location = new y_2<>();
-        markerIconRes = new y_2<>();
-        stationTitle = new y_2<>();
+        location = new MutableLiveData<>();
+        markerIconRes = new MutableLiveData<>();
+        stationTitle = new MutableLiveData<>();
 
         context = app.getApplicationContext();
     }
 
     /**
      * Remote charge needs a logged-in user and an EVSE whose auth modes are non-null and pass
-     * nh.p_2.O with "REMOTE". Unlike acceptsRemoteAuth, the auth modes are not upper-cased first.
+     * contain "REMOTE". Unlike acceptsRemoteAuth, the auth modes are not upper-cased first.
      */
     public final boolean canStartTelreFen(Evse evse, LiveData<User> liveUser) {
-        boolean isLoggedIn = liveUser.d() != null;
+        boolean isLoggedIn = liveUser.getValue() != null;
         if (!isLoggedIn) {
             return false;
         }
         if (evse.getAuthModes() != null) {
-            return nh.p_2.O(evse.getAuthModes(), "REMOTE");
+            return StringsKt.contains(evse.getAuthModes(), "REMOTE", false);
         }
         return false;
     }
@@ -67,11 +72,11 @@ public final class LocationViewModel extends AndroidViewModel {
      * the generic icon unless its operator brands it ARAL or BP.
      */
     public final void updateMarker(LocationModel location) {
-        this.location.l(location);
+        this.location.postValue(location);
         if (location != null) {
             int iconRes = R.drawable.ic_il_chargingpoint_other_main_brand;
-            if (this.location.d() != null) {
-                LocationModel current = this.location.d();
+            if (this.location.getValue() != null) {
+                LocationModel current = this.location.getValue();
                 switch (AppHelpersKt.getStationBrandingForOperator(current.getOperatorId(), current.getCountry())) {
                     case ARAL:
                         iconRes = R.drawable.aral_pulse_company_logo;
@@ -83,15 +88,15 @@ public final class LocationViewModel extends AndroidViewModel {
                         break;
                 }
             }
-            markerIconRes.l(iconRes);
+            markerIconRes.postValue(iconRes);
         }
     }
 
     public final boolean hasAccessibility() {
-        if (location.d() == null) {
+        if (location.getValue() == null) {
             return false;
         }
-        LocationModel model = location.d();
+        LocationModel model = location.getValue();
         return (model != null ? model.getAccessibility() : null) != null;
     }
 
@@ -116,19 +121,19 @@ public final class LocationViewModel extends AndroidViewModel {
     }
 
     public final boolean hasFacilities() {
-        if (location.d() == null) {
+        if (location.getValue() == null) {
             return false;
         }
-        LocationModel model = location.d();
+        LocationModel model = location.getValue();
         Collection<?> facilities = model != null ? model.getFacilities() : null;
         return facilities != null && !facilities.isEmpty();
     }
 
     public final boolean isOpen24h() {
-        if (location.d() == null) {
+        if (location.getValue() == null) {
             return false;
         }
-        LocationModel model = location.d();
+        LocationModel model = location.getValue();
         boolean isTwentyFourSeven = model.isOpenTwentyfourSeven() != null && model.isOpenTwentyfourSeven();
         if (isTwentyFourSeven) {
             return true;
@@ -168,12 +173,12 @@ public final class LocationViewModel extends AndroidViewModel {
                 .flatMap(evse -> evse.getConnectors().stream())
                 .collect(Collectors.toList());
         Iterable<Connector> availableConnectors =
-                ne.q_2.u0(ne.q_2.A0(availableConnectorList, new ConnectorPowerComparator<Connector>()));
+                CollectionsKt.reversed(CollectionsKt.sortedWith(availableConnectorList, new ConnectorPowerComparator<Connector>()));
         List<Connector> restConnectorList = rest.stream()
                 .flatMap(evse -> evse.getConnectors().stream())
                 .collect(Collectors.toList());
         Iterable<Connector> restConnectors =
-                ne.q_2.u0(ne.q_2.A0(restConnectorList, new ConnectorPowerComparator2<Connector>()));
+                CollectionsKt.reversed(CollectionsKt.sortedWith(restConnectorList, new ConnectorPowerComparator2<Connector>()));
 
         Map<Connector, Availability> connectorAvailabilities = new LinkedHashMap<>();
         Map<Connector, Availability> connectorAvailabilities2 = new LinkedHashMap<>();
@@ -190,20 +195,20 @@ public final class LocationViewModel extends AndroidViewModel {
     }
 
     public final boolean hasParkingRestrictions() {
-        if (location.d() == null) {
+        if (location.getValue() == null) {
             return false;
         }
         // Each EVSE's parking restrictions must be non-null, because isEmpty is called on them.
-        Evse evse = location.d() != null && location.d().getEvses() != null ? location.d().getEvses().stream().filter(it -> !it.getParkingRestrictions().isEmpty()).findFirst().orElse(null) : null;
+        Evse evse = location.getValue() != null && location.getValue().getEvses() != null ? location.getValue().getEvses().stream().filter(it -> !it.getParkingRestrictions().isEmpty()).findFirst().orElse(null) : null;
         return evse != null;
     }
 
     public final boolean isBrandedStation() {
-        if (location.d() == null) {
+        if (location.getValue() == null) {
             return false;
         }
-        String operatorId = location.d() != null ? location.d().getOperatorId() : null;
-        String country = location.d() != null ? location.d().getCountry() : null;
+        String operatorId = location.getValue() != null ? location.getValue().getOperatorId() : null;
+        String country = location.getValue() != null ? location.getValue().getCountry() : null;
         // A missing operator or country gives false without a branding lookup.
         if (operatorId != null && country != null) {
             StationBrandingType branding = AppHelpersKt.getStationBrandingForOperator(operatorId, country);
@@ -214,17 +219,17 @@ public final class LocationViewModel extends AndroidViewModel {
     }
 
     public final boolean acceptsRfid() {
-        if (location.d() == null) {
+        if (location.getValue() == null) {
             return false;
         }
         // The EVSE list is not null-checked here, so the location must carry one.
-        Evse evse = location.d().getEvses().stream()
+        Evse evse = location.getValue().getEvses().stream()
                 .filter(it -> {
                     String authModes = it.getAuthModes();
                     if (authModes != null && !authModes.isEmpty()) {
                         // Locale.ROOT keeps upper-casing independent of the device locale; under a
                         // Turkish locale, "rfid" would not become "RFID".
-                        return nh.p_2.O(authModes.toUpperCase(Locale.ROOT), "RFID");
+                        return StringsKt.contains(authModes.toUpperCase(Locale.ROOT), "RFID", false);
                     } else {
                         return false;
                     }
@@ -235,16 +240,16 @@ public final class LocationViewModel extends AndroidViewModel {
     }
 
     public final boolean acceptsRemoteAuth() {
-        if (location.d() == null) {
+        if (location.getValue() == null) {
             return false;
         }
 
-        Evse evse = location.d().getEvses().stream()
+        Evse evse = location.getValue().getEvses().stream()
                 .filter(it -> {
                     String authModes = it.getAuthModes();
                     if (authModes != null && !authModes.isEmpty()) {
                         // Locale.ROOT keeps upper-casing independent of the device locale.
-                        return nh.p_2.O(authModes.toUpperCase(Locale.ROOT), "REMOTE");
+                        return StringsKt.contains(authModes.toUpperCase(Locale.ROOT), "REMOTE", false);
                     } else {
                         return false;
                     }
@@ -261,7 +266,7 @@ public final class LocationViewModel extends AndroidViewModel {
      */
     public final String formatPower(Connector connector) {
         String power = connector != null ? connector.getPower() : null;
-        Float temp = power != null ? nh.k_2.A(power) : null;
+        Float temp = power != null ? StringsKt.toFloatOrNull(power) : null;
         // String.format uses the default locale, so the decimal separator follows the device
         // setting.
         String powerValue = temp == null ? "- kW" : String.format(context.getString(R.string.distance_format_kw), temp);

@@ -104,6 +104,12 @@ class MapViewModel2(app: Application) : AndroidViewModel(app) {
     fun removeUserPrediction(prediction: DomainAutocompletePrediction) =
         scope.launch(block = MapRemoveUserPredictionRoutine(this, prediction))
 
+    /** Clears the searched place and its position, so the map has no selection. */
+    fun clearSelectedStation() {
+        selectedLocation.value = null
+        selectedPlace.value = null
+    }
+
     fun fetchPlaceDetails(placeId: String) {
         // Only these two fields are requested, so other Place fields in the response stay unset.
         val placeFields = listOf(Place.Field.LAT_LNG, Place.Field.NAME)

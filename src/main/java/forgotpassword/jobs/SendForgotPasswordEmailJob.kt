@@ -2,12 +2,23 @@ package forgotpassword.jobs
 
 import com.bravania.wl.domain.ForgotPasswordBody
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordConfirmationViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * newPassword must be set first; a null value throws before sending.
  */
 suspend fun sendForgotPasswordEmailJob(viewModel: ForgotPasswordConfirmationViewModel) {
-    viewModel.confirmPasswordUseCase.sendForgotPasswordEmail(
+    viewModel.sendForgotPasswordConfirmationUseCase.sendForgotPasswordEmail(
         ForgotPasswordBody(viewModel.newPassword.value!!)
     )
+}
+
+/**
+ * The coroutine block that callers start (Java passes the completion as null).
+ */
+class SendForgotPasswordEmailJob(private val viewModel: ForgotPasswordConfirmationViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sendForgotPasswordEmailJob(viewModel)
+    }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardDetailBinding
+import androidx.databinding.DataBindingUtil
 import app.ui.util.isCardExpiringThisMonth
 import com.bravania.bp.R
 import com.bravania.wl.database.Card
@@ -19,9 +20,9 @@ import preferences.PreferenceHelper
  * Lists the user's cards, starring the stored default and tagging cards that expire this month.
  */
 class MyCardsAdapter2(
-    private val viewModel: ActivityUserViewModel,
-    private val defaultCardStore: PreferenceHelper,
-    private val clickHandler: CardClickHandler
+    val viewModel: ActivityUserViewModel,
+    val defaultCardStore: PreferenceHelper,
+    val clickHandler: CardClickHandler
 ) :
     ListAdapter<Card, MyCardsAdapter2.CardViewHolder>(diffCallback) {
 
@@ -33,7 +34,7 @@ class MyCardsAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyCardsAdapter2.CardViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val bindingView: CardDetailBinding =
-            CardDetailBinding.inflate(layoutInflater, parent, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.list_item_my_card, parent, false)
         bindingView.viewModel = viewModel
         return CardViewHolder(bindingView)
     }

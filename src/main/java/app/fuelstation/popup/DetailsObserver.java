@@ -28,7 +28,7 @@ public final class DetailsObserver implements Observer {
                 // cast.
                 Integer icon = (Integer) obj;
                 DashboardBinding binding = detailsFragment.binding;
-                ImageView image = binding.ivStationIcon;
+                ImageView image = binding.rightIcon;
                 image.setImageResource(icon);
                 return;
             }
@@ -37,12 +37,12 @@ public final class DetailsObserver implements Observer {
                 // The observed value must be a String; other types fail the cast.
                 String text = (String) obj;
                 DashboardBinding binding = detailsFragment.binding;
-                View priceInfo = binding.llBucketPriceInfo;
+                View priceInfo = binding.linearLayout3;
                 // An empty string hides the whole price row, and any text shows it. For example,
                 // "" gives GONE.
                 priceInfo.setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
                 DashboardBinding currentBinding = detailsFragment.binding;
-                currentBinding.tvBucketPrice.setText(text);
+                currentBinding.textView3.setText(text);
                 return;
             }
         }

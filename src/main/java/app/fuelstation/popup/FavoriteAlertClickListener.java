@@ -28,7 +28,7 @@ public final class FavoriteAlertClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DetailsFragment detailsFragment = this.fragment;
         DialogInterface.OnClickListener onClickListener = this.positiveClickListener;
-        DialogCancelListener cancelListener = DialogCancelListener.INSTANCE;
+        DialogCancelListener cancelListener = DialogCancelListener.DETAILS_CANCEL;
         if (!detailsFragment.getUserViewModel().isLoggedIn()) {
             // logged-out users are asked to log in first
             Context context = detailsFragment.requireContext();
@@ -37,21 +37,21 @@ public final class FavoriteAlertClickListener implements View.OnClickListener {
             String positiveText = detailsFragment.getString(R.string.common_ok);
             // The positive button runs the supplied listener, and cancel uses the shared
             // DialogCancelListener.
-            AppHelpersKt.alertDialogBuilder(context, title, message, onClickListener, positiveText, cancelListener, detailsFragment.getString(R.string.common_cancel)).create().show();
+            AppHelpersKt.buildConfirmDialog(context, title, message, onClickListener, positiveText, cancelListener, detailsFragment.getString(R.string.common_cancel)).create().show();
         } else {
-            LocationModel model = detailsFragment.getStationViewModel().location.getValue();
+            LocationModel model = detailsFragment.getDetailsViewModel().location.getValue();
             // If no station is loaded, the click does nothing for a logged-in user.
             if (model != null) {
                 // The direction depends on isFavourite; this listener never changes that flag
                 // itself.
-                if (detailsFragment.isFavourite) {
-                    AppHelpersKt.logEvent(FirebaseAnalyticsEvent.station_details_removefavourite_charging, detailsFragment.getContext());
+                if (detailsFragment.isFavourite()) {
+                    AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_removefavourite_charging, detailsFragment.getContext());
                     // Each branch logs its event before asking the view model to change the
                     // favourite.
-                    detailsFragment.getFavouritesViewModel().removeFavourite(model.getId());
+                    detailsFragment.getStationsManagerViewModel().unFavouriteChargeStation(model.getId());
                 } else {
-                    AppHelpersKt.logEvent(FirebaseAnalyticsEvent.station_details_addfavourite_charging_loggedIn, detailsFragment.getContext());
-                    detailsFragment.getFavouritesViewModel().addFavourite(model.getId());
+                    AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_addfavourite_charging_loggedIn, detailsFragment.getContext());
+                    detailsFragment.getStationsManagerViewModel().favouriteChargeStation(model.getId());
                 }
             }
         }

@@ -1,10 +1,17 @@
 package app.fuelstation.popup
 
 import com.bravania.wl.ui.fragments.station.FavoritesListFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends while collecting; every emitted list goes to the fuel handler.
  */
-internal suspend fun collectFavoriteFuelStations(fragment: FavoritesListFragment) {
-    fragment.favouritesViewModel.fuelStations.collect(FavoriteFuelStationsHandler(fragment))
+internal class FavoriteFuelStationsCollector(
+    private val fragment: FavoritesListFragment,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    fragment.userViewModel.favouriteFuelStations.collect(FavoriteFuelStationsHandler(fragment))
+}
 }

@@ -11,17 +11,17 @@ internal class FavoriteFuelStationsHandler(
 ) : FlowCollector<List<FuelStation>?> {
     override suspend fun emit(value: List<FuelStation>?) {
         // The loader is hidden on every emission, including null, and in either render mode.
-        fragment.binding.clFavouritesListLoader.visibility = View.GONE
+        fragment.binding.containerTop.visibility = View.GONE
         // A null list and an empty list are treated the same. Emissions outside FUEL mode only
         // hide the loader.
         if (value.isNullOrEmpty() && fragment.renderMode == MapStationRendererMode.FUEL) {
-            fragment.binding.rvFavouritesListFuelStations.visibility = View.GONE
-            fragment.showEmptyState()
+            fragment.binding.recyclerSecondary.visibility = View.GONE
+            fragment.updateEmptyState()
             fragment.binding.clFavouritesListEmptyWrapper.visibility = View.VISIBLE
             return
         }
         if (!value.isNullOrEmpty() && fragment.renderMode == MapStationRendererMode.FUEL) {
-            fragment.loadFuelStations()
+            fragment.showFuelStations()
         }
     }
 }

@@ -3,10 +3,15 @@ package app.fuelstation.popup
 import com.bravania.wl.domain.LocationModel
 import com.bravania.wl.ui.fragments.station.DetailsFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FavoriteStationsCoroutine(
-    private val fragment: DetailsFragment
-) {
+    private val fragment: DetailsFragment,
+    completion: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Suspends for as long as the favourites flow emits. Each emission refreshes the favourite
         // flag.

@@ -12,7 +12,7 @@ class FuelFavoriteStationsCollector(private val fragment: FuelStationDetailsFrag
         override suspend fun emit(value: List<FuelStation>) {
             // With no selected station the list is ignored. Matching is by id only, so an empty
             // list gives false.
-            fragment.stationViewModel.selectedStation?.let { station ->
+            fragment.stationViewModel.stationLiveData.value?.let { station ->
                 fragment.isFavourite = value.find { it.id == station.id } != null
             }
         }

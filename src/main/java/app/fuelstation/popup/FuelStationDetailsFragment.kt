@@ -19,9 +19,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import app.preferences.PreferenceHelper
+import preferences.PreferenceHelper
 import app.ui.util.getProductName
 import app.ui.util.getVisibleFrameTop
 import app.ui.util.logAnalyticsEvent
@@ -33,13 +34,15 @@ import app.viewmodel.MapViewModel
 import app.viewmodel.MultiViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bravania.bp.R
-import com.bravania.bp.databinding.FragmentFuelStationDetailsBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ViewBindingBase
 import com.bravania.wl.domain.FirebaseAnalyticsEvent
 import com.bravania.wl.domain.FuelStationFacility
 import com.bravania.wl.domain.FuelStationOpeningDays
 import com.bravania.wl.domain.FuelStationOpeningHours
 import com.bravania.wl.domain.FuelStationProduct
 import com.bravania.wl.domain.StationBrandingType
+import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.map.popups.StationsManagerViewModel
@@ -51,18 +54,18 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var preferenceStore : PreferenceHelper
+    lateinit var preferenceStore : PreferenceHelper
 
-    private val userViewModel: ActivityUserViewModel by activityViewModels()
-    private val stationViewModel: FuelStationViewModel by activityViewModels()
-    private val stationsManagerViewModel: StationsManagerViewModel by viewModels()
-    private val mapViewModel: ActivityMapViewModel by activityViewModels()
+    val userViewModel: ActivityUserViewModel by activityViewModels()
+    val stationViewModel: FuelStationViewModel by activityViewModels()
+    val stationsManagerViewModel: StationsManagerViewModel by viewModels()
+    val mapViewModel: ActivityMapViewModel by activityViewModels()
 
     private lateinit var detailsViewModel: MapViewModel
 
-    private var isFavourite = false
+    @set:JvmName("updateIsFavourite") var isFavourite = false
 
-    lateinit var binding: FragmentFuelStationDetailsBinding
+    lateinit var binding: ViewBindingBase
 
     private lateinit var mBottomSheetBehavior: BottomSheetBehavior<LinearLayout>
 
@@ -95,7 +98,7 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?): View {
 
-        binding = FragmentFuelStationDetailsBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fuel_station_details, null, false)
 
         binding.viewModel = stationViewModel
 
@@ -128,7 +131,7 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
         // always get the generic logo.
         val isSuperchargerStation = station.products.contains(FuelStationProduct.ELECTRICITY)
 
-        when (station.marker.toStationBranding()) {
+        when (toStationBranding(station.marker)) {
 
             StationBrandingType.BP -> {
                 if (isSuperchargerStation) binding.rightIcon.setImageResource(R.drawable.bp_pulse_company_logo)
@@ -174,11 +177,11 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
 
                         FuelStationFacility.RESTAURANT -> fuelLabel = requireContext().getString(R.string.additional_location_restaurant)
                         FuelStationFacility.SUPERMARKET -> fuelLabel = requireContext().getString(R.string.additional_location_supermarket)
-                        FuelStationFacility.CAR_WASHER -> fuelLabel = requireContext().getString(R.string.fuel_stations_car_washer)
-                        FuelStationFacility.TRUCK_WASHER -> fuelLabel = requireContext().getString(R.string.fuel_stations_truck_washer)
+                        FuelStationFacility.CAR_WASH -> fuelLabel = requireContext().getString(R.string.fuel_stations_car_washer)
+                        FuelStationFacility.TRUCK_WASH -> fuelLabel = requireContext().getString(R.string.fuel_stations_truck_washer)
                         FuelStationFacility.WIFI -> fuelLabel = requireContext().getString(R.string.fuel_stations_wifi)
                         FuelStationFacility.CASH_POINT -> fuelLabel = requireContext().getString(R.string.fuel_stations_cash_point)
-                        FuelStationFacility.JET_WASHER -> fuelLabel = requireContext().getString(R.string.fuel_stations_jet_washer)
+                        FuelStationFacility.JET_WASH -> fuelLabel = requireContext().getString(R.string.fuel_stations_jet_washer)
                         FuelStationFacility.HIGH_SPEED_PUMP -> fuelLabel = requireContext().getString(R.string.fuel_stations_high_speed_pump)
                         FuelStationFacility.TRUCK_PARKING -> fuelLabel = requireContext().getString(R.string.fuel_stations_truck_parking)
                         FuelStationFacility.TOILET -> fuelLabel = requireContext().getString(R.string.fuel_stations_toilet)
@@ -187,12 +190,12 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
                         // they are not translated.
                         FuelStationFacility.ALBERT_HEIJN -> fuelLabel = "Albert Heijn"
                         FuelStationFacility.SHOP -> fuelLabel = requireContext().getString(R.string.fuel_stations_shop)
-                        FuelStationFacility.M_AND_S_SIMPLY_FOOD -> fuelLabel = "M&S Simply Food"
-                        FuelStationFacility.LORRY_TRUCK_TERMINAL -> fuelLabel = "Lorry and truck terminal"
-                        FuelStationFacility.SHOP_24 -> fuelLabel = requireContext().getString(R.string.fuel_stations_shop_24)
+                        FuelStationFacility.MS_SIMPLY_FOOD -> fuelLabel = "M&S Simply Food"
+                        FuelStationFacility.LORRY_AND_TRUCK_TERMINAL -> fuelLabel = "Lorry and truck terminal"
+                        FuelStationFacility.SHOP_OPEN_24_HOURS -> fuelLabel = requireContext().getString(R.string.fuel_stations_shop_24)
                         FuelStationFacility.TOBACCO -> fuelLabel = requireContext().getString(R.string.fuel_stations_tobacco)
                         FuelStationFacility.ALCOHOL -> fuelLabel = requireContext().getString(R.string.fuel_stations_alcohol)
-                        FuelStationFacility.BAKERY -> fuelLabel = requireContext().getString(R.string.fuel_stations_backery)
+                        FuelStationFacility.BAKERY_BISTRO -> fuelLabel = requireContext().getString(R.string.fuel_stations_backery)
                         FuelStationFacility.LOTTO -> fuelLabel = requireContext().getString(R.string.fuel_stations_lotto)
                         FuelStationFacility.BISTRO -> fuelLabel = requireContext().getString(R.string.fuel_stations_bistro)
                         FuelStationFacility.MERCUR_INSIDE -> fuelLabel = "Mercur inside"
@@ -206,23 +209,23 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
 
                         FuelStationFacility.RESTAURANT -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_restaurant)
                         FuelStationFacility.SUPERMARKET -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_albert_heijn)
-                        FuelStationFacility.CAR_WASHER -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_car_washer)
-                        FuelStationFacility.TRUCK_WASHER -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_truck_washer)
+                        FuelStationFacility.CAR_WASH -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_car_washer)
+                        FuelStationFacility.TRUCK_WASH -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_truck_washer)
                         FuelStationFacility.WIFI -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_wifi)
                         FuelStationFacility.CASH_POINT -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_cash_point)
-                        FuelStationFacility.JET_WASHER -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_jet_washer)
+                        FuelStationFacility.JET_WASH -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_jet_washer)
                         FuelStationFacility.HIGH_SPEED_PUMP -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_fuel)
                         FuelStationFacility.TRUCK_PARKING -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_parking)
                         FuelStationFacility.TOILET -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_toilet)
                         FuelStationFacility.DISABLED_FACILITIES -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_disabled_facilities)
                         FuelStationFacility.ALBERT_HEIJN -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_albert_heijn)
                         FuelStationFacility.SHOP -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_albert_heijn)
-                        FuelStationFacility.M_AND_S_SIMPLY_FOOD -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_albert_heijn)
-                        FuelStationFacility.LORRY_TRUCK_TERMINAL -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_lorry_truck_terminal)
-                        FuelStationFacility.SHOP_24 -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_albert_heijn)
+                        FuelStationFacility.MS_SIMPLY_FOOD -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_albert_heijn)
+                        FuelStationFacility.LORRY_AND_TRUCK_TERMINAL -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_lorry_truck_terminal)
+                        FuelStationFacility.SHOP_OPEN_24_HOURS -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_albert_heijn)
                         FuelStationFacility.TOBACCO -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_tobacco)
                         FuelStationFacility.ALCOHOL -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_alcohol)
-                        FuelStationFacility.BAKERY -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_bakery)
+                        FuelStationFacility.BAKERY_BISTRO -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_bakery)
                         FuelStationFacility.LOTTO -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_lotto)
                         FuelStationFacility.BISTRO -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_restaurant)
                         FuelStationFacility.MERCUR_INSIDE -> icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_albert_heijn)
@@ -401,9 +404,6 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
         }
 
         binding.actionLayout.setOnClickListener {
-
-            // Tapping the action area clears the charging services selected for the station.
-            stationViewModel.selectedStationChargringServices.clear()
         }
 
         binding.contentLayout.setOnClickListener {
@@ -413,42 +413,27 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
         // view is at least started.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
-            stationsManagerViewModel.favouriteFuelStations.collect { }
+            userViewModel.favouriteFuelStations.collect { }
         }
 
         // This observer ignores null values, while the flow collector below turns null into false.
         // Both call setFavourite, so whichever runs last decides the icon.
-        stationsManagerViewModel.favouriteFuelStatus.observe(viewLifecycleOwner, Observer { newFavourite ->
+        stationsManagerViewModel.favouriteFuelStatus.asLiveData().observe(viewLifecycleOwner, Observer { newFavourite ->
 
             newFavourite?.let { new ->
 
-                setFavourite(new)
+                setFavourite(new == StatusCode.OK)
             }
         })
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
-            stationsManagerViewModel.favouriteFuelStatus.asFlow().collect { new ->
+            stationsManagerViewModel.favouriteFuelStatus.collect { new ->
 
-                setFavourite(new ?: false)
+                setFavourite(new == StatusCode.OK)
             }
         }
 
-
-        // Each non-null user value registers another favourite observer, scoped to the view
-        // lifecycle. A null user registers nothing.
-        userViewModel.user.observe(viewLifecycleOwner) { user ->
-
-            if (user == null) return@observe
-
-            //handle  favourite data set change
-            mapViewModel.addFavouriteObserver(viewLifecycleOwner) { localFavorites, firebaseFavorites ->
-
-                //evaluate favs
-                stationsManagerViewModel.updateFavourites(user, localFavorites, firebaseFavorites)
-
-            }
-        }
 
         binding.tvFuelStationDetailsReport.setStrikeThrough()
 

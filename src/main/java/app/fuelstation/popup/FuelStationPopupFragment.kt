@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import com.bravania.bp.R
@@ -18,44 +19,45 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.map.popups.StationsManagerViewModel
 import kotlinx.coroutines.flow.collect
 import app.ui.adapter.FuelStationProductAdapter
-import analytics.logScreenView
-import databinding.FragmentFuelStationPopupBinding
+import app.ui.util.logScreenView
+import app.databinding.FragmentFuelStationPopupBinding
 import app.ui.base.ClickHandler
 import app.ui.base.FragmentDataObserver
-import helpers.ActivityHelper
+import app.ui.handlers.MenuDialogListener
+import com.google.android.gms.location.LocationServices
 import app.ui.click.ClickDispatcher
 import app.ui.click.MultiClickListener
-import observers.UserObserver
+import app.ui.observers.UserObserver
 import preferences.PreferenceHelper
 import app.viewmodel.FuelStationViewModel
 import app.viewmodel.MapViewModel
 
 class FuelStationPopupFragment : BaseSetupFragment() {
 
-    private var isFavourite: Boolean = false
+    @set:JvmName("updateIsFavourite") var isFavourite: Boolean = false
 
-    private lateinit var preferencesManager: PreferenceHelper
-    private lateinit var binding: FragmentFuelStationPopupBinding
+    lateinit var preferencesManager: PreferenceHelper
+    lateinit var binding: FragmentFuelStationPopupBinding
 
     /**
      * These are shared with the hosting activity, so the map and this popup read the same state.
      */
-    private val popupViewModel: FuelStationViewModel by activityViewModels()
+    val popupViewModel: FuelStationViewModel by activityViewModels()
     private val favouriteViewModel: MapViewModel by activityViewModels()
-    private val mapViewModel: ActivityMapViewModel by activityViewModels()
-    private val userViewModel: ActivityUserViewModel by activityViewModels()
-    private val clickListeners: LoginPromptListener = LoginPromptListener(this)
+    val mapViewModel: ActivityMapViewModel by activityViewModels()
+    val userViewModel: ActivityUserViewModel by activityViewModels()
+    val clickListeners: LoginPromptListener = LoginPromptListener(this)
 
     /**
      * This view model is scoped to this fragment, unlike the activity-shared ones above, so its
      * state is dropped with the fragment.
      */
-    private val stationsManagerViewModel: StationsManagerViewModel by viewModels(ownerProducer = { this })
+    val stationsManagerViewModel: StationsManagerViewModel by viewModels(ownerProducer = { this })
 
-    private val itemList = EmptyStateHolder
+    val emptyState = MenuDialogListener.DETAILS_CANCEL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        ActivityHelper(requireActivity())
+        LocationServices.getFusedLocationProviderClient(requireActivity())
         binding = FragmentFuelStationPopupBinding.inflate(inflater)
         binding.viewModel = userViewModel
         binding.user = popupViewModel
@@ -74,7 +76,7 @@ class FuelStationPopupFragment : BaseSetupFragment() {
         // Collection runs only while the view is at least STARTED and ends with the view
         // lifecycle, so binding is not used after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            favouriteViewModel.searchError.collect { station ->
+            favouriteViewModel.locationRepository.selectedStation.collect { station ->
                 if (station == null) {
                     // A null station only stops loading and clears the markers. The popup keeps
                     // its current content.
@@ -85,7 +87,7 @@ class FuelStationPopupFragment : BaseSetupFragment() {
                 popupViewModel.setStation(station)
                 binding.sflSkeletonLoading.visibility = View.GONE
                 binding.llPopupFuelStationContainer.visibility = View.VISIBLE
-                val products: List<FuelStationProduct>? = station.products
+                val products: List<FuelStationProduct?>? = station.products
                 // When there are products, they replace the address. When there are none, the
                 // address stays visible and no adapter is set.
                 if (products.isNullOrEmpty().not()) {
@@ -96,7 +98,7 @@ class FuelStationPopupFragment : BaseSetupFragment() {
             }
         }
 
-        stationsManagerViewModel.favouriteFuelStatus.observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
+        stationsManagerViewModel.favouriteFuelStatus.asLiveData().observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             stationsManagerViewModel.unFavouriteFuelStatus.collect { statusCode ->
                 if (statusCode == StatusCode.OK || statusCode == StatusCode.NO_CONTENT) {
@@ -105,20 +107,22 @@ class FuelStationPopupFragment : BaseSetupFragment() {
                     // are null if no target has been set.
                     userViewModel.getUserFavouriteFuelStations(
                         hashMapOf(
-                            "lat" to mapViewModel.cameraTarget.value?.latitude,
-                            "lon" to mapViewModel.cameraTarget.value?.longitude
-                        )
+                            "lat" to mapViewModel.currentLocation.value?.latitude,
+                            "lon" to mapViewModel.currentLocation.value?.longitude
+                        ) as HashMap<String, Double>
                     )
                     // Clearing the status after handling it keeps the same result from setting off
                     // another favourites reload.
-                    stationsManagerViewModel.clearUnFavouriteFuelStationLiveData()
+                    stationsManagerViewModel.unFavouriteFuelStatus.value = null
                 }
             }
         }
-        userViewModel.user.observe(viewLifecycleOwner, UserObserver(this, 8))
+        userViewModel.user.observe(viewLifecycleOwner, UserObserver.instance)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            PopupFavoriteStationsCollector(this@FuelStationPopupFragment)
+            PopupFavoriteStationsCollector(this@FuelStationPopupFragment).collect()
         }
+        // The selected station's details (products) are fetched by id; the collector above shows them.
+        mapViewModel.selectedFuelStation.value?.let { MapViewModel.launchQuery(favouriteViewModel, it.id) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,8 +18,8 @@ class NearbyFuelStationsCollector(private val fragment: StationsListFragment) {
                 with(fragment.binding) {
                     // Only one list is visible at a time. NearbyStationsObserver sets the opposite
                     // pair.
-                    rvNearbyListFuelStations.isVisible = true
-                    rvNearbyListChargePoints.isVisible = false
+                    nearbyStations.isVisible = true
+                    chargePointsList.isVisible = false
                     fragment.showLoading(false)
                     fragment.showEmptyState(MapStationRendererMode.FUEL, list.isEmpty())
                 }

@@ -7,7 +7,7 @@ import com.bravania.wl.domain.MapStationRendererMode
 
 class NearbyStationsCollector(private val fragment: StationsListFragment) {
     suspend fun collect() {
-        fragment.nearbyListViewModel.nearbyStations.collect(NearbyStationsObserver(fragment))
+        fragment.nearbyListViewModel.nearbyChargeStations.collect(NearbyStationsObserver(fragment))
     }
 
     internal class NearbyStationsObserver(private val fragment: StationsListFragment) : FlowCollector<List<*>?> {
@@ -18,8 +18,8 @@ class NearbyStationsCollector(private val fragment: StationsListFragment) {
                 with(fragment.binding) {
                     // Only one list is visible at a time. NearbyFuelStationsObserver sets the
                     // opposite pair.
-                    rvNearbyListFuelStations.isVisible = false
-                    rvNearbyListChargePoints.isVisible = true
+                    nearbyStations.isVisible = false
+                    chargePointsList.isVisible = true
                     fragment.showLoading(false)
                     fragment.showEmptyState(MapStationRendererMode.CHARGE, list.isEmpty())
                 }

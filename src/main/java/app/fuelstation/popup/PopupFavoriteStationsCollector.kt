@@ -12,7 +12,7 @@ class PopupFavoriteStationsCollector(private val fragment: FuelStationPopupFragm
         override suspend fun emit(value: List<FuelStation>) {
             // With no selected station the list is ignored. Matching is by id only, so an empty
             // list gives false.
-            fragment.popupViewModel.selectedStation?.let { station ->
+            fragment.popupViewModel.stationLiveData.value?.let { station ->
                 fragment.isFavourite = value.find { it.id == station.id } != null
             }
         }

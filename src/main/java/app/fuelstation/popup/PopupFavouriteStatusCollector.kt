@@ -4,5 +4,5 @@ package app.fuelstation.popup
  * Suspends for as long as the favourite status flow is collected.
  */
 internal suspend fun collectPopupFavouriteStatus(popup: PopupFragment) {
-    popup.popupViewModel.favouriteStatus.collect(PopupFavouriteStatusHandler(popup))
+    popup.stationsManagerViewModel.favouriteChargeStatus.collect(PopupFavouriteStatusHandler(popup))
 }

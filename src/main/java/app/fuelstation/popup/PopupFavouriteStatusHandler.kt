@@ -9,8 +9,8 @@ internal class PopupFavouriteStatusHandler(
     override suspend fun emit(value: StatusCode?) {
         // Only OK counts as success. Null and any other code leave the state unchanged.
         if (value != StatusCode.OK) return
-        popup.userViewModel.setLocation(popup.mapViewModel.selectedLocation.value)
+        popup.userViewModel.getUserFavouriteChargeStations(popup.mapViewModel.currentLocation.value)
         // The event is cleared only after the location has been stored.
-        popup.popupViewModel.favouriteEvent.event.value = null
+        popup.stationsManagerViewModel.favouriteChargeStatus.value = null
     }
 }

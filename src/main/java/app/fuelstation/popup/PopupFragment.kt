@@ -10,13 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import app.callbacks.LastLocationListener
-import app.callbacks.UserObserver
-import app.databinding.FragmentPopupBinding
-import app.preferences.PreferenceHelper
+import app.callbacks.ViewCallback
+import app.ui.observers.UserObserver
+import androidx.databinding.DataBindingUtil
+import app.databinding.StationPopupBinding
+import preferences.PreferenceHelper
 import app.ui.cards.FragmentResultObserver
 import app.ui.click.ClickHandler
-import app.ui.common.SwitchingClickListener
 import app.ui.handlers.FragmentClickListener
 import app.ui.handlers.MenuDialogListener
 import app.ui.handlers.MenuLogoutListener
@@ -46,16 +46,16 @@ class PopupFragment : BasePopupFragment() {
     val stationsManagerViewModel: StationsManagerViewModel by viewModels()
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
-    private lateinit var favouritesStore: PreferenceHelper
-    private lateinit var binding: FragmentPopupBinding
+    lateinit var favouritesStore: PreferenceHelper
+    lateinit var binding: StationPopupBinding
     /**
      * Stays false until the favourites list reports the selected location through setFavourite.
      */
-    private var isFavourite = false
+    @set:JvmName("updateIsFavourite") var isFavourite = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
-        binding = FragmentPopupBinding.inflate(inflater).apply {
+        binding = DataBindingUtil.inflate<StationPopupBinding>(inflater, R.layout.fragment_popup, null, false).apply {
             // Binding observers follow the view lifecycle, so they stop when the view is destroyed
             // even if the fragment is kept.
             lifecycleOwner = viewLifecycleOwner
@@ -101,25 +101,25 @@ class PopupFragment : BasePopupFragment() {
             // Each collector gets its own coroutine because collect suspends until its flow ends;
             // all of them stop when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                locationCollector()
+                collectPopupLocation(this@PopupFragment)
             }
             favouritesViewModel.location.observe(viewLifecycleOwner, SwitchingLiveDataObserver(this, 3))
-            userViewModel.user.observe(viewLifecycleOwner, UserObserver(this, 9))
+            userViewModel.user.observe(viewLifecycleOwner, UserObserver.instance)
             favouritesViewModel.markerIconRes.observe(viewLifecycleOwner, FragmentResultObserver(this, 3))
             viewLifecycleOwner.lifecycleScope.launch {
                 favouriteStationsCollector()
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                favouriteStatusCollector()
+                collectPopupFavouriteStatus(this@PopupFragment)
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                unFavouriteStatusCollector()
+                collectPopupUnfavouriteStatus(this@PopupFragment)
             }
             binding.stationContainer.setOnClickListener(ClickHandler(this, 12))
             binding.navigationContainer.setOnClickListener(FragmentClickListener(this, 11))
-            binding.favouritesIcon.setOnClickListener(SwitchingClickListener(this, 16))
+            binding.favouritesIcon.setOnClickListener(ClickHandler(this, 16))
             if (hasLocationPermission(requireContext()) && isLocationEnabled(requireContext())) {
-                fusedLocationClient.lastLocation.addOnSuccessListener(LastLocationListener(this))
+                fusedLocationClient.lastLocation.addOnSuccessListener(ViewCallback(this))
             }
             else{
                 // Without a usable device location the details are requested without coordinates

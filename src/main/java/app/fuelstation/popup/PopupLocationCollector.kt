@@ -4,5 +4,5 @@ package app.fuelstation.popup
  * Suspends while collecting; every location goes to the handler.
  */
 internal suspend fun collectPopupLocation(popup: PopupFragment) {
-    popup.popupViewModel.location.collect(PopupLocationHandler(popup))
+    popup.stationsManagerViewModel.chargeStationDetails.collect(PopupLocationHandler(popup))
 }

@@ -13,25 +13,25 @@ internal class PopupLocationHandler(
         // A null location hides the popup and clears the selection. It returns before any adapter
         // is built.
         if (value == null) {
-            popup.mapViewModel.setVisible(false)
-            popup.mapViewModel.clearSelection()
+            popup.mapViewModel.unselectLocation()
             return
         }
-        popup.locationViewModel.updateMarker(value)
-        if (popup.userViewModel.hasLocation()) {
-            popup.userViewModel.setLocation(LatLng(0.0, 0.0))
+        popup.favouritesViewModel.updateMarker(value)
+        if (popup.userViewModel.currentLocation.value != LatLng(0.0, 0.0)) {
+            popup.userViewModel.currentLocation.value = LatLng(0.0, 0.0)
         }
         popup.binding.connectorsList.adapter = ConnectorAdapter(
             popup.requireContext(),
-            popup.locationViewModel,
-            popup.locationViewModel.connectorAvailabilityMap(value),
-            autoRefreshButton = true,
-            availabilityVisibility = 0,
-            showAllConnectors = true,
+            popup.favouritesViewModel,
+            popup.favouritesViewModel.connectorAvailabilityMap(value),
+            true,
+            0,
+            true,
+            0,
         )
         // The skeleton is hidden only after the adapter is set, so the container appears already
         // filled.
-        popup.binding.sflSkeletonLoading.visibility = View.GONE
-        popup.binding.llStationContainer.visibility = View.VISIBLE
+        popup.binding.skeletonLoading.visibility = View.GONE
+        popup.binding.stationContainer.visibility = View.VISIBLE
     }
 }

@@ -4,5 +4,5 @@ package app.fuelstation.popup
  * Suspends for as long as the unfavourite status flow is collected.
  */
 internal suspend fun collectPopupUnfavouriteStatus(popup: PopupFragment) {
-    popup.popupViewModel.unfavouriteStatus.collect(PopupUnfavouriteStatusHandler(popup))
+    popup.stationsManagerViewModel.unFavouriteChargeStatus.collect(PopupUnfavouriteStatusHandler(popup))
 }

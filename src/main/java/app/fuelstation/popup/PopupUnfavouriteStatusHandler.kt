@@ -9,7 +9,7 @@ internal class PopupUnfavouriteStatusHandler(
     override suspend fun emit(value: StatusCode?) {
         // Unlike favouriting, NO_CONTENT also counts as success here.
         if (value != StatusCode.OK && value != StatusCode.NO_CONTENT) return
-        popup.userViewModel.setLocation(popup.mapViewModel.selectedLocation.value)
-        popup.popupViewModel.unfavouriteEvent.event.value = null
+        popup.userViewModel.getUserFavouriteChargeStations(popup.mapViewModel.currentLocation.value)
+        popup.stationsManagerViewModel.unFavouriteChargeStatus.value = null
     }
 }

@@ -4,29 +4,32 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.LocationModel
 import com.bravania.wl.ui.fragments.station.ScannerFragment
 import kotlinx.coroutines.flow.FlowCollector
-import common.clearCache
-import extensions.isAvailable
-import extensions.navigateSafely
-import extensions.popBackStackTo
-import extensions.showToast
-import extensions.supportsRemoteAuth
-import logging.Logger
+import app.ui.util.FragmentUtils
+import kotlinx.coroutines.CoroutineScope
+import app.ui.util.isAvailable
+import app.ui.util.navigateSafely
+import app.ui.util.popBackStackTo
+import app.ui.util.showToast
+import app.ui.util.supportsRemoteAuth
+import logging.Logger2
 
-class ScannerLocationCollector(private val fragment: ScannerFragment) {
+class ScannerLocationCollector(private val fragment: ScannerFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
-        fragment.stationsManagerViewModel.locationDetails.collect(ScannerLocationObserver(fragment))
+        fragment.stationsManagerViewModel.chargeStationDetails.collect(ScannerLocationObserver(fragment))
     }
 
     internal class ScannerLocationObserver(private val fragment: ScannerFragment) : FlowCollector<LocationModel?> {
         override suspend fun emit(location: LocationModel?) {
             // A null location is ignored and nothing is shown.
             location?.let { value ->
-                fragment.activityViewModel.value.setLocation(value)
-                val item = fragment.connectorEvse
+                fragment.activityViewModel.setLocation(value)
+                val item = fragment.evse!!
                 // Remote charging starts only on an enabled, free charge point.
                 if (item.supportsRemoteAuth() && item.isAvailable()) {
-                    fragment.activityViewModel.value.evse.setValue(item)
-                    fragment.clearCache()
+                    fragment.activityViewModel.evse.value = item
+                    FragmentUtils.hideKeyboard(fragment)
                     // A navigation failure is logged, not rethrown, so this collector keeps
                     // receiving locations.
                     try {
@@ -35,7 +38,7 @@ class ScannerLocationCollector(private val fragment: ScannerFragment) {
                         fragment.popBackStackTo(R.id.tabFragment, inclusive = false)
                         fragment.navigateSafely(R.id.remote_charge_instructions)
                     } catch (exception: Exception) {
-                        Logger.error(exception)
+                        Logger2.error(exception)
                     }
                 } else if (item.supportsRemoteAuth().not())
                     fragment.context.showToast(fragment.getString(R.string.remote_cp_not_enabled), 1)

@@ -11,11 +11,9 @@ import com.bravania.wl.ui.fragments.station.DetailsFragment;
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
 
-import collections.CollectionUtils;
 
-import common.CardDateFormatter;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class StationDetailsClickListener implements View.OnClickListener {
     // 0 opens the operator details, any other value reports the station
@@ -32,22 +30,22 @@ public final class StationDetailsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 BaseDetailsFragment detailsFragment = this.fragment;
-                AppHelpersKt.logEvent(FirebaseAnalyticsEvent.station_details_operator_information, detailsFragment.getContext());
+                AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_operator_information, detailsFragment.getContext());
                 // This uses the navigation action defined from the tab fragment.
-                FragmentExtensionsKt.navigate(detailsFragment, R.id.action_tabFragment_to_operator_details);
+                FragmentExtensionsKt.navigateSafely(detailsFragment, R.id.action_tabFragment_to_operator_details);
                 return;
             }
             default: {
                 DetailsFragment detailsFragment = this.fragment;
-                LocationModel model = detailsFragment.getStationViewModel().location.getValue();
+                LocationModel model = detailsFragment.getDetailsViewModel().location.getValue();
                 // Only the first EVSE of the station is reported.
-                String evseId = CollectionUtils.first(model.getEvses()).getEvseId();
+                String evseId = kotlin.collections.CollectionsKt.first(model.getEvses()).getEvseId();
                 // The report destination receives the EVSE id under the key "evse".
-                Bundle bundle = CardDateFormatter.bundleOf(new Pair<>("evse", evseId));
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("evse", evseId));
                 // The event is logged before navigating, so it is recorded even if the navigation
                 // call throws.
-                AppHelpersKt.logEvent(FirebaseAnalyticsEvent.station_details_report, detailsFragment.getContext());
-                androidx.activity.m_2.d(detailsFragment).l(R.id.report_station, bundle);
+                AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_report, detailsFragment.getContext());
+                androidx.navigation.fragment.NavHostFragment.findNavController(detailsFragment).navigate(R.id.report_station, bundle);
                 return;
             }
         }

@@ -30,7 +30,7 @@ class StationDetailsObserver(
             var hotlineText = ""
             // Price info and the disclaimer are shown only to logged-in users. Other users get the
             // hotline and details rows only.
-            if (fragment.userViewModel.isLoggedIn) {
+            if (fragment.userViewModel.isLoggedIn()) {
                 val detailsViewModel = fragment.detailsViewModel
                 if (detailsViewModel.location.value != null) {
                     val location = detailsViewModel.location.value!!
@@ -49,16 +49,16 @@ class StationDetailsObserver(
                         // The TreeSet orders EVSEs by PriceCategoryComparator and drops any that
                         // compare equal. first() is therefore the lowest in comparator order.
                         val treeSet: MutableSet<Evse> =
-                            TreeSet(PriceCategoryComparator())
+                            TreeSet(PriceCategoryComparator<Evse>())
                         treeSet.addAll(allPrices)
                         if (treeSet.isNotEmpty()) treeSet.first().priceCategory!! else ""
                     } else ""
                 }
 
                 val root = fragment.binding
-                root.llPriceInfo.visibility = View.VISIBLE
-                root.tvPriceDisclaimer.visibility = View.VISIBLE
-                val textView = root.tvPriceDisclaimer
+                root.linearLayout14.visibility = View.VISIBLE
+                root.textView11.visibility = View.VISIBLE
+                val textView = root.textView11
                 val textRes: Int
                 // Only the "bp" flavor gets the bp text. Every other flavor falls back to the aral
                 // text.
@@ -71,19 +71,19 @@ class StationDetailsObserver(
             }
 
             val root = fragment.binding
-            root.llStationPopupPremiumWrapper.visibility = if (fragment.detailsViewModel.isBrandedStation) View.VISIBLE else View.GONE
-            root.llFacilitiesNearBy.visibility = if (fragment.detailsViewModel.hasFacilities()) View.VISIBLE else View.GONE
-            root.llChargeStationDetailsParkingRestrictions.visibility = if (fragment.detailsViewModel.hasParkingRestrictions()) View.VISIBLE else View.GONE
-            root.tvAddress.text = if (fragment.detailsViewModel.location.value == null) "" else (fragment.detailsViewModel.location.value!!.run { FormatUtils.joinAddress(street, houseNum) })
-            root.tvPostalCity.text = if (fragment.detailsViewModel.location.value == null) "" else (fragment.detailsViewModel.location.value!!.run { FormatUtils.joinNonNull(postalCode, city, country) })
-            val textView = root.tvDistance
+            root.linearLayout18.visibility = if (fragment.detailsViewModel.isBrandedStation) View.VISIBLE else View.GONE
+            root.linearLayout10.visibility = if (fragment.detailsViewModel.hasFacilities()) View.VISIBLE else View.GONE
+            root.linearLayout6.visibility = if (fragment.detailsViewModel.hasParkingRestrictions()) View.VISIBLE else View.GONE
+            root.textView2.text = if (fragment.detailsViewModel.location.value == null) "" else (fragment.detailsViewModel.location.value!!.run { FormatUtils.joinNonNull(street, houseNum) })
+            root.textView6.text = if (fragment.detailsViewModel.location.value == null) "" else (fragment.detailsViewModel.location.value!!.run { FormatUtils.joinAddress(postalCode, city, country) })
+            val textView = root.textView7
             val number = model.distance
             textView.text = if (number != null) {
                 FormatUtils.formatDistance(fragment.detailsViewModel.context, number.toFloat())
             } else null
             textView.visibility = if (fragment.detailsViewModel.hasAccessibility()) View.VISIBLE else View.GONE
-            root.llOpeningHours.visibility = if (fragment.detailsViewModel.isOpen24h) View.VISIBLE else View.GONE
-            val closedTextView = root.tvChargingWhenClosed
+            root.linearLayout13.visibility = if (fragment.detailsViewModel.isOpen24h) View.VISIBLE else View.GONE
+            val closedTextView = root.textView5
             val chargingWhenClosed = model.chargingWhenClosed
             // A true value gives an empty string and false gives the closed legal text. A null
             // value clears the text.
@@ -108,8 +108,8 @@ class StationDetailsObserver(
                 !(isOpenTwentyfourSeven ?: false) || (chargingWhenClosed ?: false)
             } ?: false
             closedTextView.visibility = if (visibleWhenClosed) View.VISIBLE else View.GONE
-            root.vSecondDivider.visibility = if (fragment.detailsViewModel.isOpen24h) View.VISIBLE else View.GONE
-            val hotlineTextView = root.tvHotline
+            root.separatorTwo.visibility = if (fragment.detailsViewModel.isOpen24h) View.VISIBLE else View.GONE
+            val hotlineTextView = root.textView9
             if (fragment.detailsViewModel.location.value != null) {
                 val operator = fragment.detailsViewModel.location.value!!.operator
                 // A 24/7 hotline becomes "hotline (24/7)". Otherwise begin and end are appended
@@ -139,16 +139,16 @@ class StationDetailsObserver(
             // An empty hotline means there is no operator hotline, so a "not available" text is
             // shown instead.
             hotlineTextView.text = if (hotlineText.isEmpty()) context.getString(R.string.common_not_available) else hotlineText
-            root.tvOperatorName.text = model.operator?.name
+            root.textView10.text = model.operator?.name
             val locationModel = fragment.detailsViewModel.location.value
             if (locationModel != null) {
-                val addDataToRecyclerView = root.rvPrices
+                val addDataToRecyclerView = root.secondRecyclerView
                 addDataToRecyclerView.adapter = DisclaimerAdapter(fragment.requireContext(), locationModel)
                 addDataToRecyclerView.layoutManager = LinearLayoutManager(addDataToRecyclerView.context)
             }
             val locationModel2 = fragment.detailsViewModel.location.value
             if (locationModel2 != null) {
-                val addDataToRecyclerView = root.rvConnectorPrices
+                val addDataToRecyclerView = root.firstRecyclerView
                 addDataToRecyclerView.adapter = ConnectorPricesAdapter(
                     fragment.requireContext(), fragment.detailsViewModel, fragment.telreFenViewModel, fragment.userViewModel, locationModel2
                 )
@@ -197,7 +197,7 @@ class StationDetailsObserver(
                 val layout = layoutInflater.inflate(R.layout.view_opening_hours_item_collapsed, null)
                 layout.findViewById<TextView>(R.id.tv_day).text = key
                 layout.findViewById<TextView>(R.id.tv_hours).text = value
-                if (fragment.binding.rvOpeningHours.childCount == 0) fragment.binding.rvOpeningHours.addView(layout)
+                if (fragment.binding.summaryTable.childCount == 0) fragment.binding.summaryTable.addView(layout)
             }
 
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import ze.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one helpful-link row. It passes the link string to the adapter's
@@ -24,10 +24,10 @@ public final class HelpfulLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HelpfulLinksAdapter helpfulLinksAdapter = this.adapter;
         String link = this.helpfulLink;
-        i_2.f(helpfulLinksAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(helpfulLinksAdapter, "this$0");
         HelpfulLinksAdapter.HelpfulLinkClickCallbacks helpfulLinkClickCallbacks = helpfulLinksAdapter.callbacks;
-        i_2.e(link, "helpfulLink");
+        Intrinsics.checkNotNullExpressionValue(link, "helpfulLink");
         Objects.requireNonNull(helpfulLinkClickCallbacks);
-        helpfulLinkClickCallbacks.onHelpfulLinkClick.u(link);
+        helpfulLinkClickCallbacks.onHelpfulLinkClick.invoke(link);
     }
 }

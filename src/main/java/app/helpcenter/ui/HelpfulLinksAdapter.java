@@ -15,10 +15,10 @@ import app.databinding.HelpCenterQuestionBinding2;
 import com.bravania.bp.R;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
-import ye.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ze.e_2;
-import ze.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists helpful-link strings. Rows come from list_item_helpfull_link, and each string goes to the
@@ -29,10 +29,10 @@ public final class HelpfulLinksAdapter extends ListAdapter {
     public final HelpCenterViewModel viewModel;
 
     public static final class HelpfulLinkClickCallbacks {
-        public final l_2<String, me.l_2> onHelpfulLinkClick;
+        public final Function1<String, kotlin.Unit> onHelpfulLinkClick;
 
-        public HelpfulLinkClickCallbacks(l_2<? super String, me.l_2> function1) {
-            this.onHelpfulLinkClick = (l_2<String, me.l_2>) function1;
+        public HelpfulLinkClickCallbacks(Function1<? super String, kotlin.Unit> function1) {
+            this.onHelpfulLinkClick = (Function1<String, kotlin.Unit>) function1;
         }
     }
 
@@ -44,7 +44,7 @@ public final class HelpfulLinksAdapter extends ListAdapter {
 
     public HelpfulLinksAdapter(HelpfulLinkClickCallbacks helpfulLinkClickCallbacks, HelpCenterViewModel helpCenterViewModel) {
         super(diffCallback);
-        i_2.f(helpCenterViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
         // Callbacks are not checked here; a null value only fails later, when a row is clicked.
         this.callbacks = helpfulLinkClickCallbacks;
         this.viewModel = helpCenterViewModel;
@@ -52,27 +52,25 @@ public final class HelpfulLinksAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int initMarker = HelpCenterQuestionBinding2.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // attachToParent is false because RecyclerView adds the row itself.
-        HelpCenterQuestionBinding2 helpCenterQuestionBinding2 = (HelpCenterQuestionBinding2) ViewDataBinding.inflateInternal(from, R.layout.list_item_helpfull_link, viewGroup, false, null);
-        i_2.e(helpCenterQuestionBinding2, "inflate(\n            Lay…          false\n        )");
+        HelpCenterQuestionBinding2 helpCenterQuestionBinding2 = (HelpCenterQuestionBinding2) DataBindingUtil.inflate(from, R.layout.list_item_helpfull_link, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(helpCenterQuestionBinding2, "inflate(\n            Lay…          false\n        )");
         return new HelpfulLinkViewHolder(helpCenterQuestionBinding2);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HelpfulLinkViewHolder helpfulLinkViewHolder = (HelpfulLinkViewHolder) holder;
-        i_2.f(helpfulLinkViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(helpfulLinkViewHolder, "holder");
         String item = (String) getItem(position);
         // The listener is rebuilt on every bind because a recycled holder would otherwise send the
         // link it showed before.
         helpfulLinkViewHolder.itemView.setOnClickListener(new HelpfulLinkClickListener(this, item));
-        i_2.e(item, "helpfulLink");
+        Intrinsics.checkNotNullExpressionValue(item, "helpfulLink");
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
-        i_2.f(helpCenterViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
         helpfulLinkViewHolder.binding.setAnswer(item);
         helpfulLinkViewHolder.binding.setViewModel(helpCenterViewModel);
     }
@@ -81,7 +79,7 @@ public final class HelpfulLinksAdapter extends ListAdapter {
         public HelpCenterQuestionBinding2 binding;
 
         public HelpfulLinkViewHolder(HelpCenterQuestionBinding2 helpCenterQuestionBinding2) {
-            super(helpCenterQuestionBinding2.e_4);
+            super(helpCenterQuestionBinding2.getRoot());
             this.binding = helpCenterQuestionBinding2;
         }
     }
@@ -92,15 +90,15 @@ public final class HelpfulLinksAdapter extends ListAdapter {
      * insertion.
      */
     public static final class HelpfulLinkDiffCallback extends DiffUtil.ItemCallback<String> {
-        public HelpfulLinkDiffCallback(e_2 defaultConstructorMarker) {
+        public HelpfulLinkDiffCallback(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         @Override
         public boolean areItemsTheSame(String oldLink, String newLink) {
             String oldItem = oldLink;
             String newItem = newLink;
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem == newItem;
         }
 
@@ -108,9 +106,9 @@ public final class HelpfulLinksAdapter extends ListAdapter {
         public boolean areContentsTheSame(String oldLink, String newLink) {
             String oldItem = oldLink;
             String newItem = newLink;
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
-            return i_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
     }
 

@@ -17,10 +17,10 @@ import com.bravania.bp.R;
 import com.bravania.wl.domain.HelpCenterQuestion;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
-import ye.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ze.e_2;
-import ze.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists help-center questions. Each row is inflated from list_item_initial_question and bound to
@@ -34,10 +34,10 @@ public final class InitialQuestionAdapter extends ListAdapter {
      * Holds the function to run with a question; it is stored exactly as given.
      */
     public static final class QuestionClickCallbacks {
-        public final l_2<HelpCenterQuestion, me.l_2> onItemClick;
+        public final Function1<HelpCenterQuestion, kotlin.Unit> onItemClick;
 
-        public QuestionClickCallbacks(l_2<? super HelpCenterQuestion, me.l_2> function1) {
-            this.onItemClick = (l_2<HelpCenterQuestion, me.l_2>) function1;
+        public QuestionClickCallbacks(Function1<? super HelpCenterQuestion, kotlin.Unit> function1) {
+            this.onItemClick = (Function1<HelpCenterQuestion, kotlin.Unit>) function1;
         }
     }
 
@@ -50,35 +50,33 @@ public final class InitialQuestionAdapter extends ListAdapter {
     public InitialQuestionAdapter(QuestionClickCallbacks questionClickCallbacks, HelpCenterViewModel helpCenterViewModel) {
         super(diffCallback);
         // Only the view model is checked for null here; the callbacks may be null.
-        i_2.f(helpCenterViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
         this.callbacks = questionClickCallbacks;
         this.viewModel = helpCenterViewModel;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int initMarker = HelpCenterQuestionBinding3.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // attachToParent is false because RecyclerView adds the row itself; attaching here as well
         // would add it twice.
-        HelpCenterQuestionBinding3 helpCenterQuestionBinding = (HelpCenterQuestionBinding3) ViewDataBinding.inflateInternal(from, R.layout.list_item_initial_question, parent, false, null);
-        i_2.e(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
+        HelpCenterQuestionBinding3 helpCenterQuestionBinding = (HelpCenterQuestionBinding3) DataBindingUtil.inflate(from, R.layout.list_item_initial_question, parent, false);
+        Intrinsics.checkNotNullExpressionValue(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
         return new QuestionViewHolder(helpCenterQuestionBinding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
-        i_2.f(questionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(questionViewHolder, "holder");
         HelpCenterQuestion item = (HelpCenterQuestion) getItem(position);
         // The listener is replaced on every bind because holders are recycled; a listener left
         // from an earlier bind would report that earlier question.
         questionViewHolder.itemView.setOnClickListener(new DetailClickListener(this, item, 1));
-        i_2.e(item, "initialQuestion");
+        Intrinsics.checkNotNullExpressionValue(item, "initialQuestion");
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
-        i_2.f(helpCenterViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
         questionViewHolder.binding.setQuestion(item);
         questionViewHolder.binding.setViewModel(helpCenterViewModel);
     }
@@ -89,7 +87,7 @@ public final class InitialQuestionAdapter extends ListAdapter {
         public QuestionViewHolder(HelpCenterQuestionBinding3 helpCenterQuestionBinding) {
             // The binding's e_4 view becomes itemView, so the listener set at bind time goes on
             // it.
-            super(helpCenterQuestionBinding.e_4);
+            super(helpCenterQuestionBinding.getRoot());
             this.binding = helpCenterQuestionBinding;
         }
     }
@@ -99,15 +97,15 @@ public final class InitialQuestionAdapter extends ListAdapter {
      * getPoEditorKey() values compare equal with ==.
      */
     public static final class QuestionDiffCallback extends DiffUtil.ItemCallback<HelpCenterQuestion> {
-        public QuestionDiffCallback(e_2 defaultConstructorMarker) {
+        public QuestionDiffCallback(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         @Override
         public boolean areItemsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            i_2.f(helpCenterQuestion3, "oldItem");
-            i_2.f(helpCenterQuestion4, "newItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3 == helpCenterQuestion4;
         }
 
@@ -115,8 +113,8 @@ public final class InitialQuestionAdapter extends ListAdapter {
         public boolean areContentsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            i_2.f(helpCenterQuestion3, "oldItem");
-            i_2.f(helpCenterQuestion4, "newItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3.getPoEditorKey() == helpCenterQuestion4.getPoEditorKey();
         }
     }

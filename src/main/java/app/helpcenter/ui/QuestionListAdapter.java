@@ -17,10 +17,10 @@ import com.bravania.bp.R;
 import com.bravania.wl.domain.HelpCenterQuestion;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
-import ye.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ze.e_2;
-import ze.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists help-center questions using the same layout and binding type as InitialQuestionAdapter.
@@ -34,10 +34,10 @@ public final class QuestionListAdapter extends ListAdapter {
      * Holds the function to run with a question; it is stored exactly as given.
      */
     public static final class QuestionListClickCallbacks {
-        public final l_2<HelpCenterQuestion, me.l_2> onItemClick;
+        public final Function1<HelpCenterQuestion, kotlin.Unit> onItemClick;
 
-        public QuestionListClickCallbacks(l_2<? super HelpCenterQuestion, me.l_2> function1) {
-            this.onItemClick = (l_2<HelpCenterQuestion, me.l_2>) function1;
+        public QuestionListClickCallbacks(Function1<? super HelpCenterQuestion, kotlin.Unit> function1) {
+            this.onItemClick = (Function1<HelpCenterQuestion, kotlin.Unit>) function1;
         }
     }
 
@@ -50,35 +50,33 @@ public final class QuestionListAdapter extends ListAdapter {
     public QuestionListAdapter(QuestionListClickCallbacks questionListClickCallbacks, HelpCenterViewModel helpCenterViewModel) {
         super(diffCallback);
         // Only the view model is checked for null; the callbacks may be null.
-        i_2.f(helpCenterViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
         this.callbacks = questionListClickCallbacks;
         this.viewModel = helpCenterViewModel;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int initMarker = HelpCenterQuestionBinding3.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // attachToParent is false because RecyclerView adds the row itself; attaching here as well
         // would add it twice.
-        HelpCenterQuestionBinding3 helpCenterQuestionBinding = (HelpCenterQuestionBinding3) ViewDataBinding.inflateInternal(from, R.layout.list_item_initial_question, viewGroup, false, null);
-        i_2.e(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
+        HelpCenterQuestionBinding3 helpCenterQuestionBinding = (HelpCenterQuestionBinding3) DataBindingUtil.inflate(from, R.layout.list_item_initial_question, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
         return new QuestionListViewHolder(helpCenterQuestionBinding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionListViewHolder questionListViewHolder = (QuestionListViewHolder) holder;
-        i_2.f(questionListViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(questionListViewHolder, "holder");
         HelpCenterQuestion item = (HelpCenterQuestion) getItem(position);
         // The listener is replaced on every bind so that a recycled holder reports its current
         // question, not the one it showed before.
         questionListViewHolder.itemView.setOnClickListener(new SectionClickListener(this, item, 1));
-        i_2.e(item, "initialQuestion");
+        Intrinsics.checkNotNullExpressionValue(item, "initialQuestion");
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
-        i_2.f(helpCenterViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
         questionListViewHolder.binding.setQuestion(item);
         questionListViewHolder.binding.setViewModel(helpCenterViewModel);
     }
@@ -89,7 +87,7 @@ public final class QuestionListAdapter extends ListAdapter {
         public QuestionListViewHolder(HelpCenterQuestionBinding3 helpCenterQuestionBinding) {
             // The binding's e_4 view becomes itemView, which receives the bind-time click
             // listener.
-            super(helpCenterQuestionBinding.e_4);
+            super(helpCenterQuestionBinding.getRoot());
             this.binding = helpCenterQuestionBinding;
         }
     }
@@ -99,15 +97,15 @@ public final class QuestionListAdapter extends ListAdapter {
      * getPoEditorKey() values compare equal with ==.
      */
     public static final class QuestionListDiffCallback extends DiffUtil.ItemCallback<HelpCenterQuestion> {
-        public QuestionListDiffCallback(e_2 defaultConstructorMarker) {
+        public QuestionListDiffCallback(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         @Override
         public boolean areItemsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            i_2.f(helpCenterQuestion3, "oldItem");
-            i_2.f(helpCenterQuestion4, "newItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3 == helpCenterQuestion4;
         }
 
@@ -115,8 +113,8 @@ public final class QuestionListAdapter extends ListAdapter {
         public boolean areContentsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            i_2.f(helpCenterQuestion3, "oldItem");
-            i_2.f(helpCenterQuestion4, "newItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3.getPoEditorKey() == helpCenterQuestion4.getPoEditorKey();
         }
     }

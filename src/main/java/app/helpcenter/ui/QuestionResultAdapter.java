@@ -24,12 +24,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import nh.p_2;
+import kotlin.text.StringsKt;
 
-import ye.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ze.e_2;
-import ze.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists search results. Each row shows a question together with one of its answers, passed through
@@ -43,10 +43,10 @@ public final class QuestionResultAdapter extends ListAdapter {
      * Holds the function to run with a result question; it is stored exactly as given.
      */
     public static final class ResultClickCallbacks {
-        public final l_2<HelpCenterQuestion, me.l_2> onItemClick;
+        public final Function1<HelpCenterQuestion, kotlin.Unit> onItemClick;
 
-        public ResultClickCallbacks(l_2<? super HelpCenterQuestion, me.l_2> function1) {
-            this.onItemClick = (l_2<HelpCenterQuestion, me.l_2>) function1;
+        public ResultClickCallbacks(Function1<? super HelpCenterQuestion, kotlin.Unit> function1) {
+            this.onItemClick = (Function1<HelpCenterQuestion, kotlin.Unit>) function1;
         }
     }
 
@@ -58,45 +58,43 @@ public final class QuestionResultAdapter extends ListAdapter {
 
     public QuestionResultAdapter(ResultClickCallbacks resultClickCallbacks, HelpCenterViewModel helpCenterViewModel) {
         super(diffCallback);
-        i_2.f(helpCenterViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
         this.callbacks = resultClickCallbacks;
         this.viewModel = helpCenterViewModel;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int initMarker = HelpCenterQuestionBinding.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // attachToParent is false because RecyclerView adds the row itself.
-        HelpCenterQuestionBinding helpCenterQuestionBinding = (HelpCenterQuestionBinding) ViewDataBinding.inflateInternal(from, R.layout.list_item_help_center_result, viewGroup, false, null);
-        i_2.e(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
+        HelpCenterQuestionBinding helpCenterQuestionBinding = (HelpCenterQuestionBinding) DataBindingUtil.inflate(from, R.layout.list_item_help_center_result, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
         return new ResultViewHolder(helpCenterQuestionBinding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
-        i_2.f(resultViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(resultViewHolder, "holder");
         HelpCenterQuestion item = (HelpCenterQuestion) getItem(position);
         // The listener is replaced on every bind so that a recycled holder reports its current
         // question.
         resultViewHolder.itemView.setOnClickListener(new ViewClickListener(this, item, 1));
-        i_2.e(item, "question");
+        Intrinsics.checkNotNullExpressionValue(item, "question");
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
-        i_2.f(helpCenterViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
         // The answer stays null when the answer list is null or empty, when nothing shares this
         // question and category, or when the lookup throws. In each of these cases the snippet
         // text is empty.
         HelpCenterAnswer helpCenterAnswer = null;
         try {
-            List<HelpCenterAnswer> value = helpCenterViewModel.questions.getValue();
+            List<HelpCenterAnswer> value = (List<HelpCenterAnswer>) helpCenterViewModel.getAnswers().getValue();
             // The answer list may still be null or empty, for example before it loads; the search
             // is then skipped.
             if ((value == null || value.isEmpty()) ? false : true) {
                 // Accents are removed from the query once, outside the loops.
-                String query = AppHelpersKt.removeAccents(helpCenterViewModel.searchQuery.getValue());
+                String query = AppHelpersKt.removeAccents(helpCenterViewModel.getSearchQuery().getValue());
                 // Prefer an answer of this question that contains the search text, else its first answer.
                 Iterator<HelpCenterAnswer> it = value.iterator();
                 while (true) {
@@ -114,8 +112,8 @@ public final class QuestionResultAdapter extends ListAdapter {
                         // a Turkish locale, for example, "I" would become a dotless i.
                         Locale locale = Locale.ROOT;
                         String lowerCase = poEditorValue.toLowerCase(locale);
-                        i_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        if (p_2.O(AppHelpersKt.removeAccents(lowerCase), p_2.q0(query).toString())) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        if (StringsKt.contains(AppHelpersKt.removeAccents(lowerCase), StringsKt.trim((CharSequence) query).toString(), false)) {
                             helpCenterAnswer = (HelpCenterAnswer) next;
                             break;
                         }
@@ -140,13 +138,13 @@ public final class QuestionResultAdapter extends ListAdapter {
                 }
             }
         } catch (Exception e) {
-            Log.d("getFirstAnswer", "Error: string searched: " + helpCenterViewModel.searchQuery.getValue() + " - " + e.getMessage());
+            Log.d("getFirstAnswer", "Error: string searched: " + helpCenterViewModel.getSearchQuery().getValue() + " - " + e.getMessage());
         }
         resultViewHolder.binding.setQuestion(item);
         resultViewHolder.binding.onBackPressed();
         resultViewHolder.binding.setViewModel(helpCenterViewModel);
         // The whole answer text is handed to highlightSearchMatch, not only the matched part.
-        resultViewHolder.binding.textView.setText(helpCenterAnswer == null ? "" : helpCenterViewModel.highlightSearchMatch(helpCenterAnswer.getPoEditorValue()));
+        resultViewHolder.binding.questionTitleText.setText(helpCenterAnswer == null ? "" : helpCenterViewModel.highlightSearchMatch(helpCenterAnswer.getPoEditorValue()));
     }
 
     public static final class ResultViewHolder extends RecyclerView.ViewHolder {
@@ -155,7 +153,7 @@ public final class QuestionResultAdapter extends ListAdapter {
         public ResultViewHolder(HelpCenterQuestionBinding helpCenterQuestionBinding) {
             // The binding's e_4 view becomes itemView, which receives the bind-time click
             // listener.
-            super(helpCenterQuestionBinding.e_4);
+            super(helpCenterQuestionBinding.getRoot());
             this.binding = helpCenterQuestionBinding;
         }
     }
@@ -165,15 +163,15 @@ public final class QuestionResultAdapter extends ListAdapter {
      * getPoEditorKey() values compare equal with ==.
      */
     public static final class ResultDiffCallback extends DiffUtil.ItemCallback<HelpCenterQuestion> {
-        public ResultDiffCallback(e_2 defaultConstructorMarker) {
+        public ResultDiffCallback(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         @Override
         public boolean areItemsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            i_2.f(helpCenterQuestion3, "oldItem");
-            i_2.f(helpCenterQuestion4, "newItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3 == helpCenterQuestion4;
         }
 
@@ -181,8 +179,8 @@ public final class QuestionResultAdapter extends ListAdapter {
         public boolean areContentsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            i_2.f(helpCenterQuestion3, "oldItem");
-            i_2.f(helpCenterQuestion4, "newItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
+            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3.getPoEditorKey() == helpCenterQuestion4.getPoEditorKey();
         }
     }

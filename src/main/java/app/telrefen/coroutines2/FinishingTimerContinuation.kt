@@ -2,11 +2,13 @@ package app.telrefen.coroutines2
 
 import androidx.lifecycle.viewModelScope
 import app.ui.util.navigateSafely
+import app.ui.util.FragmentExtensionsKt.navigateSafely
 import app.viewmodel.coroutines2.ClearTelreFenSessionCoroutine
 import com.bravania.bp.R
 import com.bravania.wl.ui.fragments.telrefen.TelreFenFinishingFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun finishingTimer(
     fragment: TelreFenFinishingFragment
@@ -34,4 +36,11 @@ suspend fun finishingTimer(
             R.id.action_remote_charge_finishing_to_remote_charge_finished
         )
     }
+}
+
+/** The finishing countdown as a coroutine block, for callers that launch it by this class name. */
+class FinishingTimerContinuation(
+    private val fragment: TelreFenFinishingFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = finishingTimer(fragment)
 }

@@ -4,15 +4,22 @@ import android.view.View
 
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInstructionsFragment
 
-import q6.f0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-suspend fun InstructionTooltip1HideCoroutine(fragment: TelreFenInstructionsFragment) {
+class InstructionTooltip1HideCoroutine(
+    private val fragment: TelreFenInstructionsFragment,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
-    // The tooltip is hidden only after f0_2.a(3000L) returns, so binding must still be valid then.
-    f0_2.a(3000L)
+    // The tooltip is hidden only after delay(3000L) returns, so binding must still be valid then.
+    delay(3000L)
 
     fragment.apply {
-        binding.tvTelreFenInstructionsTooltip1.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
     }
 
+}
 }

@@ -4,15 +4,22 @@ import android.view.View
 
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInstructionsFragment
 
-import q6.f0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-suspend fun InstructionTooltip2HideCoroutine(fragment: TelreFenInstructionsFragment) {
+class InstructionTooltip2HideCoroutine(
+    private val fragment: TelreFenInstructionsFragment,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
-    // As with tooltip 1, hiding waits for f0_2.a(3000L), and binding must still be valid
+    // As with tooltip 1, hiding waits for delay(3000L), and binding must still be valid
     // afterwards.
-    f0_2.a(3000L)
+    delay(3000L)
 
     fragment.apply {
-        binding.tvTelreFenInstructionsTooltip2.visibility = View.GONE
+        binding.subtitleText.visibility = View.GONE
     }
+}
 }

@@ -16,11 +16,11 @@ class PollingElapsedTimeHandler(
     override suspend fun emit(stage: TimeoutStage?) {
         stage?.let {
             if (it == TimeoutStage.FIFTEEN_SECONDS) {
-                fragment.binding.messageText.text =
+                fragment.binding.titleText.text =
                     fragment.resources.getString(R.string.charging_flow_initiating_charging_please_wait)
             }
             if (it == TimeoutStage.THIRTY_SECONDS) {
-                fragment.binding.messageText.text =
+                fragment.binding.titleText.text =
                     fragment.resources.getString(R.string.charging_flow_initiating_charging_longer_process)
             }
         }

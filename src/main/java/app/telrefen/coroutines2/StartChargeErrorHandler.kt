@@ -3,7 +3,7 @@ package app.telrefen.coroutines2
 import com.bravania.bp.R
 import com.bravania.wl.domain.ErrorType
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
-import util.getStringResourceId
+import app.ui.util.getStringResourceId
 import kotlinx.coroutines.flow.FlowCollector
 import app.dialog.CustomConfirmationDialog
 
@@ -13,7 +13,7 @@ class StartChargeErrorHandler(
     override suspend fun emit(error: ErrorType?) {
         // A null error shows nothing.
         error?.let {
-            val code = fragment.initiatingViewModel.telreFenResponse.value?.code
+            val code = fragment.initiatingViewModel.startResponseFlow.value?.code
             // A specific dialog is shown only when the response code is in SPECIFIC or
             // NOT_RECOGNIZED codes. A missing or unlisted code gets the generic dialog.
             if (code == null || (!ErrorType.SPECIFIC.codes.contains(code) && !ErrorType.NOT_RECOGNIZED.codes.contains(

@@ -7,6 +7,6 @@ class StartChargeParametersObserver(
 ) {
     suspend fun observe() {
         // Collection suspends here until the flow completes or the coroutine is cancelled.
-        fragment.initiatingViewModel.startChargeErrorType.collect(StartChargeErrorHandler(fragment))
+        fragment.initiatingViewModel.startErrorTypeFlow.collect(StartChargeErrorHandler(fragment))
     }
 }

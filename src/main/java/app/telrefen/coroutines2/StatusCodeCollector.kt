@@ -7,6 +7,7 @@ import app.dialog.ConfirmationResultObserver
 import androidx.core.os.bundleOf
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.telrefen.TelreFenFinishingFragment
+import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 class StatusCodeCollector(
@@ -19,8 +20,8 @@ class StatusCodeCollector(
             // charge status.
             if (value == StatusCode.SERVER_ERROR) {
                 with(viewModel) {
-                    val title = statusResponse.value?.title
-                    val description = statusResponse.value?.description
+                    val title = responseFlow.value?.title
+                    val description = responseFlow.value?.description
 
                     // The dialog appears only when title and description are both non-empty;
                     // otherwise nothing is shown.
@@ -30,8 +31,8 @@ class StatusCodeCollector(
                         val confirmationDialog = ChargeSettingsFragment()
 
                         confirmationDialog.arguments = bundleOf(
-                            confirmationDialog.KEY_TITLE to title,
-                            confirmationDialog.KEY_DESCRIPTION to description
+                            confirmationDialog.titleKey to title,
+                            confirmationDialog.descriptionKey to description
                         )
                         confirmationDialog.show(
                             fragment.childFragmentManager,
@@ -54,6 +55,28 @@ class StatusCodeCollector(
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     observeTelreFenStatus(this@with)
                 }
+            }
+        }
+    }
+}
+
+/** The initiating screen's counterpart of [StatusCodeCollector]. */
+class InitiatingStatusCodeCollector(private val fragment: TelreFenInitiatingFragment) : FlowCollector<StatusCode?> {
+    override suspend fun emit(value: StatusCode?) {
+        when (value) {
+            StatusCode.SERVER_ERROR -> {
+                val title = fragment.initiatingViewModel.getResponseFlow.value?.title
+                val description = fragment.initiatingViewModel.getResponseFlow.value?.description
+                // A server error opens the dialog only when both title and description are
+                // non-empty; otherwise nothing is shown.
+                if (!title.isNullOrEmpty() && !description.isNullOrEmpty()) {
+                    fragment.showCustomConfirmationDialog(title, description)
+                }
+            }
+            else -> {
+                // Every other code, each time it arrives, starts another StatusObserverCoroutine
+                // for the fragment's view lifecycle owner.
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted { StatusObserverCoroutine(fragment) }
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.telrefen.coroutines2
 
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Passes initiatingViewModel.statusCode to a StatusCodeCollector bound to this fragment.
  */
-suspend fun StatusCodeObserverCoroutine(fragment: TelreFenInitiatingFragment) {
-    fragment.apply {
-        initiatingViewModel.statusCode.a(StatusCodeCollector(this))
+class StatusCodeObserverCoroutine(private val fragment: TelreFenInitiatingFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = fragment.run {
+        initiatingViewModel.getStatusCodeFlow.collect(InitiatingStatusCodeCollector(this))
     }
 }

@@ -1,7 +1,7 @@
 package app.telrefen.coroutines2
 
 import androidx.lifecycle.viewModelScope
-import app.ui.util.navigateSafely
+import app.ui.util.FragmentExtensionsKt.navigateSafely
 import app.viewmodel.coroutines2.ClearTelreFenSessionCoroutine
 import com.bravania.bp.R
 import com.bravania.wl.domain.TelreFenStatus

@@ -7,6 +7,6 @@ import com.bravania.wl.ui.fragments.telrefen.TelreFenFinishingFragment
  */
 suspend fun observeTelreFenStatus(
     fragment: TelreFenFinishingFragment
-) = fragment.viewModel.status.collect(
+): Nothing = fragment.viewModel.statusFlow.collect(
     StatusCollector(fragment)
 )

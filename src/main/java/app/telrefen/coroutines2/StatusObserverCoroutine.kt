@@ -7,6 +7,6 @@ import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
  */
 suspend fun StatusObserverCoroutine(fragment: TelreFenInitiatingFragment) {
     fragment.apply {
-        initiatingViewModel.chargingStatus.a(ChargingStatusCollector(this))
+        initiatingViewModel.getStatusFlow.collect(ChargingStatusCollector(this))
     }
 }

@@ -16,10 +16,10 @@ class StopStatusHandler(
         value?.let {
             when (it) {
                 StatusCode.OK -> {
-                    // Requires a session to be set. The !! throws if telreFenSession is null
+                    // Requires a session to be set. The !! throws if activeRemoteSession is null
                     // when OK arrives.
                     fragment.viewModel.pollTelreFenStatus(
-                        fragment.activityViewModel.telreFenSession.value!!.timestamp,
+                        fragment.activityViewModel.activeRemoteSession.value!!.timestamp,
                         10,
                         2000L
                     )
@@ -28,8 +28,8 @@ class StopStatusHandler(
                 // Sends the stop request again, then polls with 2 and 5000L instead of 10 and
                 // 2000L. Does nothing if no session is held.
                 StatusCode.SERVER_ERROR -> {
-                    if (fragment.activityViewModel.telreFenSession.value != null) {
-                        val rs = fragment.activityViewModel.telreFenSession.value!!
+                    if (fragment.activityViewModel.activeRemoteSession.value != null) {
+                        val rs = fragment.activityViewModel.activeRemoteSession.value!!
                         // The stop request is issued before polling starts. The language is taken
                         // from the device's default locale.
                         fragment.viewModel.stopCharge(

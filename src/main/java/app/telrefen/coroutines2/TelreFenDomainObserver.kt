@@ -7,6 +7,6 @@ class TelreFenDomainObserver(
 ) {
     suspend fun observe() {
         // Suspends until the flow completes or the coroutine is cancelled.
-        fragment.initiatingViewModel.telreFenResponse.collect(TelreFenDomainHandler(fragment))
+        fragment.initiatingViewModel.getResponseFlow.collect(TelreFenDomainHandler(fragment))
     }
 }

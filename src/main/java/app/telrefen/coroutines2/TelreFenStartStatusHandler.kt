@@ -1,9 +1,11 @@
 package app.telrefen.coroutines2
 
 import androidx.lifecycle.lifecycleScope
+import app.telrefen.coroutines.pollTelreFenStatus
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 class TelreFenStartStatusHandler(
     private val fragment: TelreFenInitiatingFragment,
@@ -19,17 +21,15 @@ class TelreFenStartStatusHandler(
                     with(fragment) {
                         // Requires telreFenViewModel.timestamp to be set. The !! throws
                         // otherwise.
-                        initiatingViewModel.pollTelreFenStatus(
-                            telreFenViewModel.timestamp.value!!,
-                            10,
-                            2000L
-                        )
+                        initiatingViewModel.scope.launch {
+                            initiatingViewModel.pollTelreFenStatus(2000L, 10, telreFenViewModel.timestamp.value!!)
+                        }
                     }
                 }
 
                 StatusCode.SERVER_ERROR -> {
-                    val title = fragment.initiatingViewModel.telreFenResponse.value?.title
-                    val description = fragment.initiatingViewModel.telreFenResponse.value?.description
+                    val title = fragment.initiatingViewModel.startResponseFlow.value?.title
+                    val description = fragment.initiatingViewModel.startResponseFlow.value?.description
 
                     // The dialog needs both texts. If either is null or empty, emit returns
                     // without showing anything.

@@ -3,6 +3,7 @@ package app.telrefen.coroutines2
 import app.ui.util.formatHoursMinutes
 import com.bravania.wl.ui.fragments.telrefen.TelreFenActiveFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun telreFenTimer(
     sessionStartTimeMillis: Long,
@@ -18,4 +19,12 @@ suspend fun telreFenTimer(
         fragment.binding.costText.text =
             formatHoursMinutes(elapsedTimeSeconds, fragment.requireContext())
     }
+}
+
+/** The timer as a coroutine block, for callers that launch it by this class name. */
+class TelreFenTimerContinuation(
+    private val sessionStartTimeMillis: Long,
+    private val fragment: TelreFenActiveFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = telreFenTimer(sessionStartTimeMillis, fragment)
 }

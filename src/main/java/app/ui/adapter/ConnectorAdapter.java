@@ -16,15 +16,14 @@ import com.bravania.bp.R;
 import com.bravania.wl.domain.Availability;
 import com.bravania.wl.domain.Connector;
 
-import compat.CompatHelpers;
 
-import iterables.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.MapExtensions;
+import androidx.core.content.ContextCompat;
 
 /**
  * One row per entry of availabilityMap, in the map's iteration order. That order must stay the
@@ -68,7 +67,7 @@ public final class ConnectorAdapter extends RecyclerView.Adapter {
         ConnectorViewHolder holder = (ConnectorViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Position indexes into the entry sequence, so it must be below the map size.
-        Map.Entry entry = (Map.Entry) IterableExtensions.elementAt(MapExtensions.entriesOf(this.availabilityMap), position);
+        Map.Entry entry = (Map.Entry) CollectionsKt.elementAt(this.availabilityMap.entrySet(), position);
         Connector connector = (Connector) entry.getKey();
         Availability availability = (Availability) entry.getValue();
         ConnectorBinding connectorBinding = holder.binding;
@@ -97,7 +96,7 @@ public final class ConnectorAdapter extends RecyclerView.Adapter {
             if (!this.showText) {
                 statusText.setHeight(0);
             }
-            statusText.setTextColor(CompatHelpers.getColor(statusText.getContext(), R.color.twentyOpacityBlack));
+            statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.twentyOpacityBlack));
         }
         // An available connector hides its status text when showIcon is false.
         if (availability == Availability.AVAILABLE && !this.showIcon) {

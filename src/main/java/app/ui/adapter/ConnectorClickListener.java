@@ -35,10 +35,10 @@ public final class ConnectorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(connector, "$connector");
         Intrinsics.checkNotNullParameter(evse, "$evse");
-        adapter.telreFenViewModel.setLocation(adapter.location);
-        ActivityTelreFenViewModel activityTelreFenViewModel = adapter.telreFenViewModel;
+        adapter.getTelreFenViewModel().setLocation(adapter.getLocation());
+        ActivityTelreFenViewModel activityTelreFenViewModel = adapter.getTelreFenViewModel();
         Objects.requireNonNull(activityTelreFenViewModel);
-        activityTelreFenViewModel.connector.l(connector);
-        adapter.telreFenViewModel.evse.l(evse);
+        activityTelreFenViewModel.getConnector().setValue(connector);
+        adapter.getTelreFenViewModel().getEvse().setValue(evse);
     }
 }

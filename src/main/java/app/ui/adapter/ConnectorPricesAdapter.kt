@@ -33,9 +33,9 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 class ConnectorPricesAdapter(
     val context: Context,
     private val viewModel: LocationViewModel,
-    private val telreFenViewModel: ActivityTelreFenViewModel,
+    val telreFenViewModel: ActivityTelreFenViewModel,
     private val userViewModel: ActivityUserViewModel,
-    private val location: LocationModel,
+    val location: LocationModel,
 ) : RecyclerView.Adapter<ConnectorPricesAdapter.ConnectorViewHolder>() {
 
     class ConnectorViewHolder(binding: ChargingSessionBaseBinding) :
@@ -236,7 +236,7 @@ class ConnectorPricesAdapter(
                     )
                     .inflate(R.layout.list_item_price_multi, null).apply {
                         val adapterContext = this@ConnectorPricesAdapter.context
-                        var priceBuilder = "${it?.price?.let { value -> formatPrice(value) }} ${it?.currency}"
+                        var priceBuilder = "${it?.price?.let { value -> value.formatPrice() }} ${it?.currency}"
                         // Suffix order is fixed: after N minutes, then from, then to.
                         if (it?.applyAfterMin != null) priceBuilder += " ${adapterContext.getString(R.string.detail_price_after)} ${it.applyAfterMin} ${adapterContext.getString(R.string.detail_price_min)}"
                         if (it?.startTime != null) priceBuilder += " ${adapterContext.getString(R.string.detail_price_from)} ${normalizeTimeString(it.startTime!!)}"
@@ -262,7 +262,7 @@ class ConnectorPricesAdapter(
         // Inflated without a root, so the layout params of the XML root are dropped, and addView
         // gives default ones.
         val view = layoutInflater.inflate(R.layout.list_item_price_single, null)
-        var body = "${price?.price?.let { formatPrice(it) }} ${price?.currency} ${context.getString(R.string.detail_price_per)} ${price?.type}"
+        var body = "${price?.price?.let { it.formatPrice() }} ${price?.currency} ${context.getString(R.string.detail_price_per)} ${price?.type}"
         if (price?.applyAfterMin != null) body += " ${context.getString(R.string.detail_price_after)} ${price.applyAfterMin} ${context.getString(R.string.detail_price_min)}"
         view.findViewById<ImageView>(R.id.iv_price_type_icon).setImageDrawable(drawable)
         view.findViewById<ImageView>(R.id.iv_price_type_icon).imageTintList = ColorStateList.valueOf(ContextCompat.getColor(view.context, R.color.colorPrimaryDark))

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.helpcenter.ui.InitialQuestionAdapter;
 import com.bravania.wl.domain.ChargeDetailRecord;
 import com.bravania.wl.domain.HelpCenterQuestion;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * One listener serves two adapters. Type 0 expects a ChargeDetailAdapter with a
@@ -37,7 +37,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(chargeDetailRecord, "$chargeDetailRecord");
                 // The record is handed to the adapter's click callback.
-                adapter.clickListener.callback.invoke(chargeDetailRecord);
+                adapter.clickHolder.callback.invoke(chargeDetailRecord);
                 break;
             }
             default: {
@@ -45,7 +45,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 HelpCenterQuestion question = (HelpCenterQuestion) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(question, "initialQuestion");
-                adapter.clickListener.callback.invoke(question);
+                adapter.callbacks.onItemClick.invoke(question);
                 break;
             }
         }

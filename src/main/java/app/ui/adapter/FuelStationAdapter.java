@@ -88,7 +88,8 @@ public final class FuelStationAdapter extends ListAdapter<FuelStation, FuelStati
         LinearLayout linearLayout = holder.itemView.findViewById(R.id.ll_list_item_navigate);
         View v = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(v, "holder.itemView");
-        linearLayout.setOnClickListener(new FuelStationNavigateListener(v, station, 0));
+        // Each tap starts a maps intent at the station's coordinates from the row's context.
+        linearLayout.setOnClickListener(view -> v.getContext().startActivity(AppHelpersKt.createMapsIntent(station.getLatitude(), station.getLongitude())));
 
         View v1 = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(v1, "holder.itemView");

@@ -88,7 +88,7 @@ public final class FuelStationProductAdapter extends RecyclerView.Adapter<FuelSt
             this.binding = binding;
             View root = this.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            TextView nameView = this.binding.tvFuelStationProductName;
+            TextView nameView = this.binding.titleText;
             Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvFuelStationProductName");
             this.productNameView = nameView;
 

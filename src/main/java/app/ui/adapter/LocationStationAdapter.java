@@ -86,7 +86,7 @@ public final class LocationStationAdapter extends ListAdapter<LocationModel, Loc
         ));
 
         // Listeners are replaced on every bind so a reused holder acts on its current station.
-        holder.binding.stationContainer.setOnClickListener(new StationSelectListener(this, station));
+        holder.binding.root.setOnClickListener(new StationSelectListener(this, station));
         holder.binding.layoutOne.setOnClickListener(new NavigateClickListener(this, station));
         LocationListBinding itemBinding = holder.binding;
         // Branding depends on both operator id and country. Any result outside the three cases

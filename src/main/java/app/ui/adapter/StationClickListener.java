@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.mycards.MyCardsAdapter;
+import ui.mycards.MyCardsAdapter2;
 
 /**
  * Shared click handler. Kind 0 forwards a fuel station to its adapter's handler, and any other
@@ -43,13 +43,13 @@ public final class StationClickListener implements View.OnClickListener {
                 stationClickHandler.callback.invoke(point);
                 return;
             default:
-                MyCardsAdapter cardsAdapter = (MyCardsAdapter) this.adapter;
+                MyCardsAdapter2 cardsAdapter = (MyCardsAdapter2) this.adapter;
                 Card card = (Card) this.item;
                 Intrinsics.checkNotNullParameter(cardsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(card, "$card");
-                MyCardsAdapter.CardClickHandler cardClickHandler = cardsAdapter.clickHandler;
+                MyCardsAdapter2.CardClickHandler cardClickHandler = cardsAdapter.getClickHandler();
                 Objects.requireNonNull(cardClickHandler);
-                cardClickHandler.onClick.invoke(card);
+                cardClickHandler.getOnClick().invoke(card);
                 return;
         }
     }

@@ -11,11 +11,14 @@ import com.bravania.wl.ui.fragments.SearchFragment;
 import app.helpcenter.ui.QuestionResultAdapter;
 import app.ui.util.AppHelpersKt;
 import app.viewmodel.MapReinsertUserPredictionRoutine;
-import app.viewmodel.SearchViewModel;
+import app.viewmodel.MapViewModel2;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class serves three screens, and kind chooses how first and second are read. Kind 0
@@ -69,12 +72,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 SearchFragment fragment = (SearchFragment) this.first;
                 DomainAutocompletePrediction userPrediction = (DomainAutocompletePrediction) this.second;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SearchViewModel searchViewModel = fragment.getSearchViewModel();
+                MapViewModel2 searchViewModel = fragment.getSearchViewModel();
                 Intrinsics.checkNotNull(userPrediction);
                 Objects.requireNonNull(searchViewModel);
                 // userPrediction must not be null. The routine runs in the view model's scope, not
                 // the fragment's.
-                h6.y8_2.f(searchViewModel.scope, null, new MapReinsertUserPredictionRoutine(searchViewModel, userPrediction, null), 3);
+                BuildersKt.launch(searchViewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapReinsertUserPredictionRoutine(searchViewModel, userPrediction, null));
                 return;
         }
     }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 
@@ -39,7 +38,6 @@ import com.bravania.wl.ui.fragments.vehicle.VehicleSelectedFragment;
 import com.bravania.wl.viewmodel.registration.RegistrationCardViewModel;
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
-import coroutines.CoroutineLauncher;
 
 import app.databinding.FilterDialogBinding;
 import app.databinding.PortalUserLoginBinding;
@@ -52,7 +50,7 @@ import app.dialog.NoDefaultCardDialog;
 import app.ui.handlers.DialogCancelListener;
 import app.ui.handlers.FragmentClickListener2;
 
-import helpers.FragmentUtils;
+import app.ui.util.FragmentUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,11 +58,10 @@ import logging.Logger2;
 
 import app.onboarding.RegistrationCardFragment2;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import app.registration.jobs.InsertPendingUserContinuation;
 
-import scanner.ScannerFragmentLambda;
 
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
@@ -73,6 +70,11 @@ import vehicle.VehicleSelectionHolder;
 
 import java.util.Collection;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class for many views. clickType picks the handler, and target must be the type that
@@ -114,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PreferenceHelper preferenceHelper = fragment2.preferenceHelper;
                     if (preferenceHelper != null) {
                         preferenceHelper.setLoginSource(LoginSource.VEHICLE);
-                        ((DrawerLayout) fragment2.requireActivity().findViewById(R.id.drawerLayout)).b();
+                        ((DrawerLayout) fragment2.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
                         flagNone = R.id.action_tabFragment_to_vehicle_login;
                     } else {
                         // A null preferenceHelper throws UninitializedPropertyAccessException and
@@ -122,16 +124,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                         throw null;
                     }
-                } else if (fragment2.getActivityViewModel().selectedVehicle.getValue() != null) {
-                    ((DrawerLayout) fragment2.requireActivity().findViewById(R.id.drawerLayout)).b();
+                } else if (fragment2.getActivityViewModel().getUserVehicle().getValue() != null) {
+                    ((DrawerLayout) fragment2.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
                     // NavController.navigate throws IllegalArgumentException when the action isn't
                     // reachable from the current destination. It is logged so the click does not
                     // crash.
                     try {
-                        Vehicle vehicle = fragment2.getActivityViewModel().selectedVehicle.getValue();
+                        Vehicle vehicle = (Vehicle) fragment2.getActivityViewModel().getUserVehicle().getValue();
                         Intrinsics.checkNotNull(vehicle);
                         int vehicleId = vehicle.getVehicleID();
-                        NavController navController = androidx.activity.m_2.d(fragment2);
+                        NavController navController = NavHostFragment.findNavController(fragment2);
                         Bundle bundle = new Bundle();
                         bundle.putInt("vehicleId", vehicleId);
                         navController.navigate(R.id.action_tabFragment_to_vehicle_selected, bundle);
@@ -142,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // navigateSafely below.
                     break;
                 } else {
-                    ((DrawerLayout) fragment2.requireActivity().findViewById(R.id.drawerLayout)).b();
+                    ((DrawerLayout) fragment2.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
                     flagNone = R.id.action_tabFragment_to_user_vehicle;
                 }
                 // flagNone holds the destination chosen by the logged-out branch or the no-vehicle
@@ -155,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // With an empty card list, the no-card dialog is shown and the remote-charge state
                 // is reset instead of opening the scanner.
-                if (fragment3.getUserViewModel().cards.getValue().isEmpty()) {
+                if (fragment3.getUser_vm().getOtherCards().getValue().isEmpty()) {
                     new NoDefaultCardDialog().show(fragment3.getChildFragmentManager(), "overlay_no_default_card_dialog");
                     fragment3.telreFenViewModel.getValue().resetState();
                 } else {
@@ -179,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.common_yes)");
                 DialogCancelListener dialogCancelListener2 = DialogCancelListener.SEARCH_CANCEL;
                 // Clearing goes through a yes/no dialog, and cancelling uses SEARCH_CANCEL.
-                AppHelpersKt.buildConfirmDialog(requireContext, string, string2, fragmentClickListener2, string3, dialogCancelListener2, fragment4.getString(R.string.common_no)).b();
+                AppHelpersKt.buildConfirmDialog(requireContext, string, string2, fragmentClickListener2, string3, dialogCancelListener2, fragment4.getString(R.string.common_no)).show();
                 break;
             }
             case 5: {
@@ -203,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         FilterDialogBinding filterDialogBinding3 = fragment6.binding;
                         if (filterDialogBinding3 != null) {
                             filterDialogBinding3.checkBoxThird.setChecked(false);
-                            ((AppCompatSpinner) fragment6.findCachedView(R.id.spinner_charging_history_filter_timeframe)).setSelection(0);
+                            ((AppCompatSpinner) fragment6.requireView().findViewById(R.id.spinner_charging_history_filter_timeframe)).setSelection(0);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -222,8 +224,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FarFromEvseDialog dialog = (FarFromEvseDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // farState is set to true before the dialog call below.
-                dialog.farState.l(Boolean.TRUE);
-                dialog.k(false, false);
+                dialog.getFarState().setValue(Boolean.TRUE);
+                dialog.dismiss();
                 break;
             }
             case 8: {
@@ -235,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 MyCardsFragment fragment8 = (MyCardsFragment) target;
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
-                Collection collection = (Collection) fragment8.getViewModel().expiredCards.getValue();
+                Collection collection = (Collection) fragment8.getUserViewModel().getMatchingCards().getValue();
                 // A null or empty expired list sets the flag, so navigation happens only when at
                 // least one expired card exists.
                 if (collection == null || collection.isEmpty()) {
@@ -277,8 +279,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ScannerFragment fragment12 = (ScannerFragment) target;
                 Intrinsics.checkNotNullParameter(fragment12, "this$0");
                 FragmentExtensionsKt.navigateUp(fragment12);
-                // The coroutine is launched after navigating up.
-                CoroutineLauncher.launch(t0_2.h(fragment12), null, new ScannerFragmentLambda(fragment12, null), 3);
                 break;
             }
             case 14: {
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment14, "this$0");
                 // Only a VALIDATED card proceeds. Any other status, including null, shows the
                 // length error toast instead.
-                if (fragment14.getViewModel().cardValidationStatus.d() == CardValidationStatus.VALIDATED) {
+                if (fragment14.getViewModel().getCardValidationStatus().getValue() == CardValidationStatus.VALIDATED) {
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.sign_up, fragment14.getContext());
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.login_notregistered, fragment14.getContext());
                     // 0 is View.VISIBLE. The loading overlay is shown before the availability
@@ -343,10 +343,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 RegistrationUserFragment fragment15 = (RegistrationUserFragment) target;
                 Intrinsics.checkNotNullParameter(fragment15, "this$0");
-                RegistrationOTCViewModel otcViewModel = fragment15.otcViewModel.getValue();
+                RegistrationOTCViewModel otcViewModel = fragment15.getOtcViewModel().getValue();
                 // The pending-user insert runs in the view model's scope, so it keeps running
                 // while that view model lives, independent of the navigation below.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(otcViewModel), null, new InsertPendingUserContinuation(otcViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(otcViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertPendingUserContinuation(otcViewModel, null));
                 boolean zIsOnboarding = fragment15.isOnboarding;
                 // During onboarding the password fragment is added directly; otherwise the nav
                 // graph action is used.
@@ -354,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentExtensionsKt.addOnboardingFragment(fragment15, new RegistrationPasswordFragment(zIsOnboarding), "registrationPasswordFragment");
                     break;
                 } else {
-                    androidx.activity.m_2.d(fragment15).navigate(R.id.action_registration_user_to_registration_password, null);
+                    NavHostFragment.findNavController(fragment15).navigate(R.id.action_registration_user_to_registration_password, null);
                     break;
                 }
             }
@@ -365,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment16, "this$0");
                 VehicleSelectionHolder companion = VehicleSelectionHolder.INSTANCE;
                 Objects.requireNonNull(companion);
-                Boolean boolD = VehicleSelectionHolder.pendingFlag.d();
+                Boolean boolD = VehicleSelectionHolder.pendingFlag.getValue();
                 // A null pending flag counts as false.
                 if (boolD == null) {
                     boolD = Boolean.FALSE;

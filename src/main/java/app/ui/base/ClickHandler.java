@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t0_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -49,19 +48,15 @@ import app.databinding.ScrollFormBaseBinding;
 
 import app.dialog.ExportChargingHistoryDialog;
 
-import h6.y8_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.login.LoginCoroutine;
 
-import nh.k_2;
 
 import app.ui.observers.DeleteAccountClickListener;
 import app.ui.observers.DeleteAccountConfirmListener;
 
-import oh.m1_2;
-import oh.v1_2;
 
 import app.onboarding.OnboardingWelcomeTwoFragment;
 import app.onboarding.RegistrationCardFragment2;
@@ -79,9 +74,18 @@ import app.telrefen.coroutines2.InstructionTooltip2HideCoroutine;
 import app.ui.shadow.ViewShadowUtils;
 
 import app.ui.util.AppHelpersKt;
+import app.ui.util.FragmentUtils;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Job;
+import kotlin.text.StringsKt;
+import java.util.concurrent.CancellationException;
 
 // Shared click listener; "action" selects which screen's handler runs on "target".
 public final class ClickHandler implements View.OnClickListener {
@@ -111,20 +115,18 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 ExportChargingHistoryDialog exportChargingHistoryDialog = (ExportChargingHistoryDialog) this.target;
-                int staticValue3 = ExportChargingHistoryDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(exportChargingHistoryDialog, "this$0");
                 // The action state is set to true before the dialog call below, so observers see
                 // the export request in the same click.
-                exportChargingHistoryDialog.actionState.setValue(Boolean.TRUE);
-                exportChargingHistoryDialog.k(false, false);
+                exportChargingHistoryDialog.getActionState().setValue(Boolean.TRUE);
+                exportChargingHistoryDialog.dismiss();
                 return;
             case 3:
                 ForgotPasswordEmailFragment forgotPasswordEmailFragment = (ForgotPasswordEmailFragment) this.target;
-                int staticValue4 = ForgotPasswordEmailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(forgotPasswordEmailFragment, "this$0");
                 // Validity is judged on the view model's email value, not on the text field. If
                 // the two differ, the view model wins.
-                if (AppHelpersKt.isValidEmail(forgotPasswordEmailFragment.getViewModel().email.d())) {
+                if (AppHelpersKt.isValidEmail(forgotPasswordEmailFragment.getViewModel().getEmail().getValue())) {
                     ForgotPasswordEmailBinding forgotPasswordEmailBinding = forgotPasswordEmailFragment.binding;
                     if (forgotPasswordEmailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                     throw null;
                 }
-                Object user = myCardsFragment.getViewModel().user.d();
+                Object user = myCardsFragment.getUserViewModel().getUser().getValue();
                 // A user must be loaded here. A null user throws before the preference is written,
                 // leaving the view model cleared but the stored card unchanged.
                 Intrinsics.checkNotNull(user);
@@ -171,7 +173,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 OdometerInputNotificationFragment odometerInputNotificationFragment = (OdometerInputNotificationFragment) this.target;
-                int staticValue6 = OdometerInputNotificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(odometerInputNotificationFragment, "this$0");
                 OdometerInputBinding2 odometerInputBinding2 = odometerInputNotificationFragment.binding;
                 if (odometerInputBinding2 == null) {
@@ -191,27 +192,27 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String filteredDigitString = sb2.toString();
                 Intrinsics.checkNotNullExpressionValue(filteredDigitString, "filterTo(StringBuilder(), predicate).toString()");
-                Integer num = k_2.B(filteredDigitString);
+                Integer num = StringsKt.toIntOrNull(filteredDigitString);
                 // The result is stored even when it is out of range, so the fragment's
                 // odometerValue always reflects the last click.
-                odometerInputNotificationFragment.odometerValue = num;
+                odometerInputNotificationFragment.setOdometerValue(num);
                 // A null result ends the click with no check and no visible hint.
                 if (num != null) {
                     if (num.intValue() != 0) {
-                        Integer num2 = odometerInputNotificationFragment.odometerValue;
+                        Integer num2 = odometerInputNotificationFragment.getOdometerValue();
                         Intrinsics.checkNotNull(num2);
                         // The accepted range is 1 to 999999. Zero or anything larger skips the
                         // request and shows the hint text instead.
                         if (num2.intValue() <= 999999) {
-                            Integer num3 = odometerInputNotificationFragment.odometerValue;
+                            Integer num3 = odometerInputNotificationFragment.getOdometerValue();
                             Intrinsics.checkNotNull(num3);
                             int odometer = num3.intValue();
                             // A selected card is required. The card number and expiry date both
                             // come from it, and a missing card throws here.
-                            Card value = odometerInputNotificationFragment.getCardViewModel().selectedCard.d();
+                            Card value = odometerInputNotificationFragment.getUserViewModel().getSelectedCard().getValue();
                             Intrinsics.checkNotNull(value);
                             String cardNumber = value.getCardNumber();
-                            Card value2 = odometerInputNotificationFragment.getCardViewModel().selectedCard.d();
+                            Card value2 = odometerInputNotificationFragment.getUserViewModel().getSelectedCard().getValue();
                             Intrinsics.checkNotNull(value2);
                             CheckOdometerBody checkOdometerBody = new CheckOdometerBody(odometer, cardNumber, value2.getExpiryDate());
                             odometerInputNotificationFragment.getOdometerViewModel().checkOdometer(checkOdometerBody);
@@ -265,11 +266,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTelreFenInstructionsTooltip2");
                 // Tooltip 2 is always shown on click, whether or not an earlier handle exists.
                 textView.setVisibility(0);
-                m1_2 jobHandle = telreFenInstructionsFragment.helper;
+                Job jobHandle = telreFenInstructionsFragment.getTooltipJob();
                 // An existing handle means this is not the first click. That handle is passed
                 // null, and tooltip 1 is hidden as well.
                 if (jobHandle != null) {
-                    jobHandle.h(null);
+                    jobHandle.cancel((CancellationException) null);
                     ScrollFormBaseBinding scrollFormBaseBinding2 = telreFenInstructionsFragment.binding;
                     if (scrollFormBaseBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -281,13 +282,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The handle is replaced with one for a new InstructionTooltip2HideCoroutine, so
                 // each click leaves exactly one stored handle.
-                telreFenInstructionsFragment.helper = (v1_2) y8_2.f(t0_2.h(telreFenInstructionsFragment), null, new InstructionTooltip2HideCoroutine(telreFenInstructionsFragment, null), 3);
+                telreFenInstructionsFragment.setTooltipJob((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(telreFenInstructionsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstructionTooltip2HideCoroutine(telreFenInstructionsFragment, null)));
                 return;
             case 9:
                 DetailsFragment detailsFragment = (DetailsFragment) this.target;
-                int staticValue10 = DetailsFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
-                Object value3 = detailsFragment.getDetailsViewModel().location.d();
+                Object value3 = detailsFragment.getDetailsViewModel().location.getValue();
                 // The station location must already be loaded. If it is null, this throws before
                 // the analytics event or the maps intent.
                 Intrinsics.checkNotNull(value3);
@@ -297,7 +297,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 FavoritesListFragment favoritesListFragment = (FavoritesListFragment) this.target;
-                int staticValue11 = FavoritesListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(favoritesListFragment, "this$0");
                 PreferenceHelper preferenceHelper2 = favoritesListFragment.preferenceHelper;
                 if (preferenceHelper2 == null) {
@@ -311,7 +310,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 FuelStationPopupFragment fuelStationPopupFragment = (FuelStationPopupFragment) this.target;
-                int staticValue12 = FuelStationPopupFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fuelStationPopupFragment, "this$0");
                 FragmentManager parentFragmentManager = fuelStationPopupFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
@@ -321,7 +319,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 PopupFragment popupFragment = (PopupFragment) this.target;
-                int staticValue13 = PopupFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(popupFragment, "this$0");
                 FragmentManager parentFragmentManager2 = popupFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager2, "parentFragmentManager");
@@ -331,27 +328,22 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 ScannerFragment scannerFragment = (ScannerFragment) this.target;
-                int staticValue14 = ScannerFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(scannerFragment, "this$0");
                 // Without a flash the click does nothing, and the stored torch state is left
                 // unchanged.
-                if (scannerFragment.hasFlash()) {
+                if (scannerFragment.hasCameraFlash()) {
                     // The flag is flipped first, and the new value decides which branch runs, so
                     // the flag and the torch stay paired.
-                    boolean torchOn = scannerFragment.torchEnabled ^ true;
-                    scannerFragment.torchEnabled = torchOn;
-                    DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) scannerFragment.findCachedView(R.id.barcode_scanner);
+                    boolean torchOn = scannerFragment.getTorchEnabled() ^ true;
+                    scannerFragment.setTorchEnabled(torchOn);
+                    DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) scannerFragment.requireView().findViewById(R.id.barcode_scanner);
                     if (torchOn) {
-                        barcodeView.b();
+                        barcodeView.setTorchOn();
                         return;
                     } else {
                         // Switching off sets the torch directly and then notifies the listener
                         // only if one is registered.
-                        barcodeView.n.setTorch(false);
-                        DecoratedBarcodeView.a_2 listener = barcodeView.q;
-                        if (listener != null) {
-                            listener.a();
-                        }
+                        barcodeView.setTorchOff();
                     }
                 }
                 return;
@@ -368,13 +360,13 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.common_yes)");
                 // Nothing is deleted here. Deletion depends on the listeners attached to the
                 // confirm dialog, with yes and no as the two buttons.
-                AppHelpersKt.buildConfirmDialog(requireContext2, "", string, deleteAccountClickListener, string2, new DeleteAccountConfirmListener(deleteAccountFragment), deleteAccountFragment.getString(R.string.common_no)).b();
+                AppHelpersKt.buildConfirmDialog(requireContext2, "", string, deleteAccountClickListener, string2, new DeleteAccountConfirmListener(deleteAccountFragment), deleteAccountFragment.getString(R.string.common_no)).show();
                 return;
             case 15:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 int staticValue16 = LoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                e.g_2.f(loginFragment);
+                FragmentUtils.hideKeyboard(loginFragment);
                 LoginFragmentBinding loginFragmentBinding = loginFragment.binding;
                 if (loginFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -429,7 +421,7 @@ public final class ClickHandler implements View.OnClickListener {
                     TextInputLayout textInputLayout4 = loginFragmentBinding6.passwordInputLayout;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout4, "binding.tilLoginPassword");
                     ViewShadowUtils.clearViewText(textInputLayout4);
-                    ConstraintLayout loading_overlay = (ConstraintLayout) loginFragment.findViewCached(R.id.cl_loading_overlay);
+                    ConstraintLayout loading_overlay = (ConstraintLayout) loginFragment.requireView().findViewById(R.id.cl_loading_overlay);
                     Intrinsics.checkNotNullExpressionValue(loading_overlay, "cl_loading_overlay");
                     // The loading overlay is shown before the login starts, so it covers the form
                     // while the request runs.
@@ -460,7 +452,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(obj2, "password");
                     // LoginCoroutine receives plain strings read from the fields at this moment.
                     // Later edits do not affect this attempt.
-                    y8_2.f(e.h_2.l(loginViewModel), null, new LoginCoroutine(obj, obj2, loginViewModel, isChecked, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(obj, obj2, loginViewModel, isChecked, null));
                 } else {
                     Context context = loginFragment.getContext();
                     String string3 = loginFragment.getString(R.string.email_wrongly_formatted);
@@ -517,9 +509,9 @@ public final class ClickHandler implements View.OnClickListener {
                 registrationCardBinding3.titleText.setText(date);
                 // String.valueOf turns a null date into the text "null" rather than passing null
                 // to the view model.
-                registrationCardFragment.getViewModel().expiryDate.setValue(String.valueOf(date));
+                registrationCardFragment.getViewModel().getCardHolderInput().setValue(String.valueOf(date));
                 // Validation runs after the expiry date is stored, so it sees the new value.
-                registrationCardFragment.getViewModel().validateForm();
+                registrationCardFragment.getViewModel().updateValidity();
                 return;
             case 17:
                 RegistrationPasswordFragment registrationPasswordFragment = (RegistrationPasswordFragment) this.target;
@@ -527,17 +519,17 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(registrationPasswordFragment, "this$0");
                 // Registration starts only when formValid is exactly true. Null or false ignores
                 // the click.
-                if (registrationPasswordFragment.getViewModel().formValid.getValue() != null) {
-                    Object value4 = registrationPasswordFragment.getViewModel().formValid.getValue();
+                if (registrationPasswordFragment.getViewModel().getPasswordsMatch().getValue() != null) {
+                    Object value4 = registrationPasswordFragment.getViewModel().getPasswordsMatch().getValue();
                     Intrinsics.checkNotNull(value4);
                     if (((Boolean) value4).booleanValue()) {
-                        ConstraintLayout loading_overlay2 = (ConstraintLayout) registrationPasswordFragment.findCachedView(R.id.cl_loading_overlay);
+                        ConstraintLayout loading_overlay2 = (ConstraintLayout) registrationPasswordFragment.requireView().findViewById(R.id.cl_loading_overlay);
                         Intrinsics.checkNotNullExpressionValue(loading_overlay2, "cl_loading_overlay");
                         // The overlay is shown before RegisterUserContinuation starts, so the form
                         // is covered during registration.
                         loading_overlay2.setVisibility(0);
                         RegistrationOTCViewModel l4 = registrationPasswordFragment.getViewModel();
-                        y8_2.f(e.h_2.l(l4), null, new RegisterUserContinuation(l4, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(l4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserContinuation(l4, null));
                         return;
                     }
                     return;

@@ -8,7 +8,7 @@ class DrawerAnimationListener(private val activity: MainActivity) :
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // The animator must produce Float values, because each frame's value becomes the drawer
         // slide offset.
-        activity.toggle.onDrawerSlide(
+        activity.drawerToggle.onDrawerSlide(
             activity.drawerLayout,
             valueAnimator.animatedValue as Float
         )

@@ -23,7 +23,8 @@ import app.ui.adapter.ChargeDetailAdapter;
 import app.databinding.MyProfileBinding;
 import app.databinding.ScreenBinding;
 
-import collect.MapBuilders;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
@@ -32,15 +33,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import lang.ValuePair;
 
-import logging.AppLogger;
 
 import app.fuelstation.popup.FuelStationPopupFragment;
 
 import preferences.PreferenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 /**
  * LiveData observer shared by several screens; {@code $r8$classId} selects which screen's handler runs
@@ -66,14 +65,14 @@ public final class FragmentDataObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.f$0;
                 User user = (User) t;
                 int i = MainActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null user is ignored. A non-null user starts the vehicle, card and favourites
                 // loads. Favourites are requested at lat 0, lon 0 here, while case 3 uses the
                 // camera target.
                 if (user != null) {
-                    mainActivity.getUserViewModel().getUserCurrentVehicle();
-                    mainActivity.getUserViewModel().partitionCards(user.getCards());
-                    mainActivity.getUserViewModel().getUserFavouriteFuelStations(MapBuilders.mapOfPairs(new ValuePair[]{new ValuePair("lat", Double.valueOf(0.0d)), new ValuePair("lon", Double.valueOf(0.0d))}));
+                    mainActivity.getActivityUserViewModel().getUserCurrentVehicle();
+                    mainActivity.getActivityUserViewModel().partitionCards(user.getCards());
+                    mainActivity.getActivityUserViewModel().getUserFavouriteFuelStations(MapsKt.hashMapOf(new Pair<String, Double>("lat", Double.valueOf(0.0d)), new Pair<String, Double>("lon", Double.valueOf(0.0d))));
                     PreferenceHelper preferenceHelper = mainActivity.preferenceHelper;
                     if (preferenceHelper != null) {
                         // Restores the card saved for this user's IDP id. With nothing saved, the
@@ -81,13 +80,12 @@ public final class FragmentDataObserver implements Observer {
                         String selectedCardUid = preferenceHelper.getSelectedCardUid(user.getIdpUserId());
                         if (selectedCardUid != null) {
                             Iterable<Card> cards2 = user.getCards();
-                            AppLogger logger = AppHelpersKt.logger;
-                            Checks.checkParameterNotNull(cards2, "cardList");
+                            Intrinsics.checkNotNullParameter(cards2, "cardList");
                             ArrayList arrayList = new ArrayList();
                             Iterator<Card> it = cards2.iterator();
                             while (it.hasNext()) {
                                 Card next = it.next();
-                                if (Checks.areEqual(next.getUID(), selectedCardUid)) {
+                                if (Intrinsics.areEqual(next.getUID(), selectedCardUid)) {
                                     arrayList.add(next);
                                 }
                             }
@@ -96,22 +94,22 @@ public final class FragmentDataObserver implements Observer {
                             Card card = (Card) arrayList.get(0);
                             // A saved card that is now unavailable is cleared from both the
                             // preferences and the view model, so it is not restored next time.
-                            if (AppHelpersKt.isCardUnavailable(card)) {
+                            if (AppHelpersKt.isCardExpired(card)) {
                                 PreferenceHelper preferenceHelper2 = mainActivity.preferenceHelper;
                                 if (preferenceHelper2 != null) {
                                     preferenceHelper2.setSelectedCardUid(user.getIdpUserId(), null);
-                                    mainActivity.getUserViewModel().setSelectedCard(null);
+                                    mainActivity.getActivityUserViewModel().setSelectedCard(null);
                                     return;
                                 }
-                                Checks.throwUninitialized("preferenceHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                                 throw null;
                             }
-                            mainActivity.getUserViewModel().setSelectedCard(card);
+                            mainActivity.getActivityUserViewModel().setSelectedCard(card);
                             return;
                         }
                         return;
                     }
-                    Checks.throwUninitialized("preferenceHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                     throw null;
                 }
                 return;
@@ -119,7 +117,7 @@ public final class FragmentDataObserver implements Observer {
                 ChargingHistoryDashboardFragment chargingHistoryDashboardFragment = (ChargingHistoryDashboardFragment) this.f$0;
                 ChargeDetailRecordList records = (ChargeDetailRecordList) t;
                 int i2 = ChargingHistoryDashboardFragment.NONE;
-                Checks.checkParameterNotNull(chargingHistoryDashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chargingHistoryDashboardFragment, "this$0");
                 // A null list is ignored. The filter is re-enabled only once results arrive.
                 if (records != null) {
                     ScreenBinding screenBinding = chargingHistoryDashboardFragment.binding;
@@ -127,7 +125,7 @@ public final class FragmentDataObserver implements Observer {
                         screenBinding.recyclerView.setVisibility(0);
                         ScreenBinding screenBinding2 = chargingHistoryDashboardFragment.binding;
                         if (screenBinding2 != null) {
-                            screenBinding2.resultsView.setVisibility(0);
+                            screenBinding2.bodyLayout.setVisibility(0);
                             chargingHistoryDashboardFragment.setFilterEnabled(true);
                             ScreenBinding screenBinding3 = chargingHistoryDashboardFragment.binding;
                             if (screenBinding3 != null) {
@@ -142,79 +140,76 @@ public final class FragmentDataObserver implements Observer {
                                 chargingHistoryDashboardFragment.showResultCount();
                                 return;
                             }
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             case 2:
                 TelreFenInitiatingFragment telreFenInitiatingFragment = (TelreFenInitiatingFragment) this.f$0;
                 Boolean success = (Boolean) t;
-                int i3 = TelreFenInitiatingFragment.INITIAL_STATE;
-                Checks.checkParameterNotNull(telreFenInitiatingFragment, "this$0");
-                Checks.checkValueNotNull(success, "it");
+                Intrinsics.checkNotNullParameter(telreFenInitiatingFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(success, "it");
                 if (success.booleanValue()) {
                     // The request status is reset before popping back to tabFragment. false leaves
                     // the screen open.
-                    telreFenInitiatingFragment.getTelreFenViewModel().resetRequestStatus();
-                    FragmentExtensionsKt.popBackStack(telreFenInitiatingFragment, R.id.tabFragment, false);
+                    telreFenInitiatingFragment.getTelreFenViewModel().resetState();
+                    FragmentExtensionsKt.popBackStackTo(telreFenInitiatingFragment, R.id.tabFragment, false);
                     return;
                 }
                 return;
             case 3:
                 FuelStationPopupFragment fuelStationPopupFragment = (FuelStationPopupFragment) this.f$0;
                 StatusCode statusCode = (StatusCode) t;
-                int i4 = FuelStationPopupFragment.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(fuelStationPopupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fuelStationPopupFragment, "this$0");
                 // Only OK reloads favourites, centred on the latest camera target. With no target,
                 // both lat and lon are null.
                 if (statusCode == StatusCode.OK) {
                     ActivityUserViewModel userViewModel = fuelStationPopupFragment.getUserViewModel();
-                    LatLng target = fuelStationPopupFragment.getMapViewModel().cameraTarget.getLatest();
+                    LatLng target = fuelStationPopupFragment.getMapViewModel().getTargetLocation().getValue();
                     Double latitude = target != null ? Double.valueOf(target.latitude) : null;
-                    LatLng target2 = fuelStationPopupFragment.getMapViewModel().cameraTarget.getLatest();
-                    userViewModel.getUserFavouriteFuelStations(MapBuilders.mapOfPairs(new ValuePair[]{new ValuePair("lat", latitude), new ValuePair("lon", target2 != null ? Double.valueOf(target2.longitude) : null)}));
+                    LatLng target2 = fuelStationPopupFragment.getMapViewModel().getTargetLocation().getValue();
+                    userViewModel.getUserFavouriteFuelStations(MapsKt.hashMapOf(new Pair<String, Double>("lat", latitude), new Pair<String, Double>("lon", target2 != null ? Double.valueOf(target2.longitude) : null)));
                     // Afterwards, null is passed to the favourite-action result.
-                    fuelStationPopupFragment.getStationsManagerViewModel().favouriteAction.result.update(null);
+                    fuelStationPopupFragment.getStationsManagerViewModel().getFavouriteFuelStatus().setValue(null);
                     return;
                 }
                 return;
             case 4:
                 MyProfileFragment myProfileFragment = (MyProfileFragment) this.f$0;
                 User user2 = (User) t;
-                int i5 = MyProfileFragment.ZERO;
-                Checks.checkParameterNotNull(myProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myProfileFragment, "this$0");
                 MyProfileBinding profileBinding = myProfileFragment.binding;
                 if (profileBinding != null) {
                     profileBinding.nameInput.setText(user2.getFirstName());
                     MyProfileBinding profileBinding2 = myProfileFragment.binding;
                     if (profileBinding2 != null) {
-                        profileBinding2.lastNameInput.setText(user2.getLastName());
+                        profileBinding2.emailInput.setText(user2.getLastName());
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 VehicleDetailsFragment vehicleDetailsFragment = (VehicleDetailsFragment) this.f$0;
                 StatusCode statusCode2 = (StatusCode) t;
                 int i6 = VehicleDetailsFragment.FLAG;
-                Checks.checkParameterNotNull(vehicleDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleDetailsFragment, "this$0");
                 if (statusCode2 != null && statusCode2 == StatusCode.OK) {
                     // Any Exception while building or sending the attributes is dropped, so the
                     // navigation below still runs.
                     try {
                         ActivityUserViewModel activityUserViewModel = vehicleDetailsFragment.getActivityUserViewModel();
-                        Vehicle vehicle = (Vehicle) vehicleDetailsFragment.getActivityUserViewModel().userVehicle.getValue();
+                        Vehicle vehicle = (Vehicle) vehicleDetailsFragment.getActivityUserViewModel().getUserVehicle().getValue();
                         // With no vehicle, String.valueOf yields the text "null" as the vehicle
                         // id.
                         String vehicleId = String.valueOf(vehicle != null ? Integer.valueOf(vehicle.getVehicleID()) : null);
@@ -222,26 +217,26 @@ public final class FragmentDataObserver implements Observer {
                         if (preferenceHelper3 != null) {
                             String regionName = preferenceHelper3.getRegion().name();
                             Locale locale = Locale.ROOT;
-                            Checks.checkValueNotNull(locale, "ROOT");
+                            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                             // Lowercasing with ROOT keeps the region name independent of the
                             // device locale. For example, Turkish rules would change the letter I.
                             String lowerCase = regionName.toLowerCase(locale);
-                            Checks.checkValueNotNull(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                             String language = Locale.getDefault().getLanguage();
                             activityUserViewModel.setUserAttributes(new UserAttributesBody(vehicleId, "bp", lowerCase, language));
                         } else {
-                            Checks.throwUninitialized("preferenceHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                             throw null;
                         }
                     } catch (Exception unused) {
                     }
                     // If popping up to and including vehicle_add succeeds, vehicle_selected is
                     // opened. Otherwise the stack pops back to an existing vehicle_selected.
-                    if (FragmentExtensionsKt.popBackStack(vehicleDetailsFragment, R.id.vehicle_add, true)) {
-                        FragmentExtensionsKt.navigateTo(vehicleDetailsFragment, R.id.vehicle_selected);
+                    if (FragmentExtensionsKt.popBackStackTo(vehicleDetailsFragment, R.id.vehicle_add, true)) {
+                        FragmentExtensionsKt.navigateSafely(vehicleDetailsFragment, R.id.vehicle_selected);
                         return;
                     } else {
-                        FragmentExtensionsKt.popBackStack(vehicleDetailsFragment, R.id.vehicle_selected, false);
+                        FragmentExtensionsKt.popBackStackTo(vehicleDetailsFragment, R.id.vehicle_selected, false);
                         return;
                     }
                 }

@@ -5,12 +5,14 @@ import androidx.lifecycle.Observer;
 import com.bravania.wl.database.User;
 import com.bravania.wl.ui.MainActivity;
 
-import h6.y8_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.UserRefreshCoroutine;
-import viewmodel.UserViewModel;
+import app.viewmodel.ChargeSessionViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Observer shared by MainActivity; "action" picks how the emitted value is handled.
@@ -29,12 +31,12 @@ public final class MainActivityObserver implements Observer {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null user emits nothing, and only a present user triggers a refresh.
                 if (user != null) {
-                    UserViewModel userViewModel = mainActivity.userViewModel;
+                    ChargeSessionViewModel userViewModel = mainActivity.userViewModel;
                     if (userViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
                         throw null;
                     }
-                    y8_2.f(userViewModel.coroutineScope, null, new UserRefreshCoroutine(userViewModel, null), 3);
+                    BuildersKt.launch(userViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserRefreshCoroutine(userViewModel, null));
                     return;
                 }
                 return;

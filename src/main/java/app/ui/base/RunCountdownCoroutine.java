@@ -5,52 +5,50 @@ import android.os.Looper;
 
 import com.bravania.wl.ui.MainActivity;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runnables.IndexedRunnable;
+import kotlinx.coroutines.CoroutineScope;
 
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspendlambdas.BaseSuspendLambda;
-import suspendlambdas.CoroutineDebugInfo;
+import kotlin.ResultKt;
 
-import utils.ResultChecks;
-
-@CoroutineDebugInfo(c = "com.bravania.wl.ui.MainActivity$runCountdown$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RunCountdownCoroutine extends BaseSuspendLambda implements TwoArgFunction {
+@DebugMetadata(c = "com.bravania.wl.ui.MainActivity$runCountdown$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class RunCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         mainActivity.mHandler = new Handler(Looper.getMainLooper());
         MainActivity mainActivity2 = this.activity;
-        mainActivity2.pendingRunnable = new IndexedRunnable(mainActivity2, 2);
-        return UnitValue.INSTANCE;
+        mainActivity2.mRunnable = () -> mainActivity2.setReady(true);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        Continuation continuation = (Continuation) obj2;
         RunCountdownCoroutine coroutine = new RunCountdownCoroutine(this.activity, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public RunCountdownCoroutine(MainActivity mainActivity, SuspendContinuation<? super RunCountdownCoroutine> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public RunCountdownCoroutine(MainActivity mainActivity, Continuation<? super RunCountdownCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new RunCountdownCoroutine(this.activity, (SuspendContinuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RunCountdownCoroutine(this.activity, (Continuation) continuation);
     }
 }

@@ -16,31 +16,31 @@ class ServicesConfigurationCollector(private val activity: MainActivity) : FlowC
             // Cluster cache dates are set only when an expiration is present. A missing creation
             // date sets lastUpdateDate to null.
             if(!expiration.isNullOrEmpty()) {
-                val expirationDate = parseUtcDate(servicesConfig.chargeClusterCacheExpiration)
-                val expirationAdapterDate = servicesConfig.chargeClusterCacheCreation?.let { parseUtcDate(it) }
+                val expirationDate = expiration.parseUtcDate()
+                val expirationAdapterDate = servicesConfig.chargeClusterCacheCreation?.parseUtcDate()
 
-                val mapFragmentViewModel = MainActivity.getMapViewModel(activity)
+                val mapFragmentViewModel = activity.mapViewModel
                 mapFragmentViewModel.lastFetchDate = expirationDate
-                MainActivity.getMapViewModel(activity).lastUpdateDate = expirationAdapterDate
+                activity.mapViewModel.lastUpdateDate = expirationAdapterDate
             }
 
             val expirationCache = servicesConfig.chargeMapCacheExpiration
             // Here too a missing creation date sets validFrom to null while the expiration is
             // still applied.
             if(!expirationCache.isNullOrEmpty()) {
-                val expirationDate = parseUtcDate(servicesConfig.chargeMapCacheExpiration)
-                val expirationAdapterDate = servicesConfig.chargeMapCacheCreation?.let { parseUtcDate(it) }
+                val expirationDate = expirationCache.parseUtcDate()
+                val expirationAdapterDate = servicesConfig.chargeMapCacheCreation?.parseUtcDate()
 
-                val mapFragmentViewModel = MainActivity.getMapViewModel(activity)
-                mapFragmentViewModel.updateChargeLocationExpiration(expirationDate)
-                MainActivity.getMapViewModel(activity).validFrom = expirationAdapterDate
+                val mapFragmentViewModel = activity.mapViewModel
+                mapFragmentViewModel.expirationDate = expirationDate
+                activity.mapViewModel.validFrom = expirationAdapterDate
 
             }
 
             // When feCache is absent, the current cache setting is left unchanged.
             if(servicesConfig.feCache != null){
-                val mapFragmentViewModel = MainActivity.getMapViewModel(activity)
-                mapFragmentViewModel.setCacheEnabled(servicesConfig.feCache!!)
+                val mapFragmentViewModel = activity.mapViewModel
+                mapFragmentViewModel.cacheEnabled = servicesConfig.feCache!!.enabled
             }
 
             // Versions are set even when neither cache expiration is present.

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -31,9 +30,7 @@ import com.bravania.wl.viewmodel.login.LoginViewModel;
 import app.databinding.ChangePasswordBindingBase;
 import app.databinding.ScreenBinding;
 
-import compat.CompatHelpers;
 
-import coroutines.CoroutineLaunchers;
 
 import app.dialog.CustomConfirmationDialog;
 
@@ -47,13 +44,18 @@ import java.util.Iterator;
 
 import app.ui.observers.LoginVehicleObserver;
 
-import nav.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import preferences.PreferenceHelper;
 
-import runtime.Checks;
 
-import utils.FragmentUtils;
+import app.ui.util.FragmentUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * LiveData observer shared by several screens; {@code $r8$classId} selects which screen's handler runs
@@ -85,31 +87,31 @@ public final class UiStateObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.f$0;
                 Boolean set = (Boolean) result;
                 int i2 = MainActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(mainActivity, "this$0");
-                ActivityMapViewModel mapViewModel = (ActivityMapViewModel) mainActivity.mapViewModelLazy.getValue();
-                Checks.checkValueNotNull(set, "it");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                ActivityMapViewModel mapViewModel = mainActivity.getMapViewModel();
+                Intrinsics.checkNotNullExpressionValue(set, "it");
                 // Stored before any early return, so the map view model follows every emission,
                 // including false.
-                mapViewModel.pendingRefresh = set;
+                mapViewModel.setPendingRefresh(set);
                 if (!set) {
-                    AppHelpersKt.log("setUpConnectionLostObserver", "Connection OK");
+                    AppHelpersKt.logCrashlyticsMessage("setUpConnectionLostObserver", "Connection OK");
                     return;
                 }
-                AppHelpersKt.log("setUpConnectionLostObserver", " Connection lost");
-                AppHelpersKt.log("setUpConnectionLostObserver", "Showing dialog");
+                AppHelpersKt.logCrashlyticsMessage("setUpConnectionLostObserver", " Connection lost");
+                AppHelpersKt.logCrashlyticsMessage("setUpConnectionLostObserver", "Showing dialog");
                 // The dialog is shown only when it is not already visible and a TabFragment is
                 // among the children of the fragment read from the support manager's x field. A
                 // null anywhere along that chain counts as no TabFragment.
-                Fragment fragment = mainActivity.connectionLostDialog;
+                Fragment fragment = mainActivity.logger;
                 boolean found = false;
                 Fragment primaryFragment;
                 FragmentManager childFragmentManager;
                 Iterable fragments;
                 Object match;
                 if (fragment == null) {
-                    Checks.throwUninitialized("connectionLostDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionLostDialog");
                     throw null;
-                } else if (fragment.isVisible() || (primaryFragment = mainActivity.getSupportFragmentManager().x) == null || (childFragmentManager = primaryFragment.getChildFragmentManager()) == null || (fragments = childFragmentManager.L()) == null) {
+                } else if (fragment.isVisible() || (primaryFragment = mainActivity.getSupportFragmentManager().getPrimaryNavigationFragment()) == null || (childFragmentManager = primaryFragment.getChildFragmentManager()) == null || (fragments = childFragmentManager.getFragments()) == null) {
                     match = null;
                 } else {
                     // Look for the tab host among the primary fragment's children
@@ -135,36 +137,36 @@ public final class UiStateObserver implements Observer {
                 }
                 // Visibility is checked again. A visible dialog ends the handler without being
                 // shown a second time.
-                Fragment fragment2 = mainActivity.connectionLostDialog;
+                Fragment fragment2 = mainActivity.logger;
                 if (fragment2 == null) {
-                    Checks.throwUninitialized("connectionLostDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionLostDialog");
                     throw null;
                 } else if (fragment2.isVisible()) {
                     return;
                 } else {
-                    CustomConfirmationDialog customConfirmationDialog = mainActivity.connectionLostDialog;
+                    CustomConfirmationDialog customConfirmationDialog = mainActivity.logger;
                     if (customConfirmationDialog != null) {
-                        AppHelpersKt.showDialog(customConfirmationDialog, mainActivity, "MainActivity", 8);
+                        AppHelpersKt.showDialogOnce(customConfirmationDialog, mainActivity, "MainActivity");
                         return;
                     }
-                    Checks.throwUninitialized("connectionLostDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionLostDialog");
                     throw null;
                 }
             case 1:
                 RefactoredMapFragment refactoredMapFragment = (RefactoredMapFragment) this.f$0;
                 Boolean shouldRefresh = (Boolean) result;
                 int i3 = RefactoredMapFragment.FLAG_NONE;
-                Checks.checkParameterNotNull(refactoredMapFragment, "this$0");
-                Checks.checkValueNotNull(shouldRefresh, "it");
+                Intrinsics.checkNotNullParameter(refactoredMapFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(shouldRefresh, "it");
                 // On true, stations are reloaded unless pendingRefresh is set; in that case only
                 // the selected location and fuel station are cleared. Any renderer mode other than
                 // CHARGE, including null, falls back to fuel stations.
                 if (shouldRefresh.booleanValue()) {
-                    if (refactoredMapFragment.getMapViewModel().pendingRefresh) {
+                    if (refactoredMapFragment.getMapViewModel().getPendingRefresh()) {
                         refactoredMapFragment.getMapViewModel().unselectLocation();
                         refactoredMapFragment.getMapViewModel().unselectFuelStation();
                         return;
-                    } else if (refactoredMapFragment.getMapViewModel().rendererMode.getValue() == MapStationRendererMode.CHARGE) {
+                    } else if (refactoredMapFragment.getMapViewModel().getRendererMode().getValue() == MapStationRendererMode.CHARGE) {
                         refactoredMapFragment.showChargeStations();
                         return;
                     } else {
@@ -179,7 +181,7 @@ public final class UiStateObserver implements Observer {
                         view.setVisibility(0);
                         return;
                     } else {
-                        Checks.throwUninitialized("mapOptionsOverlay");
+                        Intrinsics.throwUninitializedPropertyAccessException("mapOptionsOverlay");
                         throw null;
                     }
                 }
@@ -187,34 +189,34 @@ public final class UiStateObserver implements Observer {
                 ChargingHistoryDashboardFragment chargingHistoryDashboardFragment = (ChargingHistoryDashboardFragment) this.f$0;
                 User user = (User) result;
                 int i4 = ChargingHistoryDashboardFragment.NONE;
-                Checks.checkParameterNotNull(chargingHistoryDashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chargingHistoryDashboardFragment, "this$0");
                 // Non-null user: hide the loading and empty views, enable apply and reset at full
                 // opacity (alpha 255), and show the content.
                 if (user != null) {
                     ScreenBinding screenBinding = chargingHistoryDashboardFragment.binding;
                     if (screenBinding != null) {
-                        screenBinding.loadingView.setVisibility(4);
+                        screenBinding.clChargingHistoryDashboardRvLoader.setVisibility(4);
                         ScreenBinding screenBinding2 = chargingHistoryDashboardFragment.binding;
                         if (screenBinding2 != null) {
-                            screenBinding2.emptyView.setVisibility(4);
+                            screenBinding2.overlayLayout.setVisibility(4);
                             ScreenBinding screenBinding3 = chargingHistoryDashboardFragment.binding;
                             if (screenBinding3 != null) {
-                                screenBinding3.applyButton.setEnabled(true);
+                                screenBinding3.firstButton.setEnabled(true);
                                 ScreenBinding screenBinding4 = chargingHistoryDashboardFragment.binding;
                                 if (screenBinding4 != null) {
-                                    screenBinding4.applyButton.getBackground().setAlpha(255);
+                                    screenBinding4.firstButton.getBackground().setAlpha(255);
                                     ScreenBinding screenBinding5 = chargingHistoryDashboardFragment.binding;
                                     if (screenBinding5 != null) {
-                                        screenBinding5.resetButton.setEnabled(true);
+                                        screenBinding5.secondButton.setEnabled(true);
                                         ScreenBinding screenBinding6 = chargingHistoryDashboardFragment.binding;
                                         if (screenBinding6 != null) {
-                                            screenBinding6.resetButton.getBackground().setAlpha(255);
+                                            screenBinding6.secondButton.getBackground().setAlpha(255);
                                             ScreenBinding screenBinding7 = chargingHistoryDashboardFragment.binding;
                                             if (screenBinding7 != null) {
-                                                screenBinding7.loadingView.setVisibility(4);
+                                                screenBinding7.clChargingHistoryDashboardRvLoader.setVisibility(4);
                                                 ScreenBinding screenBinding8 = chargingHistoryDashboardFragment.binding;
                                                 if (screenBinding8 != null) {
-                                                    screenBinding8.contentView.setVisibility(0);
+                                                    screenBinding8.listLayout.setVisibility(0);
                                                     PreferenceHelper preferenceHelper = chargingHistoryDashboardFragment.preferenceHelper;
                                                     if (preferenceHelper != null) {
                                                         // Records are fetched with false only when the
@@ -226,109 +228,109 @@ public final class UiStateObserver implements Observer {
                                                         }
                                                         return;
                                                     }
-                                                    Checks.throwUninitialized("preferenceHelper");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                                                     throw null;
                                                 }
-                                                Checks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Null user: show the loading view and hide the empty, results and list views.
                 // Both chips turn grey, and apply and reset are disabled at alpha 127, about half
                 // of 255. The filter is also disabled.
                 Context requireContext = chargingHistoryDashboardFragment.requireContext();
-                Checks.checkValueNotNull(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ScreenBinding screenBinding9 = chargingHistoryDashboardFragment.binding;
                 if (screenBinding9 != null) {
-                    screenBinding9.loadingView.setVisibility(0);
+                    screenBinding9.clChargingHistoryDashboardRvLoader.setVisibility(0);
                     ScreenBinding screenBinding10 = chargingHistoryDashboardFragment.binding;
                     if (screenBinding10 != null) {
-                        screenBinding10.emptyView.setVisibility(4);
+                        screenBinding10.overlayLayout.setVisibility(4);
                         ScreenBinding screenBinding11 = chargingHistoryDashboardFragment.binding;
                         if (screenBinding11 != null) {
-                            screenBinding11.resultsView.setVisibility(4);
+                            screenBinding11.bodyLayout.setVisibility(4);
                             ScreenBinding screenBinding12 = chargingHistoryDashboardFragment.binding;
                             if (screenBinding12 != null) {
                                 screenBinding12.recyclerView.setVisibility(4);
                                 ScreenBinding screenBinding13 = chargingHistoryDashboardFragment.binding;
                                 if (screenBinding13 != null) {
-                                    screenBinding13.primaryChip.setBackgroundTintList(ColorStateList.valueOf(CompatHelpers.getColor(requireContext, R.color.chargingHistoryUnavailableGrey)));
+                                    screenBinding13.contentLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext, R.color.chargingHistoryUnavailableGrey)));
                                     ScreenBinding screenBinding14 = chargingHistoryDashboardFragment.binding;
                                     if (screenBinding14 != null) {
-                                        screenBinding14.secondaryChip.setBackgroundTintList(ColorStateList.valueOf(CompatHelpers.getColor(requireContext, R.color.chargingHistoryUnavailableGrey)));
+                                        screenBinding14.detailLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext, R.color.chargingHistoryUnavailableGrey)));
                                         ScreenBinding screenBinding15 = chargingHistoryDashboardFragment.binding;
                                         if (screenBinding15 != null) {
-                                            screenBinding15.applyButton.setEnabled(false);
+                                            screenBinding15.firstButton.setEnabled(false);
                                             ScreenBinding screenBinding16 = chargingHistoryDashboardFragment.binding;
                                             if (screenBinding16 != null) {
-                                                screenBinding16.applyButton.getBackground().setAlpha(127);
+                                                screenBinding16.firstButton.getBackground().setAlpha(127);
                                                 ScreenBinding screenBinding17 = chargingHistoryDashboardFragment.binding;
                                                 if (screenBinding17 != null) {
-                                                    screenBinding17.resetButton.setEnabled(false);
+                                                    screenBinding17.secondButton.setEnabled(false);
                                                     ScreenBinding screenBinding18 = chargingHistoryDashboardFragment.binding;
                                                     if (screenBinding18 != null) {
-                                                        screenBinding18.resetButton.getBackground().setAlpha(127);
+                                                        screenBinding18.secondButton.getBackground().setAlpha(127);
                                                         chargingHistoryDashboardFragment.setFilterEnabled(false);
                                                         return;
                                                     }
-                                                    Checks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                Checks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 StationsListFragment stationsListFragment = (StationsListFragment) this.f$0;
                 Boolean isHidden = (Boolean) result;
                 int i5 = StationsListFragment.INITIAL_VALUE;
-                Checks.checkParameterNotNull(stationsListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stationsListFragment, "this$0");
                 // A null bottom sheet view fails the check below. true hides the sheet with GONE,
                 // and false shows it.
-                LinearLayout linearLayout = (LinearLayout) stationsListFragment.getBottomSheetView(R.id.llBottomSheet);
-                Checks.checkValueNotNull(linearLayout, "llBottomSheet");
+                LinearLayout linearLayout = (LinearLayout) stationsListFragment.requireView().findViewById(R.id.llBottomSheet);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llBottomSheet");
                 if (!isHidden.booleanValue()) {
                     visibility = 0;
                 }
@@ -338,8 +340,8 @@ public final class UiStateObserver implements Observer {
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.f$0;
                 Boolean isError = (Boolean) result;
                 int i6 = ChangePasswordFragment.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(changePasswordFragment, "this$0");
-                Checks.checkValueNotNull(isError, "it");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isError, "it");
                 // true sets the "current password empty" message on the current password field.
                 // false replaces that error text.
                 if (isError.booleanValue()) {
@@ -348,7 +350,7 @@ public final class UiStateObserver implements Observer {
                         changePasswordBindingBase.currentPasswordLayout.setError(changePasswordFragment.getString(R.string.account_management_current_password_empty));
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -357,17 +359,17 @@ public final class UiStateObserver implements Observer {
                     changePasswordBindingBase2.currentPasswordLayout.setError("");
                     return;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 5:
                 LoginFragment loginFragment = (LoginFragment) this.f$0;
                 User user2 = (User) result;
                 int i7 = LoginFragment.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // Acts only on a non-null user while pendingLogin is false. Any other emission is
                 // ignored.
-                if (user2 != null && !loginFragment.pendingLogin) {
+                if (user2 != null && !loginFragment.getPendingLogin()) {
                     LoginViewModel loginViewModel = loginFragment.getLoginViewModel();
                     Application application = loginFragment.application;
                     if (application != null) {
@@ -378,53 +380,53 @@ public final class UiStateObserver implements Observer {
                         LoginSource loginSource = loginFragment.getLoginViewModel().getLoginSource();
                         // isOnboard takes priority over every login source and only navigates
                         // back.
-                        if (loginFragment.isOnboard) {
-                            FragmentExtensionsKt.navigateBack(loginFragment);
+                        if (loginFragment.isOnboard()) {
+                            FragmentExtensionsKt.navigateUp(loginFragment);
                             return;
                         } else if (loginSource == LoginSource.MY_CARDS) {
-                            FragmentExtensionsKt.navigate(loginFragment, new ActionOnlyDirections(R.id.action_tabFragment_to_my_cards));
+                            FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionOnlyNavDirections(R.id.action_tabFragment_to_my_cards));
                             return;
                         } else if (loginSource == LoginSource.VEHICLE) {
                             LifecycleOwner viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
-                            Checks.checkValueNotNull(viewLifecycleOwner, "viewLifecycleOwner");
-                            CoroutineLaunchers.launch(t0_2.h(viewLifecycleOwner), null, new LoginVehicleObserver(loginFragment, null), 3);
+                            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginVehicleObserver(loginFragment, null));
                             return;
                         } else {
                             // FILTER and CHARGING_HISTORY pop back to their own destination and
                             // keep it. DETAILS pops the login destination itself (inclusive).
                             if (loginSource == LoginSource.FILTER) {
-                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.it_filter, false);
+                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.it_filter, false);
                             } else if (loginSource == LoginSource.CHARGING_HISTORY) {
-                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.charging_history_dashboard, false);
+                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.charging_history_dashboard, false);
                             } else if (loginSource == LoginSource.DETAILS) {
-                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.login, true);
+                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.login, true);
                             } else if (loginSource == LoginSource.ODOMETER) {
                                 // Both odometer sources first pop to tabFragment, then open
                                 // odometer input with the time-based trigger. Only the
                                 // notification source clears the stored login source afterwards.
-                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.tabFragment, false);
+                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
                                 String value = OdometerTriggerSource.timebased.getValue();
-                                Checks.checkParameterNotNull(value, "trigger");
-                                FragmentExtensionsKt.navigate(loginFragment, new ActionTabToOdometerInput(value));
+                                Intrinsics.checkNotNullParameter(value, "trigger");
+                                FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInput(value));
                                 return;
                             } else if (loginSource == LoginSource.ODOMETER_NOTIFICATION) {
-                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.tabFragment, false);
+                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
                                 String value2 = OdometerTriggerSource.timebased.getValue();
-                                Checks.checkParameterNotNull(value2, "trigger");
-                                FragmentExtensionsKt.navigate(loginFragment, new ActionTabToOdometerInputNotif(value2));
+                                Intrinsics.checkNotNullParameter(value2, "trigger");
+                                FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInputNotif(value2));
                                 loginFragment.getLoginViewModel().setLoginSource(null);
                                 return;
                             } else {
                                 // Any other source, including null, navigates to
                                 // loginFragment.source before popping to tabFragment. The two
                                 // calls run in this order.
-                                FragmentExtensionsKt.navigateToSource(loginFragment, loginFragment.source);
-                                FragmentExtensionsKt.popBackStack(loginFragment, R.id.tabFragment, false);
+                                FragmentExtensionsKt.removeLoginFragment(loginFragment, loginFragment.getSource());
+                                FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
                                 return;
                             }
                         }
                     } else {
-                        Checks.throwUninitialized("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -434,8 +436,8 @@ public final class UiStateObserver implements Observer {
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.f$0;
                 Boolean isReady = (Boolean) result;
                 int i8 = OnboardingActivity.INITIAL_PAGE_INDEX;
-                Checks.checkParameterNotNull(onboardingActivity, "this$0");
-                Checks.checkValueNotNull(isReady, "it");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isReady, "it");
                 if (isReady.booleanValue()) {
                     onboardingActivity.openPlayStore();
                     return;

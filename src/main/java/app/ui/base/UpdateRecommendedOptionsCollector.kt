@@ -14,7 +14,7 @@ class UpdateRecommendedOptionsCollector(
         // On true the dialog is closed and this version is saved, so the same recommendation is
         // not shown at the next check.
         if (value!!) {
-            recommendedDialog.k(false, false)
+            recommendedDialog.dismiss()
             saveSkippedVersion(recommendedVersion, activity)
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import androidx.fragment.app.t0_2
+import androidx.lifecycle.lifecycleScope
 import app.dialog.CustomConfirmationDialog
 import app.dialog.CustomTwoOptionsDialog
 import app.util.getAppVersion
@@ -9,6 +9,8 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.AppVersions
 import com.bravania.wl.ui.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger2
+import preferences.PreferencesProvider
 
 class VersionCheckCollector(private val activity: MainActivity) : FlowCollector<AppVersions?> {
     override suspend fun emit(value: AppVersions?) {
@@ -21,7 +23,7 @@ class VersionCheckCollector(private val activity: MainActivity) : FlowCollector<
             // Below the required version the required-update dialog always appears; a skipped
             // version is never consulted on this path.
             if (!isVersionAtLeast(currentVersion, requiredVersion)) {
-                qi.a_2.a.a("App update required")
+                Logger2.logger.info("App update required")
                 activity.userViewModel.prepareForUpdate()
 
                 val requiredDialog = CustomConfirmationDialog.newInstance(
@@ -39,16 +41,16 @@ class VersionCheckCollector(private val activity: MainActivity) : FlowCollector<
             } else {
                 // The default "1.0.0" applies when nothing was skipped. It suppresses the dialog
                 // only if the recommended version is exactly "1.0.0".
-                val skippedVersion = g2.a_2.a(activity.baseContext).getString("skipped_recommended_version", "1.0.0")
+                val skippedVersion = PreferencesProvider.getPreferences(activity.baseContext).getString("skipped_recommended_version", "1.0.0")
                 // The dialog is skipped when the app is new enough or when this exact recommended
                 // version was skipped. A later recommendation shows it again.
                 if (isVersionAtLeast(currentVersion, recommendedVersion)
                     || skippedVersion.equals(recommendedVersion, false)
                 ) {
-                    qi.a_2.a.a("Version check completed successfully, start app")
+                    Logger2.logger.info("Version check completed successfully, start app")
 
                 } else {
-                    qi.a_2.a.a("App update recommended")
+                    Logger2.logger.info("App update recommended")
                     val recommendedDialog = CustomTwoOptionsDialog.newInstance(
                         R.drawable.ill_dialog_new_update,
                         R.string.versioncheck_update_recommended_title,
@@ -64,13 +66,13 @@ class VersionCheckCollector(private val activity: MainActivity) : FlowCollector<
 
                     // Each flow is collected in its own launch, because collect may never return
                     // and would otherwise block collection of the other.
-                    t0_2.h(activity).e {
+                    activity.lifecycleScope.launchWhenStarted {
                             recommendedDialog.primaryLoading.collect(
                                 UpdateRecommendedDialogCollector(activity)
                             )
                         }
 
-                    t0_2.h(activity).e {
+                    activity.lifecycleScope.launchWhenStarted {
                             recommendedDialog.secondaryLoading.collect(
                                 UpdateRecommendedOptionsCollector(recommendedDialog,recommendedVersion,activity,)
                             )

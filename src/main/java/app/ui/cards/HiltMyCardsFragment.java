@@ -2,6 +2,7 @@ package app.ui.cards;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,19 +10,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.mycards.MyCardsFragment;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.CardDateFormatter;
+
 
 /**
  * This base sets up Hilt injection for MyCardsFragment. Subclasses must be MyCardsFragment,
  * because onAttach casts this to that type.
  */
-public abstract class HiltMyCardsFragment extends Fragment implements je.b_2 {
+public abstract class HiltMyCardsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -34,7 +37,7 @@ public abstract class HiltMyCardsFragment extends Fragment implements je.b_2 {
     }
 
     @Override // je.b_2
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -58,30 +61,30 @@ public abstract class HiltMyCardsFragment extends Fragment implements je.b_2 {
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory, androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // The wrapper and the flag are set together, once. Later calls keep the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = fe.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A wrapper that already exists must belong to the activity now attaching. Attaching to a
         // different activity fails this check.
-        CardDateFormatter.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run during one attach, and the flag limits injection to a
         // single call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            MyCardsInjection injection = (MyCardsInjection) e();
+            MyCardsInjection injection = (MyCardsInjection) generatedComponent();
             MyCardsFragment fragment = (MyCardsFragment) this;
             injection.injectMyCardsFragment();
         }
@@ -93,7 +96,7 @@ public abstract class HiltMyCardsFragment extends Fragment implements je.b_2 {
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            MyCardsInjection injection = (MyCardsInjection) e();
+            MyCardsInjection injection = (MyCardsInjection) generatedComponent();
             MyCardsFragment fragment = (MyCardsFragment) this;
             injection.injectMyCardsFragment();
         }
@@ -103,6 +106,6 @@ public abstract class HiltMyCardsFragment extends Fragment implements je.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,12 +1,15 @@
 package app.ui.click;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.collections.ListBuilder;
-import app.viewmodel.FragmentViewModelUtils;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 /** @noinspection ALL*/
 public final class ActivityComponentImpl
@@ -27,10 +30,10 @@ public final class ActivityComponentImpl
       }
    
    /**
-    * Empty hook: pausing the activity does nothing at this level.
+    * Empty: MainActivity has no injected fields.
     */
    @Override
-   public final void onActivityPause() {
+   public final void inject() {
       }
    
    @Override
@@ -39,7 +42,7 @@ public final class ActivityComponentImpl
    
    /**@noinspection ALL*/
    @Override
-   public final ge.c_2 d() {
+   public final FragmentComponentBuilder fragmentComponentBuilder() {
       {
       // Each call builds a new fragment component; all of them share this activity's two parent
       // components.
@@ -49,11 +52,11 @@ public final class ActivityComponentImpl
    
    /**@noinspection ALL*/
    @Override
-   public final FragmentViewModelUtils.ViewModelFactoryBuilder viewModelKeys() {
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       {
       // Keys are plain fully qualified class-name strings, so renaming or moving a view model
       // class does not update them. Only classes listed here are in the key set.
-      final ListBuilder listBuilder = new ListBuilder();
+      final var listBuilder = new Object() { final List<Object> items = new ArrayList<>(); };
       ((List) listBuilder.items).add("com.bravania.wl.viewmodel.activity.ActivityMapViewModel");
       ((List) listBuilder.items).add("com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel");
       ((List) listBuilder.items).add("com.bravania.wl.viewmodel.activity.ActivityUserViewModel");
@@ -92,7 +95,8 @@ public final class ActivityComponentImpl
       final FragmentViewModelComponent viewModelComponentBuilder = new FragmentViewModelComponent(singletonComponent, activityRetainedComponent);
       // Each call rebuilds both the key set and the component. With the 30 names above, the set is
       // an unmodifiable HashSet copy, and any duplicate name collapses to one entry.
-      return new FragmentViewModelUtils.ViewModelFactoryBuilder(set, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext), set, viewModelComponentBuilder);
    }
       }
    }

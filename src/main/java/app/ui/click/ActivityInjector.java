@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import app.viewmodel.FragmentViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** @noinspection ALL*/
 public final class ActivityInjector
@@ -23,11 +23,11 @@ public final class ActivityInjector
     * Like the other overrides below it, this body is empty, so calling it changes no state.
     */
    @Override
-   public final void injectFilter() {
+   public final void injectFilterFragment() {
       }
    
    @Override
-   public final void injectMapFragment() {
+   public final void inject() {
       }
    
    @Override
@@ -35,23 +35,19 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void onRefresh() {
+   public final void refresh2() {
       }
    
    @Override
-   public final void injectChargingHistorySearchFragment() {
+   public final void inject16() {
       }
    
    @Override
-   public final void injectChargingSessionDetailsFragment() {
+   public final void inject15() {
       }
    
    @Override
    public final void injectCdrExportIssueDialog() {
-      }
-   
-   @Override
-   public final void injectChargingDialog() {
       }
    
    /**@noinspection ALL*/
@@ -60,15 +56,7 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectFragment() {
-      }
-   
-   @Override
    public final void injectNoDefaultCardDialog() {
-      }
-   
-   @Override
-   public final void injectOtherFragment() {
       }
    
    @Override
@@ -76,19 +64,15 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectExportChargingHistory() {
+   public final void injectExportChargingHistoryOverlay() {
       }
    
    @Override
-   public final void injectFarFromEvseConfirmation() {
+   public final void injectFarFromEvseConfirmationDialog() {
       }
    
    @Override
    public final void injectLoadingOverlay() {
-      }
-   
-   @Override
-   public final void injectConfirmDialog() {
       }
    
    @Override
@@ -100,15 +84,15 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectConfirmationFragment() {
+   public final void inject14() {
       }
    
    @Override
-   public final void injectEmailFragment() {
+   public final void inject13() {
       }
    
    @Override
-   public final void injectOtpFragment() {
+   public final void inject12() {
       }
    
    @Override
@@ -116,91 +100,59 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectHelpCenter() {
+   public final void initialize() {
       }
    
    @Override
-   public final void reload() {
+   public final void setUpSearchTextListener() {
       }
    
    @Override
-   public final void injectSearchResults() {
+   public final void injectChargeSelectCardFragment() {
       }
    
    @Override
-   public final void injectCdrSearch() {
+   public final void injectMyCardsFragment() {
       }
    
    @Override
-   public final void injectChargeSelectCard() {
+   public final void injectMyExpiredCardsFragment() {
       }
    
    @Override
-   public final void injectCardDetails() {
+   public final void injectSelectCardFragment() {
       }
    
    @Override
-   public final void injectMyExpiredCards() {
+   public final void injectOdometerInputFragment() {
       }
    
    @Override
-   public final void injectSelectCard() {
+   public final void injectOdometerInputNotificationFragment() {
       }
    
    @Override
-   public final void injectOdometerInput() {
+   public final void inject6() {
       }
    
    @Override
-   public final void injectOdometerNotification() {
+   public final void inject5() {
       }
    
    @Override
-   public final void injectOnboarding() {
+   public final void inject4() {
       }
    
    @Override
-   public final void injectTelreFenActive() {
+   public final void inject3() {
       }
    
    @Override
-   public final void injectTelreFenFinishing() {
-      }
-   
-   @Override
-   public final void injectTelreFenInitiating() {
-      }
-   
-   @Override
-   public final void injectTelreFenInstructions() {
-      }
-   
-   @Override
-   public final void injectDetails() {
-      }
-   
-   @Override
-   public final void injectFuelStationPopup() {
-      }
-   
-   @Override
-   public final void injectFuelStationPopupEntry() {
+   public final void inject2() {
       }
    
    @Override
    public final void setup() {
-      }
-   
-   @Override
-   public final void injectPopup() {
-      }
-   
-   @Override
-   public final void onPopup() {
-      }
-   
-   @Override
-   public final void onPopupEvent() {
       }
    
    @Override
@@ -212,11 +164,7 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectMyProfile() {
-      }
-   
-   @Override
-   public final void injectActionCache() {
+   public final void perform() {
       }
    
    @Override
@@ -228,7 +176,7 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectActionCacheView() {
+   public final void injectRegistrationEditMailFragment() {
       }
    
    @Override
@@ -236,11 +184,15 @@ public final class ActivityInjector
       }
    
    @Override
-   public final void injectActionCacheScreen() {
+   public final void injectRegistrationPasswordFragment() {
       }
    
    @Override
-   public final void injectExtra() {
+   public final void injectRegistrationUserFragment() {
+      }
+   
+   @Override
+   public final void injectSettingsFragment() {
       }
    
    @Override
@@ -257,11 +209,11 @@ public final class ActivityInjector
    
    /**@noinspection ALL*/
    @Override
-   public final FragmentViewModelUtils.ViewModelFactoryBuilder getViewModelKeys() {
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       {
       // Delegates to the activity component, so every call returns a newly built key set and
       // component rather than a shared one.
-      return activityComponent.viewModelKeys();
+      return activityComponent.getHiltInternalFactoryFactory();
    }
       }
    }

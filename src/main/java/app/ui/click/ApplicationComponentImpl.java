@@ -6,13 +6,8 @@ import android.content.SharedPreferences;
 import java.util.Collections;
 import java.util.Set;
 
-import app.context.ApplicationProvider;
-import app.context.ContextProvider;
-import app.di.ApplicationContextModule;
 import app.favourites.FuelStationDependencies;
 import app.map.FuelRendererState;
-import app.preferences.PreferenceHelper;
-import app.prefs.PreferencesProvider;
 import app.repository.AppContextHolder;
 import app.repository.ChargeDetailRecordRepository;
 import app.repository.ChargeSessionViewModel;
@@ -25,6 +20,15 @@ import app.repository.StationRepository;
 import app.repository.UserRepository;
 import app.repository.VehiclesRepository;
 import app.services.ServicesConfigurationSource;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import preferences.PreferenceHelper;
+import preferences.PreferencesProvider;
 
 /**
  * Application-wide component: it builds one provider per dependency and picks the dependency
@@ -40,33 +44,33 @@ public final class ApplicationComponentImpl
    
    public final ApplicationComponentImpl selfComponent;
    
-   public le.a_2<UserRepository> userRepositoryProvider;
+   public Provider<UserRepository> userRepositoryProvider;
    
-   public le.a_2<FuelStationDependencies> userSessionProvider;
+   public Provider<FuelStationDependencies> userSessionProvider;
    
-   public le.a_2<MapRepository> authServiceProvider;
+   public Provider<MapRepository> authServiceProvider;
    
-   public le.a_2<FuelRendererState> preferencesProvider;
+   public Provider<FuelRendererState> preferencesProvider;
    
-   public le.a_2<ChargeSessionViewModel> networkProvider;
+   public Provider<ChargeSessionViewModel> networkProvider;
    
-   public le.a_2<FuelStationRepository> sessionProvider;
+   public Provider<FuelStationRepository> sessionProvider;
    
-   public le.a_2<PendingRegistrationHolder> resourceProvider;
+   public Provider<PendingRegistrationHolder> resourceProvider;
    
-   public le.a_2<ChargeDetailRecordRepository> tokenProvider;
+   public Provider<ChargeDetailRecordRepository> tokenProvider;
    
-   public le.a_2<AppContextHolder> cacheProvider;
+   public Provider<AppContextHolder> cacheProvider;
    
-   public le.a_2<OdometerRepository> settingsProvider;
+   public Provider<OdometerRepository> settingsProvider;
    
-   public le.a_2<ServicesConfigurationRepository> databaseProvider;
+   public Provider<ServicesConfigurationRepository> databaseProvider;
    
-   public le.a_2<ServicesConfigurationSource> analyticsProvider;
+   public Provider<ServicesConfigurationSource> analyticsProvider;
    
-   public le.a_2<StationRepository> dispatcherProvider;
+   public Provider<StationRepository> dispatcherProvider;
    
-   public le.a_2<VehiclesRepository> clockProvider;
+   public Provider<VehiclesRepository> clockProvider;
    
    /**
     * Fields are assigned in the order written, not by id. Going by the switch, authServiceProvider
@@ -77,22 +81,22 @@ public final class ApplicationComponentImpl
       this.applicationContext = applicationContext;
       // Id 0 reads userRepositoryProvider inside get(), so that field must be assigned before the
       // first get() on userSessionProvider.
-      userRepositoryProvider = ke.a_2.a(new SwitchingProvider<>(this, 1));
-      userSessionProvider = ke.a_2.a(new SwitchingProvider<>(this, 0));
-      authServiceProvider = ke.a_2.a(new SwitchingProvider<>(this, 2));
-      preferencesProvider = ke.a_2.a(new SwitchingProvider<>(this, 3));
-      networkProvider = ke.a_2.a(new SwitchingProvider<>(this, 4));
-      sessionProvider = ke.a_2.a(new SwitchingProvider<>(this, 5));
-      resourceProvider = ke.a_2.a(new SwitchingProvider<>(this, 6));
-      tokenProvider = ke.a_2.a(new SwitchingProvider<>(this, 7));
-      cacheProvider = ke.a_2.a(new SwitchingProvider<>(this, 8));
-      settingsProvider = ke.a_2.a(new SwitchingProvider<>(this, 9));
+      userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+      userSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+      authServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+      preferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+      networkProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+      sessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+      resourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+      tokenProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+      cacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+      settingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
       // Id 10 reads databaseProvider inside get(), so id 11 is assigned before analyticsProvider
       // (id 10).
-      databaseProvider = ke.a_2.a(new SwitchingProvider<>(this, 11));
-      analyticsProvider = ke.a_2.a(new SwitchingProvider<>(this, 10));
-      dispatcherProvider = ke.a_2.a(new SwitchingProvider<>(this, 12));
-      clockProvider = ke.a_2.a(new SwitchingProvider<>(this, 13));
+      databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+      analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+      dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+      clockProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
       }
    
    /**
@@ -100,9 +104,9 @@ public final class ApplicationComponentImpl
     * module's application.
     */
    public static PreferenceHelper providePreferenceHelper(final ApplicationComponentImpl component) {
-      final SharedPreferences preferences = PreferencesProvider.getSharedPreferences(ApplicationProvider.provideApplication(component.applicationContext));
+      final SharedPreferences preferences = PreferencesProvider.getSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContext));
       // The check is given the name "sharedPreferences" so a failure points at this value.
-      ze.i_2.e(preferences, "sharedPreferences");
+      Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
       return new PreferenceHelper(preferences);
       }
    
@@ -115,7 +119,7 @@ public final class ApplicationComponentImpl
    
    /**@noinspection ALL*/
    @Override
-   public final Set<Boolean> getUnusedFlags() {
+   public final Set<Boolean> getDisableFragmentGetContextFix() {
       {
       // Always returns an empty set; no flags are ever contributed.
       return Collections.<Boolean>emptySet();
@@ -124,9 +128,9 @@ public final class ApplicationComponentImpl
    
    /**@noinspection ALL*/
    @Override
-   public final ge.b_2 c() {
+   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
       {
-      // A new service builder on every call, holding only this component.
+      // A new retained-component builder on every call, holding only this component.
       return new ServiceComponentBuilder(selfComponent);
    }
       }
@@ -135,7 +139,7 @@ public final class ApplicationComponentImpl
     * One class serves every dependency; providerId alone decides which object get() returns.
     */
    public static final class SwitchingProvider<T>
-         implements le.a_2<T>
+         implements Provider<T>
       {
       public final ApplicationComponentImpl singletonComponent;
       
@@ -208,7 +212,7 @@ public final class ApplicationComponentImpl
       private UserRepository createUserRepository() {
          {
          // Every call constructs a new instance; this switch does no caching itself.
-         return new UserRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new UserRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
@@ -216,7 +220,7 @@ public final class ApplicationComponentImpl
       private FuelStationDependencies createFuelStationDependencies(final UserRepository userRepository) {
          {
          // The parameter name "userRepository" is passed so a failure names the argument.
-         ze.i_2.f(userRepository, "userRepository");
+         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
          return new FuelStationDependencies(userRepository);
       }
          }
@@ -224,7 +228,7 @@ public final class ApplicationComponentImpl
       /**@noinspection ALL*/
       private MapRepository createMapRepository() {
          {
-         return new MapRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new MapRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
@@ -233,7 +237,7 @@ public final class ApplicationComponentImpl
          {
          // This one takes a Context from ContextProvider rather than the Application that the
          // other factories use.
-         final Context context = ContextProvider.provideContext(singletonComponent.applicationContext);
+         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext);
          return new FuelRendererState(context);
       }
          }
@@ -241,42 +245,42 @@ public final class ApplicationComponentImpl
       /**@noinspection ALL*/
       private ChargeSessionViewModel createChargeSessionViewModel() {
          {
-         return new ChargeSessionViewModel(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new ChargeSessionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private FuelStationRepository createFuelStationRepository() {
          {
-         return new FuelStationRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new FuelStationRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private PendingRegistrationHolder createPendingRegistrationHolder() {
          {
-         return new PendingRegistrationHolder(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new PendingRegistrationHolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private ChargeDetailRecordRepository createChargeDetailRecordRepository() {
          {
-         return new ChargeDetailRecordRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new ChargeDetailRecordRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private AppContextHolder createAppContextHolder() {
          {
-         return new AppContextHolder(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new AppContextHolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private OdometerRepository createOdometerRepository() {
          {
-         return new OdometerRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new OdometerRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
@@ -291,21 +295,21 @@ public final class ApplicationComponentImpl
       /**@noinspection ALL*/
       private ServicesConfigurationRepository createServicesConfigurationRepository() {
          {
-         return new ServicesConfigurationRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new ServicesConfigurationRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private StationRepository createStationRepository() {
          {
-         return new StationRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new StationRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private VehiclesRepository createVehiclesRepository() {
          {
-         return new VehiclesRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
+         return new VehiclesRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
       }
          }
       }

@@ -6,11 +6,14 @@ import com.bravania.wl.BravaniaApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**@noinspection ALL*/
 public abstract class BaseHiltApplication
       extends Application
-      implements je.b_2
+      implements GeneratedComponentManagerHolder
    {
    public final ApplicationComponentManager componentManager;
    
@@ -18,15 +21,26 @@ public abstract class BaseHiltApplication
    
    public BaseHiltApplication() {
       injected = false;
-      // The anonymous supplier overrides nothing; the manager is created here once and is final.
-      componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+      // The supplier builds the application component around this application; the manager is
+      // created here once and is final.
+      componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+         @Override
+         public Object get() {
+            return new ApplicationComponentImpl(new ApplicationContextModule(BaseHiltApplication.this));
+         }
+      });
       }
    
    /**@noinspection ALL*/
    @Override
-   public final Object e() {
+   public final GeneratedComponentManager<?> componentManager() {
+      return componentManager;
+   }
+
+   @Override
+   public final Object generatedComponent() {
       {
-      return componentManager.e();
+      return componentManager.generatedComponent();
    }
       }
    
@@ -35,7 +49,7 @@ public abstract class BaseHiltApplication
       // The guard makes injection run at most once, even if onCreate is called again.
       if (!injected) {
          injected = true;
-         final ApplicationComponent component = (ApplicationComponent) componentManager.e();
+         final ApplicationComponent component = (ApplicationComponent) componentManager.generatedComponent();
          // This cast throws ClassCastException unless the subclass is BravaniaApplication.
          final BravaniaApplication application = (BravaniaApplication) this;
          component.injectBravaniaApplication();

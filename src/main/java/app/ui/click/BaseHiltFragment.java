@@ -2,33 +2,34 @@ package app.ui.click;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ContextUtils;
-import app.viewmodel.FragmentViewModelUtils;
-
 import com.bravania.wl.RegistrationOtpFragment;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 public abstract class BaseHiltFragment
       extends Fragment
-      implements je.b_2
+      implements GeneratedComponentManager<Object>
    {
    /**
     * volatile so a thread that sees a non-null manager also sees it fully built; the
-    * double-checked lock in e() relies on this.
+    * double-checked lock in generatedComponent() relies on this.
     */
    public volatile FragmentComponentManager componentManager;
    
    public final Object componentLock = new Object();
    
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    
    public boolean injectedFlag;
    
@@ -45,7 +46,7 @@ public abstract class BaseHiltFragment
    
    /**@noinspection ALL*/
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       {
       if (componentManager == null) {
          // Re-checking under the lock ensures only one manager is ever created, even when threads
@@ -56,7 +57,7 @@ public abstract class BaseHiltFragment
             }
          }
       }
-      return componentManager.e();
+      return componentManager.generatedComponent();
    }
       }
    
@@ -65,8 +66,8 @@ public abstract class BaseHiltFragment
       // afterwards.
       if (contextWrapper == null) {
          final Context context = super.getContext();
-         contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         injectedFlag = ContextUtils.hasHiltContext(super.getContext());
+         contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
    
@@ -75,16 +76,16 @@ public abstract class BaseHiltFragment
    public final void onAttach(final Activity activity) {
       {
       super.onAttach(activity);
-      final ViewComponentManager$FragmentContextWrapper fcw = contextWrapper;
+      final ContextWrapper fcw = contextWrapper;
       // The condition holds on the first attach or on a re-attach to the same activity; a
       // different activity fails it.
-      e.f_2.c(fcw == null || FragmentComponentManager.findActivity(fcw) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(fcw == null || FragmentComponentManager.findActivity(fcw) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager();
       // In androidx, onAttach(Context) also calls onAttach(Activity), so this flag keeps injection
       // to once per instance.
       if (!injected) {
          injected = true;
-         final OtpFragmentInjector injector = (OtpFragmentInjector) e();
+         final OtpFragmentInjector injector = (OtpFragmentInjector) generatedComponent();
          // This cast throws ClassCastException unless the subclass is RegistrationOtpFragment.
          final RegistrationOtpFragment fragment = (RegistrationOtpFragment) this;
          injector.injectRegistrationOtpFragment();
@@ -97,7 +98,7 @@ public abstract class BaseHiltFragment
       final LayoutInflater inflater = super.onGetLayoutInflater(obj);
       // Views inflated through this inflater get a fragment-bound context instead of the raw
       // activity context.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
       }
    
    /**@noinspection ALL*/
@@ -108,7 +109,7 @@ public abstract class BaseHiltFragment
       ensureComponentManager();
       if (!injected) {
          injected = true;
-         final OtpFragmentInjector injector = (OtpFragmentInjector) e();
+         final OtpFragmentInjector injector = (OtpFragmentInjector) generatedComponent();
          final RegistrationOtpFragment fragment = (RegistrationOtpFragment) this;
          injector.injectRegistrationOtpFragment();
       }
@@ -136,7 +137,7 @@ public abstract class BaseHiltFragment
       final ViewModelProvider.Factory res = super.getDefaultViewModelProviderFactory();
       // Every default factory passes through wrapFactory, so view models created from it use the
       // key-based path.
-      return FragmentViewModelUtils.wrapFactory(this, res);
+      return DefaultViewModelFactories.getFragmentFactory(this, res);
    }
       }
    }

@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t0_2;
 
 import app.databinding.FilterDialogBinding;
 import app.databinding.ForgotPasswordOtpBinding;
-import app.databinding.HelpCenterBinding;
+import databinding.FragmentHelpCenterBinding;
 import app.databinding.RegistrationBinding;
 import app.databinding.RegistrationCardBaseBinding;
 import app.dialog.CustomTwoOptionsDialog;
@@ -60,19 +59,22 @@ import com.bravania.wl.ui.onboarding.OnboardingActivity;
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel;
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
-import coroutines.CoroutineLauncher;
 
-import extensions.FragmentUtils;
-import extensions.ViewModelScopes;
+import app.ui.util.FragmentUtils;
 
-import jobs.CoroutineJob;
-import jobs.JobHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
 import preferences.PreferenceHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared click listener; {@link #actionId} selects which screen action runs for {@link #target}.
@@ -96,11 +98,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The overlay is made VISIBLE (0) before the resend starts. Nothing in this case
                 // hides it again.
-                View loadingOverlay = (ConstraintLayout) fragment.getLoadingOverlay(R.id.cl_loading_overlay);
+                View loadingOverlay = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_loading_overlay);
                 Intrinsics.checkNotNullExpressionValue(loadingOverlay, "cl_loading_overlay");
                 loadingOverlay.setVisibility(0);
                 RegistrationOTCViewModel viewModel = fragment.getViewModel();
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, new ResendOtpContinuation(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendOtpContinuation(viewModel, null));
                 return;
             }
             case 1: {
@@ -108,13 +110,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_my_cards, fragment.getContext());
                 if (fragment.getActivityViewModel().isLoggedIn()) {
-                    ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).b();
+                    ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
 
                     // A failed navigation is logged instead of being thrown out of the click
                     // handler. The drawer call above has already run by then.
                     try {
                         Bundle bundle = new Bundle();
-                        androidx.activity.m_2.d(fragment).l(R.id.action_tabFragment_to_my_cards, bundle);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_tabFragment_to_my_cards, bundle);
                     } catch (IllegalArgumentException e) {
                         Logger2.log.error(e);
                     }
@@ -129,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     preferenceHelper.setLoginSource(LoginSource.MY_CARDS);
-                    ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).b();
+                    ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
                     FragmentExtensionsKt.navigateSafely(fragment, R.id.action_tabFragment_to_my_cards_login);
                 }
 
@@ -138,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 SearchFragment fragment = (SearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditText searchInput = (EditText) fragment.findCachedView(R.id.et_search);
+                EditText searchInput = (EditText) fragment.requireView().findViewById(R.id.et_search);
                 // Only the text is cleared. Focus and the keyboard are left as they are.
                 searchInput.setText("");
                 return;
@@ -279,9 +281,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The loading flag is set on every tap. k(false, false) runs only while
                 // secondaryEnabled is true.
-                dialog.secondaryLoading.setValue(Boolean.TRUE);
-                if (dialog.secondaryEnabled) {
-                    dialog.k(false, false);
+                dialog.getSecondaryLoading().setValue(Boolean.TRUE);
+                if (dialog.getAutoDismissable()) {
+                    dialog.dismiss();
                 }
 
                 return;
@@ -291,8 +293,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The confirmation is posted before k(false, false) runs, and both happen on every
                 // tap.
-                dialog.confirmState.l(Boolean.TRUE);
-                dialog.k(false, false);
+                dialog.getConfirmState().setValue(Boolean.TRUE);
+                dialog.dismiss();
                 return;
             }
             case 8: {
@@ -310,19 +312,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 infoText.setVisibility(0);
                 // Any earlier job is cancelled first, so repeated taps leave only one job running.
                 // The newest job is kept so the next tap can cancel it.
-                JobHandle previousJob = fragment.job;
+                Job previousJob = fragment.getJob();
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
 
-                fragment.job = (CoroutineJob) CoroutineLauncher.launch(t0_2.h(fragment), null, new InfoHideDelay(fragment, null), 3);
+                fragment.setJob((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoHideDelay(fragment, null)));
                 return;
             }
 
             case 9: {
                 HelpCenterFragment fragment = (HelpCenterFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                HelpCenterBinding binding = fragment.binding;
+                FragmentHelpCenterBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -330,14 +332,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The search text is cleared, and then the clear button is hidden with GONE (8),
                 // so it takes no layout space.
-                binding.searchInput.getText().clear();
+                binding.etHelpCenterSearchField.getText().clear();
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.clearButton.setVisibility(8);
+                binding.ivHelpCenterRemoveSearch.setVisibility(8);
                 return;
             }
             case 10: {
@@ -365,11 +367,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A selected card is required. If none is selected, checkNotNull throws
                 // NullPointerException and no session starts. The card is read twice, once for the
                 // number and once for the expiry date.
-                Object selectedCard = fragment.getTelreFenViewModel().card.d();
+                Object selectedCard = fragment.getTelreFenViewModel().getCard().getValue();
                 Intrinsics.checkNotNull(selectedCard);
 
                 String cardNumber = ((Card) selectedCard).getCardNumber();
-                selectedCard = fragment.getTelreFenViewModel().card.d();
+                selectedCard = fragment.getTelreFenViewModel().getCard().getValue();
                 Intrinsics.checkNotNull(selectedCard);
 
                 viewModel.startRemoteSession(null, timestamp, null, cardNumber, ((Card) selectedCard).getExpiryDate());
@@ -412,8 +414,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 binding.expiryDateText.setText(date);
                 // String.valueOf turns a null date into the text "null" before it is stored. The
                 // view model then validates with the new expiry date.
-                fragment.getViewModel().expiryDate.setValue(String.valueOf(date));
-                fragment.getViewModel().validate();
+                fragment.getViewModel().getCardHolderInput().setValue(String.valueOf(date));
+                fragment.getViewModel().updateValidity();
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -444,11 +446,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(numberInput, "binding.etCardNumber");
 
                     if (!numberInput.isFocused() && status.equals(status)) {
-                        numberInput.setBackground(fragment.invalidBackground);
+                        numberInput.setBackground(fragment.getInvalidBackground());
 
                         // warningColor must have been set by the fragment. If it is null,
                         // checkNotNull throws NullPointerException.
-                        Integer warningColor = fragment.warningColor;
+                        Integer warningColor = fragment.getWarningColor();
                         Intrinsics.checkNotNull(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         binding = fragment.binding;
@@ -484,7 +486,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The address is built as street, postal code, city, country, joined with ", ".
                 // With no location loaded, every part is null, and StringBuilder writes each one
                 // as "null", so the text becomes "null, null, null, null".
-                LocationModel location = fragment.getDetailsViewModel().location.d();
+                LocationModel location = fragment.getDetailsViewModel().location.getValue();
                 StringBuilder address = new StringBuilder();
                 String part;
                 if (location != null) {
@@ -526,7 +528,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A loaded station is required. checkNotNull throws NullPointerException if none
                 // is set, which is unlike case 16.
-                Object value = fragment.getStationViewModel().station.d();
+                Object value = fragment.getStationViewModel().stationLiveData.getValue();
                 Intrinsics.checkNotNull(value);
                 FuelStation station = (FuelStation) value;
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_navigation_fuel, fragment.getContext());
@@ -538,7 +540,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no selected station, the tap does nothing: no navigation is recorded and no
                 // maps intent is started.
-                FuelStation station = (FuelStation) fragment.getFavouriteViewModel().selectedStation.getValue();
+                FuelStation station = (FuelStation) fragment.getPopupViewModel().stationLiveData.getValue();
                 if (station != null) {
                     // The navigation is recorded before the maps app is started.
                     fragment.getPopupViewModel().recordNavigation(station);
@@ -556,11 +558,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // During onboarding, the email step is added under the tag "forgotPasswordEmail".
                 // Otherwise the app navigates first and only then removes the login fragment for
                 // its source.
-                if (fragment.isOnboard) {
+                if (fragment.isOnboard()) {
                     FragmentExtensionsKt.addOnboardingFragment(fragment, new ForgotPasswordEmailFragment(true), "forgotPasswordEmail");
                 } else {
                     FragmentExtensionsKt.navigateSafely(fragment, R.id.action_login_to_forgot_password_email_fragment);
-                    FragmentExtensionsKt.removeLoginFragment(fragment, fragment.source);
+                    FragmentExtensionsKt.removeLoginFragment(fragment, fragment.getSource());
                 }
 
                 return;

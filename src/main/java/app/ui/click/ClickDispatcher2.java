@@ -8,9 +8,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t0_2;
 
-import com.bravania.bp.R.ViewIds;
+import com.bravania.bp.R;
 import com.bravania.wl.RegistrationOtpFragment;
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.domain.FuelStation;
@@ -37,6 +36,7 @@ import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordOTPViewModel;
 
 import app.viewmodel.coroutines2.MapType;
 import app.ui.cards.ChargeSelectCardToOdometerInputAction;
+import app.ui.util.FragmentUtils;
 import app.fuelstation.popup.FuelStationDetailsFragment;
 import app.ui.observers.DistanceUnitsSelectorSheet;
 import app.ui.observers.OtpEmailInfoHider;
@@ -51,15 +51,24 @@ import app.charging.HiltChargingHistoryDashboardFragment;
 import app.dialog.DriveSafelyDialog;
 import app.dialog.TelreFenFinishDialog;
 import app.viewmodel.ChargeSessionViewModel;
-import app.preferences.PreferenceHelper;
+import preferences.PreferenceHelper;
 import forgotpassword.jobs.ResetPasswordJob;
-import oh.m1_2;
-import oh.v1_2;
-import e.h_2;
-import h6.y8_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+import androidx.navigation.NavDirections;
+import androidx.lifecycle.ViewModelKt;
+import java.util.concurrent.CancellationException;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.core.view.GravityCompat;
 
 /**
  * One listener type serves many screens. caseIndex picks the branch, and target must be an
@@ -85,7 +94,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 RegistrationOtpFragment owner = (RegistrationOtpFragment) target;
-                int defaultValue = RegistrationOtpFragment.DEFAULT_VALUE;
                 // This throws if target is null. Each branch repeats the same check on its own
                 // cast owner.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -103,7 +111,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 1: {
                 MainActivity owner = (MainActivity) target;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 DrawerLayout drawer = owner.drawerLayout;
                 if (drawer == null) {
@@ -112,14 +119,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // The drawer state is checked first and the menu flag second. drawerLayout is read
                 // again in each branch and throws if it was never assigned.
-                if (drawer.n()) {
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
                     DrawerLayout drawerInner = owner.drawerLayout;
                     if (drawerInner == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                         throw null;
                     }
-                    drawerInner.b();
-                } else if (owner.isMenuShown) {
+                    drawerInner.closeDrawers();
+                } else if (owner.isMenuShown()) {
                     owner.onBackPressed();
                 } else {
                     DrawerLayout drawerInner = owner.drawerLayout;
@@ -127,22 +134,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                         throw null;
                     }
-                    drawerInner.r();
+                    drawerInner.openDrawer(GravityCompat.START);
                 }
                 return;
             }
             case 2: {
                 Fragment owner = (MenuFragment) target;
-                int zero = MenuFragment.ZERO;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_faq, owner.getContext());
-                ((DrawerLayout) owner.requireActivity().findViewById(ViewIds.drawerLayout)).b();
-                FragmentExtensionsKt.navigateSafely(owner, ViewIds.action_tabFragment_to_help_center);
+                ((DrawerLayout) owner.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
+                FragmentExtensionsKt.navigateSafely(owner, R.id.action_tabFragment_to_help_center);
                 return;
             }
             case 3: {
                 RefactoredMapFragment owner = (RefactoredMapFragment) target;
-                int defaultValue = RefactoredMapFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_normal_mode, owner.getContext());
                 ActivityMapViewModel model = owner.getMapViewModel();
@@ -150,7 +155,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // This throws if getMapViewModel returned null. Otherwise MapType.NORMAL is passed
                 // to mapEvents.j.
                 Objects.requireNonNull(model);
-                model.mapEvents.j(mapType);
+                model.getMapType().setValue(mapType);
                 return;
             }
             case 4: {
@@ -167,20 +172,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FragmentManager childFragmentManager = owner.getChildFragmentManager();
                 // This throws if the child fragment manager is null.
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                FragmentExtensionsKt.replaceWithAnimation(childFragmentManager, ViewIds.search_container, new SearchFragment(), "search_list");
+                FragmentExtensionsKt.replaceWithAnimation(childFragmentManager, R.id.search_container, new SearchFragment(), "search_list");
                 return;
             }
             case 5: {
                 HiltChargingHistoryDashboardFragment owner = (ChargingHistoryDashboardFragment) target;
-                int none = ChargingHistoryDashboardFragment.NONE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.charginghistory_filter, owner.getContext());
-                FragmentExtensionsKt.navigateSafely(owner, ViewIds.action_charging_history_dashboard_to_filter);
+                FragmentExtensionsKt.navigateSafely(owner, R.id.action_charging_history_dashboard_to_filter);
                 return;
             }
             case 6: {
                 DriveSafelyDialog owner = (DriveSafelyDialog) target;
-                int defaultValue = DriveSafelyDialog.NO_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 CheckableItemBinding binding = owner.binding;
                 if (binding == null) {
@@ -190,7 +193,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The version is stored only when the box is ticked. An unticked box just restores
                 // the toolbar and closes the path.
                 if (binding.checkBox.isChecked()) {
-                    PreferenceHelper preferenceHelper = owner.preferenceHelper;
+                    PreferenceHelper preferenceHelper = owner.preferenceStore;
                     if (preferenceHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                         throw null;
@@ -203,25 +206,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FragmentActivity activity = owner.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 FragmentExtensionsKt.showToolbar(activity);
-                owner.k(false, false);
+                owner.dismiss();
                 return;
             }
             case 7: {
                 TelreFenFinishDialog owner = (TelreFenFinishDialog) target;
-                int defaultValue = TelreFenFinishDialog.NO_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // isLoading is set to true before owner.k is called.
-                owner.isLoading.setValue(Boolean.TRUE);
-                owner.k(false, false);
+                owner.isLoading().setValue(Boolean.TRUE);
+                owner.dismiss();
                 return;
             }
             case 8: {
                 ForgotPasswordOTPFragment owner = (ForgotPasswordOTPFragment) target;
-                int defaultValue = ForgotPasswordOTPFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentManager childFragmentManager = owner.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                androidx.activity.m_2.c(childFragmentManager);
+                AppHelpersKt.showLoading(childFragmentManager);
                 ForgotPasswordOtpBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -231,21 +232,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Only a code of exactly 6 characters sends a request. Any other length makes the
                 // click return without doing anything.
                 if (codeValue.length() == 6) {
-                    Object value = owner.getViewModel().otpCode.getValue();
+                    Object value = owner.getViewModel().getOtpCode().getValue();
                     // otpCode and newPassword must already be set in the view model. A null value
                     // throws here, so no request is built with a missing field.
                     Intrinsics.checkNotNull(value);
                     String storedCode = (String) value;
-                    Object value1 = owner.getViewModel().newPassword.getValue();
+                    Object value1 = owner.getViewModel().getNewPassword().getValue();
                     Intrinsics.checkNotNull(value1);
                     String newPasswordValue = (String) value1;
-                    nh.d_2 logger = AppHelpersKt.REPEATED_CHARS_PATTERN;
                     // The arguments go in this order: the stored code, the code just typed, then
                     // the new password. The flag and the two strings are fixed for every request.
                     VerifyOtpBody body = new VerifyOtpBody(storedCode, codeValue, newPasswordValue, false, "3.17.0", "bp");
                     ForgotPasswordOTPViewModel model = owner.getViewModel();
                     Objects.requireNonNull(model);
-                    y8_2.f(h_2.l(model), null, new ResetPasswordJob(model, body, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordJob(model, body, null));
                 }
                 return;
             }
@@ -258,19 +258,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 10: {
                 OdometerCameraFragment owner = (OdometerCameraFragment) target;
-                int initialIndex = OdometerCameraFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                View loadingToast = owner.findCachedView(ViewIds.cl_loading_toast);
+                View loadingToast = owner.requireView().findViewById(R.id.cl_loading_toast);
                 Intrinsics.checkNotNullExpressionValue(loadingToast, "cl_loading_toast");
                 // The loading toast is made visible (0 is View.VISIBLE) before the capture is
                 // requested, so it shows for the whole wait.
                 loadingToast.setVisibility(0);
-                Camera camera = owner.mCamera;
+                Camera camera = owner.getCamera();
                 if (camera == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCamera");
                     throw null;
                 }
-                camera.takePicture(null, null, owner.helper);
+                camera.takePicture(null, null, owner.getHelper());
                 // Disabling the clicked view stops a second tap from calling takePicture again
                 // while this capture is still pending. This branch never enables it again.
                 view.setEnabled(false);
@@ -278,14 +277,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 11: {
                 OdometerPromptDialog owner = (OdometerPromptDialog) target;
-                int defaultValue = OdometerPromptDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                d2.v_2 directions;
+                NavDirections directions;
                 // A user without an account goes to login, with the login source recorded as
                 // ODOMETER_NOTIFICATION. A user with an account goes straight to odometer input
                 // with the timebased trigger.
-                if (!((ChargeSessionViewModel) owner.sessionViewModelLazy.getValue()).hasUser()) {
-                    directions = new d2.a_2(ViewIds.action_tabFragment_to_login);
+                if (!owner.getViewModel().hasUser()) {
+                    directions = new ActionOnlyNavDirections(R.id.action_tabFragment_to_login);
                     PreferenceHelper preferenceHelper = owner.preferenceHelper;
                     if (preferenceHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
@@ -299,37 +297,34 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     directions = new ActionTabToOdometerInputNotif(trigger);
                 }
                 // Both branches navigate first and then remove the prompt.
-                androidx.activity.m_2.d(owner).k(directions);
+                NavHostFragment.findNavController(owner).navigate(directions);
                 FragmentExtensionsKt.removeOdometerPrompt(owner);
                 return;
             }
             case 12: {
                 DetailsFragment owner = (DetailsFragment) target;
-                int defaultZero = DetailsFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                FragmentExtensionsKt.navigateSafely(owner, ViewIds.action_tabFragment_to_scanner);
+                FragmentExtensionsKt.navigateSafely(owner, R.id.action_tabFragment_to_scanner);
                 return;
             }
             case 13: {
                 FuelStationDetailsFragment owner = (FuelStationDetailsFragment) target;
-                int defaultFlag = FuelStationDetailsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                FuelStation station = owner.getStationViewModel().station.d();
+                FuelStation station = owner.getStationViewModel().stationLiveData.getValue();
                 // With no station loaded, no analytics event is logged and there is no navigation.
                 // The bundle carries a single "id" entry holding the station id.
                 if (station != null) {
-                    me.g_2[] pairs = new me.g_2[1];
+                    Pair[] pairs = new Pair[1];
                     String id = station.getId();
-                    pairs[0] = new me.g_2("id", id);
-                    Bundle bundle = e.f_2.a(pairs);
+                    pairs[0] = new Pair("id", id);
+                    Bundle bundle = BundleKt.bundleOf(pairs);
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_report, owner.getContext());
-                    androidx.activity.m_2.d(owner).l(ViewIds.report_station, bundle);
+                    NavHostFragment.findNavController(owner).navigate(R.id.report_station, bundle);
                 }
                 return;
             }
             case 14: {
                 DistanceUnitsSelectorSheet owner = (DistanceUnitsSelectorSheet) target;
-                int defaultSelection = DistanceUnitsSelectorSheet.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // This always selects metric, whatever was set before.
                 owner.setUnitSystem(UnitSystem.METRICAL);
@@ -337,7 +332,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 15: {
                 Fragment owner = (MyChargeCardFragment) target;
-                int zero = MyChargeCardFragment.ZERO;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 AppHelpersKt.showToast(owner.getContext(), "clicked", 1);
                 return;
@@ -346,7 +340,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 RegistrationCardFragment owner = (RegistrationCardFragment) target;
                 int defaultIndex = RegistrationCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                e.g_2.f(owner);
+                FragmentUtils.hideKeyboard(owner);
                 RegistrationCardBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -358,23 +352,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             default: {
                 RegistrationOTCVerificationFragment owner = (RegistrationOTCVerificationFragment) target;
-                int defaultValue = RegistrationOTCVerificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                View infoText = owner.findCachedView(ViewIds.tv_otp_info);
+                View infoText = owner.requireView().findViewById(R.id.tv_otp_info);
                 Intrinsics.checkNotNullExpressionValue(infoText, "tv_otp_info");
                 // 8 is View.GONE, so the general info text frees its space and the email info text
                 // takes its place.
                 infoText.setVisibility(8);
-                View emailInfoText = owner.findCachedView(ViewIds.tv_otp_email_info);
+                View emailInfoText = owner.requireView().findViewById(R.id.tv_otp_email_info);
                 Intrinsics.checkNotNullExpressionValue(emailInfoText, "tv_otp_email_info");
                 emailInfoText.setVisibility(0);
-                m1_2 job = owner.job;
+                Job job = owner.getJob();
                 if (job != null) {
-                    // A job left from an earlier tap gets h(null) before owner.job is replaced.
+                    // A job left from an earlier tap is cancelled before owner.job is replaced.
                     // This way owner.job only ever holds the hider started by the latest tap.
-                    job.h(null);
+                    job.cancel((CancellationException) null);
                 }
-                owner.job = (v1_2) y8_2.f(t0_2.h(owner), null, new OtpEmailInfoHider(owner, null), 3);
+                owner.setJob((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpEmailInfoHider(owner, null)));
                 return;
             }
         }

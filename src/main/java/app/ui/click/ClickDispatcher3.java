@@ -10,9 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
+import app.ui.util.FragmentUtils;
+import app.registration.jobs.VerifyOtpContinuation;
+import com.bravania.wl.domain.LoginSource;
 
 import account.UserAccountOverviewFragmentHolder;
 
@@ -55,7 +58,6 @@ import app.dialog.ExportChargingHistoryDialog;
 
 import forgotpassword.jobs.SendForgotPasswordEmailJob;
 
-import h6.y8_2;
 
 import app.ui.handlers.DisplayLocationSettingsDialog;
 import app.ui.handlers.FragmentObserver;
@@ -64,8 +66,6 @@ import app.helpcenter.NoOpAnimatorListener;
 
 import app.ui.observers.OtpInfoHider;
 
-import oh.m1_2;
-import oh.v1_2;
 
 import app.onboarding.OnboardingWelcomeThreeFragment;
 import app.onboarding.RegistrationCardFragment2;
@@ -73,12 +73,19 @@ import app.onboarding.RegistrationCardFragment2;
 import app.telrefen.coroutines2.InstructionTooltip1HideCoroutine;
 
 import app.ui.util.AppHelpersKt;
-import app.ui.util.ExtensionsKt;
+import app.ui.util.ExtensionsKtKt;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
-import ze.Intrinsics;
 
 /**
  * Click listener shared by several screens; the action id selects which screen's handler runs.
@@ -103,74 +110,70 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 0: {
                 RegistrationOtpFragment introFragment = (RegistrationOtpFragment) this.target;
                 int i = RegistrationOtpFragment.DEFAULT_VALUE;
-                Intrinsics.f(introFragment, "this$0");
+                Intrinsics.checkNotNullParameter(introFragment, "this$0");
                 RegisterOtpLayoutBindingBase registrationOtpBinding = introFragment.binding;
                 if (registrationOtpBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The keyboard is hidden before the code is read, so the entered value is taken
                 // only after input has ended.
-                registrationOtpBinding.otpInput.hideKeyboard();
+                FragmentUtils.hideKeyboard(introFragment);
                 RegisterOtpLayoutBindingBase registrationOtpBinding2 = introFragment.binding;
                 if (registrationOtpBinding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String value = registrationOtpBinding2.otpInput.getCodeValue();
-                Object value2 = introFragment.getViewModel().registerBody.getValue();
+                Object value2 = introFragment.getViewModel().getRegisterBody().getValue();
                 // Registration must already hold a RegisterBody with an email and an OTP token;
                 // each Intrinsics.c throws if one of them is missing.
-                Intrinsics.c(value2);
+                Intrinsics.checkNotNull(value2);
                 String email = ((RegisterBody) value2).getEmail();
-                Intrinsics.c(email);
-                Object value3 = introFragment.getViewModel().otpToken.getValue();
-                Intrinsics.c(value3);
+                Intrinsics.checkNotNull(email);
+                Object value3 = introFragment.getViewModel().getPasswordInput().getValue();
+                Intrinsics.checkNotNull(value3);
                 String otpToken = (String) value3;
-                nh.d_2 sharedValue = AppHelpersKt.sharedValue;
                 // Only the email, code and token come from input; the remaining arguments are
                 // fixed literals.
                 VerifyOtpBody verifyOtpBody = new VerifyOtpBody(email, value, otpToken, true, "3.17.0", "bp");
-                ConstraintLayout cl_loading_overlay = (ConstraintLayout) introFragment.getLoadingOverlay(R.id.cl_loading_overlay);
-                Intrinsics.e(cl_loading_overlay, "cl_loading_overlay");
+                ConstraintLayout cl_loading_overlay = (ConstraintLayout) introFragment.requireView().findViewById(R.id.cl_loading_overlay);
+                Intrinsics.checkNotNullExpressionValue(cl_loading_overlay, "cl_loading_overlay");
                 // The overlay is made visible (0) before the request is launched.
                 cl_loading_overlay.setVisibility(0);
                 RegistrationOTCViewModel viewModel = introFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                y8_2.f(e.h_2.l(viewModel), null, new VerifyOtpContinuation(viewModel, verifyOtpBody, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOtpContinuation(viewModel, verifyOtpBody, null));
                 return;
             }
             case 1: {
                 MenuFragment menuHolder = (MenuFragment) this.target;
-                int i2 = MenuFragment.ZERO;
-                Intrinsics.f(menuHolder, "this$0");
+                Intrinsics.checkNotNullParameter(menuHolder, "this$0");
                 Context context = menuHolder.getContext();
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_login, context);
                 // The fragment itself is the lifecycle owner here, not its view lifecycle owner as
                 // in case 14.
-                ExtensionsKt.observeOnce(menuHolder.getRegistrationViewModel().loggedIn, menuHolder, new ObserverDispatcher(menuHolder, 1));
+                ExtensionsKtKt.observeOnce(menuHolder.getRegistrationViewModel().getLoggedIn(), menuHolder, new ObserverDispatcher(menuHolder, 1));
                 return;
             }
             case 2: {
                 ScrollableFormBinding scrollableFormBinding = (ScrollableFormBinding) this.target;
-                int i3 = MenuFragment.ZERO;
-                Intrinsics.f(scrollableFormBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(scrollableFormBinding, "$this_apply");
                 View btnMenuShowEmaid = scrollableFormBinding.titleText;
-                Intrinsics.e(btnMenuShowEmaid, "btnMenuShowEmaid");
+                Intrinsics.checkNotNullExpressionValue(btnMenuShowEmaid, "btnMenuShowEmaid");
                 // 8 hides the button and 0 shows the wrapper, so one click swaps them; nothing in
                 // this branch swaps them back.
                 btnMenuShowEmaid.setVisibility(8);
                 View clMenuEmaidWrapper = scrollableFormBinding.rowThird;
-                Intrinsics.e(clMenuEmaidWrapper, "clMenuEmaidWrapper");
+                Intrinsics.checkNotNullExpressionValue(clMenuEmaidWrapper, "clMenuEmaidWrapper");
                 clMenuEmaidWrapper.setVisibility(0);
                 return;
             }
             case 3: {
                 RefactoredMapFragment win = (RefactoredMapFragment) this.target;
-                int i4 = RefactoredMapFragment.FLAG_NONE;
-                Intrinsics.f(win, "this$0");
+                Intrinsics.checkNotNullParameter(win, "this$0");
                 Context requireContext = win.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Checks run in order: permission, then device location, then fetch. Each failed
                 // check returns, so fetchLastLocation runs only when both pass.
                 if (!AppHelpersKt.hasLocationPermission(requireContext)) {
@@ -178,15 +181,15 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 }
                 Context requireContext2 = win.requireContext();
-                Intrinsics.e(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 if (!AppHelpersKt.isLocationEnabled(requireContext2)) {
                     CustomTwoOptionsDialog customConfirmationDialog = CustomTwoOptionsDialog.Companion.newInstance(R.drawable.ill_dialog_location, R.string.toast_user_location_header, R.string.toast_user_location_explanation, R.string.common_allow, Boolean.TRUE);
                     // Shown on the child fragment manager under this tag; the coroutine below is
                     // given the same dialog instance.
-                    customConfirmationDialog.o(win.getChildFragmentManager(), "overlay_custom_confirmation_dialog");
+                    customConfirmationDialog.show(win.getChildFragmentManager(), "overlay_custom_confirmation_dialog");
                     LifecycleOwner viewLifecycleOwner = win.getViewLifecycleOwner();
-                    Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
-                    t0_2.h(viewLifecycleOwner).e(new DisplayLocationSettingsDialog(customConfirmationDialog, win, null));
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new DisplayLocationSettingsDialog(customConfirmationDialog, win, null));
                     return;
                 }
                 win.fetchLastLocation();
@@ -194,58 +197,53 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 4: {
                 SearchFragment searchHolder = (SearchFragment) this.target;
-                int i5 = SearchFragment.defaultIndex;
-                Intrinsics.f(searchHolder, "this$0");
+                Intrinsics.checkNotNullParameter(searchHolder, "this$0");
                 // The visibility flag is cleared before the fragment manager call.
-                searchHolder.getMapViewModel().searchVisible.l(Boolean.FALSE);
-                searchHolder.getParentFragmentManager().W();
+                searchHolder.getMapViewModel().getSearchVisible().setValue(Boolean.FALSE);
+                searchHolder.getParentFragmentManager().popBackStack();
                 return;
             }
             case 5: {
                 ConfirmationDialog container = (ConfirmationDialog) this.target;
-                int i6 = ConfirmationDialog.DEFAULT_VALUE;
-                Intrinsics.f(container, "this$0");
+                Intrinsics.checkNotNullParameter(container, "this$0");
                 // The result is written before k is called, so the value is already set when the
                 // dialog goes away.
-                container.confirmed.setValue(Boolean.TRUE);
-                container.k(false, false);
+                container.getLoadingState().setValue(Boolean.TRUE);
+                container.dismiss();
                 return;
             }
             case 6: {
                 ExportChargingHistoryDialog holder = (ExportChargingHistoryDialog) this.target;
-                int i7 = ExportChargingHistoryDialog.INITIAL_STATE;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Same order as case 5: the value is set first, then k is called.
-                holder.loadingState.setValue(Boolean.TRUE);
-                holder.k(false, false);
+                holder.getLoadingState().setValue(Boolean.TRUE);
+                holder.dismiss();
                 return;
             }
             case 7: {
                 ForgotPasswordConfirmationFragment fragment = (ForgotPasswordConfirmationFragment) this.target;
-                int i8 = ForgotPasswordConfirmationFragment.INITIAL_STATE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With an invalid form the click has no effect at all.
                 if (fragment.getViewModel().isFormValid()) {
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    Intrinsics.e(childFragmentManager, "childFragmentManager");
-                    androidx.activity.m_2.c(childFragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                    AppHelpersKt.showLoading(childFragmentManager);
                     ForgotPasswordConfirmationViewModel viewModel2 = fragment.getViewModel();
-                    y8_2.f(e.h_2.l(viewModel2), null, new SendForgotPasswordEmailJob(viewModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendForgotPasswordEmailJob(viewModel2, null));
                     return;
                 }
                 return;
             }
             case 8: {
                 HelpCenterAnswerDetailsFragment page = (HelpCenterAnswerDetailsFragment) this.target;
-                int i9 = HelpCenterAnswerDetailsFragment.INITIAL_STATE;
-                Intrinsics.f(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 HelpCenterAnswerDetailsBinding helpCenterAnswerDetailsBinding = page.binding;
                 if (helpCenterAnswerDetailsBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ScrollView mainScrollView = (ScrollView) helpCenterAnswerDetailsBinding.mainScrollView;
-                Intrinsics.e(mainScrollView, "binding.mainScrollView");
+                Intrinsics.checkNotNullExpressionValue(mainScrollView, "binding.mainScrollView");
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.addListener(new NoOpAnimatorListener());
                 // With a single value, ObjectAnimator animates from the current property value to
@@ -261,87 +259,80 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 9: {
                 RegistrationCardFragment2 fragment2 = (RegistrationCardFragment2) this.target;
-                int i10 = RegistrationCardFragment2.DEFAULT_INT;
-                Intrinsics.f(fragment2, "this$0");
-                FragmentExtensionsKt.addOnboardingFragment(fragment2, new LoginFragment(true, null, 2, null), "login");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                FragmentExtensionsKt.addOnboardingFragment(fragment2, new LoginFragment(true, LoginSource.REGISTER), "login");
                 return;
             }
             case 10: {
                 Fragment fragment3 = (OnboardingWelcomeThreeFragment) this.target;
-                int i11 = OnboardingWelcomeThreeFragment.DEFAULT_INT;
-                Intrinsics.f(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 OnboardingActivity onboardingActivity = (OnboardingActivity) fragment3.getActivity();
                 // The host must be an OnboardingActivity, or the cast throws. Intrinsics.c throws
                 // if getActivity returns null, as it does once the fragment is detached.
-                Intrinsics.c(onboardingActivity);
+                Intrinsics.checkNotNull(onboardingActivity);
                 onboardingActivity.nextPage();
                 return;
             }
             case 11: {
                 TelreFenFinishingFragment instructions = (TelreFenFinishingFragment) this.target;
-                int i12 = TelreFenFinishingFragment.DEFAULT_STEP;
-                Intrinsics.f(instructions, "this$0");
+                Intrinsics.checkNotNullParameter(instructions, "this$0");
                 FragmentExtensionsKt.popBackStackTo(instructions, R.id.tabFragment, false);
                 return;
             }
             case 12: {
                 TelreFenInstructionsFragment completionListener = (TelreFenInstructionsFragment) this.target;
-                int i13 = TelreFenInstructionsFragment.initialPosition;
-                Intrinsics.f(completionListener, "this$0");
+                Intrinsics.checkNotNullParameter(completionListener, "this$0");
                 ScrollFormBaseBinding scrollFormBaseBinding2 = completionListener.binding;
                 if (scrollFormBaseBinding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View tv_remote_charge_instructions_tooltip_1 = scrollFormBaseBinding2.titleText;
-                Intrinsics.e(tv_remote_charge_instructions_tooltip_1, "binding.tvTelreFenInstructionsTooltip1");
+                Intrinsics.checkNotNullExpressionValue(tv_remote_charge_instructions_tooltip_1, "binding.tvTelreFenInstructionsTooltip1");
                 // Tooltip 1 is shown on every click, even when it is already visible.
                 tv_remote_charge_instructions_tooltip_1.setVisibility(0);
-                m1_2 tooltipJob = completionListener.tooltipJob;
+                Job tooltipJob = completionListener.getTooltipJob();
                 // Tooltip 2 is hidden only when an earlier job exists; on the first click it keeps
                 // its current visibility.
                 if (tooltipJob != null) {
-                    tooltipJob.h(null);
+                    tooltipJob.cancel((CancellationException) null);
                     ScrollFormBaseBinding scrollFormBaseBinding3 = completionListener.binding;
                     if (scrollFormBaseBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tv_remote_charge_instructions_tooltip_2 = scrollFormBaseBinding3.subtitleText;
-                    Intrinsics.e(tv_remote_charge_instructions_tooltip_2, "binding.tvTelreFenInstructionsTooltip2");
+                    Intrinsics.checkNotNullExpressionValue(tv_remote_charge_instructions_tooltip_2, "binding.tvTelreFenInstructionsTooltip2");
                     tv_remote_charge_instructions_tooltip_2.setVisibility(8);
                 }
                 // The new job replaces the stored one, so only the latest hide job is tracked.
-                // Repeated clicks call h(null) on the old job and start over.
-                completionListener.tooltipJob = (v1_2) y8_2.f(t0_2.h(completionListener), null, new InstructionTooltip1HideCoroutine(completionListener, null), 3);
+                // Repeated clicks cancel the old job and start over.
+                completionListener.setTooltipJob((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(completionListener), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstructionTooltip1HideCoroutine(completionListener, null)));
                 return;
             }
             case 13: {
                 ScannerFragment page2 = (ScannerFragment) this.target;
-                int i14 = ScannerFragment.ZERO_INDEX;
-                Intrinsics.f(page2, "this$0");
+                Intrinsics.checkNotNullParameter(page2, "this$0");
                 FragmentExtensionsKt.navigateUp(page2);
                 return;
             }
             case 14: {
                 ChangePasswordFragment fragment4 = (ChangePasswordFragment) this.target;
-                int i15 = ChangePasswordFragment.DEFAULT_VALUE;
-                Intrinsics.f(fragment4, "this$0");
-                LiveData liveData = fragment4.getViewModel().changePasswordResult;
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                LiveData liveData = FlowLiveDataConversions.asLiveData(fragment4.getViewModel().getPendingPassword());
                 LifecycleOwner viewLifecycleOwner2 = fragment4.getViewLifecycleOwner();
-                Intrinsics.e(viewLifecycleOwner2, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                 // Observed against the view lifecycle owner, so the observer is tied to this
                 // fragment's view.
-                ExtensionsKt.observeOnce(liveData, viewLifecycleOwner2, new FragmentObserver(fragment4, 6));
+                ExtensionsKtKt.observeOnce(liveData, viewLifecycleOwner2, new FragmentObserver(fragment4, 6));
                 return;
             }
             case 15: {
                 RegistrationCardFragment f = (RegistrationCardFragment) this.target;
-                int i16 = RegistrationCardFragment.DEFAULT_INDEX;
-                Intrinsics.f(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 RegistrationCardBinding registrationCardBinding = f.binding;
                 if (registrationCardBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 4 is INVISIBLE: the form stops drawing but keeps its space in the layout, unlike
@@ -351,29 +342,27 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 16: {
                 RegistrationOTCVerificationFragment fragmentInstance = (RegistrationOTCVerificationFragment) this.target;
-                int i17 = RegistrationOTCVerificationFragment.DEFAULT_VALUE;
-                Intrinsics.f(fragmentInstance, "this$0");
-                TextView tv_otp_email_info = (TextView) fragmentInstance.findCachedViewById(R.id.tv_otp_email_info);
-                Intrinsics.e(tv_otp_email_info, "tv_otp_email_info");
+                Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
+                TextView tv_otp_email_info = (TextView) fragmentInstance.requireView().findViewById(R.id.tv_otp_email_info);
+                Intrinsics.checkNotNullExpressionValue(tv_otp_email_info, "tv_otp_email_info");
                 // The email hint is replaced by the OTP hint. Unlike case 12, the swap happens on
                 // every click, whether or not a job already exists.
                 tv_otp_email_info.setVisibility(8);
-                TextView tv_otp_info = (TextView) fragmentInstance.findCachedViewById(R.id.tv_otp_info);
-                Intrinsics.e(tv_otp_info, "tv_otp_info");
+                TextView tv_otp_info = (TextView) fragmentInstance.requireView().findViewById(R.id.tv_otp_info);
+                Intrinsics.checkNotNullExpressionValue(tv_otp_info, "tv_otp_info");
                 tv_otp_info.setVisibility(0);
-                m1_2 otpInfoJob = fragmentInstance.otpInfoJob;
+                Job otpInfoJob = fragmentInstance.getJob();
                 if (otpInfoJob != null) {
-                    otpInfoJob.h(null);
+                    otpInfoJob.cancel((CancellationException) null);
                 }
-                // As in case 12, any earlier job gets h(null) first, and only the newest job is
+                // As in case 12, any earlier job is cancelled first, and only the newest job is
                 // kept.
-                fragmentInstance.otpInfoJob = (v1_2) y8_2.f(t0_2.h(fragmentInstance), null, new OtpInfoHider(fragmentInstance, null), 3);
+                fragmentInstance.setJob((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentInstance), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpInfoHider(fragmentInstance, null)));
                 return;
             }
             case 17: {
                 Fragment activity2 = (ScanCardFragment) this.target;
-                int i18 = ScanCardFragment.DEFAULT_STABILITY;
-                Intrinsics.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Goes through the host activity's back handling rather than popping this fragment
                 // directly.
                 activity2.requireActivity().onBackPressed();
@@ -381,8 +370,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 18: {
                 UserAccountOverviewFragmentHolder holder2 = (UserAccountOverviewFragment) this.target;
-                int i19 = UserAccountOverviewFragment.DEFAULT_VALUE;
-                Intrinsics.f(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
                 Context context2 = holder2.getContext();
                 // The event is logged before navigating, so it is recorded even if navigateSafely
                 // does not move. getContext can be null here.
@@ -392,15 +380,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             default: {
                 VehicleListFragment holder3 = (VehicleListFragment) this.target;
-                int i20 = VehicleListFragment.DEFAULT_VALUE;
-                Intrinsics.f(holder3, "this$0");
+                Intrinsics.checkNotNullParameter(holder3, "this$0");
                 ListSearchBinding listSearchBinding = holder3.binding;
                 if (listSearchBinding != null) {
                     // Clears the existing Editable in place rather than setting new text.
                     listSearchBinding.searchInput.getText().clear();
                     return;
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

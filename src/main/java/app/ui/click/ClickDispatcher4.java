@@ -11,7 +11,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
 
 import com.bravania.bp.R;
 import com.bravania.wl.RegistrationOtpFragment;
@@ -37,7 +36,7 @@ import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 import com.bravania.wl.viewmodel.registration.RegistrationCardViewModel;
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
-import about.AboutBinding;
+import databinding.AboutBinding;
 
 import app.databinding.ForgotPasswordOtpBinding;
 import app.databinding.RegisterOtpLayoutBindingBase;
@@ -54,13 +53,19 @@ import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
 import app.ui.util.FullscreenWebDialog;
 
-import h6.y8_2;
 
-import oh.m1_2;
 
-import terms.TermsOfUseBinding;
+import viewbindings.TermsOfUseBinding;
+import kotlin.jvm.internal.Intrinsics;
+import preferences.PreferencesProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ze.Intrinsics;
 
 /**
  * Shared click listener: {@code kind} selects the action and {@code target} holds the screen it acts on.
@@ -88,39 +93,37 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RegistrationOtpFragment registrationOtpFragment = (RegistrationOtpFragment) this.target;
-                int otpDefault = RegistrationOtpFragment.DEFAULT_VALUE;
-                Intrinsics.f(registrationOtpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registrationOtpFragment, "this$0");
                 RegisterOtpLayoutBindingBase registerOtpLayoutBindingBase = registrationOtpFragment.binding;
                 // When binding is null, the click ends in an exception instead of being ignored,
                 // so this listener must only fire while the view exists. The same holds for every
                 // binding check below.
                 if (registerOtpLayoutBindingBase == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View requestAgainText = registerOtpLayoutBindingBase.requestAgainText;
-                Intrinsics.e(requestAgainText, "binding.tvRegistrationOtpInfo");
+                Intrinsics.checkNotNullExpressionValue(requestAgainText, "binding.tvRegistrationOtpInfo");
                 // The info text is shown at once, before the new coroutine starts.
                 requestAgainText.setVisibility(View.VISIBLE);
-                m1_2 job = registrationOtpFragment.viewState;
-                // At most one OtpInfoCoroutine result is kept in viewState. The earlier one is
-                // passed to h while the field still holds it, and only then is it replaced.
+                Job job = registrationOtpFragment.getViewState();
+                // At most one FollowingEmailHider job is kept in viewState. The earlier one is
+                // cancelled while the field still holds it, and only then is it replaced.
                 if (job != null) {
-                    job.h(null);
+                    job.cancel((CancellationException) null);
                 }
-                registrationOtpFragment.viewState = (oh.v1_2) y8_2.f(t0_2.h(registrationOtpFragment), null, new OtpInfoCoroutine(registrationOtpFragment, null), 3);
+                registrationOtpFragment.setViewState((Job) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(registrationOtpFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowingEmailHider(registrationOtpFragment, null)));
                 return;
             case 1:
                 AboutFragment aboutFragment = (AboutFragment) this.target;
-                int aboutInitial = AboutFragment.INITIAL_VALUE;
-                Intrinsics.f(aboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 AboutBinding aboutBinding = aboutFragment.binding;
                 if (aboutBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ScrollView scrollView = (ScrollView) aboutBinding.mainScrollView;
-                Intrinsics.e(scrollView, "binding.mainScrollView");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "binding.mainScrollView");
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.addListener(new NoOpAnimatorListener());
                 // With a single value, ObjectAnimator reads the start from the view's current
@@ -136,84 +139,76 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 2:
                 Fragment fragment = (MenuFragment) this.target;
-                int menuZero = MenuFragment.ZERO;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The analytics event is logged before navigating, so it is counted even when
                 // navigateSafely does not move.
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_dataprivacy, fragment.getContext());
-                ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).b();
+                ((DrawerLayout) fragment.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
                 FragmentExtensionsKt.navigateSafely(fragment, R.id.action_tabFragment_to_data_privacy);
                 return;
             case 3:
                 CdrExportIssueDialog exportIssueDialog = (CdrExportIssueDialog) this.target;
-                int exportDialogDefault = CdrExportIssueDialog.DEFAULT_VALUE;
-                Intrinsics.f(exportIssueDialog, "this$0");
+                Intrinsics.checkNotNullParameter(exportIssueDialog, "this$0");
                 // TRUE is posted to exportConfirmed before k(false, false) runs. Case 5 follows
                 // the same order, while case 4 calls only k and posts nothing.
-                exportIssueDialog.exportConfirmed.j(Boolean.TRUE);
-                exportIssueDialog.k(false, false);
+                exportIssueDialog.getLoadingState().setValue(Boolean.TRUE);
+                exportIssueDialog.dismiss();
                 return;
             case 4:
                 ChargeBaseFragment chargeBaseFragment = (ChargeBaseFragment) this.target;
-                ChargeBaseFragment.ChargeBaseFragmentState chargeBaseFragmentState = ChargeBaseFragment.DEFAULT_STATE;
-                Intrinsics.f(chargeBaseFragment, "this$0");
-                chargeBaseFragment.k(false, false);
+                Intrinsics.checkNotNullParameter(chargeBaseFragment, "this$0");
+                chargeBaseFragment.dismiss();
                 return;
             case 5:
                 ChargeSettingsFragment chargeSettingsFragment = (ChargeSettingsFragment) this.target;
-                int chargeSettingsDefault = ChargeSettingsFragment.DEFAULT_VALUE;
-                Intrinsics.f(chargeSettingsFragment, "this$0");
-                chargeSettingsFragment.settingsConfirmed.j(Boolean.TRUE);
-                chargeSettingsFragment.k(false, false);
+                Intrinsics.checkNotNullParameter(chargeSettingsFragment, "this$0");
+                chargeSettingsFragment.getStateLiveData().setValue(Boolean.TRUE);
+                chargeSettingsFragment.dismiss();
                 return;
             case 6:
                 ForgotPasswordOTPFragment forgotPasswordOTPFragment = (ForgotPasswordOTPFragment) this.target;
-                int forgotPasswordDefault = ForgotPasswordOTPFragment.DEFAULT_VALUE;
-                Intrinsics.f(forgotPasswordOTPFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forgotPasswordOTPFragment, "this$0");
                 ForgotPasswordOtpBinding forgotPasswordOtpBinding = forgotPasswordOTPFragment.binding;
                 if (forgotPasswordOtpBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 forgotPasswordOtpBinding.overlayLayout.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 ChargeSelectCardFragment chargeSelectCardFragment = (ChargeSelectCardFragment) this.target;
-                int selectCardIndex = ChargeSelectCardFragment.defaultIndex;
-                Intrinsics.f(chargeSelectCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chargeSelectCardFragment, "this$0");
                 FragmentExtensionsKt.navigateSafely(chargeSelectCardFragment, R.id.action_charge_select_card_to_select_card);
                 return;
             case 8:
                 OdometerCameraFragment odometerCameraFragment = (OdometerCameraFragment) this.target;
-                int odometerIndex = OdometerCameraFragment.INITIAL_INDEX;
-                Intrinsics.f(odometerCameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(odometerCameraFragment, "this$0");
                 FragmentExtensionsKt.navigateUp(odometerCameraFragment);
                 return;
             case 9:
                 RegistrationCardFragment2 registrationCardFragment2 = (RegistrationCardFragment2) this.target;
-                int registrationCardDefault = RegistrationCardFragment2.DEFAULT_INT;
-                Intrinsics.f(registrationCardFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(registrationCardFragment2, "this$0");
                 // Only a VALIDATED status goes on; any other status, or no value yet, shows the
                 // length toast instead.
-                if (((CardValidationStatus) registrationCardFragment2.getViewModel().cardValidationStatus.d()) == CardValidationStatus.VALIDATED) {
+                if (((CardValidationStatus) registrationCardFragment2.getViewModel().getCardValidationStatus().getValue()) == CardValidationStatus.VALIDATED) {
                     // Both events are logged on every validated tap, before the availability
                     // result is known.
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.sign_up, registrationCardFragment2.getContext());
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.login_notregistered, registrationCardFragment2.getContext());
                     ConstraintLayout constraintLayout = (ConstraintLayout) ((View) registrationCardFragment2.getLoadingOverlay(R.id.cl_loading_overlay));
-                    Intrinsics.e(constraintLayout, "cl_loading_overlay");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "cl_loading_overlay");
                     // The loading overlay is made visible before the availability request starts.
                     // Nothing in this branch hides it again.
                     constraintLayout.setVisibility(View.VISIBLE);
                     RegistrationCardBaseBinding registrationCardBaseBinding = registrationCardFragment2.binding;
                     if (registrationCardBaseBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String year = ((DatePickerComponent) registrationCardBaseBinding.cardLayout.findViewById(R.id.component_registration_card_onboarding_date_picker)).getYear();
                     RegistrationCardBaseBinding registrationCardBaseBinding2 = registrationCardFragment2.binding;
                     if (registrationCardBaseBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The expiry sent is the last day of the month picked in the date picker, not
@@ -222,61 +217,56 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     RegistrationCardViewModel viewModel = registrationCardFragment2.getViewModel();
                     RegistrationCardBaseBinding registrationCardBaseBinding3 = registrationCardFragment2.binding;
                     if (registrationCardBaseBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     viewModel.checkCardAvailability(registrationCardBaseBinding3.numberInput.getText().toString(), lastDayOfMonth);
                 } else {
                     Context context = registrationCardFragment2.getContext();
                     String string = registrationCardFragment2.getString(R.string.login_card_number_not_the_correct_length);
-                    Intrinsics.e(string, "getString(R.string.login…r_not_the_correct_length)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.login…r_not_the_correct_length)");
                     AppHelpersKt.showToast(context, string, 1);
                 }
                 return;
             case 10:
                 OnboardingWelcomeThreeFragment onboardingWelcomeThreeFragment = (OnboardingWelcomeThreeFragment) this.target;
-                int onboardingDefault = OnboardingWelcomeThreeFragment.DEFAULT_INT;
-                Intrinsics.f(onboardingWelcomeThreeFragment, "this$0");
-                ((SwitchCompat) onboardingWelcomeThreeFragment.findCachedView(R.id.sw_onboarding_collect_data)).performClick();
+                Intrinsics.checkNotNullParameter(onboardingWelcomeThreeFragment, "this$0");
+                ((SwitchCompat) onboardingWelcomeThreeFragment.requireView().findViewById(R.id.sw_onboarding_collect_data)).performClick();
                 return;
             case 11:
                 TelreFenFinishedFragment telreFenFinishedFragment = (TelreFenFinishedFragment) this.target;
-                int telreFenIndex = TelreFenFinishedFragment.DEFAULT_INDEX;
-                Intrinsics.f(telreFenFinishedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(telreFenFinishedFragment, "this$0");
                 // Returns to tabFragment, leaving the finished screen and everything above
                 // tabFragment off the back stack.
                 FragmentExtensionsKt.popBackStackTo(telreFenFinishedFragment, R.id.tabFragment, false);
                 return;
             case 12:
                 FavoritesListFragment favoritesListFragment = (FavoritesListFragment) this.target;
-                int favoritesDefault = FavoritesListFragment.DEFAULT_VALUE;
-                Intrinsics.f(favoritesListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoritesListFragment, "this$0");
                 // The mode is stored on the fragment first because the view model reads it from
                 // that field.
                 favoritesListFragment.renderMode = MapStationRendererMode.CHARGE;
-                ActivityMapViewModel mapViewModel = favoritesListFragment.getMapViewModel();
+                ActivityMapViewModel mapViewModel = favoritesListFragment.getActivityMapViewModel();
                 MapStationRendererMode renderMode = favoritesListFragment.renderMode;
                 if (renderMode == null) {
-                    Intrinsics.l("renderMode");
+                    Intrinsics.throwUninitializedPropertyAccessException("renderMode");
                     throw null;
                 }
                 mapViewModel.setRendererMode(renderMode);
                 Context favoritesContext = favoritesListFragment.requireContext();
-                Intrinsics.e(favoritesContext, "requireContext()");
-                nh.d_2 repeatedCharsPattern = AppHelpersKt.REPEATED_CHARS_PATTERN;
-                SharedPreferences sharedPreferences = g2.a_2.a(favoritesContext);
-                Intrinsics.e(sharedPreferences, "sharedPreferences");
+                Intrinsics.checkNotNullExpressionValue(favoritesContext, "requireContext()");
+                SharedPreferences sharedPreferences = PreferencesProvider.getPreferences(favoritesContext);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                 // apply() updates the in-memory preferences at once and writes to disk later. A
                 // read of this key during refreshList therefore already sees the empty string.
                 sharedPreferences.edit().putString("fuel_products_json", "").apply();
-                favoritesListFragment.refreshList();
+                favoritesListFragment.showChargeStations();
                 return;
             case 13:
                 FuelStationDetailsFragment stationDetailsFragment = (FuelStationDetailsFragment) this.target;
-                int stationDetailsFlag = FuelStationDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.f(stationDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stationDetailsFragment, "this$0");
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_share_fuel, stationDetailsFragment.getContext());
-                FuelStation fuelStation = stationDetailsFragment.getStationViewModel().selectedStation;
+                FuelStation fuelStation = stationDetailsFragment.getStationViewModel().fuelStation;
                 // Each part is concatenated as-is, so a missing value appears as the text "null".
                 // With no selected station the shared text is "null, null, null, null".
                 String address = (fuelStation != null ? fuelStation.getAddress() : null) + ", " + (fuelStation != null ? fuelStation.getPostalCode() : null) + ", " + (fuelStation != null ? fuelStation.getCity() : null) + ", " + (fuelStation != null ? fuelStation.getCountry() : null);
@@ -284,78 +274,74 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 14:
                 AuthorizationDevicesFragment authorizationDevicesFragment = (AuthorizationDevicesFragment) this.target;
-                int devicesDefault = AuthorizationDevicesFragment.DEFAULT_VALUE;
-                Intrinsics.f(authorizationDevicesFragment, "this$0");
-                ScrollView legendOverlay = (ScrollView) authorizationDevicesFragment.findCachedViewById(R.id.cl_overlay_legend_authorization_device);
-                Intrinsics.e(legendOverlay, "cl_overlay_legend_authorization_device");
+                Intrinsics.checkNotNullParameter(authorizationDevicesFragment, "this$0");
+                ScrollView legendOverlay = (ScrollView) authorizationDevicesFragment.requireView().findViewById(R.id.cl_overlay_legend_authorization_device);
+                Intrinsics.checkNotNullExpressionValue(legendOverlay, "cl_overlay_legend_authorization_device");
                 // The legend overlay is hidden before the toolbar is set up again for this screen.
                 legendOverlay.setVisibility(View.GONE);
                 FragmentExtensionsKt.configureToolbarFor(authorizationDevicesFragment);
                 return;
             case 15:
                 RegistrationCardFragment registrationCardFragment = (RegistrationCardFragment) this.target;
-                int registrationCardIndex = RegistrationCardFragment.DEFAULT_INDEX;
-                Intrinsics.f(registrationCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registrationCardFragment, "this$0");
                 FragmentExtensionsKt.navigateSafely(registrationCardFragment, R.id.action_registration_screen_1_to_login);
                 return;
             case 16:
                 RegistrationOTCVerificationFragment registrationOTCVerificationFragment = (RegistrationOTCVerificationFragment) this.target;
-                int otcDefault = RegistrationOTCVerificationFragment.DEFAULT_VALUE;
-                Intrinsics.f(registrationOTCVerificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registrationOTCVerificationFragment, "this$0");
                 // While navigationDisabled is true, the tap does nothing and the user stays on
                 // this screen.
                 if (!registrationOTCVerificationFragment.navigationDisabled) {
-                    androidx.activity.m_2.d(registrationOTCVerificationFragment).l(R.id.action_fragment_registration_otc_verification_to_registration_password, null);
+                    NavHostFragment.findNavController(registrationOTCVerificationFragment).navigate(R.id.action_fragment_registration_otc_verification_to_registration_password, null);
                 }
                 return;
             case 17:
                 RegistrationUserFragment registrationUserFragment = (RegistrationUserFragment) this.target;
-                int userStability = RegistrationUserFragment.DEFAULT_STABILITY;
-                Intrinsics.f(registrationUserFragment, "this$0");
-                Object registerBodyValue = registrationUserFragment.getUserViewModel().registerBody.getValue();
-                Intrinsics.c(registerBodyValue);
+                Intrinsics.checkNotNullParameter(registrationUserFragment, "this$0");
+                Object registerBodyValue = registrationUserFragment.getUserViewModel().getRegisterBody().getValue();
+                Intrinsics.checkNotNull(registerBodyValue);
                 // The gate is the acceptance flag already held in the view model, not the current
                 // checkbox.
                 if (((RegisterBody) registerBodyValue).getDPS_accepted_app()) {
-                    RegistrationOTCViewModel registrationOTCViewModel = (RegistrationOTCViewModel) registrationUserFragment.otcViewModel.getValue();
+                    RegistrationOTCViewModel registrationOTCViewModel = (RegistrationOTCViewModel) registrationUserFragment.getOtcViewModel().getValue();
                     RegistrationBinding registrationBinding = registrationUserFragment.binding;
                     if (registrationBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String firstName = registrationBinding.firstNameInput.getText().toString();
                     RegistrationBinding registrationBinding2 = registrationUserFragment.binding;
                     if (registrationBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String lastName = registrationBinding2.lastNameInput.getText().toString();
                     RegistrationBinding registrationBinding3 = registrationUserFragment.binding;
                     if (registrationBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String email = registrationBinding3.emailInput.getText().toString();
                     String cardNumber = registrationUserFragment.getNavArgs().cardNumber;
-                    String cardExpiryDate = registrationUserFragment.getNavArgs().cardExpiryDate;
+                    String cardExpiryDate = registrationUserFragment.getNavArgs().expiryDate;
                     RegistrationBinding registrationBinding4 = registrationUserFragment.binding;
                     if (registrationBinding4 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean isChecked = registrationBinding4.checkBox.isChecked();
                     RegistrationBinding registrationBinding5 = registrationUserFragment.binding;
                     if (registrationBinding5 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RegisterBody registerBody = new RegisterBody(firstName, lastName, email, cardNumber, cardExpiryDate, isChecked, registrationBinding5.checkBox.isChecked(), "bp");
                     // The body is stored in the OTC view model before the form is shown, so the
                     // next step can read it from there.
-                    registrationOTCViewModel.pendingRegisterBody.setValue(registerBody);
+                    registrationOTCViewModel.getRegisterBody().setValue(registerBody);
                     RegistrationBinding registrationBinding6 = registrationUserFragment.binding;
                     if (registrationBinding6 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     registrationBinding6.formLayout.setVisibility(View.VISIBLE);
@@ -363,21 +349,20 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // Without acceptance nothing is stored and a long toast explains why.
                     Context userContext = registrationUserFragment.getContext();
                     String termsMessage = registrationUserFragment.getString(R.string.register_terms_and_conditions_not_agreed);
-                    Intrinsics.e(termsMessage, "getString(R.string.regis…nd_conditions_not_agreed)");
+                    Intrinsics.checkNotNullExpressionValue(termsMessage, "getString(R.string.regis…nd_conditions_not_agreed)");
                     AppHelpersKt.showToast(userContext, termsMessage, 1);
                 }
                 return;
             case 18:
                 TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) this.target;
-                int termsInitial = TermsOfUseFragment.initialValue;
-                Intrinsics.f(termsOfUseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(termsOfUseFragment, "this$0");
                 TermsOfUseBinding termsOfUseBinding = termsOfUseFragment.binding;
                 if (termsOfUseBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ScrollView termsScrollView = (ScrollView) termsOfUseBinding.mainScrollView;
-                Intrinsics.e(termsScrollView, "binding.mainScrollView");
+                Intrinsics.checkNotNullExpressionValue(termsScrollView, "binding.mainScrollView");
                 ObjectAnimator termsScrollXAnimator = ObjectAnimator.ofInt(termsScrollView, "scrollX", new int[]{0});
                 ObjectAnimator termsScrollYAnimator = ObjectAnimator.ofInt(termsScrollView, "scrollY", new int[]{0});
                 // Same scroll-to-top as case 1, but with no listener attached to the set.
@@ -389,8 +374,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             default:
                 // Any kind not listed above, including negative values, ends up here.
                 FullscreenWebDialog fullscreenWebDialog = (FullscreenWebDialog) this.target;
-                int dialogDefault = FullscreenWebDialog.defaultValue;
-                Intrinsics.f(fullscreenWebDialog, "this$0");
+                Intrinsics.checkNotNullParameter(fullscreenWebDialog, "this$0");
                 fullscreenWebDialog.dismiss();
                 return;
         }

@@ -21,7 +21,6 @@ import com.bravania.wl.ui.fragments.user.RegistrationOTCVerificationFragment;
 import com.bravania.wl.ui.onboarding.OnboardingActivity;
 import com.bravania.wl.viewmodel.map.popups.StationsManagerViewModel;
 
-import coroutines.CoroutineLauncher;
 
 import app.dialog.CdrExportIssueDialog;
 import app.dialog.ChargeBaseFragment;
@@ -29,10 +28,11 @@ import app.dialog.TelreFenFinishDialog;
 
 import forgotpassword.jobs.ResendOtpJob;
 
-import helpers.FragmentUtils;
-import helpers.ScopeHelper;
+import app.ui.util.FragmentUtils;
+import app.ui.handlers.MenuDialogListener;
+import app.ui.handlers.MenuLogoutListener;
 
-import navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.ui.observers.AnimatorSetChainListener;
 import app.ui.observers.RepeatChainListener;
@@ -42,10 +42,15 @@ import app.onboarding.RegistrationCardFragment2;
 
 import app.fuelstation.popup.PopupFragment;
 
-import text.NumberParsing;
 
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Single click listener that dispatches on kind. The target must be an instance of the class that
@@ -64,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
             {
                 final com.bravania.wl.RegistrationOtpFragment f = (com.bravania.wl.RegistrationOtpFragment) target;
                 final int PADDING = com.bravania.wl.RegistrationOtpFragment.DEFAULT_VALUE;
-                    final boolean onboarding = f.isOnboarding;
+                    final boolean onboarding = f.isOnboarding();
                     // In onboarding the edit-mail screen is added as an onboarding fragment under
                     // a tag. Otherwise it is reached through a navigation action. The new fragment
                     // is always built with onboarding set to true here, since this branch only
@@ -76,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             {
                 final com.bravania.wl.ui.components.SingleConnectorSelectorComponent f = (com.bravania.wl.ui.components.SingleConnectorSelectorComponent) target;
                 final int PADDING = com.bravania.wl.ui.components.SingleConnectorSelectorComponent.DEFAULT_POSITION;
-                    final LinearLayout ll_body = (LinearLayout) f.findCachedView(com.bravania.bp.R.id.ll_single_connector_body);
+                    final LinearLayout ll_body = (LinearLayout) f.findViewById(com.bravania.bp.R.id.ll_single_connector_body);
                     // Toggles selection, using the body layout's selected state as the current
                     // state.
                     if (ll_body.isSelected()) { f.deselect();  } else {f.select();}
@@ -97,14 +102,13 @@ public final class ClickHandler implements View.OnClickListener {
                 final int PADDING = com.bravania.wl.ui.fragments.MenuFragment.ZERO;
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_imprint, f.getContext());
                     final androidx.fragment.app.FragmentActivity activity = f.requireActivity();
-                    ((DrawerLayout) activity.findViewById(com.bravania.bp.R.id.drawerLayout)).b();
+                    ((DrawerLayout) activity.findViewById(com.bravania.bp.R.id.drawerLayout)).closeDrawers();
                     FragmentExtensionsKt.navigateSafely(f, com.bravania.bp.R.id.action_tabFragment_to_imprint);
                 break;
             }
             case 4:
             {
                 final TabFragment f = (TabFragment) target;
-                final int PADDING = TabFragment.DEFAULT_STATE;
                     // The event is logged before the toolbar changes and the navigation.
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_filter, f.getContext());
                     FragmentExtensionsKt.hideToolbarFor(f);
@@ -115,40 +119,35 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
             {
                 final CdrExportIssueDialog f = (CdrExportIssueDialog) target;
-                final int PADDING = CdrExportIssueDialog.DEFAULT_VALUE;
-                    f.loadingState.j(true);
-                    f.k(false, false);
+                    f.getLoadingState().setValue(true);
+                    f.dismiss();
                 break;
             }
             case 6:
             {
                 final ChargeBaseFragment f = (ChargeBaseFragment) target;
-                final ChargeBaseFragment.ChargeBaseFragmentState PADDING = ChargeBaseFragment.DEFAULT_STATE;
-                    ((StationsManagerViewModel) f.mdv.getValue()).getEvse(f.binding.evseInput.getText().toString());
+                    f.getStationsManagerViewModel().getEvse(f.binding.etManualEvseId.getText().toString());
                 break;
             }
             case 7:
             {
                 final TelreFenFinishDialog f = (TelreFenFinishDialog) target;
-                final int PADDING = TelreFenFinishDialog.NO_VALUE;
-                    f.loadingState.setValue(true);
-                    f.k(false, false);
+                    f.isLoading().setValue(true);
+                    f.dismiss();
                 break;
             }
             case 8:
             {
                 final com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment f = (com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment) target;
-                final int PADDING = com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment.DEFAULT_VALUE;
                     final androidx.fragment.app.FragmentManager r = f.getChildFragmentManager();
-                    androidx.activity.m_2.c(r);
+                    AppHelpersKt.showLoading(r);
                     final com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordOTPViewModel mViewModel = f.getViewModel();
-                    CoroutineLauncher.launch(ScopeHelper.scopeOf(mViewModel), null, new ResendOtpJob(mViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendOtpJob(mViewModel, null));
                 break;
             }
             case 9:
             {
                 final com.bravania.wl.ui.fragments.mycards.ChargeSelectCardFragment f = (com.bravania.wl.ui.fragments.mycards.ChargeSelectCardFragment) target;
-                final int PADDING = com.bravania.wl.ui.fragments.mycards.ChargeSelectCardFragment.DEFAULT_INDEX;
                     // Returns to the tab fragment that is already on the back stack instead of
                     // opening a new one.
                     FragmentExtensionsKt.popBackStackTo(f, com.bravania.bp.R.id.tabFragment, false);
@@ -157,17 +156,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
             {
                 final OdometerCameraFragment f = (OdometerCameraFragment) target;
-                final int PADDING = OdometerCameraFragment.DEFAULT_VALUE;
                     // mCamera must already be open when this view is clicked.
-                    final Camera t = f.mCamera;
+                    final Camera t = f.getCamera();
                     t.autoFocus(CameraAutoFocusCallback.INSTANCE);
                 break;
             }
             case 11:
             {
                 final com.bravania.wl.ui.fragments.odometer.OdometerInputFragment f = (com.bravania.wl.ui.fragments.odometer.OdometerInputFragment) target;
-                final int PADDING = com.bravania.wl.ui.fragments.odometer.OdometerInputFragment.DEFAULT;
-                    final String input = f.binding.odometerInput.getText().toString();
+                    final String input = f.binding.etOdometerInput.getText().toString();
                     final StringBuilder filterTo = new StringBuilder();
                     // Keeps only digit characters, so spaces, separators and units are dropped.
                     // For example, "12.345 km" becomes "12345" and is parsed as 12345.
@@ -179,21 +176,21 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                     final String t2 = filterTo.toString();
-                    final Integer parsed = NumberParsing.toIntOrNull(t2);
-                    f.odometer = parsed;
+                    final Integer parsed = StringsKt.toIntOrNull(t2);
+                    f.setOdometer(parsed);
                     // When no number comes out of the filtered text, neither the check nor the
                     // error runs.
                     if (parsed != null) {
                         // Only readings from 1 to 999999 go to the check, so at most six digits.
                         // Zero or anything larger shows the error instead. f.odometer is assigned
                         // before this test, so it keeps rejected values too.
-                        if (parsed != 0 && f.odometer <= 999999) {
-                            final int odometer = f.odometer;
+                        if (parsed != 0 && f.getOdometer() <= 999999) {
+                            final int odometer = f.getOdometer();
                             // The card number and expiry both come from the card currently
                             // selected in the remote-charge view model, so a card must be selected
                             // before this point.
-                            final String cardNumber = f.getTelreFenViewModel().selectedCard.d().getCardNumber();
-                            final String expiryDate = f.getTelreFenViewModel().selectedCard.d().getExpiryDate();
+                            final String cardNumber = f.getTelreFenViewModel().getCard().getValue().getCardNumber();
+                            final String expiryDate = f.getTelreFenViewModel().getCard().getValue().getExpiryDate();
                             final CheckOdometerBody o2 = new CheckOdometerBody(odometer, cardNumber, expiryDate);
                             f.getOdometerInputViewModel().checkOdometer(o2);
                             // Leaves the switch here so the error below is reached only for
@@ -201,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                             break;
                         }
                         // 0 is View.VISIBLE.
-                        f.binding.odometerError.setVisibility(0);
+                        f.requireView().findViewById(com.bravania.bp.R.id.tvOdometerInputInvalidInput).setVisibility(0);
                     }
                 break;
             }
@@ -235,34 +232,31 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
             {
                 final com.bravania.wl.ui.fragments.station.DetailsFragment f = (com.bravania.wl.ui.fragments.station.DetailsFragment) target;
-                final int PADDING = com.bravania.wl.ui.fragments.station.DetailsFragment.DEFAULT_ZERO;
                     // The login source is stored before navigating, so the login flow starts from
                     // a recorded entry point.
-                    f.preferenceHelper.setLoginSource(com.bravania.wl.domain.LoginSource.DETAILS);
+                    f.favouritesStore.setLoginSource(com.bravania.wl.domain.LoginSource.DETAILS);
                     FragmentExtensionsKt.navigateSafely(f, com.bravania.bp.R.id.action_tabFragment_to_login);
                 break;
             }
             case 16:
             {
                 final PopupFragment f = (PopupFragment) target;
-                final int PADDING = PopupFragment.DEFAULT_ZERO;
                     // A logged-out user gets a confirm dialog instead of a favorite change.
-                    if (!f.getLoginViewModel().isLoggedIn()) {
-                        AppHelpersKt.buildConfirmDialog(f.requireContext(), f.getString(com.bravania.bp.R.string.main_menu_login), f.getString(com.bravania.bp.R.string.add_favorite_logged_out), f.menuLogoutListener, f.getString(com.bravania.bp.R.string.common_ok), f.positiveListener, f.getString(com.bravania.bp.R.string.common_cancel))
-                                .a().show();
+                    if (!f.getUserViewModel().isLoggedIn()) {
+                        AppHelpersKt.buildConfirmDialog(f.requireContext(), f.getString(com.bravania.bp.R.string.main_menu_login), f.getString(com.bravania.bp.R.string.add_favorite_logged_out), new MenuLogoutListener(f, 2), f.getString(com.bravania.bp.R.string.common_ok), MenuDialogListener.DETAILS_CANCEL, f.getString(com.bravania.bp.R.string.common_cancel)).create().show();
                     } else {
-                        final LocationModel value = f.getDetailsViewModel().location.d();
+                        final LocationModel value = f.getFavouritesViewModel().location.getValue();
                         // Without a loaded location nothing happens, and no analytics event is
                         // logged.
                         if (value != null) {
                             // cIsFav picks the direction of the toggle: an existing favorite is
                             // removed, otherwise the station is added.
-                            if (f.cIsFav) {
+                            if (f.isFavourite()) {
                                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_removefavourite_charging, f.getContext());
-                                f.getFavoritesViewModel().removeFavorite(value.getId());
+                                f.getStationsManagerViewModel().unFavouriteChargeStation(value.getId());
                             } else {
                                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_addfavourite_charging_loggedIn, f.getContext());
-                                f.getFavoritesViewModel().addFavorite(value.getId());
+                                f.getStationsManagerViewModel().favouriteChargeStation(value.getId());
                             }
                         }
                     }
@@ -272,7 +266,7 @@ public final class ClickHandler implements View.OnClickListener {
             {
                 final com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment f = (com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment) target;
                 final int PADDING = com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment.DEFAULT_VALUE;
-                    final ScrollView cl_overlay_legend_authorization_device = (ScrollView) f.findCachedViewById(com.bravania.bp.R.id.cl_overlay_legend_authorization_device);
+                    final ScrollView cl_overlay_legend_authorization_device = (ScrollView) f.requireView().findViewById(com.bravania.bp.R.id.cl_overlay_legend_authorization_device);
                     // Shows the legend overlay, and the back arrow is hidden while it is up.
                     cl_overlay_legend_authorization_device.setVisibility(View.VISIBLE);
                     FragmentExtensionsKt.hideBackArrowFor(f);
@@ -318,20 +312,18 @@ public final class ClickHandler implements View.OnClickListener {
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.login_notregistered, f.getContext());
                     // Navigates with a directions object carrying only the action id, so no
                     // arguments are passed.
-                    FragmentExtensionsKt.navigateWithDirections(f, new ActionDirections(com.bravania.bp.R.id.action_registration_card_to_brand));
+                    FragmentExtensionsKt.navigateWithDirections(f, new ActionOnlyNavDirections(com.bravania.bp.R.id.action_registration_card_to_brand));
                 break;
             }
             default:
             {
                 final RegistrationOTCVerificationFragment f = (RegistrationOTCVerificationFragment) target;
-                final int PADDING = RegistrationOTCVerificationFragment.DEFAULT_VALUE;
-                    final boolean onboarding = f.isOnboarding;
+                    final boolean onboarding = f.isOnboarding();
                     // Same split as the OTP branch, but the tag differs, so lookups by tag must
                     // use "registrationEditMail" for this path.
                     if(onboarding) {FragmentExtensionsKt.addOnboardingFragment(f, new com.bravania.wl.ui.fragments.user.RegistrationEditMailFragment(onboarding), "registrationEditMail");}
                     else {
-                        androidx.activity.m_2.d(f)
-                                .l(com.bravania.bp.R.id.action_fragment_registration_otc_verification_to_fragment_registration_edit_email, null);
+                        NavHostFragment.findNavController(f).navigate(com.bravania.bp.R.id.action_fragment_registration_otc_verification_to_fragment_registration_edit_email, null);
                     }
                 break;
             }

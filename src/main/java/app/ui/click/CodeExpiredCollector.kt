@@ -30,17 +30,17 @@ class CodeExpiredCollector(
             // them. A null value throws on the cast.
             val isExpired = value as Boolean
 
-            (fragment.binding.otpInput.findCachedViewById(R.id.ll_otp_timer) as LinearLayout)
+            (fragment.binding.otpInput.findViewById<android.view.View>(R.id.ll_otp_timer) as LinearLayout)
                 .visibility = if (isExpired) View.GONE else View.VISIBLE
-            (fragment.binding.otpInput.findCachedViewById(R.id.ll_otp_input_component_request_again) as LinearLayout)
+            (fragment.binding.otpInput.findViewById<android.view.View>(R.id.ll_otp_input_component_request_again) as LinearLayout)
                 .visibility = if (isExpired) View.VISIBLE else View.GONE
             // The strike-through goes on the text inside whichever row is now visible.
             if (isExpired) {
                 (fragment.binding.otpInput
-                    .findCachedViewById(R.id.ll_otp_input_component_request_again) as LinearLayout)
+                    .findViewById<android.view.View>(R.id.ll_otp_input_component_request_again) as LinearLayout)
                     .findViewById<TextView>(R.id.tv_otp_input_component_request_again).setStrikeThrough()
             } else {
-                (fragment.binding.otpInput.findCachedViewById(R.id.ll_otp_timer) as LinearLayout)
+                (fragment.binding.otpInput.findViewById<android.view.View>(R.id.ll_otp_timer) as LinearLayout)
                     .findViewById<TextView>(R.id.tv_otp_input_component_request_again_disabled)
                     .setStrikeThrough()
             }

@@ -9,8 +9,9 @@ import com.bravania.wl.RegistrationOtpFragment;
 import com.bravania.wl.ui.fragments.user.RegistrationEditMailFragment;
 
 import app.ui.util.FragmentExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
-import ze.Intrinsics;
 
 public final class EditMailSpan extends ClickableSpan {
     public final RegistrationOtpFragment fragment;
@@ -22,11 +23,11 @@ public final class EditMailSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // During onboarding the edit screen is added directly under a fixed tag. Otherwise it goes
         // through the navigation action from the OTP screen.
-        if (this.fragment.isOnboarding) {
-            RegistrationEditMailFragment fr = new RegistrationEditMailFragment(this.fragment.isOnboarding);
+        if (this.fragment.isOnboarding()) {
+            RegistrationEditMailFragment fr = new RegistrationEditMailFragment(this.fragment.isOnboarding());
             FragmentExtensionsKt.addOnboardingFragment(this.fragment, fr, "registrationEditEmailFragment");
         } else {
             FragmentExtensionsKt.navigateSafely(this.fragment, R.id.action_registration_otp_to_fragment_registration_edit_email);
@@ -35,12 +36,12 @@ public final class EditMailSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super runs first, and the color and underline set afterwards override what it applied.
         super.updateDrawState(ds);
         // requireContext throws IllegalStateException when the fragment is not attached, so
         // drawing the span needs a live fragment.
-        ds.setColor(y0.a_2.b(fragment.requireContext(), R.color.primaryColorDark));
+        ds.setColor(ContextCompat.getColor(fragment.requireContext(), R.color.primaryColorDark));
         ds.setUnderlineText(true);
     }
 }

@@ -2,9 +2,12 @@ package app.ui.click;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /** @noinspection ALL*/
 public final class FragmentComponentImpl
-      implements ge.c_2
+      implements FragmentComponentBuilder
    {
    public final ApplicationComponentImpl singletonComponent;
    
@@ -13,7 +16,7 @@ public final class FragmentComponentImpl
    public final ActivityComponentImpl activityComponent;
    
    /**
-    * Not set by the constructor; it stays null until assigned from outside.
+    * Not set by the constructor; fragment(...) sets it.
     */
    public Fragment fragment;
    
@@ -24,5 +27,16 @@ public final class FragmentComponentImpl
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
+      }
+
+   @Override
+   public FragmentComponentBuilder fragment(final Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+      }
+
+   @Override
+   public FragmentComponent build() {
+      return new ActivityInjector(activityComponent);
       }
    }

@@ -1,6 +1,7 @@
 package app.ui.click
 
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,14 +16,20 @@ import app.dialog.TelreFenFinishDialog
 import app.fuelstation.popup.FuelStationDetailsFragment
 import app.fuelstation.popup.FuelStationPopupFragment
 import app.ui.observers.DistanceUnitsSelectorSheet
+import app.telrefen.coroutines2.confirmationDismiss
+import app.telrefen.coroutines2.confirmationModal
 import com.bravania.bp.R
 import com.bravania.wl.RegistrationOtpFragment
 import com.bravania.wl.database.Card
 import com.bravania.wl.domain.ChangeEmailBody
 import com.bravania.wl.domain.FirebaseAnalyticsEvent
+import com.bravania.wl.domain.LoginSource
+import app.ui.handlers.MenuDialogListener
+import preferences.PreferenceHelper
+import preferences.PreferencesProvider
 import com.bravania.wl.domain.SkipOdometerBody
 import com.bravania.wl.domain.UnitSystem
-import com.bravania.wl.ui.adapters.ChargeDetailRecordListAdapter
+import app.ui.adapter.ChargeDetailAdapter
 import com.bravania.wl.ui.fragments.MenuFragment
 import com.bravania.wl.ui.fragments.TabFragment
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistorySearchFragment
@@ -133,37 +140,37 @@ class MultiClickListener(target: Any, index: Int) : View.OnClickListener {
         // A logged-in user with no loaded station gets neither the favourite change nor the
         // dialog; the tap does nothing.
         if (fuelStationDetails.userViewModel.isLoggedIn()) {
-            val station = fuelStationDetails.stationViewModel.station
+            val station = fuelStationDetails.stationViewModel.fuelStation
             if (station != null) {
                 // The current favourite flag picks the action, so the tap toggles it: remove when
                 // set, add when not.
                 if (fuelStationDetails.isFavourite) {
                     logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_removefavourite_fuel, fuelStationDetails.context)
-                    fuelStationDetails.stationsManagerViewModel.removeFavourite(station.id)
+                    fuelStationDetails.stationsManagerViewModel.unFavouriteFuelStation(station.id)
                 } else {
                     logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_addfavourite_fuel_loggedIn, fuelStationDetails.context)
-                    fuelStationDetails.stationsManagerViewModel.addFavourite(station.id)
+                    fuelStationDetails.stationsManagerViewModel.favouriteFuelStation(station.id)
                 }
             }
         } else {
             val context: Context = fuelStationDetails.requireContext()
             val title: String = fuelStationDetails.getString(R.string.main_menu_login)
             val message: String = fuelStationDetails.getString(R.string.add_favorite_logged_out)
-            val positiveListener = fuelStationDetails.refreshCallback
-            buildConfirmDialog(context, title, message, positiveListener, fuelStationDetails.getString(R.string.common_ok), fuelStationDetails.defaultPeek, fuelStationDetails.getString(R.string.common_cancel)).a().show()
+            val positiveListener = DialogInterface.OnClickListener { _, _ -> PreferenceHelper(PreferencesProvider.getDefaultSharedPreferences(context)).setLoginSource(LoginSource.DETAILS); fuelStationDetails.navigateSafely(R.id.action_tabFragment_to_login) }
+            buildConfirmDialog(context, title, message, positiveListener, fuelStationDetails.getString(R.string.common_ok), MenuDialogListener.DETAILS_CANCEL, fuelStationDetails.getString(R.string.common_cancel)).create().show()
         }
     }
     private fun runFuel1(fuelStationPopup: FuelStationPopupFragment) {
         // Same as runFuel0, but the station comes from the popup view model.
         if (fuelStationPopup.userViewModel.isLoggedIn()) {
-            val station = fuelStationPopup.popupViewModel.station
+            val station = fuelStationPopup.popupViewModel.fuelStation
             if (station != null) {
                 if (fuelStationPopup.isFavourite) {
                     logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_removefavourite_fuel, fuelStationPopup.context)
-                    fuelStationPopup.stationsManagerViewModel.removeFavourite(station.id)
+                    fuelStationPopup.stationsManagerViewModel.unFavouriteFuelStation(station.id)
                 } else {
                     logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_addfavourite_fuel_loggedIn, fuelStationPopup.context)
-                    fuelStationPopup.stationsManagerViewModel.addFavourite(station.id)
+                    fuelStationPopup.stationsManagerViewModel.favouriteFuelStation(station.id)
                 }
             }
         } else {
@@ -171,21 +178,21 @@ class MultiClickListener(target: Any, index: Int) : View.OnClickListener {
             val title: String = fuelStationPopup.getString(R.string.main_menu_login)
             val message: String = fuelStationPopup.getString(R.string.add_favorite_logged_out)
             val positiveListener = fuelStationPopup.clickListeners
-            buildConfirmDialog(context, title, message, positiveListener, fuelStationPopup.getString(R.string.common_ok), fuelStationPopup.emptyState, fuelStationPopup.getString(R.string.common_cancel)).a().show()
+            buildConfirmDialog(context, title, message, positiveListener, fuelStationPopup.getString(R.string.common_ok), fuelStationPopup.emptyState, fuelStationPopup.getString(R.string.common_cancel)).create().show()
         }
     }
     private fun run(orbitalOdometer: OdometerInputNotificationFragment) {
-        val timeStampString: String = getTimeStampString()
-        val triggerSourceValue: String = orbitalOdometer.triggerSource.value
-        val state = orbitalOdometer.cardsViewModel.cardState
+        val timeStampString: String = currentUtcTimestamp()
+        val triggerSourceValue: String = orbitalOdometer.triggerSource!!.value
+        val state = orbitalOdometer.userViewModel.selectedCard
         // A null card state throws here. The state is read twice, so the number and the expiry
         // date come from one card only if the state does not change between the reads.
         val card: Card = state.value!!
         val cardNumber = card.cardNumber
-        val state1 = orbitalOdometer.cardsViewModel.cardState
+        val state1 = orbitalOdometer.userViewModel.selectedCard
         val cardTaricode: Card = state1.value!!
         val skipOdometerBody: SkipOdometerBody = SkipOdometerBody(timeStampString, triggerSourceValue, cardNumber, cardTaricode.expiryDate, orbitalOdometer.preferenceHelper.deviceId())
-        val viewModel: OdometerInputViewModel = orbitalOdometer.viewModel
+        val viewModel: OdometerInputViewModel = orbitalOdometer.odometerViewModel
         viewModel.viewModelScope.launch {
             viewModel.skipOdometer(skipOdometerBody)
         }
@@ -216,28 +223,28 @@ class MultiClickListener(target: Any, index: Int) : View.OnClickListener {
         customTwoOptionsDialog.primaryLoading.value = true
         // The loading flag is set in every case; the dialog is closed only when dismissOnClick is
         // set.
-        if (customTwoOptionsDialog.dismissOnClick) customTwoOptionsDialog.k(false, false)
+        if (customTwoOptionsDialog.autoDismissable) customTwoOptionsDialog.dismiss()
     }
     private fun run(chargingHistorySearch: ChargingHistorySearchFragment) {
         // Resetting the search means clearing the text, emptying the list, showing the not-started
         // layout and setting the empty-search message.
         chargingHistorySearch.binding.searchInput.setText("")
         // The cast throws if the results list holds any other adapter.
-        val detailAdapter: ChargeDetailRecordListAdapter = chargingHistorySearch.binding.resultsList.adapter as ChargeDetailRecordListAdapter
-        detailAdapter.submitList(ArrayList())
-        chargingHistorySearch.binding.clChargingHistorySearchNotStarted.visibility = 0
+        val detailAdapter: ChargeDetailAdapter = chargingHistorySearch.binding.resultsList.adapter as ChargeDetailAdapter
+        detailAdapter.submitList(ArrayList<Any>())
+        chargingHistorySearch.binding.topLayout.visibility = 0
         chargingHistorySearch.binding.emptyText.text = chargingHistorySearch.getString(R.string.charging_history_empty_search)
     }
     private fun run(menuFragment: MenuFragment) {
         logAnalyticsEvent(FirebaseAnalyticsEvent.menu_settings, menuFragment.context)
-        menuFragment.requireActivity().findViewById<DrawerLayout>(R.id.drawerLayout).b()
-        navigateSafely(menuFragment, R.id.action_tabFragment_to_settings)
+        menuFragment.requireActivity().findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
+        menuFragment.navigateSafely(R.id.action_tabFragment_to_settings)
     }
     private fun run(cardNumberInput: RegistrationCardFragment2) {
         cardNumberInput.binding.numberInput.clearFocus()
         logAnalyticsEvent(FirebaseAnalyticsEvent.login_notregistered, cardNumberInput.context)
         // Focus is cleared before the onboarding fragment is added on top.
-        addOnboardingFragment(cardNumberInput, BrandFragment(), "ScanCard")
+        cardNumberInput.addOnboardingFragment(BrandFragment(), "ScanCard")
     }
     private fun runFuel4(defaultConfirmationDialog: DistanceUnitsSelectorSheet) {
         // This path always selects imperial units, whatever the current unit system is.
@@ -251,7 +258,7 @@ class MultiClickListener(target: Any, index: Int) : View.OnClickListener {
     }
     private fun run(customTwoOptionsDialog: NoDefaultCardDialog) {
         customTwoOptionsDialog.isLoading.value = true
-        customTwoOptionsDialog.k(false, false)
+        customTwoOptionsDialog.dismiss()
     }
     private fun run(telreFenBottomSheet: SettingsFragment) {
         // performClick fires the switch's own click handling, so a tap on the row behaves like a
@@ -268,39 +275,39 @@ class MultiClickListener(target: Any, index: Int) : View.OnClickListener {
         favoritesBottomSheet.disableSubmitButton()
         // A null email in the register body throws here, after the submit button has already been
         // disabled and before the overlay is shown.
-        val changeEmailBody: ChangeEmailBody = ChangeEmailBody(favoritesBottomSheet.registerBody.email!!, "bp", favoritesBottomSheet.binding.emailInput.text.toString())
+        val changeEmailBody: ChangeEmailBody = ChangeEmailBody(favoritesBottomSheet.registerBody.email!!, "bp", favoritesBottomSheet.viewBinding.emailInput.text.toString())
         val loadingOverlay = favoritesBottomSheet.findLoadingOverlay(R.id.cl_loading_overlay) as ConstraintLayout
         loadingOverlay.visibility = 0
         val registrationEditMailViewModel: RegistrationEditMailViewModel = favoritesBottomSheet.editMailViewModel
         registrationEditMailViewModel.viewModelScope.launch {
-            registrationEditMailViewModel.changeEmail(changeEmailBody)
+            registrationEditMailViewModel.changeEmailUseCase.execute(changeEmailBody)
         }
     }
     private fun run(passwordOTPFragment: TelreFenInitiatingFragment) {
         // The false flag keeps the tab fragment on the stack.
-        popBackStackTo(passwordOTPFragment, R.id.tabFragment, false)
+        passwordOTPFragment.popBackStackTo(R.id.tabFragment, false)
     }
     private fun run(tabFragment: TabFragment) {
         // Search, popup and selected station are cleared before navigating, so the map has no
         // selection when the user comes back.
         tabFragment.clearSearch()
-        tabFragment.closeStationPopup()
+        tabFragment.removeChildMapFragment()
         tabFragment.mapViewModel.clearSelectedStation()
         logAnalyticsEvent(FirebaseAnalyticsEvent.map_favoritestations, tabFragment.context)
         // Opening favourites from here hides the favourites badge.
         tabFragment.favoritesViewModel.showFavoritesBadge.value = false
-        navigateSafely(tabFragment, R.id.action_tabFragment_to_favorites)
+        tabFragment.navigateSafely(R.id.action_tabFragment_to_favorites)
     }
     private fun run(telreFenActive: TelreFenActiveFragment) {
         val finishDialog = TelreFenFinishDialog()
         // The dialog is shown in the child fragment manager, so it is tied to this fragment.
-        finishDialog.o(telreFenActive.childFragmentManager, "overlay_remote_charge_finish_confirmation_dialog")
+        finishDialog.show(telreFenActive.childFragmentManager, "overlay_remote_charge_finish_confirmation_dialog")
         // Both collectors run in the view lifecycle and react to the confirmation dialog.
-        telreFenActive.viewLifecycleOwner.lifecycleScope.e {
-            telreFenActive.collectFinishConfirmation(finishDialog)
+        telreFenActive.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            confirmationModal(finishDialog, telreFenActive)
         }
-        telreFenActive.viewLifecycleOwner.lifecycleScope.e {
-            finishDialog.collectDismissRequests()
+        telreFenActive.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            confirmationDismiss(finishDialog)
         }
     }
 }

@@ -46,7 +46,7 @@ class ObserverDispatcher(
 
                 user?.let {
 
-                    val overlay = fragment.findCachedViewById(R.id.cl_loading_overlay) as ConstraintLayout
+                    val overlay = fragment.requireView().findViewById<android.view.View>(R.id.cl_loading_overlay) as ConstraintLayout
 
                     overlay.visibility = View.GONE
                     // The overlay is hidden first, then the pending-user continuation is launched
@@ -60,19 +60,17 @@ class ObserverDispatcher(
                     fragment.viewModel.otpInput.value = ""
                     fragment.viewModel.passwordsMatch.value = false
                     fragment.viewModel.emailInput.value = ""
-                    fragment.viewModel.otpValidState.value = false
                     fragment.viewModel.passwordInput.value = ""
                     fragment.viewModel.confirmPasswordInput.value = ""
-                    fragment.viewModel.emailAddress.value = ""
                     fragment.viewModel.registerBody.value = RegisterBody()
                     fragment.preferenceHelper.setOtpSentTime(0L)
 
                     // Nulling the use-case states stops their old results from reaching observers
                     // again.
-                    fragment.viewModel.registerUserUseCase.state.value = null
-                    fragment.viewModel.verifyOtpUseCase.state.value = null
-                    fragment.viewModel.changeEmailUseCase.state.value = null
-                    fragment.viewModel.resendOtpUseCase.state.value = null
+                    fragment.viewModel.registerUserUseCase.status.value = null
+                    fragment.viewModel.verifyOtpUseCase.status.value = null
+                    fragment.viewModel.changeEmailUseCase.status.value = null
+                    fragment.viewModel.resendOtpUseCase.status.value = null
 
                     val source = fragment.loginSource
 
@@ -81,13 +79,13 @@ class ObserverDispatcher(
                     if (fragment.isOnboarding) {
                         fragment.finishOnboarding()
                     } else {
-                        when (source.ordinal) {
+                        when (source?.ordinal) {
                             1 -> {
                                 // The tab screen is kept (not inclusive) before the odometer input
                                 // opens on top of it with the time-based trigger.
                                 fragment.popBackStackTo(R.id.tabFragment, false)
                                 val action = ActionTabToOdometerInput(
-                                    trigger = OdometerTriggerSource.timebased.value
+                                    OdometerTriggerSource.timebased.value
                                 )
                                 fragment.navigateWithDirections(action)
                             }
@@ -131,13 +129,13 @@ class ObserverDispatcher(
                 fragment.binding.llUnlockAndRegister.visibility = if (!isLoggedIn) View.VISIBLE else View.GONE
 
                 // Display label values based on state
-                fragment.binding.labelFifth.text = fragment.viewModel.user.value?.let { it.emaid } ?: ""
+                fragment.binding.labelFifth.text = fragment.activityViewModel.user.value?.let { it.emaid } ?: ""
                 fragment.binding.tvMenuDivider1.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
                 fragment.binding.labelSeventh.text = fragment.getText(if (isLoggedIn) R.string.common_my_account else R.string.main_menu_login)
                 fragment.binding.tvMenuDivider2.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
                 fragment.binding.clMenuFooterLogoutWrapper.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
                 // The email wrapper is hidden in both states.
-                fragment.binding.clMenuEmaidWrapper.visibility = View.GONE
+                fragment.binding.rowThird.visibility = View.GONE
 
                 // If user is logged in, compute the initials
                 if (isLoggedIn) {
@@ -212,7 +210,7 @@ class ObserverDispatcher(
                     target as DeleteAccountFragment
                 val user = state as User?
 
-                (fragment.findCachedViewById(R.id.btn_delete) as AppCompatButton)
+                (fragment.requireView().findViewById<android.view.View>(R.id.btn_delete) as AppCompatButton)
                     .setOnClickListener(ClickHandler(fragment, 14))
             }
 

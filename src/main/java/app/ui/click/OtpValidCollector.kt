@@ -1,6 +1,7 @@
 package app.ui.click
 
-import app.ui.common.BitmapConverter
+import app.ui.util.enableButton
+import app.ui.util.disableButton
 import com.bravania.wl.RegistrationOtpFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,15 +26,9 @@ class OtpValidCollector(
             // The value must be a non-null Boolean, because a null throws on this cast.
             val isValid = value as Boolean
             if (isValid) {
-                BitmapConverter.enableButton(
-                    fragment.binding.btnRegistrationOtpApply,
-                    fragment.requireContext()
-                )
+                fragment.binding.applyButton.enableButton(fragment.requireContext())
             } else {
-                BitmapConverter.disableButton(
-                    fragment.binding.btnRegistrationOtpApply,
-                    fragment.requireContext()
-                )
+                fragment.binding.applyButton.disableButton(fragment.requireContext())
             }
         }
     }

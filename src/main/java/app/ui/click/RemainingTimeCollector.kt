@@ -5,7 +5,9 @@ import android.widget.TextView
 import app.ui.util.formatMinutesSeconds
 import com.bravania.bp.R
 import com.bravania.wl.RegistrationOtpFragment
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Each remaining-time value is written to the timer label inside the timer row.
@@ -14,7 +16,8 @@ class RemainingTimeCollector(
     private val fragment: RegistrationOtpFragment
 ) {
     suspend fun collect() {
-        fragment.viewModel.remainingTime.collect(Emitter(fragment))
+        // OtpCountDownTimer writes remainingTimeMillis every second; it is read at the same pace.
+        flow { while (true) { emit(fragment.viewModel.remainingTimeMillis); delay(1000) } }.collect(Emitter(fragment))
     }
 
     class Emitter(
@@ -28,7 +31,7 @@ class RemainingTimeCollector(
             val newRemainingTime = value as Long?
             if (newRemainingTime != null) {
                 (fragment.binding.otpInput
-                    .findCachedViewById(R.id.ll_otp_timer) as LinearLayout)
+                    .findViewById<android.view.View>(R.id.ll_otp_timer) as LinearLayout)
                     .findViewById<TextView>(R.id.tv_timer)
                     .text = newRemainingTime.formatMinutesSeconds()
             }

@@ -11,7 +11,7 @@ class ResendCodeStatusCollector(
     private val fragment: RegistrationOtpFragment,
 ) {
     suspend fun collect() {
-        fragment.viewModel.resendCodeStatus.collect(
+        fragment.viewModel.resendOtpState.collect(
             ResendCodeStatusHandler(fragment),
         )
     }
@@ -22,11 +22,11 @@ class ResendCodeStatusCollector(
          * The overlay is hidden on every emission, null included, before the status is looked at.
          */
         override suspend fun emit(value: StatusCode?) {
-            (fragment.getLoadingOverlay(R.id.cl_loading_overlay) as ConstraintLayout).visibility = View.GONE
+            (fragment.requireView().findViewById<View>(R.id.cl_loading_overlay) as ConstraintLayout).visibility = View.GONE
             when (value) {
                 StatusCode.OK -> {
                     fragment.binding.otpInput.clearAllDigits()
-                    fragment.viewModel.onCodeResent()
+                    fragment.viewModel.startOtpTimer()
                 }
                 // Null carries no result, so nothing changes apart from the hidden overlay.
                 null -> {}

@@ -1,5 +1,10 @@
 package app.ui.click;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /** @noinspection ALL*/
 public final class SingletonComponentImpl
       extends SingletonComponentBase
@@ -8,19 +13,19 @@ public final class SingletonComponentImpl
    
    public final SingletonComponentImpl selfComponent;
    
-   public le.a_2 activityRetainedProvider;
+   public Provider activityRetainedProvider;
    
    public SingletonComponentImpl(final ApplicationComponentImpl applicationContext) {
       selfComponent = this;
       this.applicationContext = applicationContext;
       // The provider is created once per instance, so b() always reads from the same provider
       // object.
-      activityRetainedProvider = ke.a_2.a(new ActivityRetainedComponentProvider<>());
+      activityRetainedProvider = DoubleCheck.provider(new ActivityRetainedComponentProvider<>());
       }
    
    /**@noinspection ALL*/
    @Override
-   public final ge.a_2 a() {
+   public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       {
       // A new builder on every call, bound to this component as its retained parent.
       return new ActivityComponentBuilder(applicationContext, selfComponent);
@@ -29,23 +34,23 @@ public final class SingletonComponentImpl
    
    /**@noinspection ALL*/
    @Override
-   public final de.a_2 b() {
+   public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       {
       // The provider's result is cast unchecked, so a wrong type fails only here at runtime.
-      return (de.a_2) activityRetainedProvider.get();
+      return (ActivityRetainedLifecycle) activityRetainedProvider.get();
    }
       }
    
    /**@noinspection ALL*/
    public static final class ActivityRetainedComponentProvider<T>
-         implements le.a_2<T>
+         implements Provider<T>
       {
       /**@noinspection ALL*/
       @Override
       public final T get() {
          {
          // A new instance is built on every get() call; this class keeps no state.
-         return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+         return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
          }
       }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class VerifyOtpStatusCollector(private val fragment: RegistrationOtpFragment) {
     suspend fun collect() {
-        fragment.viewModel.verifyOtpStatus.collect(
+        fragment.viewModel.verifyOtpState.collect(
             VerifyOtpStatusHandler(fragment),
         )
     }
@@ -21,7 +21,7 @@ class VerifyOtpStatusCollector(private val fragment: RegistrationOtpFragment) {
          * The overlay is hidden first on every emission, whatever the status.
          */
         override suspend fun emit(value: StatusCode?) {
-            (fragment.getLoadingOverlay(R.id.cl_loading_overlay) as ConstraintLayout).visibility = View.GONE
+            (fragment.requireView().findViewById<View>(R.id.cl_loading_overlay) as ConstraintLayout).visibility = View.GONE
             when (value) {
                 StatusCode.WRONG_OTP -> {
                     fragment.binding.otpInput.showOtpError(fragment.getString(R.string.otp_wrong_code))

@@ -20,7 +20,7 @@ import app.charginghistory.CdrListSource;
 import app.charginghistory.CdrSearchSource;
 import app.charginghistory.CdrSessionWrapper;
 import app.charginghistory.CdrSummarySource;
-import app.clock.AppClock;
+import core.AppClock;
 import app.favourites.FavouriteChargeStationUseCase;
 import app.favourites.FavouriteFuelStationUseCase;
 import app.favourites.FavouritesDependencies;
@@ -101,10 +101,12 @@ import com.bravania.wl.viewmodel.telrefen.TelreFenInitiatingViewModel;
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel;
 import com.bravania.wl.viewmodel.vehicle.VehicleListViewModel;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
+
 import java.util.Collections;
 import java.util.Map;
-
-import le.a_2;
 
 /**
  * Supplies the view models listed in getViewModelProviders and wires their dependencies. Every
@@ -119,38 +121,38 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
      * the constructor; here id 1 builds ChargingStationMetadataClustersUseCase. Several field
      * names do not follow the type they hold, so go by the type and the id, not the name.
      */
-    public a_2<ChargingStationMetadataClustersUseCase> mapLoader;
+    public Provider<ChargingStationMetadataClustersUseCase> mapLoader;
 
-    public a_2<FuelStationMetadataClustersUseCase> mapStationsLoader;
+    public Provider<FuelStationMetadataClustersUseCase> mapStationsLoader;
 
-    public a_2<MapFilterHelper> mapFilterHelper;
+    public Provider<MapFilterHelper> mapFilterHelper;
 
-    public a_2<FuelStationClustersUseCase> mapCameraHelper;
+    public Provider<FuelStationClustersUseCase> mapCameraHelper;
 
-    public a_2<MapSettingsHelper> mapSettingsHelper;
+    public Provider<MapSettingsHelper> mapSettingsHelper;
 
     /**
      * Holds ReceiptHolder (id 6), not anything the field name suggests.
      */
-    public a_2<ReceiptHolder> chargerMapSource;
+    public Provider<ReceiptHolder> chargerMapSource;
 
-    public a_2<ChargeMapExpirationUpdater> connectorMapSource;
+    public Provider<ChargeMapExpirationUpdater> connectorMapSource;
 
-    public a_2<ProfileHolder> stationMapSource;
+    public Provider<ProfileHolder> stationMapSource;
 
-    public a_2<SettingsHolder> evseMapSource;
+    public Provider<SettingsHolder> evseMapSource;
 
-    public a_2<LocationHolder> tariffMapSource;
+    public Provider<LocationHolder> tariffMapSource;
 
-    public a_2<SessionHolder> plugMapSource;
+    public Provider<SessionHolder> plugMapSource;
 
-    public a_2<WalletHolder> operatorMapSource;
+    public Provider<WalletHolder> operatorMapSource;
 
-    public a_2<ChargeMapHolder> availabilityMapSource;
+    public Provider<ChargeMapHolder> availabilityMapSource;
 
-    public a_2<ApiClientHolder> clusterMapSource;
+    public Provider<ApiClientHolder> clusterMapSource;
 
-    public a_2<GetLocationsUseCase> markerMapSource;
+    public Provider<GetLocationsUseCase> markerMapSource;
 
     /**
      * View model fields are typed SwitchingProvider directly. These instances are the values
@@ -158,40 +160,40 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
      */
     public SwitchingProvider<ActivityMapViewModel> activityMapViewModelProvider;
 
-    public a_2<app.telrefen.SessionHolder> telreFenActivitySource;
+    public Provider<app.telrefen.SessionHolder> telreFenActivitySource;
 
-    public a_2<ServiceHolder> telreFenActivityRepo;
+    public Provider<ServiceHolder> telreFenActivityRepo;
 
     public SwitchingProvider<ActivityTelreFenViewModel> activityTelreFenViewModelProvider;
 
     /**
      * Holds FavouritesState (id 20).
      */
-    public a_2<FavouritesState> userStatsSource;
+    public Provider<FavouritesState> userStatsSource;
 
-    public a_2<UserProfileSource> userProfileSource;
+    public Provider<UserProfileSource> userProfileSource;
 
     /**
      * Holds GetFavouriteChargeStationsUseCase (id 22). Both ActivityUserViewModel (id 19) and
      * FavouritesListViewModel (id 33) read this field, so changing it affects both.
      */
-    public a_2<GetFavouriteChargeStationsUseCase> userVehicleSource;
+    public Provider<GetFavouriteChargeStationsUseCase> userVehicleSource;
 
     public SwitchingProvider<ActivityUserViewModel> activityUserViewModelProvider;
 
-    public a_2<ChangePasswordUseCase> userAccountSource;
+    public Provider<ChangePasswordUseCase> userAccountSource;
 
     public SwitchingProvider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    public a_2<CdrSummarySource> cdrSummarySource;
+    public Provider<CdrSummarySource> cdrSummarySource;
 
-    public a_2<CdrDetailSource> cdrDetailSource;
+    public Provider<CdrDetailSource> cdrDetailSource;
 
-    public a_2<CdrListSource> cdrListSource;
+    public Provider<CdrListSource> cdrListSource;
 
     public SwitchingProvider<ChargingHistoryDashboardViewModel> chargingHistoryDashboardViewModelProvider;
 
-    public a_2<CdrSearchSource> cdrSearchSource;
+    public Provider<CdrSearchSource> cdrSearchSource;
 
     public SwitchingProvider<ChargingHistorySearchViewModel> chargingHistorySearchViewModelProvider;
 
@@ -205,69 +207,69 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
      * Read by both ForgotPasswordConfirmationViewModel (id 34) and ForgotPasswordEmailViewModel
      * (id 36).
      */
-    public a_2<SendForgotPasswordEmailUseCase> forgotPasswordSource;
+    public Provider<SendForgotPasswordEmailUseCase> forgotPasswordSource;
 
     public SwitchingProvider<ForgotPasswordConfirmationViewModel> forgotPasswordConfirmationViewModelProvider;
 
     public SwitchingProvider<ForgotPasswordEmailViewModel> forgotPasswordEmailViewModelProvider;
 
-    public a_2<ResetPasswordUseCase> forgotPasswordOtpSource;
+    public Provider<ResetPasswordUseCase> forgotPasswordOtpSource;
 
     /**
      * Holds ResendOtpUseCase (id 39). It is read by ForgotPasswordOTPViewModel and by
      * RegistrationOTCViewModel, so a change here reaches both the password reset and registration
      * flows.
      */
-    public a_2<ResendOtpUseCase> registrationOtpSource;
+    public Provider<ResendOtpUseCase> registrationOtpSource;
 
     public SwitchingProvider<ForgotPasswordOTPViewModel> forgotPasswordOTPViewModelProvider;
 
-    public a_2<ServiceBundle> helpCenterSource;
+    public Provider<ServiceBundle> helpCenterSource;
 
     public SwitchingProvider<HelpCenterViewModel> helpCenterViewModelProvider;
 
-    public a_2<LoginUseCase> loginSource;
+    public Provider<LoginUseCase> loginSource;
 
     public SwitchingProvider<LoginViewModel> loginViewModelProvider;
 
-    public a_2<UpdateUserUseCase> myProfileSource;
+    public Provider<UpdateUserUseCase> myProfileSource;
 
     public SwitchingProvider<MyProfileViewModel> myProfileViewModelProvider;
 
-    public a_2<NearbyChargeStationListUseCase> nearbyMapSource;
+    public Provider<NearbyChargeStationListUseCase> nearbyMapSource;
 
-    public a_2<NearbyFuelStationListUseCase> nearbyListSource;
+    public Provider<NearbyFuelStationListUseCase> nearbyListSource;
 
     public SwitchingProvider<NearbyListViewModel> nearbyListViewModelProvider;
 
-    public a_2<SkipOdometerUseCase> odometerSource;
+    public Provider<SkipOdometerUseCase> odometerSource;
 
-    public a_2<CheckOdometerUseCase> odometerHelper;
+    public Provider<CheckOdometerUseCase> odometerHelper;
 
-    public a_2<StoreOdometerUseCase> odometerInputSource;
+    public Provider<StoreOdometerUseCase> odometerInputSource;
 
     public SwitchingProvider<OdometerInputViewModel> odometerInputViewModelProvider;
 
     public SwitchingProvider<PortalUserLoginViewModel> portalUserLoginViewModelProvider;
 
-    public a_2<CheckCardAvailabilityUseCase> registrationCardSource;
+    public Provider<CheckCardAvailabilityUseCase> registrationCardSource;
 
     public SwitchingProvider<RegistrationCardViewModel> registrationCardViewModelProvider;
 
     /**
      * Read by RegistrationEditMailViewModel (id 56) and by RegistrationOTCViewModel (id 58).
      */
-    public a_2<ChangeEmailUseCase> registrationEmailSource;
+    public Provider<ChangeEmailUseCase> registrationEmailSource;
 
     public SwitchingProvider<RegistrationEditMailViewModel> registrationEditMailViewModelProvider;
 
-    public a_2<InsertPendingUserUseCase> pendingUserSource;
+    public Provider<InsertPendingUserUseCase> pendingUserSource;
 
-    public a_2<ClearPendingUserUseCase> pendingUserHelper;
+    public Provider<ClearPendingUserUseCase> pendingUserHelper;
 
-    public a_2<VerifyOtpUseCase> registrationUserSource;
+    public Provider<VerifyOtpUseCase> registrationUserSource;
 
-    public a_2<RegisterUserUseCase> registrationCodeSource;
+    public Provider<RegisterUserUseCase> registrationCodeSource;
 
     public SwitchingProvider<RegistrationOTCViewModel> registrationOTCViewModelProvider;
 
@@ -275,61 +277,61 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
 
     public SwitchingProvider<TelreFenActiveViewModel> telreFenActiveViewModelProvider;
 
-    public a_2<StopTelreFenUseCase> telreFenFinishingSource;
+    public Provider<StopTelreFenUseCase> telreFenFinishingSource;
 
     /**
      * Read by both TelreFenFinishingViewModel (id 65) and TelreFenInitiatingViewModel (id
      * 69).
      */
-    public a_2<GetTelreFenStatusUseCase> telreFenStatusSource;
+    public Provider<GetTelreFenStatusUseCase> telreFenStatusSource;
 
-    public a_2<AppContextHolder> telreFenTimerSource;
+    public Provider<AppContextHolder> telreFenTimerSource;
 
     public SwitchingProvider<TelreFenFinishingViewModel> telreFenFinishingViewModelProvider;
 
-    public a_2<StartTelreFenUseCase> telreFenInitiatingSource;
+    public Provider<StartTelreFenUseCase> telreFenInitiatingSource;
 
-    public a_2<ContextHolder> telreFenSessionSource;
+    public Provider<ContextHolder> telreFenSessionSource;
 
-    public a_2<RepositoryHolder> telreFenStartSource;
+    public Provider<RepositoryHolder> telreFenStartSource;
 
     public SwitchingProvider<TelreFenInitiatingViewModel> telreFenInitiatingViewModelProvider;
 
     public SwitchingProvider<ServicesConfigurationViewModel> servicesConfigurationViewModelProvider;
 
-    public a_2<FavouriteChargeStationUseCase> stationsManagerSource;
+    public Provider<FavouriteChargeStationUseCase> stationsManagerSource;
 
     /**
      * Holds UnfavouriteChargeStationUseCase (id 76), despite the fuel station name.
      */
-    public a_2<UnfavouriteChargeStationUseCase> fuelStationSource;
+    public Provider<UnfavouriteChargeStationUseCase> fuelStationSource;
 
-    public a_2<StationDetailsFetcher> stationSearchSource;
+    public Provider<StationDetailsFetcher> stationSearchSource;
 
-    public a_2<FavouriteFuelStationUseCase> fuelStationLookupSource;
+    public Provider<FavouriteFuelStationUseCase> fuelStationLookupSource;
 
-    public a_2<UnfavouriteFuelStationUseCase> fuelStationFilterSource;
+    public Provider<UnfavouriteFuelStationUseCase> fuelStationFilterSource;
 
-    public a_2<EvseFetcher> stationDataSource;
+    public Provider<EvseFetcher> stationDataSource;
 
     public SwitchingProvider<StationsManagerViewModel> stationsManagerViewModelProvider;
 
-    public a_2<DeleteUserUseCase> accountOverviewSource;
+    public Provider<DeleteUserUseCase> accountOverviewSource;
 
-    public a_2<FavouritesDependencies> userAccountOverviewSource;
+    public Provider<FavouritesDependencies> userAccountOverviewSource;
 
     public SwitchingProvider<UserAccountOverviewViewModel> userAccountOverviewViewModelProvider;
 
     /**
      * Read by both VehicleDetailsViewModel (id 84) and VehicleListViewModel (id 87).
      */
-    public a_2<GetVehicleUseCase> vehicleDetailsSource;
+    public Provider<GetVehicleUseCase> vehicleDetailsSource;
 
-    public a_2<VehicleSource> vehicleSource;
+    public Provider<VehicleSource> vehicleSource;
 
     public SwitchingProvider<VehicleDetailsViewModel> vehicleDetailsViewModelProvider;
 
-    public a_2<GetVehiclesListUseCase> vehicleListSource;
+    public Provider<GetVehiclesListUseCase> vehicleListSource;
 
     public SwitchingProvider<VehicleListViewModel> vehicleListViewModelProvider;
 
@@ -634,51 +636,52 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
      * of this list is never handed out through the returned map.
      */
     @Override
-    public final Map<String, a_2<ViewModel>> getViewModelProviders() {
-        v.i_2 builder = new v.i_2(30, 5);
+    public final Map<String, Provider<ViewModel>> getViewModelProviders() {
+        MapBuilder builder = MapBuilder.newMapBuilder(30);
         // Keys are fully qualified class names written as string literals. Renaming or moving a
         // view model class does not update them, so keep each key in step with the class its
         // provider builds.
-        builder.d("com.bravania.wl.viewmodel.activity.ActivityMapViewModel", activityMapViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel", activityTelreFenViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.activity.ActivityUserViewModel", activityUserViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.accountmanagement.ChangePasswordViewModel", changePasswordViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.charginghistory.ChargingHistoryDashboardViewModel", chargingHistoryDashboardViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.charginghistory.ChargingHistorySearchViewModel", chargingHistorySearchViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.charginghistory.ChargingSessionDetailsViewModel", chargingSessionDetailsViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.CheckVersionViewModel", checkVersionViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.map.FavouritesListViewModel", favouritesListViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordConfirmationViewModel", forgotPasswordConfirmationViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordEmailViewModel", forgotPasswordEmailViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordOTPViewModel", forgotPasswordOTPViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel", helpCenterViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.login.LoginViewModel", loginViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.accountmanagement.MyProfileViewModel", myProfileViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.map.NearbyListViewModel", nearbyListViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.odometer.OdometerInputViewModel", odometerInputViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.portalUserDriver.PortalUserLoginViewModel", portalUserLoginViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.registration.RegistrationCardViewModel", registrationCardViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.registration.RegistrationEditMailViewModel", registrationEditMailViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel", registrationOTCViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.registration.RegistrationUserViewModel", registrationUserViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.telrefen.TelreFenActiveViewModel", telreFenActiveViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.telrefen.TelreFenFinishingViewModel", telreFenFinishingViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.telrefen.TelreFenInitiatingViewModel", telreFenInitiatingViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.ServicesConfiguration.ServicesConfigurationViewModel", servicesConfigurationViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.map.popups.StationsManagerViewModel", stationsManagerViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.accountmanagement.UserAccountOverviewViewModel", userAccountOverviewViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel", vehicleDetailsViewModelProvider);
-        builder.d("com.bravania.wl.viewmodel.vehicle.VehicleListViewModel", vehicleListViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.activity.ActivityMapViewModel", activityMapViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel", activityTelreFenViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.activity.ActivityUserViewModel", activityUserViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.accountmanagement.ChangePasswordViewModel", changePasswordViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.charginghistory.ChargingHistoryDashboardViewModel", chargingHistoryDashboardViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.charginghistory.ChargingHistorySearchViewModel", chargingHistorySearchViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.charginghistory.ChargingSessionDetailsViewModel", chargingSessionDetailsViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.CheckVersionViewModel", checkVersionViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.map.FavouritesListViewModel", favouritesListViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordConfirmationViewModel", forgotPasswordConfirmationViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordEmailViewModel", forgotPasswordEmailViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordOTPViewModel", forgotPasswordOTPViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel", helpCenterViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.login.LoginViewModel", loginViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.accountmanagement.MyProfileViewModel", myProfileViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.map.NearbyListViewModel", nearbyListViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.odometer.OdometerInputViewModel", odometerInputViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.portalUserDriver.PortalUserLoginViewModel", portalUserLoginViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.registration.RegistrationCardViewModel", registrationCardViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.registration.RegistrationEditMailViewModel", registrationEditMailViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel", registrationOTCViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.registration.RegistrationUserViewModel", registrationUserViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.telrefen.TelreFenActiveViewModel", telreFenActiveViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.telrefen.TelreFenFinishingViewModel", telreFenFinishingViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.telrefen.TelreFenInitiatingViewModel", telreFenInitiatingViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.ServicesConfiguration.ServicesConfigurationViewModel", servicesConfigurationViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.map.popups.StationsManagerViewModel", stationsManagerViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.accountmanagement.UserAccountOverviewViewModel", userAccountOverviewViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel", vehicleDetailsViewModelProvider);
+        builder.put("com.bravania.wl.viewmodel.vehicle.VehicleListViewModel", vehicleListViewModelProvider);
         // An empty builder yields the shared empty map. Otherwise callers receive a read-only
         // view, so they cannot add or remove providers through it.
-        return ((Map) builder.b).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.b);
+        Map providers = builder.build();
+        return providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
     }
 
     /**
      * A single provider class for every dependency and view model, selected by providerId. It
      * keeps the factory so that get can read the factory's dependency fields when it runs.
      */
-    public static final class SwitchingProvider<T> implements a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final ApplicationComponentImpl singletonComponent;
 
         public final ViewModelFactory viewModelComponent;
@@ -711,7 +714,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 // not shared through a field. Every other argument except the context and the two
                 // singleton values comes from a field assigned ids 1 to 15.
                 return (T) new ActivityMapViewModel(
-                        kc.b_2.a(singletonComponent.applicationContext),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
                         singletonComponent.userSessionProvider.get(),
                         this.viewModelComponent.mapLoader.get(),
                         this.viewModelComponent.mapStationsLoader.get(),
@@ -781,7 +784,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
 
                 case 16: // com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
                 return (T) new ActivityTelreFenViewModel(
-                        kc.b_2.a(singletonComponent.applicationContext),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
                         this.viewModelComponent.telreFenActivitySource.get(),
                         this.viewModelComponent.telreFenActivityRepo.get());
 
@@ -845,7 +848,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
 
                 case 29: // com.bravania.wl.viewmodel.charginghistory.ChargingHistorySearchViewModel
                 return (T) new ChargingHistorySearchViewModel(
-                        kc.b_2.a(singletonComponent.applicationContext),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
                         singletonComponent.userSessionProvider.get(),
                         this.viewModelComponent.cdrSearchSource.get());
 
@@ -856,7 +859,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 // CdrSessionWrapper has no field or id of its own. It is created fresh for each
                 // ChargingSessionDetailsViewModel.
                 return (T) new ChargingSessionDetailsViewModel(
-                        kc.b_2.a(singletonComponent.applicationContext),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
                         singletonComponent.userSessionProvider.get(),
                         new CdrSessionWrapper(this.viewModelComponent.singletonComponent.tokenProvider.get()));
 
@@ -904,13 +907,13 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 return (T) new ServiceBundle(singletonComponent.cacheProvider.get());
 
                 case 42: // com.bravania.wl.viewmodel.login.LoginViewModel
-                // provideSharedPreferences is called on each construction; cases 42 and 53 both
+                // providePreferenceHelper is called on each construction; cases 42 and 53 both
                 // call it.
                 return (T) new LoginViewModel(
                         singletonComponent.userSessionProvider.get(),
-                        kc.b_2.a(singletonComponent.applicationContext),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
                         this.viewModelComponent.loginSource.get(),
-                        ApplicationComponentImpl.provideSharedPreferences(singletonComponent));
+                        ApplicationComponentImpl.providePreferenceHelper(singletonComponent));
 
                 case 43: // app.login2.LoginUseCase
                 return (T) new LoginUseCase(singletonComponent.userRepositoryProvider.get());
@@ -957,7 +960,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 // be shared with another view model without adding one.
                 return (T) new PortalUserLoginViewModel(
                         new DriverRegisterUseCase(this.viewModelComponent.singletonComponent.userRepositoryProvider.get()),
-                        ApplicationComponentImpl.provideSharedPreferences(singletonComponent));
+                        ApplicationComponentImpl.providePreferenceHelper(singletonComponent));
 
                 case 54: // com.bravania.wl.viewmodel.registration.RegistrationCardViewModel
                 return (T) new RegistrationCardViewModel(this.viewModelComponent.registrationCardSource.get());
@@ -1020,7 +1023,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 case 68: // app.telrefen.AppContextHolder
                 // Cases 68 and 71 are built from the same context expression but produce different
                 // types, AppContextHolder and ContextHolder.
-                return (T) new AppContextHolder(kc.b_2.a(singletonComponent.applicationContext));
+                return (T) new AppContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext));
 
                 case 69: // com.bravania.wl.viewmodel.telrefen.TelreFenInitiatingViewModel
                 // Reads telreFenStatusSource (id 67), the same field
@@ -1036,7 +1039,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 return (T) new StartTelreFenUseCase(singletonComponent.networkProvider.get());
 
                 case 71: // app.telrefen.ContextHolder
-                return (T) new ContextHolder(kc.b_2.a(singletonComponent.applicationContext));
+                return (T) new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext));
 
                 case 72: // app.telrefen.RepositoryHolder
                 return (T) new RepositoryHolder(singletonComponent.networkProvider.get());
@@ -1048,7 +1051,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 // ClassifierType is created per call over dispatcherProvider, the same source that
                 // cases 77 and 80 use.
                 return (T) new StationsManagerViewModel(
-                        kc.b_2.a(singletonComponent.applicationContext),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
                         singletonComponent.userSessionProvider.get(),
                         this.viewModelComponent.stationsManagerSource.get(),
                         this.viewModelComponent.fuelStationSource.get(),

@@ -5,6 +5,7 @@ import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.odometer.OdometerInputFragment
 import app.ui.util.buildConfirmDialog
 import app.ui.util.currentUtcTimestamp
+import app.ui.util.awaitResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CheckStatusCollector(private val fragment: OdometerInputFragment) {
     suspend fun invokeSuspend() {
-        fragment.odometerInputViewModel.checkStatusFlow.collect(object : FlowCollector<StatusCode?> {
+        fragment.getOdometerInputViewModel().checkOdometerState.collect(object : FlowCollector<StatusCode?> {
             override suspend fun emit(statusCode: StatusCode?) {
                 if (statusCode != null) {
                     when (statusCode) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -23,7 +22,6 @@ import com.bravania.wl.ui.fragments.user.PortalUserLoginFragment;
 import com.bravania.wl.viewmodel.login.LoginViewModel;
 import com.bravania.wl.viewmodel.telrefen.TelreFenFinishingViewModel;
 
-import app.coroutines.CoroutineContextKt;
 
 import app.ui.observers.PortalLoginVehicleObserver;
 
@@ -34,9 +32,13 @@ import app.ui.handlers.ActionTabToOdometerInputNotif;
 
 import app.ui.shadow.ViewShadowUtils;
 
-import app.common.FragmentUtils;
-import app.navigation.ActionDirections;
-import app.ui.navigation.NavigationUtils;
+import app.ui.util.FragmentUtils;
+import androidx.navigation.ActionOnlyNavDirections;
+import app.ui.util.FragmentExtensionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One observer class serves four fragments. kind picks the branch and must match the fragment
@@ -62,7 +64,7 @@ public final class FragmentResultObserver implements Observer {
                 // Every branch ignores null values, so a cleared value neither navigates nor
                 // reloads.
                 if (body != null) {
-                    NavigationUtils.navigateTo(inputFragment, R.id.action_odometer_input_to_remote_charge_initiating);
+                    FragmentExtensionsKt.navigateSafely(inputFragment, R.id.action_odometer_input_to_remote_charge_initiating);
                 }
                 return;
             }
@@ -75,7 +77,7 @@ public final class FragmentResultObserver implements Observer {
                     String timestamp = session.getTimestamp();
                     // The device's default language is read on each change, not cached.
                     String language = Locale.getDefault().getLanguage();
-                    viewModel.loadSession(evseId, timestamp, language);
+                    viewModel.stopCharge(evseId, timestamp, language);
                 }
                 return;
             }
@@ -86,18 +88,18 @@ public final class FragmentResultObserver implements Observer {
                 // restores the default style. False shows the mismatch message in error style.
                 if (matches != null) {
                     if (matches) {
-                        TextInputLayout confirmLayout = passwordFragment.binding.tilChangePasswordConfirmPassword;
-                        ViewShadowUtils.clearError(confirmLayout);
-                        EditText confirmInput = passwordFragment.binding.etChangePasswordConfirmPassword;
+                        TextInputLayout confirmLayout = passwordFragment.binding.confirmPasswordLayout;
+                        ViewShadowUtils.clearViewText(confirmLayout);
+                        EditText confirmInput = passwordFragment.binding.confirmPasswordInput;
                         Context context = passwordFragment.requireContext();
-                        ViewShadowUtils.setDefaultStyle(confirmInput, context);
+                        ViewShadowUtils.applyNoPaddingBackground(confirmInput, context);
                     } else {
-                        TextInputLayout confirmLayout = passwordFragment.binding.tilChangePasswordConfirmPassword;
+                        TextInputLayout confirmLayout = passwordFragment.binding.confirmPasswordLayout;
                         Context context = passwordFragment.requireContext();
-                        ViewShadowUtils.setError(confirmLayout, R.string.passwords_dont_match, context);
-                        EditText confirmInput = passwordFragment.binding.etChangePasswordConfirmPassword;
+                        ViewShadowUtils.setErrorText(confirmLayout, R.string.passwords_dont_match, context);
+                        EditText confirmInput = passwordFragment.binding.confirmPasswordInput;
                         Context context1 = passwordFragment.requireContext();
-                        ViewShadowUtils.setErrorStyle(confirmInput, context1);
+                        ViewShadowUtils.applyInvalidBackground(confirmInput, context1);
                     }
                 }
                 return;
@@ -108,50 +110,50 @@ public final class FragmentResultObserver implements Observer {
                 if (user == null) {
                     return;
                 }
-                LoginViewModel viewModel = loginFragment.getViewModel();
+                LoginViewModel viewModel = loginFragment.getLoginViewModel();
                 Application application = loginFragment.application;
                 // The user is saved before afterLogin and before any navigation runs.
-                viewModel.saveUser(application, user);
-                FragmentUtils.afterLogin(loginFragment);
+                viewModel.retrieveDeviceToken(application, user);
+                FragmentUtils.hideKeyboard(loginFragment);
                 // navigateBackOnLogin takes priority over the login source.
                 if (loginFragment.navigateBackOnLogin) {
-                    NavigationUtils.navigateBack(loginFragment);
+                    FragmentExtensionsKt.navigateUp(loginFragment);
                     return;
                 }
                 // Continue to the screen the login was started from.
-                LoginSource source = loginFragment.getViewModel().getLoginSource();
+                LoginSource source = loginFragment.getLoginViewModel().getLoginSource();
                 if (source == LoginSource.MY_CARDS) {
-                    NavigationUtils.navigateWith(loginFragment, new ActionDirections(R.id.action_tabFragment_to_my_cards));
+                    FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionOnlyNavDirections(R.id.action_tabFragment_to_my_cards));
                 } else if (source == LoginSource.VEHICLE) {
                     LifecycleOwner viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
                     // The vehicle case continues asynchronously in PortalLoginVehicleObserver
                     // instead of navigating here.
-                    CoroutineContextKt.launch(t0_2.h(viewLifecycleOwner), null, new PortalLoginVehicleObserver(loginFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PortalLoginVehicleObserver(loginFragment, null));
                 } else if (source == LoginSource.FILTER) {
-                    NavigationUtils.popBackStackTo(loginFragment, R.id.it_filter, false);
+                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.it_filter, false);
                 } else if (source == LoginSource.CHARGING_HISTORY) {
-                    NavigationUtils.popBackStackTo(loginFragment, R.id.charging_history_dashboard, false);
+                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.charging_history_dashboard, false);
                 } else if (source == LoginSource.DETAILS) {
                     // Only the details case pops inclusively, which removes the login destination
                     // itself.
-                    NavigationUtils.popBackStackTo(loginFragment, R.id.login, true);
+                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.login, true);
                 } else if (source == LoginSource.ODOMETER) {
                     // Both odometer cases first return to the tab screen and then open the input
                     // with the time-based trigger.
-                    NavigationUtils.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
                     String value = OdometerTriggerSource.timebased.getValue();
-                    NavigationUtils.navigateWith(loginFragment, new ActionTabToOdometerInput(value));
+                    FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInput(value));
                 } else if (source == LoginSource.ODOMETER_NOTIFICATION) {
-                    NavigationUtils.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
                     String value = OdometerTriggerSource.timebased.getValue();
-                    NavigationUtils.navigateWith(loginFragment, new ActionTabToOdometerInputNotif(value));
+                    FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInputNotif(value));
                     // Only the notification case clears the login source afterwards.
-                    loginFragment.getViewModel().setLoginSource(null);
+                    loginFragment.getLoginViewModel().setLoginSource(null);
                 } else {
                     // Any other source, including null, navigates to loginTarget first and then
                     // pops back to the tab screen.
-                    NavigationUtils.navigateToTarget(loginFragment, loginFragment.loginTarget);
-                    NavigationUtils.popBackStackTo(loginFragment, R.id.tabFragment, false);
+                    FragmentExtensionsKt.removeLoginFragment(loginFragment, loginFragment.getLoginSource());
+                    FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
                 }
                 return;
             }

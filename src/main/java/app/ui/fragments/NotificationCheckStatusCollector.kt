@@ -5,6 +5,7 @@ import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment
 import app.ui.util.buildConfirmDialog
 import app.ui.util.currentUtcTimestamp
+import app.ui.util.awaitResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class NotificationCheckStatusCollector(private val fragment: OdometerInputNotificationFragment) {
     suspend fun invokeSuspend() {
-        fragment.odometerInputViewModel.checkStatusFlow.collect(object : FlowCollector<StatusCode?> {
+        fragment.odometerViewModel.checkOdometerState.collect(object : FlowCollector<StatusCode?> {
             override suspend fun emit(statusCode: StatusCode?) {
                 if (statusCode != null) {
                     when (statusCode) {
@@ -27,10 +28,10 @@ class NotificationCheckStatusCollector(private val fragment: OdometerInputNotifi
                             // so the user can confirm it or go back to edit it.
                             val context = fragment.requireContext()
                             val title = fragment.getString(R.string.odometer_alert_title)
-                            val text = fragment.getString(R.string.odometer_alert_text) + "\n" + fragment.odometer
-                            val callback = fragment.captureListener
+                            val text = fragment.getString(R.string.odometer_alert_text) + "\n" + fragment.odometerValue
+                            val callback = fragment.cardObserver
                             val confirm = fragment.getString(R.string.common_confirm)
-                            val dialog = context.buildConfirmDialog(title, text, callback, confirm, fragment.dispatcher, fragment.getString(R.string.common_edit))
+                            val dialog = context.buildConfirmDialog(title, text, callback, confirm, fragment.emptyCallback, fragment.getString(R.string.common_edit))
                             dialog.awaitResult()
                         }
                     }

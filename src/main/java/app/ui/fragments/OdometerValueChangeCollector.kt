@@ -4,7 +4,8 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.OdometerCaptureMethod
 import com.bravania.wl.domain.UnitSystem
 import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment
-import extensions.BitmapConverter
+import app.ui.util.enableButton
+import app.ui.util.disableButton
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,16 +20,13 @@ class OdometerValueChangeCollector(
         val binding = fragment.binding
 
         if (value == null || value.isEmpty()) {
-            BitmapConverter.disableButton(
-                binding.submitButton,
-                fragment.requireContext()
-            )
+            binding.submitButton.disableButton(fragment.requireContext())
         } else {
             fragment.captureMethod = OdometerCaptureMethod.manual
 
             // Skips the check when the field already shows the last formatted value, such as "1234
             // km", so that text is not formatted again.
-            if (fragment.lastOdometerValue != binding.odometerInput.text.toString()) {
+            if (fragment.odometerInput != binding.odometerInput.text.toString()) {
                 val unitSystem = fragment.preferenceHelper.unitSystem()
                 // Removes the unit suffix and separators, so "1234 km" becomes "1234". The length
                 // check runs before toInt, so toInt never overflows. "000000" is rejected as zero.
@@ -36,20 +34,14 @@ class OdometerValueChangeCollector(
 
                 // Accept only positive readings of at most six digits
                 if (sanitized.isEmpty() || sanitized.length > 6 || sanitized.toInt() <= 0) {
-                    BitmapConverter.disableButton(
-                        binding.submitButton,
-                        fragment.requireContext()
-                    )
+                    binding.submitButton.disableButton(fragment.requireContext())
                 } else {
                     // A valid reading is not enough: submit stays disabled until the shared view
                     // model holds an odometer value.
-                    if(fragment.sharedViewModel().odometerValue.value != null
+                    if(fragment.telreFenViewModel.card.value != null
                     ) {
-                        BitmapConverter.enableButton(
-                            binding.submitButton,
-                            fragment.requireContext()
-                        )
-                        fragment.lastOdometerValue =
+                        binding.submitButton.enableButton(fragment.requireContext())
+                        fragment.odometerInput =
                             when (unitSystem) {
                                 UnitSystem.METRICAL ->
                                     "$sanitized ${fragment.getString(R.string.common_km)}"
@@ -57,15 +49,12 @@ class OdometerValueChangeCollector(
                                     "$sanitized ${fragment.getString(R.string.common_mi)}"
                             }
 
-                        binding.odometerInput.setText(fragment.lastOdometerValue)
+                        binding.odometerInput.setText(fragment.odometerInput)
                         // Puts the cursor after the digits and before the unit, for example at 4
                         // in "1234 km".
                         binding.odometerInput.setSelection(sanitized.length)
                     } else {
-                        BitmapConverter.disableButton(
-                            binding.submitButton,
-                            fragment.requireContext()
-                        )
+                        binding.submitButton.disableButton(fragment.requireContext())
                     }
                 }
             }

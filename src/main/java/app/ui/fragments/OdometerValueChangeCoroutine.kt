@@ -8,7 +8,7 @@ import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment
  */
 suspend fun observeOdometerValueChanges(fragment: OdometerInputNotificationFragment) {
     fragment
-        .odometerViewModel()
-        .valueFlow
+        .odometerViewModel
+        .odometerInput
         .collect(OdometerValueChangeCollector(fragment))
 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravania.bp.R;
 import com.bravania.wl.ui.fragments.odometer.OdometerCameraFragment;
 
-import app.coroutines.CoroutineContextKt;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -21,6 +20,9 @@ import java.util.Date;
 
 import app.viewmodel.ChargeSessionViewModel;
 import app.viewmodel.ProcessPhotoLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Saves the camera's JPEG bytes under the public Pictures folder, then hands the saved file to the
@@ -51,9 +53,9 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
             Log.d("ContentValues", "Error creating media file, check storage permissions");
             // On failure the loading toast is hidden (8 is View.GONE) and the shutter button is
             // enabled again so the user can retry.
-            ConstraintLayout constraintLayout = (ConstraintLayout) odometerCameraFragment.findCachedView(R.id.cl_loading_toast);
+            ConstraintLayout constraintLayout = (ConstraintLayout) odometerCameraFragment.requireView().findViewById(R.id.cl_loading_toast);
             constraintLayout.setVisibility(8);
-            ((AppCompatButton) odometerCameraFragment.findCachedView(R.id.btn_take_picture)).setEnabled(true);
+            ((AppCompatButton) odometerCameraFragment.requireView().findViewById(R.id.btn_take_picture)).setEnabled(true);
         } else {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
@@ -62,7 +64,7 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
                 ChargeSessionViewModel viewModel = odometerCameraFragment.getViewModel();
                 // Processing starts only after the bytes were written and the stream closed. An IO
                 // error is logged and processing is skipped.
-                CoroutineContextKt.launch(viewModel.coroutineScope, null, new ProcessPhotoLambda(viewModel, file2, null), 3);
+                BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessPhotoLambda(viewModel, file2, null));
             } catch (FileNotFoundException e) {
                 Log.d("ContentValues", "File not found: " + e.getMessage());
             } catch (IOException e2) {

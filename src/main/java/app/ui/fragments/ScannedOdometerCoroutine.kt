@@ -7,7 +7,7 @@ import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment
  */
 suspend fun observeScannedOdometer(fragment: OdometerInputNotificationFragment) {
     fragment
-        .chargeSessionViewModel.value
+        .sharedViewModel
         .priceFlow
         .collect(ScannedOdometerCollector(fragment))
 }

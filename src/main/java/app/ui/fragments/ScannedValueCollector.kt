@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ScannedValueCollector(private val fragment: OdometerInputFragment) {
     suspend fun invokeSuspend() {
-        fragment.scannerViewModel.priceFlow.collect(object : FlowCollector<Int?> {
+        fragment.chargeSessionViewModel.priceFlow.collect(object : FlowCollector<Int?> {
             override suspend fun emit(value: Int?) {
                 // A null scan result is ignored.
                 if (value != null) {
-                    fragment.binding.odometerInputField.setText(value.toString())
+                    fragment.binding.etOdometerInput.setText(value.toString())
                     logAnalyticsEvent(FirebaseAnalyticsEvent.remotecharging_odometer_scan, fragment.context)
                     // Set after the text. The change that setText triggers goes through
                     // ValueChangeCollector, which marks the value manual.

@@ -7,7 +7,7 @@ import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment
  */
 suspend fun observeSkipOdometerStatus(fragment: OdometerInputNotificationFragment) {
     fragment
-        .odometerViewModel()
-        .skipStatusFlow
+        .odometerViewModel
+        .skipOdometerState
         .collect(SkipOdometerStatusCollector(fragment))
 }

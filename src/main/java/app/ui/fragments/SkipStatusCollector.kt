@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SkipStatusCollector(private val fragment: OdometerInputFragment) {
     suspend fun invokeSuspend() {
-        fragment.odometerInputViewModel.skipStatusFlow.collect(object : FlowCollector<StatusCode?> {
+        fragment.getOdometerInputViewModel().skipOdometerState.collect(object : FlowCollector<StatusCode?> {
             override suspend fun emit(statusCode: StatusCode?) {
                 // Only an OK skip result navigates. Null and any other status leave the screen as
                 // it is.

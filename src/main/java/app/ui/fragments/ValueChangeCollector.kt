@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ValueChangeCollector(private val fragment: OdometerInputFragment) {
     suspend fun invokeSuspend() {
-        fragment.odometerInputViewModel.valueChangeFlow.collect(object : FlowCollector<String?> {
+        fragment.getOdometerInputViewModel().odometerInput.collect(object : FlowCollector<String?> {
             override suspend fun emit(value: String?) {
                 // Null or empty input only disables Continue. The capture method is left as it
                 // was.
@@ -24,7 +24,7 @@ class ValueChangeCollector(private val fragment: OdometerInputFragment) {
                 // including the formatted text written back here.
                 fragment.captureMethod = OdometerCaptureMethod.manual
                 // The formatted value written back below triggers another change; skip it
-                if (fragment.lastOdometerValue != fragment.binding.odometerInputField.text.toString()) {
+                if (fragment.inputValue != fragment.binding.etOdometerInput.text.toString()) {
                     val system = fragment.preferenceHelper.getUnitSystem()
                     // The unit suffix and separators are dropped, so "12345 km" reduces to
                     // "12345".
@@ -47,10 +47,10 @@ class ValueChangeCollector(private val fragment: OdometerInputFragment) {
                         }
                         // Stored before setText so the change that setText causes matches the
                         // guard and is not formatted again.
-                        fragment.lastOdometerValue = formatted
-                        fragment.binding.odometerInputField.setText(formatted)
+                        fragment.inputValue = formatted
+                        fragment.binding.etOdometerInput.setText(formatted)
                         // Keep the cursor in front of the unit suffix
-                        fragment.binding.odometerInputField.setSelection(digits.length)
+                        fragment.binding.etOdometerInput.setSelection(digits.length)
                     } else {
                         val button = fragment.binding.btnOdometerInputContinue
                         val context = fragment.requireContext()

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.app.Activity
-import app.ui.util.selectTab
+import app.ui.util.FragmentExtensionsKt.selectTab
 import com.bravania.wl.ui.fragments.TabFragment
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.SearchFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import format.CardDateFormatter;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Base for the search fragment. Subclasses must be SearchFragment, because both attach paths cast
@@ -49,7 +50,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -60,17 +61,17 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     // On a re-attach, the existing wrapper must belong to the same activity. The first attach
     // passes because the wrapper is still null.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    CardDateFormatter.check(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initContextWrapper();
-    // refresh3 runs only once per instance, even though both onAttach overloads may run.
+    // refresh runs only once per instance, even though both onAttach overloads may run.
     if (!injected) {
       injected = true;
       Refreshable injectPoint = (Refreshable) generatedComponent();
       SearchFragment fragment = (SearchFragment) this;
-      injectPoint.refresh3();
+      injectPoint.refresh();
     }
   }
 
@@ -78,7 +79,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +90,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
       injected = true;
       Refreshable injectPoint = (Refreshable) generatedComponent();
       SearchFragment fragment = (SearchFragment) this;
-      injectPoint.refresh3();
+      injectPoint.refresh();
     }
   }
 

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.bravania.wl.ui.fragments.RefactoredMapFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import format.CardDateFormatter;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Base for the map fragment. Subclasses must be RefactoredMapFragment, because both attach paths
@@ -49,7 +49,7 @@ public abstract class BaseMapFragment extends SupportMapFragment implements Gene
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -60,7 +60,7 @@ public abstract class BaseMapFragment extends SupportMapFragment implements Gene
     // On a re-attach, the existing wrapper must belong to the same activity. The first attach
     // passes because the wrapper is still null.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    CardDateFormatter.check(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -79,7 +79,7 @@ public abstract class BaseMapFragment extends SupportMapFragment implements Gene
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

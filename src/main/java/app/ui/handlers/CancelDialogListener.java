@@ -12,7 +12,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        int zero = MenuFragment.ZERO;
         dialogInterface.cancel();
     }
 }

@@ -5,9 +5,9 @@ import com.bravania.wl.database.Card
 import com.bravania.wl.ui.fragments.MenuFragment
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun MenuFragment.observeCard() = with(this) {
+suspend fun MenuFragment.observeCard(): Nothing = with(this) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    activityViewModel.cardFlow.collect(CardDisplayCollector(this))
+    activityViewModel.selectedCard.collect(CardDisplayCollector(this))
 }
 
 class CardDisplayCollector(private val fragment: MenuFragment) : FlowCollector<Card?> {
@@ -15,14 +15,14 @@ class CardDisplayCollector(private val fragment: MenuFragment) : FlowCollector<C
         val card = value
         fragment.binding.run {
             if (card == null) {
-                clMenuCardWrapper.visibility = View.GONE
+                rowFirst.visibility = View.GONE
                 // The EMAID wrapper is only hidden here; a non-null card leaves its visibility
                 // unchanged.
-                clMenuEmaidWrapper.visibility = View.GONE
-                btnMenuShowEmaid.visibility = View.GONE
+                rowThird.visibility = View.GONE
+                titleText.visibility = View.GONE
             } else {
-                clMenuCardWrapper.visibility = View.VISIBLE
-                btnMenuShowEmaid.visibility = View.VISIBLE
+                rowFirst.visibility = View.VISIBLE
+                titleText.visibility = View.VISIBLE
                 // Card number is shown in three groups of six characters
                 labelFirst.text = card.cardNumber?.takeIf { it.isNotEmpty() }
                     ?.let {

@@ -33,7 +33,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             default:
-                int defaultZero = DetailsFragment.DEFAULT_ZERO;
                 dialogInterface.cancel();
                 return;
         }

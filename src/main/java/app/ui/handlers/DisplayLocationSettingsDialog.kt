@@ -4,17 +4,21 @@ import android.content.Intent
 import android.provider.Settings
 import app.dialog.CustomTwoOptionsDialog
 import com.bravania.wl.ui.fragments.RefactoredMapFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Collects the dialog's primary flow and, for each true value, opens the system
  * location source settings if an activity can handle them.
  */
-suspend fun RefactoredMapFragment.DisplayLocationSettingsDialog (oDialog: CustomTwoOptionsDialog) {
+class DisplayLocationSettingsDialog(
+    private val oDialog: CustomTwoOptionsDialog, private val fragment: RefactoredMapFragment, completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     // Collecting suspends the caller for as long as the flow keeps emitting, so call this from a
     // coroutine meant to be tied up that long.
-    oDialog.primaryLoading.collect (LocationSettingsCollector(this))
-}
+    oDialog.primaryLoading.collect (LocationSettingsCollector(fragment))
+}}
 
 private class LocationSettingsCollector(private val fragment: RefactoredMapFragment) : FlowCollector<Boolean> {
     override suspend fun emit (value: Boolean) {

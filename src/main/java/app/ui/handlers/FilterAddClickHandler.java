@@ -9,7 +9,7 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.domain.LoginSource;
 import com.bravania.wl.ui.fragments.FilterFragment;
 
-import databinding.FilterStationFragmentBinding;
+import app.databinding.GeneratedBinding;
 import preferences.PreferenceHelper;
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
@@ -33,7 +33,7 @@ public final class FilterAddClickHandler implements View.OnClickListener {
             case 0:
                 FilterFragment filterFragment = this.fragment;
                 int i = FilterFragment.INITIAL_STATE;
-                FilterStationFragmentBinding binding = filterFragment.binding;
+                GeneratedBinding binding = filterFragment.binding;
                 binding.mailSwitch.performClick();
                 return;
             default:
@@ -53,7 +53,7 @@ public final class FilterAddClickHandler implements View.OnClickListener {
                 }
                 // A user with a current vehicle goes to vehicle selection. A user with none goes
                 // to the add-vehicle screen.
-                if (!(filterFragment2.getUserViewModel().userVehicle.getValue() == null)) {
+                if (!(filterFragment2.getUserViewModel().getUserVehicle().getValue() == null)) {
                     FragmentExtensionsKt.navigateSafely(filterFragment2, R.id.vehicle_selected);
                     return;
                 } else {

@@ -7,7 +7,7 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.domain.MapStationRendererMode;
 import com.bravania.wl.ui.fragments.FilterFragment;
 
-import databinding.FilterStationFragmentBinding;
+import app.databinding.GeneratedBinding;
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
 
@@ -30,9 +30,9 @@ public final class FilterClickHandler implements View.OnClickListener {
             case 0:
                 FilterFragment filterFragment = this.fragment;
                 int i = FilterFragment.INITIAL_STATE;
-                FilterStationFragmentBinding binding = filterFragment.binding;
+                GeneratedBinding binding = filterFragment.binding;
                 // The visible filter section decides which station type the filters apply to.
-                MapStationRendererMode rendererMode = binding.llMapFilterChargingStationsWrapper.getVisibility() == 0 ? MapStationRendererMode.CHARGE : MapStationRendererMode.FUEL;
+                MapStationRendererMode rendererMode = binding.lockLayout.getVisibility() == 0 ? MapStationRendererMode.CHARGE : MapStationRendererMode.FUEL;
                 if (rendererMode == MapStationRendererMode.CHARGE) {
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_filter_charging_apply, filterFragment.getContext());
                     filterFragment.clearFuelAndSave();
@@ -46,7 +46,7 @@ public final class FilterClickHandler implements View.OnClickListener {
                 filterFragment.saveFuelProductSelection();
                 // The chosen mode is published to the map view model before leaving this screen,
                 // so it is set by the time navigation happens.
-                filterFragment.getMapViewModel().rendererMode.j(rendererMode);
+                filterFragment.getMapViewModel().setRendererMode(rendererMode);
                 FragmentExtensionsKt.navigateUp(filterFragment);
                 return;
             default:

@@ -4,10 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bravania.bp.R
+import com.bravania.wl.domain.MapStationRendererMode
 import com.bravania.wl.ui.fragments.TabFragment
 import kotlinx.coroutines.flow.FlowCollector
 import preferences.PreferenceHelper
-import sharedprefs.PreferencesProvider
+import preferences.PreferencesProvider
 
 internal class FiltersClearedObserver {
 
@@ -24,12 +25,12 @@ internal class FiltersClearedObserver {
             val sharedPreferences = PreferencesProvider.defaultPreferences(tabFragment.requireContext())
             val preferencesHelper = PreferenceHelper(sharedPreferences)
             // The badge appears only when a filter is active for the current mode.
-            if (preferencesHelper.isFilterActive(tabFragment.filterViewModel.currentMode())) {
+            if (preferencesHelper.isFilterActive(tabFragment.activityMapViewModel.rendererMode.value as MapStationRendererMode?)) {
                 val imageView = tabFragment.requireView().findViewById<ImageView>(R.id.iv_filter_number)
                 imageView.visibility = View.VISIBLE
                 val tvFilterNumber =
                         tabFragment.requireView().findViewById<TextView>(R.id.tv_filter_number)
-                val mode = tabFragment.filterViewModel.currentMode()
+                val mode = tabFragment.activityMapViewModel.rendererMode.value as MapStationRendererMode?
                 val selectedFlags = preferencesHelper.selectedFlags()
                 val activeFlags = selectedFlags.filter { it }
                 val savedFilters = preferencesHelper.storedFilterIds()

@@ -48,10 +48,15 @@ import app.repository.ScanRepository;
 import app.ui.cards.FragmentResultObserver;
 import app.ui.observers.ScanCardImageCaptureCallback;
 import app.ui.util.AppHelpersKt;
-import app.ui.util.ExtensionsKt;
+import app.ui.util.ExtensionsKtKt;
 import app.ui.util.FragmentExtensionsKt;
 import app.viewmodel.ChargeSessionViewModel;
-import ze.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import preferences.PreferencesProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.camera.core.ImageCapture;
 
 /**
  * One click listener shared by many screens. The index decides which fragment type the stored
@@ -76,7 +81,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 FilterFragment fragment = (FilterFragment) this.fragment;
                 int initialState = FilterFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 AppHelpersKt.logEvent(FirebaseAnalyticsEvent.map_filter_auth_card, fragment.getContext());
                 return;
@@ -84,15 +89,15 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1: {
                 MenuFragment fragment = (MenuFragment) this.fragment;
                 int initialState = MenuFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reacts to the next menuState value only once, not to later ones.
-                ExtensionsKt.observeOnce(fragment.getMenuViewModel().menuState, fragment, new SwitchingLiveDataObserver(fragment, 0));
+                ExtensionsKtKt.observeOnce(fragment.getRegistrationViewModel().getPendingUser(), fragment, new SwitchingLiveDataObserver(fragment, 0));
                 return;
             }
             case 2: {
                 RefactoredMapFragment fragment = (RefactoredMapFragment) this.fragment;
                 int initialState = RefactoredMapFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActionTabToTelreFenActive action = new ActionTabToTelreFenActive(false);
                 AppHelpersKt.logEvent(FirebaseAnalyticsEvent.remotecharging_backtocurrentsession, fragment.getContext());
                 FragmentExtensionsKt.navigateWithDirections(fragment, action);
@@ -101,95 +106,89 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 ChargingHistoryDashboardFragment fragment = (ChargingHistoryDashboardFragment) this.fragment;
                 int initialState = ChargingHistoryDashboardFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScreenBinding screenBinding = fragment.binding;
                 if (screenBinding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hides the export toast; 8 is View.GONE, so the hidden toast takes no space in
                 // the layout.
                 View clChargingHistoryDashboardExportToast = screenBinding.clChargingHistoryDashboardExportToast;
-                i_2.e(clChargingHistoryDashboardExportToast, "binding.clChargingHistoryDashboardExportToast");
+                Intrinsics.checkNotNullExpressionValue(clChargingHistoryDashboardExportToast, "binding.clChargingHistoryDashboardExportToast");
                 clChargingHistoryDashboardExportToast.setVisibility(8);
                 return;
             }
             case 4: {
                 ConfirmationDialog fragment = (ConfirmationDialog) this.fragment;
-                int initialState = ConfirmationDialog.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // confirmed is set to TRUE before the dialog's own k call, so anything watching it
                 // sees the confirmation. Account deletion (index 18) passes its dialog to a
                 // coroutine.
-                fragment.confirmed.setValue(Boolean.TRUE);
-                fragment.k(false, false);
+                fragment.getLoadingState().setValue(Boolean.TRUE);
+                fragment.dismiss();
                 return;
             }
             case 5: {
                 ChargeBaseFragment fragment = (ChargeBaseFragment) this.fragment;
-                ChargeBaseFragment.ChargeBaseFragmentState chargeBaseFragmentState = ChargeBaseFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
-                fragment.k(false, false);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             }
             case 6: {
                 ChargeSelectCardFragment fragment = (ChargeSelectCardFragment) this.fragment;
-                int initialState = ChargeSelectCardFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
-                FragmentExtensionsKt.navigateToAction(fragment, R.id.action_charge_select_card_to_select_card);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentExtensionsKt.navigateSafely(fragment, R.id.action_charge_select_card_to_select_card);
                 return;
             }
             case 7: {
                 RegistrationCardFragment2 fragment = (RegistrationCardFragment2) this.fragment;
                 int initialState = RegistrationCardFragment2.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChargeSessionViewModel userViewModel = fragment.userViewModel;
                 if (userViewModel == null) {
-                    i_2.l("userViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
                     throw null;
                 }
-                ScanRepository scanRepository = userViewModel.scanRepository;
+                ScanRepository scanRepository = userViewModel.tariffRepository;
                 // The scan result and error from an earlier scan are cleared before the scan
                 // screen opens. A new scan therefore starts with both at null.
-                scanRepository.scanResult.setValue(null);
-                scanRepository.scanError.setValue(null);
-                FragmentExtensionsKt.openFragment(fragment, new ScanCardFragment(true), "ScanCard");
+                scanRepository.cardNumber.setValue(null);
+                scanRepository.scanStatus.setValue(null);
+                FragmentExtensionsKt.addOnboardingFragment(fragment, new ScanCardFragment(true), "ScanCard");
                 return;
             }
             case 8: {
                 TelreFenFinishedFragment fragment = (TelreFenFinishedFragment) this.fragment;
-                int initialState = TelreFenFinishedFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentExtensionsKt.popBackStackTo(fragment, R.id.tabFragment, false);
                 return;
             }
             case 9: {
                 TelreFenInstructionsFragment fragment = (TelreFenInstructionsFragment) this.fragment;
-                int initialState = TelreFenInstructionsFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
-                FragmentExtensionsKt.navigateToAction(fragment, R.id.action_remote_charge_instructions_to_charge_select_card);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentExtensionsKt.navigateSafely(fragment, R.id.action_remote_charge_instructions_to_charge_select_card);
                 return;
             }
             case 10: {
                 FavoritesListFragment fragment = (FavoritesListFragment) this.fragment;
                 int initialState = FavoritesListFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both the fragment and the map view model are switched back to fuel stations
                 // before the stored filters are reset.
                 fragment.renderMode = MapStationRendererMode.FUEL;
-                ActivityMapViewModel mapViewModel = fragment.getMapViewModel();
+                ActivityMapViewModel mapViewModel = fragment.getActivityMapViewModel();
                 MapStationRendererMode mapStationRendererMode = fragment.renderMode;
                 if (mapStationRendererMode == null) {
-                    i_2.l("renderMode");
+                    Intrinsics.throwUninitializedPropertyAccessException("renderMode");
                     throw null;
                 }
-                mapViewModel.setRenderMode(mapStationRendererMode);
+                mapViewModel.setRendererMode(mapStationRendererMode);
 
                 Context requireContext = fragment.requireContext();
-                i_2.e(requireContext, "requireContext()");
-                nh.d_2 sharedInstance = AppHelpersKt.SHARED_INSTANCE;
-                SharedPreferences preferences = g2.a_2.a(requireContext);
-                i_2.e(preferences, "sharedPreferences");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                SharedPreferences preferences = PreferencesProvider.getPreferences(requireContext);
+                Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
                 // Each key gets its own edit and apply. apply updates the in-memory preferences at
                 // once, so refreshStations below already reads these defaults. The defaults are
                 // every connector off, a 0–300 power range, and the availability, acceptance and
@@ -211,27 +210,25 @@ public final class FragmentClickListener implements View.OnClickListener {
                 preferences.edit().putBoolean("acceptanceMediaCard", false).apply();
                 preferences.edit().putBoolean("filterByBrand", false).apply();
                 // Stations are reloaded only after every filter key has been reset.
-                fragment.refreshStations();
+                fragment.showFuelStations();
                 return;
             }
             case 11: {
                 PopupFragment fragment = (PopupFragment) this.fragment;
-                int initialState = PopupFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Without a current location nothing happens; the navigation intent is built only
                 // from a non-null location.
-                LocationModel currentLocationOnMap = fragment.getViewModel().currentLocation.d();
+                LocationModel currentLocationOnMap = fragment.getFavouritesViewModel().location.getValue();
                 if (currentLocationOnMap != null) {
-                    fragment.startActivity(AppHelpersKt.createNavigationIntent(currentLocationOnMap.getLatitude(), currentLocationOnMap.getLongitude()));
+                    fragment.startActivity(AppHelpersKt.createMapsIntent(currentLocationOnMap.getLatitude(), currentLocationOnMap.getLongitude()));
                 }
                 return;
             }
             case 12: {
                 BrandFragment fragment = (BrandFragment) this.fragment;
-                int initialState = BrandFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String string = fragment.getString(R.string.simplify_future_cta_url);
-                i_2.e(string, "getString(R.string.simplify_future_cta_url)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.simplify_future_cta_url)");
                 // Opens the call-to-action URL with ACTION_VIEW. If no installed app can handle
                 // it, startActivity throws ActivityNotFoundException.
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
@@ -239,118 +236,113 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 13: {
                 ImprintFragment fragment = (ImprintFragment) this.fragment;
-                int initialState = ImprintFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
-                FragmentExtensionsKt.navigateToAction(fragment, R.id.imprint_to_terms);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentExtensionsKt.navigateSafely(fragment, R.id.imprint_to_terms);
                 return;
             }
             case 14: {
                 MyProfileFragment fragment = (MyProfileFragment) this.fragment;
                 int initialState = MyProfileFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager fm = fragment.getChildFragmentManager();
-                i_2.e(fm, "childFragmentManager");
-                androidx.activity.m_2.c(fm);
+                Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
+                AppHelpersKt.showLoading(fm);
 
                 // Both names are read from the input fields before saveResult is observed, so the
                 // result handler sees the values as they were at click time.
                 MyProfileBinding binding = fragment.binding;
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragment.firstName = binding.etFirstName.getText().toString();
+                fragment.setFirstName(binding.nameInput.getText().toString());
 
                 binding = fragment.binding;
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragment.lastName = binding.etLastName.getText().toString();
-                LiveData liveData = fragment.getProfileViewModel().saveResult;
+                fragment.setLastName(binding.emailInput.getText().toString());
+                LiveData liveData = fragment.getViewModel().getCurrentUser();
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                i_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // Observes the save result once, tied to the view lifecycle rather than the
                 // fragment, so no callback arrives after the view is gone.
-                ExtensionsKt.observeOnce(liveData, viewLifecycleOwner, new FragmentResultObserver(fragment, 4));
+                ExtensionsKtKt.observeOnce(liveData, viewLifecycleOwner, new FragmentResultObserver(fragment, 4));
                 return;
             }
             case 15: {
                 RegistrationCardFragment fragment = (RegistrationCardFragment) this.fragment;
-                int initialState = RegistrationCardFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
-                ChargeSessionViewModel chargeSessionViewModel = fragment.userViewModel;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ChargeSessionViewModel chargeSessionViewModel = fragment.chargeSessionViewModel;
                 if (chargeSessionViewModel == null) {
-                    i_2.l("userViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
                     throw null;
                 }
-                ScanRepository scanRepository = chargeSessionViewModel.scanRepository;
-                scanRepository.scanResult.setValue(null);
-                scanRepository.scanError.setValue(null);
+                ScanRepository scanRepository = chargeSessionViewModel.tariffRepository;
+                scanRepository.cardNumber.setValue(null);
+                scanRepository.scanStatus.setValue(null);
                 // Unlike index 7, this path logs the scan event and uses a navigation action
                 // instead of opening the fragment directly.
                 AppHelpersKt.logEvent(FirebaseAnalyticsEvent.registration_card_scan, fragment.getContext());
-                FragmentExtensionsKt.navigateWithDirections(fragment, new d2.a_2(R.id.action_card_to_scan_card));
+                FragmentExtensionsKt.navigateWithDirections(fragment, new ActionOnlyNavDirections(R.id.action_card_to_scan_card));
                 return;
             }
             case 16: {
                 RegistrationOTCVerificationFragment fragment = (RegistrationOTCVerificationFragment) this.fragment;
-                int initialState = RegistrationOTCVerificationFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                ConstraintLayout cl_loading_overlay = (ConstraintLayout) fragment._$_findCachedViewById(R.id.cl_loading_overlay);
-                i_2.e(cl_loading_overlay, "cl_loading_overlay");
+                ConstraintLayout cl_loading_overlay = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_loading_overlay);
+                Intrinsics.checkNotNullExpressionValue(cl_loading_overlay, "cl_loading_overlay");
                 // The loading overlay is made visible (0 is View.VISIBLE) before the email is read
                 // from the on-screen text.
                 cl_loading_overlay.setVisibility(0);
-                String email = ((TextView) fragment._$_findCachedViewById(R.id.tv_otc_following_email)).getText().toString();
+                String email = ((TextView) fragment.requireView().findViewById(R.id.tv_otc_following_email)).getText().toString();
                 ResendOTPBody body = new ResendOTPBody(email);
                 return;
             }
             case 17: {
                 ScanCardFragment fragment = (ScanCardFragment) this.fragment;
                 int initialState = ScanCardFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Shows the loading toast and indicator and hides any earlier connection-issue
                 // toast. If imageCapture is null, no capture starts and the loading views stay
                 // visible.
-                ConstraintLayout cl_loading_toast = (ConstraintLayout) fragment._$_findCachedViewById(R.id.cl_loading_toast);
-                i_2.e(cl_loading_toast, "cl_loading_toast");
+                ConstraintLayout cl_loading_toast = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_loading_toast);
+                Intrinsics.checkNotNullExpressionValue(cl_loading_toast, "cl_loading_toast");
                 cl_loading_toast.setVisibility(0);
-                LinearLayout ll_loading_indicator = (LinearLayout) fragment._$_findCachedViewById(R.id.ll_loading_indicator);
-                i_2.e(ll_loading_indicator, "ll_loading_indicator");
+                LinearLayout ll_loading_indicator = (LinearLayout) fragment.requireView().findViewById(R.id.ll_loading_indicator);
+                Intrinsics.checkNotNullExpressionValue(ll_loading_indicator, "ll_loading_indicator");
                 ll_loading_indicator.setVisibility(0);
-                ConstraintLayout cl_connection_issue_toast = (ConstraintLayout) fragment._$_findCachedViewById(R.id.cl_connection_issue_toast);
-                i_2.e(cl_connection_issue_toast, "cl_connection_issue_toast");
+                ConstraintLayout cl_connection_issue_toast = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_connection_issue_toast);
+                Intrinsics.checkNotNullExpressionValue(cl_connection_issue_toast, "cl_connection_issue_toast");
                 cl_connection_issue_toast.setVisibility(8);
-                x.n0_2 imageCapture = fragment.imageCapture;
+                ImageCapture imageCapture = fragment.imageCapture;
                 if (imageCapture != null) {
-                    imageCapture.H(y0.a_2.d(fragment.requireContext()), new ScanCardImageCaptureCallback(fragment));
+                    imageCapture.takePicture(ContextCompat.getMainExecutor(fragment.requireContext()), new ScanCardImageCaptureCallback(fragment));
                 }
                 return;
             }
             case 18: {
                 UserAccountOverviewFragment fragment = (UserAccountOverviewFragment) this.fragment;
-                int initialState = UserAccountOverviewFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppHelpersKt.logEvent(FirebaseAnalyticsEvent.myaccount_deleteaccount, fragment.getContext());
                 // A new dialog is shown under the child fragment manager with the tag
                 // overlay_confirmation_dialog. The same instance goes to
                 // DeleteAccountConfirmationCoroutine. Its confirm button sets confirmed to TRUE
                 // (index 4).
                 ConfirmationDialog confirmationDialog = new ConfirmationDialog();
-                confirmationDialog.o(fragment.getChildFragmentManager(), "overlay_confirmation_dialog");
+                confirmationDialog.show(fragment.getChildFragmentManager(), "overlay_confirmation_dialog");
 
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                i_2.e(viewLifecycleOwner, "viewLifecycleOwner");
-                androidx.fragment.app.t0_2.h(viewLifecycleOwner).e(new DeleteAccountConfirmationCoroutine(confirmationDialog, fragment, null));
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new DeleteAccountConfirmationCoroutine(confirmationDialog, fragment, null));
                 return;
             }
             default: {
                 VehicleListFragment fragment = (VehicleListFragment) this.fragment;
-                int initialState = VehicleListFragment.INITIAL_STATE;
-                i_2.f(fragment, "this$0");
-                FragmentExtensionsKt.navigateToAction(fragment, R.id.report_vehicle);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentExtensionsKt.navigateSafely(fragment, R.id.report_vehicle);
                 return;
             }
         }

@@ -10,7 +10,6 @@ import com.bravania.wl.ui.fragments.SearchFragment;
 import com.bravania.wl.ui.fragments.odometer.OdometerInputNotificationFragment;
 import com.bravania.wl.ui.fragments.station.DetailsFragment;
 
-import coroutines.CoroutineContextKt;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferenceHelper;
 import app.ui.util.AppHelpersKt;
@@ -18,6 +17,9 @@ import app.ui.util.FragmentExtensionsKt;
 import app.viewmodel.MapClearLastSearchesRoutine;
 import app.viewmodel.MapRemoveAllUserPredictionsRoutine;
 import app.viewmodel.MapViewModel2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Positive-button handler shared by three fragments. The kind must match the fragment's type, or
@@ -41,9 +43,9 @@ public final class FragmentClickListener2 implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(f0, "this$0");
                 FragmentExtensionsKt.navigateUp(f0);
                 final MapViewModel2 searchViewModel = f0.getSearchViewModel();
-                CoroutineContextKt.launch(searchViewModel.scope, null, new MapRemoveAllUserPredictionsRoutine(searchViewModel, null), 3);
+                BuildersKt.launch(searchViewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapRemoveAllUserPredictionsRoutine(searchViewModel, null));
                 final MapViewModel2 searchViewModel2 = f0.getSearchViewModel();
-                CoroutineContextKt.launch(searchViewModel2.scope, null, new MapClearLastSearchesRoutine(searchViewModel2, null), 3);
+                BuildersKt.launch(searchViewModel2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapClearLastSearchesRoutine(searchViewModel2, null));
                 return;
             case 1:
                 final OdometerInputNotificationFragment f1 = (OdometerInputNotificationFragment)fragment;
@@ -55,9 +57,8 @@ public final class FragmentClickListener2 implements DialogInterface.OnClickList
             // Every kind other than 0 and 1 lands here and expects a DetailsFragment.
             default:
                 final DetailsFragment f2 = (DetailsFragment)fragment;
-                final int defaultZero = DetailsFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(f2, "this$0");
-                final PreferenceHelper f21 = f2.preferenceHelper;
+                final PreferenceHelper f21 = f2.favouritesStore;
                 // The login source is stored before navigating, so the login screen sees DETAILS.
                 // If preferenceHelper was never set, this throws instead of navigating.
                 if(f21 != null) {

@@ -23,14 +23,16 @@ import com.bravania.wl.ui.fragments.user.MyChargeCardFragment;
 import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 import com.bravania.wl.viewmodel.charginghistory.ChargingHistoryDashboardViewModel;
-import databinding.FilterStationFragmentBinding;
+import app.databinding.GeneratedBinding;
 import app.fuelstation.popup.FuelStationDetailsFragment;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.ranges.IntRange;
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class for several fragments. The type number chooses both the fragment class and
@@ -52,7 +54,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 FilterFragment filterFragment = (FilterFragment) this.fragment;
                 User user = (User) obj;
                 int i = FilterFragment.INITIAL_STATE;
-                FilterStationFragmentBinding binding = filterFragment.binding;
+                GeneratedBinding binding = filterFragment.binding;
                 // The offline switch can be used only while a user is present. A null user
                 // disables it.
                 if (user != null) {
@@ -69,9 +71,9 @@ public final class FragmentLiveDataObserver implements Observer {
                 // marker and hides the charge map.
                 if (latLng != null) {
                     searchFragment.getMapViewModel().setCameraTarget(latLng);
-                    searchFragment.getMapViewModel().markerPosition.j(latLng);
-                    searchFragment.getMapViewModel().chargeMapVisible.l(Boolean.FALSE);
-                    searchFragment.getParentFragmentManager().W();
+                    searchFragment.getMapViewModel().getMarkerPosition().setValue(latLng);
+                    searchFragment.getMapViewModel().getChargeMapVisible().setValue(Boolean.FALSE);
+                    searchFragment.getParentFragmentManager().popBackStack();
                     return;
                 }
                 return;
@@ -83,7 +85,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 // NullPointerException.
                 if (bool.booleanValue()) {
                     FragmentManager childFragmentManager = chargingHistoryDashboardFragment.getChildFragmentManager();
-                    androidx.activity.m_2.c(childFragmentManager);
+                    AppHelpersKt.showLoading(childFragmentManager);
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.charginghistory_exportdata_apply, chargingHistoryDashboardFragment.getContext());
                     ChargingHistoryDashboardViewModel viewModel = chargingHistoryDashboardFragment.getViewModel();
                     // The export request carries the device's default language code.
@@ -97,7 +99,6 @@ public final class FragmentLiveDataObserver implements Observer {
             case 3:
                 TelreFenInitiatingFragment telreFenInitiatingFragment = (TelreFenInitiatingFragment) this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                int i4 = TelreFenInitiatingFragment.INITIAL_STATE;
                 // As in the export case, the value must not be null because it is unboxed
                 // directly. State is reset before navigating back to the tab fragment.
                 if (bool2.booleanValue()) {
@@ -114,13 +115,13 @@ public final class FragmentLiveDataObserver implements Observer {
                     ActivityUserViewModel userViewModel = fuelStationDetailsFragment.getUserViewModel();
                     // The camera target is read twice, once for latitude and once for longitude.
                     // Each coordinate is null when no target is set.
-                    LatLng value = fuelStationDetailsFragment.getMapViewModel().cameraTarget.d();
+                    LatLng value = fuelStationDetailsFragment.getMapViewModel().getTargetLocation().getValue();
                     Double valueOf = value != null ? Double.valueOf(value.latitude) : null;
-                    LatLng value2 = fuelStationDetailsFragment.getMapViewModel().cameraTarget.d();
-                    userViewModel.getUserFavouriteFuelStations(ne.b0_2.o(new Pair[]{new Pair<>("lat", valueOf), new Pair<>("lon", value2 != null ? Double.valueOf(value2.longitude) : null)}));
+                    LatLng value2 = fuelStationDetailsFragment.getMapViewModel().getTargetLocation().getValue();
+                    userViewModel.getUserFavouriteFuelStations(MapsKt.hashMapOf(new Pair<>("lat", valueOf), new Pair<>("lon", value2 != null ? Double.valueOf(value2.longitude) : null)));
                     // Setting the status back to null means the next emission fails the OK check,
                     // so the same result is not handled twice.
-                    fuelStationDetailsFragment.getStationsManagerViewModel().favouriteState.status.j(null);
+                    fuelStationDetailsFragment.getStationsManagerViewModel().getFavouriteFuelStatus().setValue(null);
                     return;
                 }
                 return;
@@ -129,16 +130,14 @@ public final class FragmentLiveDataObserver implements Observer {
                 User user2 = (User) obj;
                 // The user is used without a null check, so this case needs a non-null value. The
                 // card number fills both the read-only label and the editable field.
-                int i6 = MyChargeCardFragment.ZERO;
-                ((TextView) myChargeCardFragment.findCachedView(R.id.tv_card_number)).setText(user2.getCardNumber());
-                ((EditText) myChargeCardFragment.findCachedView(R.id.et_card_number)).setText(user2.getCardNumber());
-                ((EditText) myChargeCardFragment.findCachedView(R.id.et_card_fragment_month)).setText(nh.q_2.r0(user2.getExpiryDate(), new IntRange(5, 6)));
-                ((EditText) myChargeCardFragment.findCachedView(R.id.et_card_fragment_year)).setText(nh.q_2.r0(user2.getExpiryDate(), new IntRange(2, 3)));
+                ((TextView) myChargeCardFragment.requireView().findViewById(R.id.tv_card_number)).setText(user2.getCardNumber());
+                ((EditText) myChargeCardFragment.requireView().findViewById(R.id.et_card_number)).setText(user2.getCardNumber());
+                ((EditText) myChargeCardFragment.requireView().findViewById(R.id.et_card_fragment_month)).setText(StringsKt.substring(user2.getExpiryDate(), new IntRange(5, 6)));
+                ((EditText) myChargeCardFragment.requireView().findViewById(R.id.et_card_fragment_year)).setText(StringsKt.substring(user2.getExpiryDate(), new IntRange(2, 3)));
                 return;
             default:
                 VehicleDetailsFragment vehicleDetailsFragment = (VehicleDetailsFragment) this.fragment;
                 StatusCode statusCode2 = (StatusCode) obj;
-                int i7 = VehicleDetailsFragment.FLAG;
                 // Only OK triggers a refresh. Null and every other status return without doing
                 // anything.
                 if (statusCode2 == null || statusCode2 != StatusCode.OK) {
@@ -146,7 +145,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
                 vehicleDetailsFragment.getActivityUserViewModel().getUserCurrentVehicle();
                 // Observation is tied to the view lifecycle owner, not to the fragment itself.
-                vehicleDetailsFragment.getViewModel().vehicleDetails.f(vehicleDetailsFragment.getViewLifecycleOwner(), new FragmentDataObserver(vehicleDetailsFragment, 5));
+                androidx.lifecycle.FlowLiveDataConversions.asLiveData(vehicleDetailsFragment.getViewModel().getSetVehicleResult()).observe(vehicleDetailsFragment.getViewLifecycleOwner(), new FragmentDataObserver(vehicleDetailsFragment, 5));
                 return;
         }
     }

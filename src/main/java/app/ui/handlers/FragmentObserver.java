@@ -1,6 +1,9 @@
 package app.ui.handlers;
 
 import android.os.RemoteException;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +37,12 @@ import com.bravania.wl.viewmodel.accountmanagement.ChangePasswordViewModel;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.util.AppHelpersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One Observer class serves several fragments. kind picks the branch, and fragment must be the
@@ -55,21 +64,15 @@ public final class FragmentObserver implements Observer {
                 RefactoredMapFragment mapFragment = (RefactoredMapFragment) fragment;
                 LatLng target = (LatLng) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                ze.i_2.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 // A null target is ignored. The camera moves only when both a target and a map
                 // exist.
                 if (target != null) {
-                    l6.a_2 googleMap = mapFragment.googleMap;
+                    GoogleMap googleMap = mapFragment.mMap;
                     if (googleMap != null) {
                         MapCameraListener listener = new MapCameraListener(mapFragment);
-                        n9.d_2 cameraUpdate = e.g_2.n(target, 16f);
-                        try {
-                            // The checked RemoteException is not passed on. It is rethrown wrapped
-                            // in n6.l_2.
-                            googleMap.a.t0((z5.b_2) cameraUpdate.a, new l6.g_2(listener));
-                        } catch (RemoteException exception) {
-                            throw new n6.l_2(exception);
-                        }
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, 16f);
+                        googleMap.animateCamera(cameraUpdate, listener);
                         // Clearing the target after the move means a later redelivery of the
                         // latest value arrives as null and hits the null check above, so the
                         // camera is not moved twice.
@@ -91,36 +94,36 @@ public final class FragmentObserver implements Observer {
                     if (ordinal == 0) {
                         RegistrationCardBaseBinding backgroundBinding = cardFragment.binding;
                         if (backgroundBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        backgroundBinding.numberInput.setBackground(cardFragment.normalBackground);
+                        backgroundBinding.numberInput.setBackground(cardFragment.getNormalBackground());
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
-                        Integer greyColor = cardFragment.greyColor;
+                        Integer greyColor = cardFragment.getGreyColor();
                         // greyColor must be set before a status arrives, because a null Integer
                         // cannot be unboxed by intValue().
-                        ze.i_2.c(greyColor);
+                        Intrinsics.checkNotNull(greyColor);
                         numberInput.setTextColor(greyColor.intValue());
                         RegistrationCardBaseBinding buttonBinding = cardFragment.binding;
                         if (buttonBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         buttonBinding.registerButton.setEnabled(true);
                         RegistrationCardBaseBinding layoutBinding = cardFragment.binding;
                         if (layoutBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         layoutBinding.numberLayout.setError(null);
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
                         if (errorBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 8 is View.GONE, so the error text takes no space while the number is
@@ -129,28 +132,28 @@ public final class FragmentObserver implements Observer {
                     } else if (ordinal != 2) {
                         RegistrationCardBaseBinding buttonBinding = cardFragment.binding;
                         if (buttonBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         buttonBinding.registerButton.setEnabled(false);
                         RegistrationCardBaseBinding backgroundBinding = cardFragment.binding;
                         if (backgroundBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        backgroundBinding.numberInput.setBackground(cardFragment.invalidBackground);
+                        backgroundBinding.numberInput.setBackground(cardFragment.getInvalidBackground());
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
-                        Integer warningColor = cardFragment.warningColor;
-                        ze.i_2.c(warningColor);
+                        Integer warningColor = cardFragment.getWarningColor();
+                        Intrinsics.checkNotNull(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
                         if (errorBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 0 is View.VISIBLE.
@@ -159,34 +162,34 @@ public final class FragmentObserver implements Observer {
                         if (textBinding != null) {
                             textBinding.numberErrorText.setText(cardFragment.getString(R.string.card_scan_error));
                         } else {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         RegistrationCardBaseBinding buttonBinding = cardFragment.binding;
                         if (buttonBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         buttonBinding.registerButton.setEnabled(false);
                         RegistrationCardBaseBinding backgroundBinding = cardFragment.binding;
                         if (backgroundBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        backgroundBinding.numberInput.setBackground(cardFragment.invalidBackground);
+                        backgroundBinding.numberInput.setBackground(cardFragment.getInvalidBackground());
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
-                        Integer warningColor = cardFragment.warningColor;
-                        ze.i_2.c(warningColor);
+                        Integer warningColor = cardFragment.getWarningColor();
+                        Intrinsics.checkNotNull(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
                         if (errorBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         errorBinding.numberErrorText.setVisibility(0);
@@ -194,13 +197,13 @@ public final class FragmentObserver implements Observer {
                         if (textBinding != null) {
                             textBinding.numberErrorText.setText(cardFragment.getString(R.string.card_scan_error));
                         } else {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     int i = RegistrationCardFragment2.DEFAULT_INT;
                     // Runs after the views are updated, once for every non-null status.
-                    cardFragment.getViewModel().onCardStatusHandled();
+                    cardFragment.getViewModel().getCardValidationStatus().setValue(null);
                 }
                 break;
             }
@@ -208,12 +211,12 @@ public final class FragmentObserver implements Observer {
                 TelreFenActiveFragment activeFragment = (TelreFenActiveFragment) fragment;
                 TelreFenSession session = (TelreFenSession) obj;
                 int i = TelreFenActiveFragment.DEFAULT_INDEX;
-                ze.i_2.f(activeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activeFragment, "this$0");
                 // A null session leaves the views as they are.
                 if (session != null) {
                     ActivityTelreFenBinding powerBinding = activeFragment.binding;
                     if (powerBinding == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PowerIndicatorComponent powerIndicatorComponent = powerBinding.powerIndicator;
@@ -224,13 +227,13 @@ public final class FragmentObserver implements Observer {
                     powerIndicatorComponent.setPowerValue(connectorPower != null ? Float.valueOf(Float.parseFloat(connectorPower)) : null);
                     ActivityTelreFenBinding connectorBinding = activeFragment.binding;
                     if (connectorBinding == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     connectorBinding.connectorView.setConnector(session.getPlugType());
                     ActivityTelreFenBinding evseBinding = activeFragment.binding;
                     if (evseBinding == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     evseBinding.timeText.setText(session.getEvseId());
@@ -240,9 +243,8 @@ public final class FragmentObserver implements Observer {
             case 3: {
                 TelreFenInitiatingFragment initiatingFragment = (TelreFenInitiatingFragment) fragment;
                 Boolean ready = (Boolean) obj;
-                int i = TelreFenInitiatingFragment.INITIAL_STATE;
-                ze.i_2.f(initiatingFragment, "this$0");
-                ze.i_2.e(ready, "it");
+                Intrinsics.checkNotNullParameter(initiatingFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(ready, "it");
                 // ready must be non-null to unbox. Only true starts charging, and false does
                 // nothing.
                 if (ready.booleanValue()) {
@@ -253,19 +255,18 @@ public final class FragmentObserver implements Observer {
             case 4: {
                 DetailsFragment detailsFragment = (DetailsFragment) fragment;
                 Evse evse = (Evse) obj;
-                int i = DetailsFragment.DEFAULT_ZERO;
-                ze.i_2.f(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 if (evse != null) {
-                    User user = detailsFragment.getUserViewModel().currentUser.d();
+                    User user = detailsFragment.getUserViewModel().getUser().getValue();
                     // The remote charge flow runs only for a signed-in user that has an IdP user
                     // id. Otherwise the emitted Evse is ignored.
                     if (user != null && user.getIdpUserId() != null) {
                         // With no cards, the dialog is shown under the tag
                         // "overlay_no_default_card_dialog" in the child fragment manager. The view
                         // model is then told it was shown.
-                        if (((List) detailsFragment.getUserViewModel().cards.getValue()).isEmpty()) {
-                            new NoDefaultCardDialog().o(detailsFragment.getChildFragmentManager(), "overlay_no_default_card_dialog");
-                            detailsFragment.getTelreFenViewModel().onNoDefaultCardShown();
+                        if (((List) detailsFragment.getUserViewModel().getOtherCards().getValue()).isEmpty()) {
+                            new NoDefaultCardDialog().show(detailsFragment.getChildFragmentManager(), "overlay_no_default_card_dialog");
+                            detailsFragment.getTelreFenViewModel().resetState();
                         } else {
                             // With at least one card, the flow goes straight to the remote charge
                             // instructions.
@@ -279,12 +280,12 @@ public final class FragmentObserver implements Observer {
                 StationsListFragment stationsFragment = (StationsListFragment) fragment;
                 LatLng latLng = (LatLng) obj;
                 int i = StationsListFragment.INITIAL_VALUE;
-                ze.i_2.f(stationsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stationsFragment, "this$0");
                 // The state view model value must be non-null, or requireNonNull throws
                 // NullPointerException.
-                Objects.requireNonNull((MapViewModel2) stationsFragment.stateViewModel.getValue());
+                Objects.requireNonNull(stationsFragment.getStateViewModel());
                 if (latLng != null) {
-                    ze.i_2.l("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 break;
@@ -293,13 +294,13 @@ public final class FragmentObserver implements Observer {
                 ChangePasswordFragment passwordFragment = (ChangePasswordFragment) fragment;
                 User user = (User) obj;
                 int i = ChangePasswordFragment.DEFAULT_VALUE;
-                ze.i_2.f(passwordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 FragmentManager childFragmentManager = passwordFragment.getChildFragmentManager();
-                ze.i_2.e(childFragmentManager, "childFragmentManager");
-                androidx.activity.m_2.c(childFragmentManager);
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                AppHelpersKt.showLoading(childFragmentManager);
                 ChangePasswordBindingBase passwordBinding = passwordFragment.binding;
                 if (passwordBinding == null) {
-                    ze.i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The body is built from the input fields as they read at emission time. The first
@@ -307,7 +308,7 @@ public final class FragmentObserver implements Observer {
                 String password = passwordBinding.passwordInput.getText().toString();
                 ChangePasswordBindingBase newPasswordBinding = passwordFragment.binding;
                 if (newPasswordBinding == null) {
-                    ze.i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ChangePasswordBody changePasswordBody = new ChangePasswordBody(password, newPasswordBinding.newPasswordInput.getText().toString());
@@ -315,7 +316,7 @@ public final class FragmentObserver implements Observer {
                 Objects.requireNonNull(viewModel);
                 // The view model must be non-null before the coroutine is built with it and the
                 // body.
-                h6.y8_2.f(e.h_2.l(viewModel), null, new ChangePasswordCoroutine(viewModel, changePasswordBody, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordCoroutine(viewModel, changePasswordBody, null));
                 break;
             }
         }

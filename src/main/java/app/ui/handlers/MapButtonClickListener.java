@@ -31,7 +31,7 @@ public final class MapButtonClickListener implements View.OnClickListener {
             RefactoredMapFragment refactoredMapFragment = this.fragment;
             AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_sattelite_mode, refactoredMapFragment.getContext());
             ActivityMapViewModel mapViewModel = refactoredMapFragment.getMapViewModel();
-            mapViewModel.mapType.j(MapType.HYBRID);
+            mapViewModel.getMapType().setValue(MapType.HYBRID);
         } else {
             // Legend navigation goes through the BaseMapFragment view of the same fragment.
             BaseMapFragment baseMapFragment = (BaseMapFragment) this.fragment;

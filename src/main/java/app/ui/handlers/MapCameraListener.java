@@ -15,11 +15,12 @@ import kotlin.NotImplementedError;
 import app.ui.util.FragmentExtensionsKt;
 import app.viewmodel.FuelStationViewModel;
 import app.viewmodel.LocationViewModel;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Map listener that refreshes cluster rendering and the station popup for the current mode.
  */
-public final class MapCameraListener implements l6.a_2.a_3 {
+public final class MapCameraListener implements GoogleMap.CancelableCallback {
     public final RefactoredMapFragment fragment;
 
     public MapCameraListener(RefactoredMapFragment refactoredMapFragment) {
@@ -27,26 +28,26 @@ public final class MapCameraListener implements l6.a_2.a_3 {
     }
 
     @Override
-    public final void b() {
+    public final void onFinish() {
         RefactoredMapFragment refactoredMapFragment = this.fragment;
         int i = RefactoredMapFragment.FLAG_NONE;
-        // The loading toast stays visible for the whole refresh and is hidden at the end of b().
+        // The loading toast stays visible for the whole refresh and is hidden at the end of onFinish().
         refactoredMapFragment.setLoadingToastVisible(true);
         RefactoredMapFragment refactoredMapFragment2 = this.fragment;
         // The map can still be null at this point. In that case the user location is left
         // unchanged, but the rest of the refresh still runs.
         if (refactoredMapFragment2.mMap != null) {
             ActivityMapViewModel mapViewModel = refactoredMapFragment2.getMapViewModel();
-            l6.a_2 map = this.fragment.mMap;
-            LatLng latLng = map.d().n;
-            mapViewModel.userLocation.j(latLng);
+            GoogleMap map = this.fragment.mMap;
+            LatLng latLng = map.getCameraPosition().target;
+            mapViewModel.getUserLocation().setValue(latLng);
         }
         this.fragment.updateClusterRendering();
         RefactoredMapFragment refactoredMapFragment3 = this.fragment;
         // Any mode other than CHARGE, including an unset one, takes the fuel branch.
-        if (refactoredMapFragment3.getMapViewModel().rendererModeData.getValue() == MapStationRendererMode.CHARGE) {
+        if (refactoredMapFragment3.getMapViewModel().getRendererMode().getValue() == MapStationRendererMode.CHARGE) {
             refactoredMapFragment3.showLocationPopup();
-            LocationModel value2 = refactoredMapFragment3.getMapViewModel().selectedLocation.d();
+            LocationModel value2 = refactoredMapFragment3.getMapViewModel().getSelectedLocation().getValue();
             // The popup is shown in either case. The details panel is replaced only when a
             // location is selected.
             if (value2 != null) {
@@ -56,7 +57,7 @@ public final class MapCameraListener implements l6.a_2.a_3 {
             }
         } else {
             refactoredMapFragment3.showFuelStationPopup();
-            FuelStation value = refactoredMapFragment3.getMapViewModel().selectedFuelStation.d();
+            FuelStation value = refactoredMapFragment3.getMapViewModel().getSelectedFuelStation().getValue();
             if (value != null) {
                 ((FuelStationViewModel) refactoredMapFragment3.filterViewModel.getValue()).setStation(value);
                 FragmentManager parentFragmentManager2 = refactoredMapFragment3.getParentFragmentManager();
@@ -69,7 +70,7 @@ public final class MapCameraListener implements l6.a_2.a_3 {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

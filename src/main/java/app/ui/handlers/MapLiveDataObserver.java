@@ -5,12 +5,17 @@ import android.content.res.Resources;
 import androidx.lifecycle.Observer;
 
 import app.util.ViewUtilsKt;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.bravania.wl.ui.fragments.RefactoredMapFragment;
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer for three map sources. kind 0 receives a ready flag, kind 1 a list that drives
@@ -29,12 +34,12 @@ public final class MapLiveDataObserver implements Observer {
                 RefactoredMapFragment mapFragment = this.fragment;
                 Boolean ready = (Boolean) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                ze.i_2.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 // ready must be non-null to unbox. The camera target is observed only once the map
                 // is ready, and it is tied to the view lifecycle so the observation ends with the
                 // view.
                 if (ready.booleanValue()) {
-                    mapFragment.getMapViewModel().cameraTarget.f(mapFragment.getViewLifecycleOwner(), mapFragment.locationListener);
+                    mapFragment.getMapViewModel().getTargetLocation().observe(mapFragment.getViewLifecycleOwner(), mapFragment.locationListener);
                     mapFragment.getMapViewModel().setFuelLoading(false);
                 }
                 break;
@@ -43,7 +48,7 @@ public final class MapLiveDataObserver implements Observer {
                 RefactoredMapFragment mapFragment = this.fragment;
                 List list = (List) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                ze.i_2.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 // The loading toast is hidden on every emission, including a null list.
                 mapFragment.setLoadingToastVisible(false);
                 // A null list leaves the camera bounds unchanged. An empty list is still passed
@@ -58,26 +63,26 @@ public final class MapLiveDataObserver implements Observer {
                 RefactoredMapFragment mapFragment = this.fragment;
                 LatLng latLng = (LatLng) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                ze.i_2.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 // A marker is added only when both a position and a map exist. Otherwise the value
                 // is dropped.
-                if (latLng != null && mapFragment.googleMap != null) {
+                if (latLng != null && mapFragment.mMap != null) {
                     Resources resources = mapFragment.getResources();
-                    ze.i_2.e(resources, "resources");
-                    n6.a_2 icon = ViewUtilsKt.createMarkerIcon(resources);
-                    n6.g_2 markerOptions = new n6.g_2();
-                    markerOptions.c(latLng);
-                    markerOptions.q = icon;
-                    markerOptions.A = 1.0f;
+                    Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                    BitmapDescriptor icon = ViewUtilsKt.createMarkerIcon(resources);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(latLng);
+                    markerOptions.icon(icon);
+                    markerOptions.zIndex(1.0f);
                     ActivityMapViewModel mapViewModel = mapFragment.getMapViewModel();
-                    l6.a_2 googleMap = mapFragment.googleMap;
+                    GoogleMap googleMap = mapFragment.mMap;
                     if (googleMap == null) {
-                        ze.i_2.l("mMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
-                    n6.f_2 marker = googleMap.a(markerOptions);
+                    Marker marker = googleMap.addMarker(markerOptions);
                     // The marker returned by the map is stored in mapOverlay.
-                    mapViewModel.mapOverlay.j(marker);
+                    mapViewModel.getMapKey().setValue(marker);
                     break;
                 }
                 break;

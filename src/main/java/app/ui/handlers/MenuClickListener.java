@@ -31,7 +31,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final MenuFragment f = this.fragment;
-                final int zero = MenuFragment.ZERO;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 // The analytics event is logged before the drawer closes and navigation starts.
                 final FirebaseAnalyticsEvent menu_charginghistory = FirebaseAnalyticsEvent.menu_charginghistory;
@@ -50,7 +49,6 @@ public final class MenuClickListener implements View.OnClickListener {
             // confirms. OK runs MenuLogoutListener, and cancel only cancels.
             default:
                 final MenuFragment f2 = this.fragment;
-                final int zero2 = MenuFragment.ZERO;
                 Intrinsics.checkNotNullParameter(f2, "this$0");
                 final FirebaseAnalyticsEvent menu_logout = FirebaseAnalyticsEvent.menu_logout;
                 final Context context2 = f2.getContext();

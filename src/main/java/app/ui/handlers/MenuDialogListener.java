@@ -24,7 +24,6 @@ public final class MenuDialogListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                final int zero = MenuFragment.ZERO;
                 // cancel() fires the OnCancelListener, then closes the dialog.
                 dialogInterface.cancel();
                 return;
@@ -35,7 +34,6 @@ public final class MenuDialogListener implements DialogInterface.OnClickListener
                 return;
             // Any kind other than 0 and 1 cancels.
             default:
-                final int constant = PopupFragment.DEFAULT_ZERO;
                 dialogInterface.cancel();
                 return;
         }

@@ -13,15 +13,16 @@ import com.bravania.wl.domain.TelreFenStatus;
 import com.bravania.wl.ui.fragments.MenuFragment;
 import com.bravania.wl.ui.fragments.odometer.OdometerInputFragment;
 
-import coroutines.CoroutineContextKt;
 import kotlin.jvm.internal.Intrinsics;
-import logging.AppLogger;
 import app.fuelstation.popup.PopupFragment;
 import preferences.PreferenceHelper;
 import app.ui.util.AppHelpersKt;
 import app.ui.util.FragmentExtensionsKt;
 import app.viewmodel.ChargeSessionViewModel;
 import app.viewmodel.UserLogoutRoutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Positive-button handler. Kind 0 is the logout confirm, kind 1 is the odometer submit, and any
@@ -65,7 +66,7 @@ public final class MenuLogoutListener implements DialogInterface.OnClickListener
                             f0.getString(R.string.common_cancel)
                     ).show();
                 } else {
-                    f0.getActivityViewModel().logout();
+                    f0.getActivityViewModel().logoutUser();
                 }
                 // Runs in both branches: the drawer closes and the logout routine launches whether
                 // or not a charge is active. The activity layout must contain R.id.drawerLayout.
@@ -73,7 +74,7 @@ public final class MenuLogoutListener implements DialogInterface.OnClickListener
                 final DrawerLayout drawerLayout = requireActivity.findViewById(R.id.drawerLayout);
                 drawerLayout.closeDrawers();
                 final ChargeSessionViewModel menuViewModel = f0.getMenuViewModel();
-                CoroutineContextKt.launch(menuViewModel.coroutineScope, null, new UserLogoutRoutine(menuViewModel, null), 3);
+                BuildersKt.launch(menuViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserLogoutRoutine(menuViewModel, null));
                 // The state is read again here. The toast appears only on the direct-logout path.
                 if (f0.getMenuViewModel().remoteSessionState.getValue() != TelreFenStatus.CHARGING) {
                     final Context context = f0.getContext();
@@ -88,15 +89,13 @@ public final class MenuLogoutListener implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(f1, "this$0");
                 // Stamped with the current UTC time at the moment of confirmation.
                 final String currentUtcTimestamp = AppHelpersKt.currentUtcTimestamp();
-                final AppLogger repeatedCharsPattern = AppHelpersKt.REPEATED_CHARS_PATTERN;
                 f1.submitOdometer(currentUtcTimestamp);
                 return;
             // Every kind other than 0 and 1 lands here and expects a PopupFragment.
             default:
                 final PopupFragment f2 = (PopupFragment) fragment;
-                final int constant = PopupFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(f2, "this$0");
-                final PreferenceHelper preferenceHelper = f2.preferenceHelper;
+                final PreferenceHelper preferenceHelper = f2.favouritesStore;
                 // The login source is set before navigating, so the login screen sees DETAILS. If
                 // preferenceHelper was never set, this throws.
                 if (preferenceHelper != null) {

@@ -14,6 +14,5 @@ public final class PendingUserObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PendingRegistrationUser pendingRegistrationUser = (PendingRegistrationUser) obj;
-        int i = RefactoredMapFragment.FLAG_NONE;
     }
 }

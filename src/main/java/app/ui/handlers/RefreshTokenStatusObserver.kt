@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RefreshTokenStatusObserver {
 
     internal suspend fun observe(tabFragment: TabFragment) {
-        tabFragment.filterViewModel.refreshTokenFlow.collect(
-            RefreshTokenStatusCollector(
+        tabFragment.filterViewModel.locationFlow.collect(
+            RefreshTokenStatusCollector<Any?>(
                 tabFragment
             )
         )
@@ -24,7 +24,7 @@ internal class RefreshTokenStatusObserver {
             val code = value as StatusCode
             // Only UNAUTHORIZED triggers a login screen; every other code is ignored.
             if (code == StatusCode.UNAUTHORIZED) {
-                val loginFragment = LoginFragment(loginSource = LoginSource.SESSION)
+                val loginFragment = LoginFragment(source = LoginSource.SESSION)
                 // Each UNAUTHORIZED emission adds another login fragment on top with a back stack
                 // entry, so Back returns to the tabs.
                 tabFragment.requireActivity().supportFragmentManager

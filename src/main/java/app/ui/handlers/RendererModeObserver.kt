@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RendererModeObserver {
 
     internal suspend fun observe(tabFragment: TabFragment) {
-        tabFragment.activityMapViewModel.rendererMode.collect(RendererModeCollector(tabFragment))
+        tabFragment.activityMapViewModel.rendererMode.collect(RendererModeCollector<Any?>(tabFragment))
     }
 
     private class RendererModeCollector<T>(private val tabFragment: TabFragment) :

@@ -8,9 +8,13 @@ import com.google.gson.Gson
 import com.bravania.bp.R
 import com.bravania.wl.network.services.MapDirectionsService
 import com.bravania.wl.ui.fragments.RefactoredMapFragment
+import app.viewmodel.coroutines2.DrawRouteHighlightCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logging.Logger2
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -90,7 +94,7 @@ suspend fun RefactoredMapFragment.updateRouteHighlight(urlData: String): Unit = 
         routesLatLngList.add(path)
 
     } catch (e: Exception) {
-        qi.a_2.a.c(e)
+        Logger2.logger.report(e)
     }
 
     val lineOptions = mutableListOf<PolylineOptions>()
@@ -111,6 +115,13 @@ suspend fun RefactoredMapFragment.updateRouteHighlight(urlData: String): Unit = 
     val model = mapViewModel
     val map = mMap
     model.viewModelScope.launch {
-        drawRouteHighlight(lineOptions, model, map)
+        (DrawRouteHighlightCoroutine(ArrayList(lineOptions), model, map, null) as suspend CoroutineScope.() -> Unit)(this)
     }
+}
+
+/** The route update as a coroutine block, for callers that launch it by this class name. */
+class RouteHighlightCoroutine(
+    private val fragment: RefactoredMapFragment, private val urlData: String, completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = fragment.updateRouteHighlight(urlData)
 }

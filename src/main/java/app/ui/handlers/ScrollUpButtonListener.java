@@ -8,11 +8,12 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.AboutBinding;
+import databinding.AboutBinding;
 import app.databinding.HelpCenterAnswerDetailsBinding;
 
 import com.bravania.wl.ui.fragments.AboutFragment;
 import com.bravania.wl.ui.fragments.helpcenter.HelpCenterAnswerDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a scroll-up button once the user scrolls down, and hides it at the top. kind 0 expects an
@@ -33,8 +34,8 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 View mainScrollView = this.scrollView;
                 AboutFragment aboutFragment = (AboutFragment) this.fragment;
                 int i = AboutFragment.INITIAL_VALUE;
-                ze.i_2.f(mainScrollView, "$mainScrollView");
-                ze.i_2.f(aboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainScrollView, "$mainScrollView");
+                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 int scrollY = mainScrollView.getScrollY();
                 // The show and hide thresholds differ on purpose. For example, scrolling to 500
                 // fades the button in, scrolling back to 120 keeps it visible, and only reaching 0
@@ -42,7 +43,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY > 300) {
                     AboutBinding binding = aboutFragment.binding;
                     if (binding == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Skipping the fade when alpha is already 1.0 stops every scroll event past
@@ -50,11 +51,11 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                     if (!(((ImageView) binding.ivScrollUp).getAlpha() == 1.0f)) {
                         AboutBinding fadeInBinding = aboutFragment.binding;
                         if (fadeInBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView scrollUpButton = (ImageView) fadeInBinding.ivScrollUp;
-                        ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
+                        Intrinsics.checkNotNullExpressionValue(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 1.0f);
                         fadeIn.setRepeatMode(2);
                         fadeIn.setDuration(300L);
@@ -65,17 +66,17 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY == 0) {
                     AboutBinding binding = aboutFragment.binding;
                     if (binding == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((ImageView) binding.ivScrollUp).getAlpha() == 1.0f) {
                         AboutBinding fadeOutBinding = aboutFragment.binding;
                         if (fadeOutBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView scrollUpButton = (ImageView) fadeOutBinding.ivScrollUp;
-                        ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
+                        Intrinsics.checkNotNullExpressionValue(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 0.0f);
                         fadeOut.setRepeatMode(2);
                         fadeOut.setDuration(300L);
@@ -91,23 +92,23 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 View mainScrollView = this.scrollView;
                 HelpCenterAnswerDetailsFragment answerFragment = (HelpCenterAnswerDetailsFragment) this.fragment;
                 int i = HelpCenterAnswerDetailsFragment.INITIAL_STATE;
-                ze.i_2.f(mainScrollView, "$mainScrollView");
-                ze.i_2.f(answerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainScrollView, "$mainScrollView");
+                Intrinsics.checkNotNullParameter(answerFragment, "this$0");
                 int scrollY = mainScrollView.getScrollY();
                 if (scrollY > 300) {
                     HelpCenterAnswerDetailsBinding binding = answerFragment.binding;
                     if (binding == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!(((ImageView) binding.ivScrollUp).getAlpha() == 1.0f)) {
                         HelpCenterAnswerDetailsBinding fadeInBinding = answerFragment.binding;
                         if (fadeInBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView scrollUpButton = (ImageView) fadeInBinding.ivScrollUp;
-                        ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
+                        Intrinsics.checkNotNullExpressionValue(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 1.0f);
                         fadeIn.setRepeatMode(2);
                         fadeIn.setDuration(300L);
@@ -117,17 +118,17 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY == 0) {
                     HelpCenterAnswerDetailsBinding binding = answerFragment.binding;
                     if (binding == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((ImageView) binding.ivScrollUp).getAlpha() == 1.0f) {
                         HelpCenterAnswerDetailsBinding fadeOutBinding = answerFragment.binding;
                         if (fadeOutBinding == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView scrollUpButton = (ImageView) fadeOutBinding.ivScrollUp;
-                        ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
+                        Intrinsics.checkNotNullExpressionValue(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 0.0f);
                         fadeOut.setRepeatMode(2);
                         fadeOut.setDuration(300L);

@@ -59,14 +59,14 @@ public final class SwitchingLiveDataObserver implements Observer {
             case 0:
                 MenuFragment menuFragment = (MenuFragment) this.fragment;
                 PendingRegistrationUser pendingRegistrationUser = (PendingRegistrationUser) value;
-                ((DrawerLayout) menuFragment.requireActivity().findViewById(R.id.drawerLayout)).b();
+                ((DrawerLayout) menuFragment.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
                 int destination;
                 // A stored pending registration resumes at the one-time-password step, with
                 // registerBody filled from it before navigating. Without one the flow starts at
                 // card registration.
                 if (pendingRegistrationUser != null) {
                     RegistrationOTCViewModel registrationViewModel = menuFragment.getRegistrationViewModel();
-                    registrationViewModel.registerBody.setValue(new RegisterBody(pendingRegistrationUser.getEmail(), pendingRegistrationUser.getFirstName(), pendingRegistrationUser.getLastName(), pendingRegistrationUser.getCardNumber(), pendingRegistrationUser.getExpiryDate(), pendingRegistrationUser.getTC_accepted_app(), pendingRegistrationUser.getDPS_accepted_app(), pendingRegistrationUser.getProvider()));
+                    registrationViewModel.getRegisterBody().setValue(new RegisterBody(pendingRegistrationUser.getEmail(), pendingRegistrationUser.getFirstName(), pendingRegistrationUser.getLastName(), pendingRegistrationUser.getCardNumber(), pendingRegistrationUser.getExpiryDate(), pendingRegistrationUser.getTC_accepted_app(), pendingRegistrationUser.getDPS_accepted_app(), pendingRegistrationUser.getProvider()));
                     destination = R.id.action_tab_fragment_to_otp_password;
                 } else {
                     destination = R.id.action_tabFragment_to_registration_card;
@@ -80,7 +80,7 @@ public final class SwitchingLiveDataObserver implements Observer {
                 // False is ignored.
                 if (completed.booleanValue()) {
                     // The view model is reset before the back stack is popped to tabFragment.
-                    telreFenInitiatingFragment.getTelreFenViewModel().reset();
+                    telreFenInitiatingFragment.getTelreFenViewModel().resetState();
                     FragmentExtensionsKt.popBackStackTo(telreFenInitiatingFragment, R.id.tabFragment, false);
                     return;
                 }
@@ -95,18 +95,19 @@ public final class SwitchingLiveDataObserver implements Observer {
                     return;
                 }
                 DashboardBinding dashboardBinding = detailsFragment.binding;
-                View scanQrContainer = dashboardBinding.llChargeStationDetailsScanQr;
+                View scanQrContainer = dashboardBinding.linearLayout9;
                 // 0 and 8 are View.VISIBLE and View.GONE, so a signed-in user sees the scan-QR
                 // block instead of the login prompt.
                 scanQrContainer.setVisibility(0);
-                View loginContainer = dashboardBinding.llLogin;
+                View loginContainer = dashboardBinding.linearLayout12;
                 loginContainer.setVisibility(8);
                 // The user's location comes from the map's camera target, and is set only once the
                 // details view model holds a station location.
-                if ((LocationModel) detailsFragment.getDetailsViewModel().location.d() != null) {
-                    detailsFragment.getUserViewModel().setLocation(((ActivityMapViewModel) detailsFragment.mapViewModel.getValue()).cameraTarget.d());
+                if ((LocationModel) detailsFragment.getDetailsViewModel().location.getValue() != null) {
+                    LatLng cameraTarget = detailsFragment.getMapViewModel().getTargetLocation().getValue();
+                    if (cameraTarget != null) detailsFragment.getUserViewModel().getCurrentLocation().setValue(cameraTarget);
                 }
-                detailsFragment.getUserViewModel().setCards(user.getCards());
+                detailsFragment.getUserViewModel().partitionCards(user.getCards());
                 return;
             case 3:
                 PopupFragment popupFragment = (PopupFragment) this.fragment;
@@ -116,30 +117,30 @@ public final class SwitchingLiveDataObserver implements Observer {
                     StationPopupBinding stationPopupBinding = popupFragment.binding;
                     stationPopupBinding.addressFirstLine.setText(locationModel.getStreet());
                     TextView addressSecondLine = stationPopupBinding.addressSecondLine;
-                    LocationViewModel locationViewModel = popupFragment.getLocationViewModel();
+                    LocationViewModel locationViewModel = popupFragment.getFavouritesViewModel();
                     String cityAndCountry;
                     // The second address line comes from the location view model, not from the
                     // observed station. It is empty while that has no value.
-                    if (locationViewModel.location.d() == null) {
+                    if (locationViewModel.location.getValue() == null) {
                         cityAndCountry = "";
                     } else {
-                        LocationModel currentLocation = (LocationModel) locationViewModel.location.d();
-                        cityAndCountry = FormatUtils.formatCityAndCountry(currentLocation.getCity(), currentLocation.getCountry());
+                        LocationModel currentLocation = (LocationModel) locationViewModel.location.getValue();
+                        cityAndCountry = FormatUtils.joinNonNull(currentLocation.getCity(), currentLocation.getCountry());
                     }
                     addressSecondLine.setText(cityAndCountry);
                     View cardAuthMethodWrapper = stationPopupBinding.cardAuthMethodWrapper;
                     // Each badge is shown only when its view model check holds; 0 is VISIBLE and 8
                     // is GONE.
-                    cardAuthMethodWrapper.setVisibility(popupFragment.getLocationViewModel().acceptsRfid() ? 0 : 8);
+                    cardAuthMethodWrapper.setVisibility(popupFragment.getFavouritesViewModel().acceptsRfid() ? 0 : 8);
                     View appAuthMethodWrapper = stationPopupBinding.appAuthMethodWrapper;
-                    appAuthMethodWrapper.setVisibility(popupFragment.getLocationViewModel().acceptsRemoteAuth() ? 0 : 8);
+                    appAuthMethodWrapper.setVisibility(popupFragment.getFavouritesViewModel().acceptsRemoteAuth() ? 0 : 8);
                     View premiumWrapper = stationPopupBinding.premiumWrapper;
-                    premiumWrapper.setVisibility(popupFragment.getLocationViewModel().isBrandedStation() ? 0 : 8);
+                    premiumWrapper.setVisibility(popupFragment.getFavouritesViewModel().isBrandedStation() ? 0 : 8);
                     View navigateLabel = stationPopupBinding.navigateLabel;
-                    navigateLabel.setVisibility(popupFragment.getLocationViewModel().hasUserLocation() ? 0 : 8);
+                    navigateLabel.setVisibility(popupFragment.getFavouritesViewModel().hasLocationPermissions() ? 0 : 8);
                     TextView distanceLabel = stationPopupBinding.distanceLabel;
-                    distanceLabel.setVisibility(popupFragment.getLocationViewModel().hasUserLocation() ? 0 : 8);
-                    LocationViewModel distanceViewModel = popupFragment.getLocationViewModel();
+                    distanceLabel.setVisibility(popupFragment.getFavouritesViewModel().hasLocationPermissions() ? 0 : 8);
+                    LocationViewModel distanceViewModel = popupFragment.getFavouritesViewModel();
                     // getDistance returns a boxed Float, so a null distance throws here.
                     Float distance = locationModel.getDistance();
                     float floatValue = distance.floatValue();
@@ -147,15 +148,15 @@ public final class SwitchingLiveDataObserver implements Observer {
                     distanceLabel.setText(FormatUtils.formatDistance(context, floatValue));
                     View pricingSectionContainer = stationPopupBinding.pricingSectionContainer;
                     StationsManagerViewModel stationsManagerViewModel = popupFragment.getStationsManagerViewModel();
-                    LiveData<User> userData = popupFragment.getUserViewModel().user;
+                    LiveData<User> userData = popupFragment.getUserViewModel().getUser();
                     // An empty price text hides the whole pricing section. The same text is
                     // fetched again below for the label.
-                    String priceText = stationsManagerViewModel.getPriceText(locationModel, userData);
+                    String priceText = stationsManagerViewModel.getTariffSummary(locationModel, userData);
                     if (priceText.length() != 0) {
                         isEmpty = false;
                     }
                     pricingSectionContainer.setVisibility(isEmpty ? 8 : 0);
-                    stationPopupBinding.priceLabel.setText(popupFragment.getStationsManagerViewModel().getPriceText(locationModel, popupFragment.getUserViewModel().user));
+                    stationPopupBinding.priceLabel.setText(popupFragment.getStationsManagerViewModel().getTariffSummary(locationModel, popupFragment.getUserViewModel().getUser()));
                     TextView statusLabel = stationPopupBinding.statusLabel;
                     StationViewBinders.bindStatusText(statusLabel, locationModel);
                     StationViewBinders.bindStatusColor(statusLabel, locationModel);
@@ -167,10 +168,10 @@ public final class SwitchingLiveDataObserver implements Observer {
                 StationsListFragment stationsListFragment = (StationsListFragment) this.fragment;
                 LatLng latLng = (LatLng) value;
                 if (latLng != null) {
-                    BottomSheetBehavior<?> bottomSheetBehavior = stationsListFragment.bottomSheetBehavior;
+                    BottomSheetBehavior<?> bottomSheetBehavior = stationsListFragment.mBottomSheetBehavior;
                     // Stations are fetched only when J equals 3. Other values and a null position
                     // drop the update.
-                    if (bottomSheetBehavior.J == 3) {
+                    if (bottomSheetBehavior.getState() == 3) {
                         stationsListFragment.fetchStations(latLng);
                         return;
                     } else {
@@ -220,7 +221,7 @@ public final class SwitchingLiveDataObserver implements Observer {
                         registrationCardFragment.binding.errorText.setText(registrationCardFragment.getString(R.string.card_scan_error));
                     }
                     // Cleared after either branch has updated the views.
-                    registrationCardFragment.getViewModel().resetValidationStatus();
+                    registrationCardFragment.getViewModel().getCardValidationStatus().setValue(null);
                     return;
                 }
                 return;

@@ -4,50 +4,57 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callbacks.IndexedRunnable;
+import app.callbacks.SwitchTask;
 
 import com.bravania.wl.ui.fragments.TabFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend block for TabFragment that posts a task onto the tabs parent layout.
  */
-@se.e_2(c = "com.bravania.wl.ui.fragments.TabFragment$setTabsNavigationMargin$1", f = "TabFragment.kt", l = {}, m = "invokeSuspend")
-public final class TabsMarginLambda extends se.h_2 implements ye.p_2 {
+@DebugMetadata(c = "com.bravania.wl.ui.fragments.TabFragment$setTabsNavigationMargin$1", f = "TabFragment.kt", l = {}, m = "invokeSuspend")
+public final class TabsMarginLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View rootView;
     public final TabFragment tabFragment;
 
     @Override
-    public final Object s(Object value, Object completion) {
-        oh.c0_2 coroutineScope = (oh.c0_2) value;
-        qe.d_2 continuation = (qe.d_2) completion;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         // Each invocation builds a fresh copy with the same view and fragment, then runs it.
         TabsMarginLambda copy = new TabsMarginLambda(this.rootView, this.tabFragment, continuation);
-        me.l_2 unit = me.l_2.a;
-        copy.h(unit);
+        Unit unit = Unit.INSTANCE;
+        copy.invokeSuspend(unit);
         return unit;
     }
 
-    public TabsMarginLambda(View view, TabFragment tabFragment, qe.d_2<? super TabsMarginLambda> continuation) {
-        super(2, (qe.d_2) continuation);
+    public TabsMarginLambda(View view, TabFragment tabFragment, Continuation<? super TabsMarginLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.rootView = view;
         this.tabFragment = tabFragment;
     }
 
     @Override
-    public final qe.d_2<me.l_2> a(Object value, qe.d_2<?> continuation) {
-        return (qe.d_2<me.l_2>) (qe.d_2) new TabsMarginLambda(this.rootView, this.tabFragment, (qe.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TabsMarginLambda(this.rootView, this.tabFragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object result) {
-        e.e_2.u(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // If the root view has no cl_tabs_parent, the block does nothing.
         ConstraintLayout constraintLayout = (ConstraintLayout) this.rootView.findViewById(com.bravania.bp.R.id.cl_tabs_parent);
         if (constraintLayout != null) {
-            // post puts the IndexedRunnable on the layout's message queue instead of running it
+            // post puts the SwitchTask on the layout's message queue instead of running it
             // inline.
-            constraintLayout.post(new IndexedRunnable(this.tabFragment, 9));
+            constraintLayout.post(new SwitchTask(this.tabFragment, 9));
         }
-        return me.l_2.a;
+        return Unit.INSTANCE;
     }
 }

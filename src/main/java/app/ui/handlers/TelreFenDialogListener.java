@@ -20,7 +20,6 @@ public final class TelreFenDialogListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         final MenuFragment f1 = this.fragment;
-        final int zero = MenuFragment.ZERO;
         Intrinsics.checkNotNullParameter(f1, "this$0");
         // Opens the active remote charge screen instead of logging out.
         FragmentExtensionsKt.navigateSafely(f1, R.id.remote_charge_active);

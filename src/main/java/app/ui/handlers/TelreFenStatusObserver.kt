@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class TelreFenStatusObserver {
 
     internal suspend fun observe(tabFragment: TabFragment) {
-        tabFragment.filterViewModel.chargeStatusFlow.collect(TelreFenStatusCollector(tabFragment))
+        tabFragment.filterViewModel.remoteSessionState.collect(TelreFenStatusCollector<Any?>(tabFragment))
     }
 
     private class TelreFenStatusCollector<T>(private val tabFragment: TabFragment) :
@@ -22,7 +22,7 @@ internal class TelreFenStatusObserver {
                 // The navigation bar is hidden only while charging and shown for every other
                 // status.
                 findViewById<ConstraintLayout>(R.id.cl_tabs_navigation_container).visibility =
-                    if (value as TelreFenStatus == TelreFenStatus.CHARGING) View.GONE else View.VISIBLE
+                    if (value as TelreFenStatus? == TelreFenStatus.CHARGING) View.GONE else View.VISIBLE
             }
         }
     }

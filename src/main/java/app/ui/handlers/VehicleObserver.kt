@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * the add-vehicle hint when none is selected, otherwise the vehicle's name and container.
  */
 suspend fun FilterFragment.VehicleObserver() {
-    getUserViewModel()
-        .selectedVehicle
+    userViewModel
+        .userVehicle
         .collect(
             VehicleCollector(this)
         )
@@ -23,24 +23,24 @@ private class VehicleCollector(private val f: FilterFragment) : FlowCollector<Ve
         // a selected vehicle.
         if (car == null) {
             f.binding.offlineSwitch.isEnabled = false
-            f.binding.tvMapFilterAddMyVehicle.visibility = View.VISIBLE
-            f.binding.llMapFilterSelectedVehicleWrapper.visibility = View.GONE
+            f.binding.subtitleView.visibility = View.VISIBLE
+            f.binding.logoutLayout.visibility = View.GONE
             return
         }
 
-        f.binding.tvMapFilterAddMyVehicle.visibility = View.GONE
-        f.binding.llMapFilterSelectedVehicleWrapper.visibility = View.VISIBLE
+        f.binding.subtitleView.visibility = View.GONE
+        f.binding.logoutLayout.visibility = View.VISIBLE
 
         // Null parts become empty but keep their spaces: make "A", model "B", version null gives
         // "A B ".
         f.binding.versionView.text = "${car.vehicleMake} ${car.vehicleModel ?: ""} ${car.vehicleModelVersion  ?: ""}"
-        f.binding.clMapFilterStoredVehicleContainer.visibility = View.VISIBLE
+        f.binding.helpLayout.visibility = View.VISIBLE
 
         f.binding.offlineSwitch.isEnabled = true
 
         // The listener is replaced on each emission, so it always passes the most recent vehicle.
         f.binding.offlineSwitch.setOnClickListener {
-            f.vehicleViewModel.setVirtualVehicleId(car)
+            f.vehicleViewModel.vehicle.value = car
         }
     }
 }

@@ -5,5 +5,5 @@ import com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment
 /**
  * Each emitted device list replaces the adapter's contents for as long as collection runs.
  */
-suspend fun AuthorizationDevicesFragment.collectAuthorizationDevices() =
-    userViewModel.authState.collect(AuthorizationDevicesHandler(this))
+suspend fun AuthorizationDevicesFragment.collectAuthorizationDevices(): Nothing =
+    authorizationViewModel.authRepository.devices.collect(AuthorizationDevicesHandler(this))

@@ -13,11 +13,11 @@ class AuthorizationDevicesSetup(val fragment: AuthorizationDevicesFragment) {
      * cached lookup finds no view.
      */
     suspend fun setup() {
-        (fragment.findCachedViewById(R.id.rv_authorization_devices) as RecyclerView).also {
+        (fragment.requireView().findViewById<android.view.View>(R.id.rv_authorization_devices) as RecyclerView).also {
             it.adapter =
                 AuthorizedDeviceAdapter(fragment.requireContext(), getFirebaseMessagingToken())
         }
-        (fragment.findCachedViewById(R.id.rv_authorization_devices) as RecyclerView).also {
+        (fragment.requireView().findViewById<android.view.View>(R.id.rv_authorization_devices) as RecyclerView).also {
             it.layoutManager =
                 LinearLayoutManager(fragment.context)
         }

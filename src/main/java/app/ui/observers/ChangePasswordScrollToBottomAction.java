@@ -3,8 +3,12 @@ package app.ui.observers;
 import app.databinding.ChangePasswordBindingBase;
 
 import com.bravania.wl.ui.fragments.user.ChangePasswordFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ChangePasswordScrollToBottomAction extends ze.k_2 implements ye.a_2 {
+public final class ChangePasswordScrollToBottomAction extends Lambda implements Function0 {
     public final ChangePasswordFragment fragment;
 
     public ChangePasswordScrollToBottomAction(ChangePasswordFragment changePasswordFragment) {
@@ -13,15 +17,15 @@ public final class ChangePasswordScrollToBottomAction extends ze.k_2 implements 
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         ChangePasswordBindingBase changePasswordBindingBase = this.fragment.binding;
         if (changePasswordBindingBase != null) {
             // 130 is View.FOCUS_DOWN, so this scrolls to the bottom. A null binding goes to the
             // throw below.
             changePasswordBindingBase.scrollView.fullScroll(130);
-            return me.l_2.a;
+            return Unit.INSTANCE;
         }
-        ze.i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.observers
 
 import android.widget.Toast
-import androidx.activity.m_2
+import app.ui.util.hideLoading
 import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.user.ChangePasswordFragment
 import kotlinx.coroutines.flow.FlowCollector
-import common.FragmentUtils
+import app.ui.util.FragmentUtils
+import app.ui.util.FragmentExtensionsKt.navigateUp
 import app.ui.util.navigateUp
 import app.ui.util.showToast
 
@@ -18,7 +19,7 @@ class ChangePasswordStatusObserver(
      * until it is cancelled.
      */
     suspend operator fun invoke() {
-        fragment.viewModel.status.collect(
+        fragment.viewModel.pendingPassword.collect(
                 ChangePasswordStatusCollector(
                     fragment = fragment,
                 ),
@@ -32,7 +33,7 @@ class ChangePasswordStatusObserver(
             // A null status is skipped entirely, so nothing on screen changes until an actual
             // result arrives.
             value?.let { statusCode ->
-                m_2.h(fragment.childFragmentManager)
+                fragment.childFragmentManager.hideLoading()
                 when (statusCode) {
                     StatusCode.OK -> {
                         showToast(

@@ -28,7 +28,7 @@ class ChargeCardStatusObserver(
                     fragment.requireView().findViewById<ConstraintLayout>(R.id.cl_loading_overlay).apply {
                         visibility = View.GONE
                     }
-                    navigateUp(fragment)
+                    fragment.navigateUp()
                 }
                 else -> {
                     // The overlay is hidden on both branches, so a failure never leaves the screen

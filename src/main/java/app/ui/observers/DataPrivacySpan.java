@@ -27,7 +27,7 @@ public final class DataPrivacySpan extends ClickableSpan {
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.onboarding_dataprivacy, fragment.getContext());
         // During onboarding the page is added over the current one with the tag "dataprivacy".
         // Otherwise the navigation graph destination is used.
-        if (fragment.isOnboard) {
+        if (fragment.isOnboard()) {
             FragmentExtensionsKt.addOnboardingFragment(fragment, new DataPrivacyFragment(), "dataprivacy");
         } else {
             FragmentExtensionsKt.navigateSafely(fragment, R.id.data_privacy);

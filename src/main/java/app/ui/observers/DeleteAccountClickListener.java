@@ -10,9 +10,11 @@ import com.bravania.bp.R;
 import com.bravania.wl.ui.fragments.user.DeleteAccountFragment;
 
 import app.viewmodel.UserDeleteRoutine;
-import app.viewmodel.UserViewModel;
-import h6.y8_2;
+import app.viewmodel.ChargeSessionViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Confirm-button handler of the delete-account dialog. It starts the deletion and then locks the
@@ -25,19 +27,19 @@ public final class DeleteAccountClickListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         DeleteAccountFragment fragment = this.fragment;
-        UserViewModel userViewModel = fragment.userViewModel;
+        ChargeSessionViewModel userViewModel = fragment.userViewModel;
         // If userViewModel is not yet assigned, this throws and nothing is launched or shown.
         if (userViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
             throw null;
         }
         // Starts the account deletion in the view model's coroutine scope
-        y8_2.f(userViewModel.coroutineScope, null, new UserDeleteRoutine(userViewModel, null), 3);
+        BuildersKt.launch(userViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDeleteRoutine(userViewModel, null));
         // The overlay and the disabled delete button stop another tap from starting a second
         // deletion while this one runs.
-        View view = (ConstraintLayout) fragment._$_findCachedViewById(R.id.cl_loading_overlay);
+        View view = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_loading_overlay);
         view.setVisibility(View.VISIBLE);
-        ((AppCompatButton) fragment._$_findCachedViewById(R.id.btn_delete)).setEnabled(false);
+        ((AppCompatButton) fragment.requireView().findViewById(R.id.btn_delete)).setEnabled(false);
     }
 
     public DeleteAccountClickListener(DeleteAccountFragment fragment) {

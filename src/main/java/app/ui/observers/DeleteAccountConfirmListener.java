@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.bravania.wl.ui.fragments.user.DeleteAccountFragment;
 
 import app.ui.util.FragmentExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteAccountConfirmListener implements DialogInterface.OnClickListener {
     public final DeleteAccountFragment fragment;
@@ -16,8 +17,7 @@ public final class DeleteAccountConfirmListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DeleteAccountFragment deleteAccountFragment = this.fragment;
-        int i2 = DeleteAccountFragment.DEFAULT_VALUE;
-        ze.i_2.f(deleteAccountFragment, "this$0");
+        Intrinsics.checkNotNullParameter(deleteAccountFragment, "this$0");
         // Cancels the dialog, then navigates up from the fragment. Nothing else happens on this
         // click.
         dialogInterface.cancel();

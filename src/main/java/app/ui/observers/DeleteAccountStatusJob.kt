@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Null statuses are ignored, so collection keeps waiting until a real result arrives.
  */
-suspend fun DeleteAccountStatusJob(fragment: DeleteAccountFragment) =
+suspend fun DeleteAccountStatusJob(fragment: DeleteAccountFragment): Unit =
     fragment.userViewModel.locationFlow.collect {
         if (it != null) {
             when (it) {
@@ -53,8 +53,7 @@ suspend fun DeleteAccountStatusJob(fragment: DeleteAccountFragment) =
                     }
 
                     // Runs right after the launch above, without waiting for logout to finish.
-                    popBackStackTo(
-                        fragment,
+                    fragment.popBackStackTo(
                         R.id.tabFragment,
                         false
                     )
@@ -69,11 +68,11 @@ suspend fun DeleteAccountStatusJob(fragment: DeleteAccountFragment) =
                         true
 
                     // The tag identifies this dialog inside the child fragment manager.
-                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
-                        iconRes = R.drawable.icon_warning_error,
-                        titleRes = R.string.common_status_400_title,
-                        descRes = R.string.common_status_400_description,
-                        buttonTextRes = R.string.common_ok
+                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                        icon = R.drawable.icon_warning_error,
+                        title = R.string.common_status_400_title,
+                        description = R.string.common_status_400_description,
+                        btnText = R.string.common_ok
                     ).show(fragment.childFragmentManager, "overlay_custom_confirmation_dialog")
                 }
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class DistanceUnitObserver(private val fragment: SettingsFragment) {
 
     suspend operator fun invoke() {
-        fragment.settingsViewModel.distanceUnit.collect(DistanceUnitCollector(fragment))
+        fragment.settingsViewModel.unitSystem.collect(DistanceUnitCollector(fragment))
     }
 
     class DistanceUnitCollector(private val fragment: SettingsFragment) :

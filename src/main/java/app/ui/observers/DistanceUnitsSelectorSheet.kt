@@ -54,9 +54,9 @@ class DistanceUnitsSelectorSheet : BottomSheetDialogFragment() {
         // The cast requires the layout root to be a LinearLayout, otherwise it throws
         // ClassCastException.
         binding = RadioButtonPair(
-            rootView = view as android.widget.LinearLayout,
-            firstRadio = meters,
-            secondRadio = miles
+            view as android.widget.LinearLayout,
+            meters,
+            miles
         )
 
         return binding.root
@@ -98,6 +98,6 @@ class DistanceUnitsSelectorSheet : BottomSheetDialogFragment() {
      */
     fun setUnitSystem(unitSystem: UnitSystem) {
         viewModel.unitSystem.value = unitSystem
-        j()
+        dismiss()
     }
 }

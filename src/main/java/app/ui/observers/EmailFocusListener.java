@@ -37,15 +37,15 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
             }
             // A valid address on blur clears nothing, and regaining focus clears nothing either.
             // Earlier error marks stay until other code removes them.
-            if (!AppHelpersKt.isValidEmail(binding.etFragmentRegistrationUserEmail.getText().toString())) {
+            if (!AppHelpersKt.isValidEmail(binding.emailInput.getText().toString())) {
                 TextInputLayout emailLayout = binding.tilFragmentRegistrationUserEmail;
                 Context context = fragment.requireContext();
                 // The message goes on the layout and the highlight on the input itself, so both
                 // views show the error.
-                ViewShadowUtils.showError(emailLayout, R.string.email_wrongly_formatted, context);
-                EditText emailInput = binding.etFragmentRegistrationUserEmail;
+                ViewShadowUtils.setErrorText(emailLayout, R.string.email_wrongly_formatted, context);
+                EditText emailInput = binding.emailInput;
                 Context inputContext = fragment.requireContext();
-                ViewShadowUtils.highlightError(emailInput, inputContext);
+                ViewShadowUtils.applyInvalidBackground(emailInput, inputContext);
             }
         }
     }

@@ -12,11 +12,11 @@ internal class EmailValidCollector(
     override suspend fun emit(value: Boolean) {
         // Shows the error only while the field is focused; a valid value or an unfocused field
         // clears it and restores the background.
-        if (!value && fragment.binding.etFragmentRegistrationUserEmail.isFocused) {
+        if (!value && fragment.binding.emailInput.isFocused) {
             fragment.binding.tilFragmentRegistrationUserEmail.error = fragment.getString(R.string.email_wrongly_formatted)
         } else {
             ViewShadowUtils.clearViewText(fragment.binding.tilFragmentRegistrationUserEmail)
-            ViewShadowUtils.applyNoPaddingBackground(fragment.binding.etFragmentRegistrationUserEmail, fragment.requireContext())
+            ViewShadowUtils.applyNoPaddingBackground(fragment.binding.emailInput, fragment.requireContext())
         }
     }
 }

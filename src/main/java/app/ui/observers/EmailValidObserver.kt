@@ -3,10 +3,12 @@ package app.ui.observers
 import com.bravania.bp.R
 import com.bravania.wl.ui.fragments.user.RegistrationEditMailFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+import app.ui.util.isValidEmail
 
 class EmailValidObserver(private val fragment: RegistrationEditMailFragment) {
     suspend operator fun invoke() {
-        fragment.editMailViewModel.emailValid.collect(EmailValidCollector(fragment))
+        fragment.editMailViewModel.emailInput.map { isValidEmail(it) }.collect(EmailValidCollector(fragment))
     }
 
     class EmailValidCollector(private val fragment: RegistrationEditMailFragment) :
@@ -17,10 +19,10 @@ class EmailValidObserver(private val fragment: RegistrationEditMailFragment) {
                 fragment.enableSubmitButton()
                 // A valid address enables submit and clears the error, while an invalid one
                 // disables submit and shows the format message.
-                fragment.binding.emailLayout.error = null
+                fragment.viewBinding.emailLayout.error = null
             } else {
                 fragment.disableSubmitButton()
-                fragment.binding.emailLayout.error =
+                fragment.viewBinding.emailLayout.error =
                     fragment.getString(R.string.email_wrongly_formatted)
             }
         }

@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.RegistrationEditMailFragment;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import components.GeneratedComponentManager;
-import flags.ContextUtils;
-import viewmodels.FragmentViewModelUtils;
-import formatting.CardDateFormatter;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Hilt base class for RegistrationEditMailFragment: wraps its context and injects it on first attach.
@@ -64,10 +64,10 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated only when the wrapper is first created. It reads the same base
             // context that was just wrapped.
-            hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A repeated attach must come from the same activity the wrapper was built for. A
         // different activity fails this check.
-        CardDateFormatter.checkArgument(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -110,7 +110,7 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the Hilt wrapper as their context instead of
         // the plain inflater context.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**
@@ -167,6 +167,6 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in, so the wrapped factory builds on it.
-        return FragmentViewModelUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package app.ui.observers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,18 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.RegistrationUserFragment;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import components.GeneratedComponentManager;
-import flags.ContextUtils;
-import viewmodels.FragmentViewModelUtils;
-import formatting.CardDateFormatter;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Hilt base class for RegistrationUserFragment: wraps its context and injects it on first attach.
  */
-public abstract class HiltUserFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltUserFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     /*
      * Component management, Injection from Dagger
@@ -62,9 +63,9 @@ public abstract class HiltUserFragmentBase extends Fragment implements Generated
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated once, alongside the wrapper, from the same base context.
-            hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +80,7 @@ public abstract class HiltUserFragmentBase extends Fragment implements Generated
         // This is read before initContext. On the first attach it is null, so the check passes.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reattaching to an activity other than the wrapper's fails this check.
-        CardDateFormatter.checkArgument(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -103,7 +104,7 @@ public abstract class HiltUserFragmentBase extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views the Hilt wrapper as context.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**
@@ -158,6 +159,6 @@ public abstract class HiltUserFragmentBase extends Fragment implements Generated
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The wrapped factory builds on the default factory.
-        return FragmentViewModelUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

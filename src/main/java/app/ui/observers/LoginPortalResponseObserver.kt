@@ -48,8 +48,8 @@ class LoginPortalResponseObserver(val fragment: LoginFragment) {
                 }
                 // Both login values are cleared after every non-null response, once the screen has
                 // changed. A null response leaves them as they are.
-                fragment.loginViewModel.loginUseCase.loginStatus.value = null
-                fragment.loginViewModel.loginUseCase.loginEvents.value = null
+                fragment.loginViewModel.loginUserUseCase.loginStatus.value = null
+                fragment.loginViewModel.loginUserUseCase.loginEvents.value = null
             }
         }
     }

@@ -47,7 +47,7 @@ class LoginResponseStatusHandler(
                     fragment.requireActivity().showBadRequestDialog()
                 }
                 StatusCode.CLIENT_ERROR -> {
-                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.newInstanceAutoDismissible(
                         R.drawable.icon_warning_error,
                         R.string.common_status_400_title,
                         R.string.common_status_400_description,
@@ -68,3 +68,12 @@ class LoginResponseStatusHandler(
         }
     }
 }
+
+/** Looks the view up in the fragment's current view; throws if there is no view. */
+private fun <T : android.view.View> LoginFragment.findViewCached(id: Int): T = requireView().findViewById(id)
+
+/** Collects the portal-user login response (LoginPortalResponseObserver). */
+private suspend fun LoginFragment.loginPortalResponseObserver() = LoginPortalResponseObserver(this).observe()
+
+/** Shows the message through LoginFragment's companion helper. */
+private fun LoginFragment.showMessage(message: String) = LoginFragment.showMessage(this, message)

@@ -5,8 +5,12 @@ import android.widget.ScrollView;
 import app.databinding.LoginFragmentBinding;
 
 import com.bravania.wl.ui.fragments.user.LoginFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class LoginScrollToBottomAction extends ze.k_2 implements ye.a_2 {
+public final class LoginScrollToBottomAction extends Lambda implements Function0 {
     public final LoginFragment fragment;
 
     public LoginScrollToBottomAction(LoginFragment fragment) {
@@ -15,7 +19,7 @@ public final class LoginScrollToBottomAction extends ze.k_2 implements ye.a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         LoginFragmentBinding loginFragmentBinding = this.fragment.binding;
         if (loginFragmentBinding != null) {
             ScrollView scrollView = loginFragmentBinding.loginScrollView;
@@ -24,9 +28,9 @@ public final class LoginScrollToBottomAction extends ze.k_2 implements ye.a_2 {
                 // skipped, but a null binding ends in the throw below.
                 scrollView.fullScroll(130);
             }
-            return me.l_2.a;
+            return Unit.INSTANCE;
         }
-        ze.i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

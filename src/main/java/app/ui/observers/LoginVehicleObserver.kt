@@ -3,14 +3,18 @@ package app.ui.observers
 import com.bravania.bp.R
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.ui.fragments.user.LoginFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import app.ui.util.navigateSafely
 import app.ui.util.popBackStackTo
+import app.ui.util.FragmentExtensionsKt.navigateSafely
+import app.ui.util.FragmentExtensionsKt.popBackStackTo
 
-class LoginVehicleObserver(private val fragment: LoginFragment) {
+class LoginVehicleObserver(private val fragment: LoginFragment, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        fragment.activityViewModel.value.userVehicle.collect(LoginVehicleCollector(fragment))
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.cbiViewModel.userVehicle.collect(LoginVehicleCollector(fragment))
     }
 
     class LoginVehicleCollector(private val fragment: LoginFragment) : FlowCollector<Vehicle?> {

@@ -3,8 +3,11 @@ package app.ui.observers;
 import com.bravania.bp.R;
 import com.bravania.wl.ui.components.NonFocusingScrollView;
 import com.bravania.wl.ui.fragments.user.MyChargeCardFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class MyChargeCardScrollToBottomAction extends ze.k_2 implements ye.a_2 {
+public final class MyChargeCardScrollToBottomAction extends Lambda implements Function0 {
     public final MyChargeCardFragment fragment;
 
     public MyChargeCardScrollToBottomAction(MyChargeCardFragment myChargeCardFragment) {
@@ -13,8 +16,8 @@ public final class MyChargeCardScrollToBottomAction extends ze.k_2 implements ye
     }
 
     @Override
-    public final Object l() {
-        ((NonFocusingScrollView) this.fragment._$_findCachedViewById(R.id.sv_change_card)).fullScroll(130);
-        return me.l_2.a;
+    public final Object invoke() {
+        ((NonFocusingScrollView) this.fragment.requireView().findViewById(R.id.sv_change_card)).fullScroll(130);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,8 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ui.util.navigateUp
 import app.ui.util.showToast
-import app.util.FragmentUtils
+import app.ui.util.FragmentUtils
+import app.ui.util.hideLoading
 import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.user.MyProfileFragment
@@ -13,11 +14,11 @@ import kotlinx.coroutines.launch
 /**
  * Defined as an extension, so unqualified calls resolve against MyProfileFragment members.
  */
-suspend fun MyProfileFragment.MyProfileStatusJob() =
-    viewModel.currentUser.collect {
+suspend fun MyProfileFragment.MyProfileStatusJob(): Nothing =
+    viewModel.updateStatus.collect {
         // Every non-null status passes through the next call before being handled.
         if (it != null) {
-            androidx.activity.m_2.h(childFragmentManager)
+            childFragmentManager.hideLoading()
             when(it) {
                 StatusCode.OK -> {
                     showToast(
@@ -28,7 +29,7 @@ suspend fun MyProfileFragment.MyProfileStatusJob() =
 
                     // navigateUp below does not wait for this update to finish.
                     lifecycleScope.launch {
-                        UpdateUserCoroutine()
+                        UpdateUserCoroutine(this@MyProfileStatusJob).invoke()
                     }
 
                     FragmentUtils.clearFocus(this@MyProfileStatusJob)

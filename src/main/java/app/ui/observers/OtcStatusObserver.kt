@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class OtcStatusObserver(private val fragment: RegistrationOTCVerificationFragment) {
 
     suspend fun invoke() {
-        fragment.viewModel.otcStatus.collect(OtcStatusCollector(fragment))
+        fragment.viewModel.resendOtpState.collect(OtcStatusCollector(fragment))
     }
 
     class OtcStatusCollector(private val fragment: RegistrationOTCVerificationFragment) :
@@ -34,7 +34,7 @@ class OtcStatusObserver(private val fragment: RegistrationOTCVerificationFragmen
                         fragment.requireView().findViewById(R.id.tv_request_again)
                     requestAgainTv.visibility = View.GONE
 
-                    fragment.viewModel.reset()
+                    fragment.viewModel.startOtpTimer()
 
                     // Cache the time when an OTP was delivered
                     fragment.preferenceHelper.setLastOtpRequestTime(System.currentTimeMillis())
@@ -54,7 +54,7 @@ class OtcStatusObserver(private val fragment: RegistrationOTCVerificationFragmen
 
             // Only a non-null status clears the holder's event, so a status is handled once; a
             // null emission leaves the holder as it is.
-            value?.apply { fragment.viewModel.otcStatusHolder.statusEvent.value = null }
+            value?.apply { fragment.viewModel.resendOtpUseCase.status.value = null }
         }
     }
 }

@@ -4,9 +4,10 @@ import androidx.appcompat.widget.AppCompatButton
 import com.google.android.material.textfield.TextInputLayout
 import com.bravania.bp.R
 import com.bravania.wl.ui.fragments.user.RegistrationOTCVerificationFragment
+import kotlinx.coroutines.flow.map
 
 suspend fun OtpIsValidObserverJob(fragment: RegistrationOTCVerificationFragment) =
-    fragment.viewModel.otpIsValid.collect { otp ->
+    fragment.viewModel.otpInput.map { it.length == 6 }.collect { otp ->
         if (otp) {
             // An empty error string clears the message shown under the field.
             fragment.requireView().findViewById<TextInputLayout>(R.id.til_otp).error =

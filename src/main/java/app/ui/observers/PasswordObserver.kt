@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PasswordObserver(private val fragment: RegistrationPasswordFragment) {
 
     suspend fun invoke() {
-        fragment.viewModel.password.collect(PasswordCollector(fragment))
+        fragment.viewModel.passwordInput.collect(PasswordCollector(fragment))
     }
 
     class PasswordCollector(private val fragment: RegistrationPasswordFragment) :
@@ -14,7 +14,7 @@ class PasswordObserver(private val fragment: RegistrationPasswordFragment) {
         override suspend fun emit(value: String?) {
             // A null password leaves the strength meter showing its last value.
             value?.apply {
-                fragment.binding.strengthComponent.update(value)
+                fragment.binding.strengthComponent.checkPasswordStrength(value)
             }
         }
     }

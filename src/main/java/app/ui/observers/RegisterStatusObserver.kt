@@ -3,6 +3,8 @@ package app.ui.observers
 import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import app.ui.util.FragmentExtensionsKt
 import app.ui.util.addOnboardingFragment
 import app.ui.util.navigateSafely
 import app.ui.util.popBackStackTo
@@ -18,7 +20,7 @@ import app.dialog.CustomConfirmationDialog
 
 class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment) {
     suspend fun invoke() {
-        fragment.viewModel.registerStatus.collect(RegisterStatusCollector(fragment))
+        fragment.viewModel.registerUserState.collect(RegisterStatusCollector(fragment))
     }
 
     class RegisterStatusCollector(private val fragment: RegistrationPasswordFragment) :
@@ -106,11 +108,11 @@ class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment)
 
                     // Any other status shows an auto-dismissing generic error dialog and keeps the
                     // user on this screen.
-                    val customConfirmationDialog =   CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
-                        iconId = R.drawable.icon_warning_error,
-                        titleId = R.string.common_status_400_title,
-                        descriptionId = R.string.common_status_400_description,
-                        buttonTextId = R.string.common_ok
+                    val customConfirmationDialog =   CustomConfirmationDialog.newInstanceAutoDismissible(
+                        icon = R.drawable.icon_warning_error,
+                        title = R.string.common_status_400_title,
+                        description = R.string.common_status_400_description,
+                        btnText = R.string.common_ok
                     )
 
                     customConfirmationDialog.show(
@@ -125,7 +127,11 @@ class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment)
 
             // Clearing the event after a non-null status stops the same result from being acted on
             // again.
-            value?.apply { fragment.viewModel.registerStatusHolder.statusEvent.value = null }
+            value?.apply { fragment.viewModel.registerUserUseCase.status.value = null }
         }
     }
 }
+
+/** Adds pageFragment as an onboarding page above fragment under tag (FragmentExtensionsKt). */
+private fun addOnboardingFragment(fragment: Fragment, pageFragment: Fragment, tag: String?) =
+    FragmentExtensionsKt.addOnboardingFragment(fragment, pageFragment, tag)

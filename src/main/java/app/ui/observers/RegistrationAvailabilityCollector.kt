@@ -5,5 +5,5 @@ import com.bravania.wl.ui.fragments.user.RegistrationCardFragment
 /**
  * Results go to a stateless handler that ignores them.
  */
-suspend fun RegistrationCardFragment.collectRegistrationAvailability() =
+suspend fun RegistrationCardFragment.collectRegistrationAvailability(): Unit =
     viewModel.availabilityResult.collect(RegistrationAvailabilityHandler)

@@ -13,7 +13,7 @@ class RegistrationCardFormValidObserver (val fragment: RegistrationCardFragment)
      * fragment's view, because emit uses binding.
      */
     suspend fun observe(){
-        val cardViewModelFormFlow = fragment.viewModel.isFormValid
+        val cardViewModelFormFlow = fragment.viewModel.isCardValid
         cardViewModelFormFlow.collect(RegistrationCardFormValidConsumer(fragment))
     }
 

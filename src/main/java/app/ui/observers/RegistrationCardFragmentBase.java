@@ -2,6 +2,7 @@ package app.ui.observers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,12 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.RegistrationCardFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Hilt base for RegistrationCardFragment. It supplies the component context, the view model
@@ -51,7 +53,7 @@ public abstract class RegistrationCardFragmentBase extends Fragment implements G
     public final void inject() {
         // The wrapper and the fix flag are built once and reused across later attaches.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +76,7 @@ public abstract class RegistrationCardFragmentBase extends Fragment implements G
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The condition holds when no wrapper exists yet or the wrapper belongs to the activity
         // now attaching.
-        e.f_2.c(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (injected) {
             return;
@@ -88,7 +90,7 @@ public abstract class RegistrationCardFragmentBase extends Fragment implements G
         LayoutInflater instance = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper around this inflater's context, so view injection
         // reaches the fragment component.
-        return instance.cloneInContext(new ViewComponentManager.FragmentContextWrapper(instance, this));
+        return instance.cloneInContext(FragmentComponentManager.createContextWrapper(instance, this));
     }
 
     @Override

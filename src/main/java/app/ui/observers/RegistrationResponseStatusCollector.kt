@@ -5,5 +5,5 @@ import com.bravania.wl.ui.fragments.user.RegistrationCardFragment
 /**
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
-suspend fun RegistrationCardFragment.collectRegistrationResponseStatus() =
+suspend fun RegistrationCardFragment.collectRegistrationResponseStatus(): Unit =
     viewModel.isCheckingAvailability.collect(RegistrationResponseStatusHandler(this))

@@ -25,7 +25,7 @@ class RegistrationResponseStatusHandler(
 
     override suspend fun emit(value: StatusCode?) {
         // The loading overlay is hidden on every emission, null included, before any branch runs.
-        fragment.findViewCached<ConstraintLayout>(R.id.cl_loading_overlay)
+        fragment.requireView().findViewById<ConstraintLayout>(R.id.cl_loading_overlay)
             .isVisible = false
         when (value) {
             StatusCode.OK -> {
@@ -65,7 +65,7 @@ class RegistrationResponseStatusHandler(
             }
 
             StatusCode.SERVER_ERROR -> {
-                CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
+                CustomConfirmationDialog.newInstanceAutoDismissible(
                     R.drawable.icon_warning_error,
                     R.string.common_status_400_title,
                     R.string.common_status_400_description,
@@ -86,7 +86,7 @@ class RegistrationResponseStatusHandler(
         // Each non-null status sets the repository status back to null. A null value only hides
         // the overlay.
         if (value != null) {
-            fragment.viewModel.repository.responseStatus.value = null
+            fragment.viewModel.isCheckingAvailability.value = null
         }
     }
 }

@@ -5,5 +5,5 @@ import com.bravania.wl.ui.fragments.user.RegistrationCardFragment
 /**
  * Copies each scanned number into the registration view model.
  */
-suspend fun RegistrationCardFragment.collectRegistrationScannedNumber() =
-    userViewModel.vehicleUnit.collect(RegistrationScannedNumberHandler(this))
+suspend fun RegistrationCardFragment.collectRegistrationScannedNumber(): Nothing =
+    chargeSessionViewModel.vehicleUnit.collect(RegistrationScannedNumberHandler(this))

@@ -13,12 +13,14 @@ import kotlinx.coroutines.launch
 import app.registration.jobs.ClearPendingUserContinuation
 import app.ui.util.addOnboardingFragment
 import app.ui.util.navigateUp
-import app.ui.util.removeExistingFragment
+import app.ui.util.FragmentExtensionsKt.removeExistingFragment
+import app.ui.util.FragmentExtensionsKt.addOnboardingFragment
+import app.ui.util.FragmentExtensionsKt.navigateUp
 import app.ui.util.showToast
 
 class RegistrationStatusObserver(private val fragment: RegistrationEditMailFragment) {
     suspend operator fun invoke() {
-        fragment.editMailViewModel.status.collect(RegistrationStatusCollector(fragment))
+        fragment.editMailViewModel.changeEmailState.collect(RegistrationStatusCollector(fragment))
     }
 
     class RegistrationStatusCollector(private val fragment: RegistrationEditMailFragment) :
@@ -33,21 +35,21 @@ class RegistrationStatusObserver(private val fragment: RegistrationEditMailFragm
                 StatusCode.OK -> {
                     // The typed email is copied into the register body before that body is handed
                     // to the OTP view model.
-                    fragment.registerBody.setEmail(fragment.binding.emailInput.text.toString())
+                    fragment.registerBody.email = fragment.viewBinding.emailInput.text.toString()
                     val otcViewModel = fragment.otcViewModel
                     // Launched in the view model's scope rather than this collector's, so it is
                     // not tied to this collection.
                     otcViewModel.viewModelScope.launch {
                         ClearPendingUserContinuation(otcViewModel).execute()
                     }
-                    fragment.otcViewModel.registerBodyState.value = fragment.registerBody
+                    fragment.otcViewModel.registerBody.value = fragment.registerBody
                     showToast(fragment.context,
                         fragment.getString(R.string.toast_otc_sent_to_modified_email),
                         Toast.LENGTH_LONG)
                     // The same timestamp goes to preferences and to the view model, so both record
                     // one send time.
                     val now = System.currentTimeMillis()
-                    fragment.preferenceHelper.saveOtpSentTime(now)
+                    fragment.preferenceStore.saveOtpSentTime(now)
                     fragment.otcViewModel.setOtpSentTime(now)
                     // During onboarding the fragments are swapped rather than navigating up, and
                     // the early return skips the reset below.
@@ -74,7 +76,7 @@ class RegistrationStatusObserver(private val fragment: RegistrationEditMailFragm
             // Any other non-null status resets the change-email result to null, while a null
             // status leaves it alone.
             value?.let {
-                fragment.otcViewModel.changeEmailUseCase.result.value = null
+                fragment.otcViewModel.changeEmailUseCase.status.value = null
             }
         }
     }

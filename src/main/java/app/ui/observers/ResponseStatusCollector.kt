@@ -6,6 +6,7 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.user.PortalUserLoginFragment
 import kotlinx.coroutines.flow.FlowCollector
+import app.ui.fragments.FragmentResultObserver
 
 internal class ResponseStatusCollector(
     private val fragment: PortalUserLoginFragment
@@ -13,7 +14,7 @@ internal class ResponseStatusCollector(
 
     override suspend fun emit(value: StatusCode?) {
         // Hide loading indicator
-        fragment.getLoadingOverlay(R.id.cl_loading_overlay).visibility = View.GONE
+        fragment.getLoadingOverlay(R.id.cl_loading_overlay)!!.visibility = View.GONE
 
         when (value) {
             null -> {
@@ -22,14 +23,14 @@ internal class ResponseStatusCollector(
             StatusCode.OK -> {
                 // Each OK emission adds another observer, bound to the view lifecycle so it is
                 // removed when the view is destroyed.
-                fragment.loginViewModel.loginResult.observe(
+                fragment.loginViewModel.appUser.observe(
                     fragment.viewLifecycleOwner,
                     FragmentResultObserver(fragment, 3)
                 )
             }
             StatusCode.CLIENT_ERROR -> {
                 // Separate tags keep the 400 and 500 dialogs apart in the child fragment manager.
-                fragment.error400Lazy.value.show(
+                fragment.error400Lazy.show(
                     fragment.childFragmentManager,
                     "overlay_custom_confirmation_dialog_portal_login_400"
                 )
@@ -42,7 +43,7 @@ internal class ResponseStatusCollector(
                 ).show()
             }
             else -> {
-                fragment.error500Lazy.value.show(
+                fragment.error500Lazy.show(
                     fragment.childFragmentManager,
                     "overlay_custom_confirmation_dialog_portal_login_500"
                 )

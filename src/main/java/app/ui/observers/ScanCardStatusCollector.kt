@@ -5,5 +5,5 @@ import com.bravania.wl.ui.fragments.user.ScanCardFragment
 /**
  * Collects scan results until the flow ends or the collecting coroutine is cancelled.
  */
-suspend fun ScanCardFragment.collectScanCardStatus() = userViewModel.vehicleFlow
+suspend fun ScanCardFragment.collectScanCardStatus(): Unit = userViewModel.vehicleFlow
     .collect(ScanCardStatusHandler(this))

@@ -20,17 +20,17 @@ class ScanCardStatusHandler(
     override suspend fun emit(value: StatusCode?) {
         // A null value leaves the take-picture button's enabled state unchanged.
         if (value == null) {
-            fragment.findViewCached<ConstraintLayout>(R.id.cl_loading_toast)
+            fragment.requireView().findViewById<ConstraintLayout>(R.id.cl_loading_toast)
                 .isVisible = false
         } else if (value == StatusCode.OK) {
             //Go back
             fragment.requireActivity().onBackPressed()
         } else {// Error
             // The button is re-enabled only on error, so the user can retry the capture.
-            fragment.findViewCached<ConstraintLayout>(R.id.cl_loading_toast)
+            fragment.requireView().findViewById<ConstraintLayout>(R.id.cl_loading_toast)
                 .isVisible = false
             //Re-enable take picture button
-            fragment.findViewCached<AppCompatButton>(R.id.btn_take_picture).isEnabled =
+            fragment.requireView().findViewById<AppCompatButton>(R.id.btn_take_picture).isEnabled =
                 true
             //Show error toast
             showToast(fragment.requireContext(), fragment.getString(R.string.card_scan_error),

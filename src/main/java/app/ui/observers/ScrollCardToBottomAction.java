@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.bravania.wl.ui.fragments.user.RegistrationCardFragment;
 
-import functions.Function0;
-import runtime.LambdaBase;
-import basics.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback to scroll view to bottom, if the layout has a scroll container.
  */
-public final class ScrollCardToBottomAction extends LambdaBase implements Function0<Unit> {
+public final class ScrollCardToBottomAction extends Lambda<Unit> implements Function0<Unit> {
 
     public ScrollCardToBottomAction(RegistrationCardFragment fragment) {
         // Arity 0 matches the no-argument invoke below.

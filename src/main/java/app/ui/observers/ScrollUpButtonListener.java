@@ -11,8 +11,9 @@ import androidx.fragment.app.Fragment;
 import com.bravania.wl.ui.fragments.user.DataPrivacyFragment;
 import com.bravania.wl.ui.fragments.user.ImprintFragment;
 
-import binding.DataPrivacyBinding;
+import app.viewbinding.FragmentDataPrivacyBinding;
 import app.databinding.ImageScrollTextHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the scroll-up button in once scrolled past 300 px and out only at the very top. Between
@@ -39,25 +40,25 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 DataPrivacyFragment dataPrivacyFragment = (DataPrivacyFragment) this.fragment;
                 int scrollY = this.mainScrollView.getScrollY();
                 if (scrollY > 300) {
-                    DataPrivacyBinding binding = dataPrivacyFragment.binding;
+                    FragmentDataPrivacyBinding binding = dataPrivacyFragment.binding;
                     if (binding == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean z = true;
                     // Alpha is compared exactly with 1.0. A fade-in still running or cut short
                     // leaves it below 1, so the next scroll event starts it again.
-                    if (((double) ((ImageView) binding.scrollUpButton).getAlpha()) != 1.0d) {
+                    if (((double) ((ImageView) binding.ivScrollUp).getAlpha()) != 1.0d) {
                         z = false;
                     }
                     if (!z) {
-                        DataPrivacyBinding binding2 = dataPrivacyFragment.binding;
+                        FragmentDataPrivacyBinding binding2 = dataPrivacyFragment.binding;
                         if (binding2 == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView imageView = (ImageView) binding2.scrollUpButton;
-                        ze.i_2.e(imageView, "binding.ivScrollUp");
+                        ImageView imageView = (ImageView) binding2.ivScrollUp;
+                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivScrollUp");
                         // With a single target value, the animation runs from the current alpha to
                         // 1 over 300 ms. It can therefore start part-way.
                         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, View.ALPHA, new float[]{1.0f});
@@ -69,20 +70,20 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 // At the top the button fades out only if it is fully visible. A partly faded
                 // button is left alone.
                 if (scrollY == 0) {
-                    DataPrivacyBinding binding3 = dataPrivacyFragment.binding;
+                    FragmentDataPrivacyBinding binding3 = dataPrivacyFragment.binding;
                     if (binding3 == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    boolean z2 = ((double) ((ImageView) binding3.scrollUpButton).getAlpha()) == 1.0d;
+                    boolean z2 = ((double) ((ImageView) binding3.ivScrollUp).getAlpha()) == 1.0d;
                     if (z2) {
-                        DataPrivacyBinding binding4 = dataPrivacyFragment.binding;
+                        FragmentDataPrivacyBinding binding4 = dataPrivacyFragment.binding;
                         if (binding4 == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView imageView2 = (ImageView) binding4.scrollUpButton;
-                        ze.i_2.e(imageView2, "binding.ivScrollUp");
+                        ImageView imageView2 = (ImageView) binding4.ivScrollUp;
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivScrollUp");
                         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(imageView2, View.ALPHA, new float[]{0.0f});
                         ofFloat2.setRepeatMode(2);
                         ofFloat2.setDuration(300);
@@ -100,7 +101,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY2 > 300) {
                     ImageScrollTextHolder binding5 = imprintFragment.binding;
                     if (binding5 == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean z3 = true;
@@ -110,11 +111,11 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                     if (!z3) {
                         ImageScrollTextHolder binding6 = imprintFragment.binding;
                         if (binding6 == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView3 = binding6.icon;
-                        ze.i_2.e(imageView3, "binding.ivScrollUp");
+                        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivScrollUp");
                         ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(imageView3, View.ALPHA, new float[]{1.0f});
                         ofFloat3.setRepeatMode(2);
                         ofFloat3.setDuration(300);
@@ -124,18 +125,18 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY2 == 0) {
                     ImageScrollTextHolder binding7 = imprintFragment.binding;
                     if (binding7 == null) {
-                        ze.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean z4 = ((double) binding7.icon.getAlpha()) == 1.0d;
                     if (z4) {
                         ImageScrollTextHolder binding8 = imprintFragment.binding;
                         if (binding8 == null) {
-                            ze.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView4 = binding8.icon;
-                        ze.i_2.e(imageView4, "binding.ivScrollUp");
+                        Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivScrollUp");
                         ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(imageView4, View.ALPHA, new float[]{0.0f});
                         ofFloat4.setRepeatMode(2);
                         ofFloat4.setDuration(300);

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import com.bravania.wl.ui.fragments.user.TermsOfUseFragment;
 
-import app.viewbinding.TermsOfUseBinding;
+import viewbindings.TermsOfUseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

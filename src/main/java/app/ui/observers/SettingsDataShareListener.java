@@ -7,6 +7,7 @@ import com.bravania.wl.ui.fragments.user.SettingsFragment;
 
 import preferences.PreferenceHelper;
 import app.ui.util.AppHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsDataShareListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsFragment fragment;
@@ -18,8 +19,7 @@ public final class SettingsDataShareListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.initialValue;
-        ze.i_2.f(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // The analytics event is logged on every toggle, in either direction, before the new value
         // is stored.
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.settings_sharedata, settingsFragment.getContext());
@@ -29,7 +29,7 @@ public final class SettingsDataShareListener implements CompoundButton.OnChecked
             // below instead.
             preferenceHelper.setShareDataEnabled(z);
         } else {
-            ze.i_2.l("preferenceHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SettingsViewModelObserver(private val fragment: SettingsFragment) {
 
     suspend operator fun invoke() {
-        fragment.settingsViewModel.userAttributes.collect(SettingsUnitsCollector(fragment))
+        fragment.settingsViewModel.statusText.collect(SettingsUnitsCollector(fragment))
     }
 
     class SettingsUnitsCollector(private val fragment: SettingsFragment) :

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.ui.fragments.user.PortalUserLoginFragment;
 
-import app.preferences.PreferencesProvider;
+import preferences.PreferencesProvider;
 import app.ui.util.AppHelpersKt;
 
 /**

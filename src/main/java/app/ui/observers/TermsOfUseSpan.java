@@ -26,7 +26,7 @@ public final class TermsOfUseSpan extends ClickableSpan {
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.onboarding_terms, fragment.getContext());
         // During onboarding the page is added with the tag "termsofuse". Otherwise the navigation
         // graph destination is used. Drawing keeps the default span styling.
-        if (fragment.isOnboard) {
+        if (fragment.isOnboard()) {
             FragmentExtensionsKt.addOnboardingFragment(fragment, new TermsOfUseFragment(), "termsofuse");
         } else {
             FragmentExtensionsKt.navigateSafely(fragment, R.id.terms_of_use);

@@ -3,6 +3,7 @@ package app.ui.observers
 import androidx.lifecycle.viewModelScope
 import com.bravania.wl.ui.fragments.user.MyProfileFragment
 import kotlinx.coroutines.launch
+import app.viewmodel.coroutines.insertAppUserCoroutine
 
 class UpdateUserCoroutine(private val fragment: MyProfileFragment) {
 
@@ -12,7 +13,7 @@ class UpdateUserCoroutine(private val fragment: MyProfileFragment) {
             // replaces only the first two constructor fields.
             val newUser =
                 currentUser.value!!.copy(firstName.value!!, lastName.value!!)
-            viewModelScope.launch { insertAppUserCoroutine(this@apply, newUser) }
+            viewModelScope.launch { insertAppUserCoroutine(newUser) }
         }
     }
 }

@@ -14,10 +14,14 @@ import android.text.InputFilter
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
+import android.content.res.ColorStateList
 import android.view.Gravity
+import android.view.View
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -27,11 +31,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -44,8 +49,8 @@ import com.bravania.wl.domain.StationBrandingType
 import com.bravania.wl.domain.Vehicle
 
 import app.dialog.CustomConfirmationDialog
+import app.dialog.LoadingDialog
 
-import extensions.CardDateFormatter
 import preferences.PreferencesProvider
 
 import java.io.ByteArrayOutputStream
@@ -69,10 +74,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 private val PASSWORD_PATTERN = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@\$!%*?&amp;])[A-Za-z\\d@\$!%?&amp;]{8,}\$")
 private val LONG_PASSWORD_PATTERN = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@\$!%*?&amp;])[A-Za-z\\d@\$!%?&amp;]{15,}\$")
 
-private val REPEATED_CHARS_PATTERN = Regex("([a-zA-Z0-9 !\"$%&'()*+,-./:;<=>?@\\[\\]^_`{|}~#])\\1\\1+")
-private val MIXED_CASE_PATTERN = Regex("(?=.*[a-z])(?=.*[A-Z])")
-private val SPECIAL_CHAR_PATTERN = Regex("(?=.*[!\"\$%&?@]).*\$")
-private val ALLOWED_CHARS_PATTERN = Regex("^[\\s\\da-zA-Z\$@!%?&]*$")
+val REPEATED_CHARS_PATTERN = Regex("([a-zA-Z0-9 !\"$%&'()*+,-./:;<=>?@\\[\\]^_`{|}~#])\\1\\1+")
+val MIXED_CASE_PATTERN = Regex("(?=.*[a-z])(?=.*[A-Z])")
+val SPECIAL_CHAR_PATTERN = Regex("(?=.*[!\"\$%&?@]).*\$")
+val ALLOWED_CHARS_PATTERN = Regex("^[\\s\\da-zA-Z\$@!%?&]*$")
 
 fun isValidEmail(target: String?): Boolean {
     if (target.isNullOrEmpty()) return false
@@ -84,7 +89,7 @@ fun isValidPassword(password: String?): Boolean {
     if (password.isNullOrEmpty()) return false
     val hasDigit = Pattern.compile("[0-9]").matcher(password).find()
     return password.length >= 8 &&
-            ALLOWED_CHARS_PATTERN.b(password) &&
+            ALLOWED_CHARS_PATTERN.matches(password) &&
             hasDigit
 }
 
@@ -165,6 +170,13 @@ fun isCardExpiringThisMonth(card: Card?): Boolean {
     return expiresThisMonth
 }
 
+/** Shows the dialog and suspends until it is dismissed (cancelling the caller closes it). */
+suspend fun AlertDialog.Builder.awaitResult() = suspendCancellableCoroutine<Unit> { continuation ->
+    val dialog = setOnDismissListener { if (continuation.isActive) continuation.resume(Unit, null) }.create()
+    continuation.invokeOnCancellation { dialog.dismiss() }
+    dialog.show()
+}
+
 suspend fun getFirebaseMessagingToken(): String {
     return suspendCancellableCoroutine { continuation ->
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
@@ -187,7 +199,7 @@ fun logAnalyticsEvent(event: FirebaseAnalyticsEvent, context: Context?) {
     // false.
     if (!preferences.getBoolean("shareUsageData", false)) return
 
-    val firebaseAnalytics = Firebase.analytics
+    val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
     // Every logged event also refreshes the device_resolution user property.
     val resolution = getScreenResolution(context)
     firebaseAnalytics.setUserProperty("device_resolution", resolution)
@@ -196,8 +208,22 @@ fun logAnalyticsEvent(event: FirebaseAnalyticsEvent, context: Context?) {
             Pair("source", "example-brand"),
         )
     if (preferences.getBoolean("shareUsageData", false)) {
-        Firebase.analytics.logEvent(event.toString(), params)
+        firebaseAnalytics.logEvent(event.toString(), params)
     }
+}
+
+/** The name the click listeners use for logAnalyticsEvent. */
+fun logEvent(event: FirebaseAnalyticsEvent, context: Context?) = logAnalyticsEvent(event, context)
+
+/**
+ * Logs a Google Analytics event named by its category, with the label as a parameter. Like the
+ * other analytics helpers it logs nothing until the user opts in to share usage data.
+ */
+fun logEvent(appContext: Context, category: String?, LABEL: String?) {
+    val preferences = PreferencesProvider.getPreferences(appContext)
+    if (!preferences.getBoolean("shareUsageData", false) || category == null) return
+    val params = bundleOf(Pair("label", LABEL), Pair("source", "example-brand"))
+    FirebaseAnalytics.getInstance(appContext).logEvent(category, params)
 }
 
 fun logCrashlyticsMessage(crashlyticsFeature: String?, message: String?) {
@@ -212,7 +238,7 @@ fun logScreenView(context: Context?, screenName: String?, screenClass: String?) 
     // Screen views are only logged after the usage-data opt-in, which defaults to false.
     if (!prefs.getBoolean("shareUsageData", false)) return
 
-    val firebaseAnalytics = Firebase.analytics
+    val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
     val resolution = getScreenResolution(context)
     firebaseAnalytics.setUserProperty("device_resolution", resolution)
     val params =
@@ -235,6 +261,32 @@ fun toggleKeyboard(context: Context) {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 }
 
+fun hideKeyboard(context: Context, view: View) {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun showKeyboard(context: Context, view: View) {
+    view.requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** Enables the button and gives it the primary colour. */
+fun Button.enableButton(context: Context) {
+    isEnabled = true
+    backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary))
+}
+
+/** Disables the button and greys it out. */
+fun Button.disableButton(context: Context) {
+    isEnabled = false
+    backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorLightGrey))
+}
+
+/** Calls onChange before a frame is drawn whenever the height of view has changed. */
+fun ViewTreeObserver.addLayoutListener(view: View, onChange: () -> Unit) {
+    addOnPreDrawListener(HeightChangeListener(view, kotlin.jvm.internal.Ref.ObjectRef<Int?>(), onChange))
+}
+
 fun normalizeTimeString(string: String): String {
     val dateFormat = SimpleDateFormat("hh:mm", Locale.getDefault())
     val dateValue = dateFormat.parse(string)
@@ -246,9 +298,9 @@ fun normalizeTimeString(string: String): String {
 
 fun postFormField(key: String?, data: String, template: String?): String {
     // The template is filled from a map holding just this one key and value.
-    val placeholders: HashMap<String?, String?> = hashMapOf(Pair(key, data))
+    val placeholders: HashMap<String, String> = hashMapOf(Pair(key.orEmpty(), data))
 
-    return replacePlaceholders(template, placeholders)
+    return replacePlaceholders(template.orEmpty(), placeholders)
 }
 
 // Rejects any inserted chunk that contains a non-digit character.
@@ -298,6 +350,7 @@ fun bindToggleOnClick(view1: TextView, view2: CheckBox) = view1.setOnClickListen
  */
 fun bindToggleOnLayoutClick(view1: androidx.constraintlayout.widget.ConstraintLayout, view2: CheckBox) = view1.setOnClickListener { view2.isChecked = !view2.isChecked }
 
+@JvmOverloads
 fun showDialogOnce(dialog: CustomConfirmationDialog, fragmentActivity: FragmentActivity, showOnceKey: String?, tag: String = "overlay_custom_confirmation_dialog_") {
     // An already visible dialog is not shown again.
     if (dialog.isVisible) return
@@ -308,16 +361,36 @@ fun showDialogOnce(dialog: CustomConfirmationDialog, fragmentActivity: FragmentA
     }
 }
 
+/** Shows the dialog under the tag plus key unless a dialog under that tag is already shown. */
+private fun showDialogOnceCoroutine(shown: Boolean, dialog: CustomConfirmationDialog, fragmentActivity: FragmentActivity, tag: String, showOnceKey: String?) {
+    val fragmentManager = fragmentActivity.supportFragmentManager
+    val dialogTag = tag + showOnceKey.orEmpty()
+    if (shown || fragmentManager.findFragmentByTag(dialogTag) != null) return
+    dialog.show(fragmentManager, dialogTag)
+}
+
+private const val LOADING_OVERLAY_TAG = "overlay_loading"
+
+/** Shows the full-screen loading overlay in this fragment manager unless it is already there. */
+fun FragmentManager.showLoading() {
+    if (findFragmentByTag(LOADING_OVERLAY_TAG) == null) LoadingDialog().show(this, LOADING_OVERLAY_TAG)
+}
+
+/** Dismisses the loading overlay shown by showLoading, if any. */
+fun FragmentManager.hideLoading() {
+    (findFragmentByTag(LOADING_OVERLAY_TAG) as? DialogFragment)?.dismissAllowingStateLoss()
+}
+
 fun showBadRequestDialog(activity: FragmentActivity) {
-    CustomConfirmationDialog.Factory.newInstanceAutoDismissible(
-        imageId = R.drawable.icon_warning_error,
-        titleText = R.string.common_status_400_title,
-        descriptionText = R.string.common_status_400_description,
-        buttonText = R.string.common_ok,
+    CustomConfirmationDialog.newInstanceAutoDismissible(
+        icon = R.drawable.icon_warning_error,
+        title = R.string.common_status_400_title,
+        description = R.string.common_status_400_description,
+        btnText = R.string.common_ok,
     ).show(activity.supportFragmentManager, "overlay_custom_confirmation_dialog")
 }
 
-fun showToast(context: Context, text: String?, duration: Int) {
+fun showToast(context: Context?, text: String?, duration: Int) {
     val toast = Toast.makeText(context, text, duration)
     // The toast is centred horizontally and shifted 200 px down from the top.
     toast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 200)
@@ -360,11 +433,11 @@ fun formatMinutesSeconds(millis: Long): String {
 }
 
 fun createWifiAlertDialog(): CustomConfirmationDialog {
-    return CustomConfirmationDialog.Factory.newInstanceAutoDismissible(
-        imageId = R.drawable.ill_dialog_wifi_alert,
-        titleText = R.string.connection_issue_title,
-        descriptionText = R.string.common_not_connected,
-        buttonText = R.string.common_ok,
+    return CustomConfirmationDialog.newInstanceAutoDismissible(
+        icon = R.drawable.ill_dialog_wifi_alert,
+        title = R.string.connection_issue_title,
+        description = R.string.common_not_connected,
+        btnText = R.string.common_ok,
     )
 }
 
@@ -488,3 +561,58 @@ fun isLocationEnabled(context: Context): Boolean {
     // is reported as disabled.
     return locationMode != Settings.Secure.LOCATION_MODE_OFF
 }
+
+// Receiver forms of the helpers above, for callers that call them as extensions.
+
+@JvmName("addDigitsOnlyFilterTo")
+fun EditText.addDigitsOnlyFilter() = addDigitsOnlyFilter(this)
+
+@JvmName("prependBulletTo")
+fun TextView.prependBullet() = prependBullet(this)
+
+@JvmName("bindToggleOnClickOf")
+fun TextView.bindToggleOnClick(checkBox: CheckBox) = bindToggleOnClick(this, checkBox)
+
+@JvmName("buildConfirmDialogFor")
+fun Context.buildConfirmDialog(
+    title: String?,
+    message: String,
+    positiveButtonListener: DialogInterface.OnClickListener,
+    positiveButtonText: String?,
+    negativeButtonOnClick: DialogInterface.OnClickListener?,
+    negativeButtonText: String?,
+): AlertDialog.Builder = buildConfirmDialog(this, title, message, positiveButtonListener, positiveButtonText, negativeButtonOnClick, negativeButtonText)
+
+@JvmName("formatMinutesSecondsOf")
+fun Long.formatMinutesSeconds(): String = formatMinutesSeconds(this)
+
+@JvmName("getVisibleFrameTopOf")
+fun Window.getVisibleFrameTop(): Int = getVisibleFrameTop(this)
+
+@JvmName("hasLocationPermissionIn")
+fun Context.hasLocationPermission(): Boolean = hasLocationPermission(this)
+
+@JvmName("removeAccentsFrom")
+fun String.removeAccents(): String = removeAccents(this)
+
+@JvmName("showBadRequestDialogIn")
+fun FragmentActivity.showBadRequestDialog() = showBadRequestDialog(this)
+
+@JvmName("toStationBrandingOf")
+fun FuelStationMarker.toStationBranding(): StationBrandingType = toStationBranding(this)
+
+@JvmName("toggleKeyboardIn")
+fun Context.toggleKeyboard() = toggleKeyboard(this)
+
+/** Brings up the soft keyboard for the activity's focused view. */
+fun android.app.Activity.showKeyboard() = toggleKeyboard(this)
+
+@JvmName("logScreenViewIn")
+fun Context?.logScreenView(screenName: String?, screenClass: String?) = logScreenView(this, screenName, screenClass)
+
+@JvmName("showToastIn")
+fun Context?.showToast(text: String?, duration: Int) = showToast(this, text, duration)
+
+@JvmName("showDialogOnceIn")
+fun CustomConfirmationDialog.showDialogOnce(fragmentActivity: FragmentActivity, showOnceKey: String?, tag: String = "overlay_custom_confirmation_dialog_") =
+    showDialogOnce(this, fragmentActivity, showOnceKey, tag)

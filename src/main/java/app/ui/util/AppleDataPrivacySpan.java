@@ -6,8 +6,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
-import ze.Intrinsics;
 
 /**
  * Underlined clickable text. A click logs show_apple_data_privacy, then opens url in a full-screen
@@ -25,7 +25,7 @@ public final class AppleDataPrivacySpan extends ClickableSpan {
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // Logged before the dialog is built, so the event is recorded even if building it throws.
-        AnalyticsUtils.logAnalyticsEvent(FirebaseAnalyticsEvent.show_apple_data_privacy, context);
+        AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.show_apple_data_privacy, context);
         FullscreenWebDialog dialog = new FullscreenWebDialog(context, url);
         dialog.show();
     }

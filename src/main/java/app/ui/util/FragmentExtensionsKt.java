@@ -5,24 +5,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.LoginSource;
 import com.bravania.wl.ui.fragments.odometer.OdometerPromptDialog;
 import com.bravania.wl.ui.fragments.user.LoginFragment;
 
-import d2.NavDirections;
-import g2.PreferencesProvider;
-import qi.Logger2;
-import w7.TabBar;
-import ze.Intrinsics;
-import ze.Reflection;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import logging.Logger2;
+import preferences.PreferencesProvider;
 
 import java.util.Iterator;
 
@@ -34,16 +34,16 @@ public final class FragmentExtensionsKt {
     /**
      * finishOnboarding skips its work when this holds true, and passes true to it after finishing.
      */
-    public static final y_2<Boolean> onboardingDone = new y_2<>();
+    public static final MutableLiveData<Boolean> onboardingDone = new MutableLiveData<>();
     public static final void addOnboardingFragment(Fragment $this$addOnboardingFragment, Fragment child, String tag) {
         Intrinsics.checkNotNullParameter($this$addOnboardingFragment, "<this>");
         // Uses the activity's fragment manager, not the fragment's child manager, so the container
         // id must belong to the activity layout.
         FragmentManager fm = $this$addOnboardingFragment.requireActivity().getSupportFragmentManager();
-        b_2 transaction = new b_2(fm);
-        transaction.h(R.id.onboarding_fragment_container, child, tag, 1);
-        transaction.c(null);
-        transaction.d();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(R.id.onboarding_fragment_container, child, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
     /**
      * Any exception thrown while navigating to actionId is logged and turned into false. True
@@ -52,7 +52,7 @@ public final class FragmentExtensionsKt {
     public static final boolean navigateSafely(Fragment $this$navigateSafely, int actionId) {
         Intrinsics.checkNotNullParameter($this$navigateSafely, "<this>");
         try {
-            m_2.d($this$navigateSafely).l(actionId, null);
+            NavHostFragment.findNavController($this$navigateSafely).navigate(actionId, null);
             return true;
         } catch (Exception e) {
             Logger2.logger.error(e);
@@ -60,20 +60,17 @@ public final class FragmentExtensionsKt {
         }
     }
     public static final void replaceWithAnimation(FragmentManager $this$replaceWithAnimation, int id, Fragment child, String tag) {
-        b_2 ft = new b_2($this$replaceWithAnimation);
-        ft.b = (R.anim.slide_up);
-        ft.c = (R.anim.slide_down);
-        ft.d = (0);
-        ft.e = (0);
-        ft.h(id, child, (String) null, 1);
-        ft.c(null);
-        ft.d();
+        FragmentTransaction ft = $this$replaceWithAnimation.beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_up, R.anim.slide_down, 0, 0);
+        ft.add(id, child, (String) null);
+        ft.addToBackStack(null);
+        ft.commit();
     }
     public static final void finishOnboarding(Fragment $this$finishOnboarding) {
         Intrinsics.checkNotNullParameter($this$finishOnboarding, "<this>");
-        y_2<Boolean> onboardingDone = FragmentExtensionsKt.onboardingDone;
+        MutableLiveData<Boolean> onboardingDone = FragmentExtensionsKt.onboardingDone;
         // Both null and false count as not done.
-        if(!Intrinsics.areEqual(onboardingDone.d(), true)) {
+        if(!Intrinsics.areEqual(onboardingDone.getValue(), true)) {
             Context context = $this$finishOnboarding.requireContext();
             SharedPreferences preferences = PreferencesProvider.getPreferences(context);
             SharedPreferences.Editor edit = preferences.edit();
@@ -82,7 +79,7 @@ public final class FragmentExtensionsKt {
             edit.putBoolean("completed_onboarding", true);
             edit.apply();
             $this$finishOnboarding.requireActivity().finish();
-            onboardingDone.l(true);
+            onboardingDone.setValue(true);
         }
 
     }
@@ -127,7 +124,7 @@ public final class FragmentExtensionsKt {
     public static final boolean navigateWithDirections(Fragment $this$navigateWithDirections, NavDirections directions) {
         Intrinsics.checkNotNullParameter($this$navigateWithDirections, "<this>");
         try {
-            m_2.d($this$navigateWithDirections).k(directions);
+            NavHostFragment.findNavController($this$navigateWithDirections).navigate(directions);
             return true;
         } catch (Exception e) {
             Logger2.logger.error(e);
@@ -139,25 +136,25 @@ public final class FragmentExtensionsKt {
      */
     public static final boolean navigateUp(Fragment $this$navigateUp) {
         Intrinsics.checkNotNullParameter($this$navigateUp, "<this>");
-        return m_2.d($this$navigateUp).m();
+        return NavHostFragment.findNavController($this$navigateUp).navigateUp();
     }
 
     public static final boolean popBackStackTo(Fragment $this$popBackStackTo, int destinationId, boolean inclusive) {
         Intrinsics.checkNotNullParameter($this$popBackStackTo, "<this>");
-        return m_2.d($this$popBackStackTo).n(destinationId, inclusive);
+        return NavHostFragment.findNavController($this$popBackStackTo).popBackStack(destinationId, inclusive);
     }
     public static final void popAllBackStack(FragmentManager $this$popAllBackStack) {
         // The count is read once, so the loop runs that many times even if the count changes while
         // it runs.
-        int backStackSize = $this$popAllBackStack.I();
+        int backStackSize = $this$popAllBackStack.getBackStackEntryCount();
         for (int i = 0; i < backStackSize; i++) {
-            $this$popAllBackStack.W();
+            $this$popAllBackStack.popBackStack();
         }
     }
     public static final void selectTab(Activity $this$selectTab, int tabIndex) {
         Intrinsics.checkNotNullParameter($this$selectTab, "<this>");
-        TabBar tabBar = $this$selectTab.findViewById(R.id.tabs_main);
-        TabBar.Tab tab = tabBar.getTab(tabIndex);
+        TabLayout tabBar = $this$selectTab.findViewById(R.id.tabs_main);
+        TabLayout.Tab tab = tabBar.getTabAt(tabIndex);
         // An index without a tab leaves the selection unchanged.
         if (tab != null) tab.select();
     }
@@ -206,7 +203,7 @@ public final class FragmentExtensionsKt {
         Intrinsics.checkNotNullParameter($this$removeExistingFragment, "<this>");
         FragmentManager fm = $this$removeExistingFragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "requireActivity().supportFragmentManager");
-        Iterable fragments = fm.L();
+        Iterable fragments = fm.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         Iterator iterator = fragments.iterator();
 
@@ -231,9 +228,9 @@ public final class FragmentExtensionsKt {
 
         Fragment existingFragment = (Fragment) element;
         if (existingFragment != null) {
-            b_2 transaction = new b_2(fm);
-            transaction.j(existingFragment);
-            transaction.d();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.remove(existingFragment);
+            transaction.commit();
         }
 
     }
@@ -245,7 +242,7 @@ public final class FragmentExtensionsKt {
         Intrinsics.checkNotNullParameter(LOGINSource, "LOGINSource");
         FragmentManager fm = $this$removeLoginFragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "requireActivity().supportFragmentManager");
-        Iterable fragments = fm.L();
+        Iterable fragments = fm.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         Iterator iterator = fragments.iterator();
 
@@ -265,9 +262,9 @@ public final class FragmentExtensionsKt {
 
         Fragment existingFragment = (Fragment) element;
         if (existingFragment != null) {
-            b_2 transaction = new b_2(fm);
-            transaction.j(existingFragment);
-            transaction.d();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.remove(existingFragment);
+            transaction.commit();
         }
 
         return existingFragment != null;
@@ -279,7 +276,7 @@ public final class FragmentExtensionsKt {
     public static final boolean removeOdometerPrompt(Fragment $this$removeOdometerPrompt) {
         FragmentManager fm = $this$removeOdometerPrompt.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "requireActivity().supportFragmentManager");
-        Iterable fragments = fm.L();
+        Iterable fragments = fm.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         Iterator iterator = fragments.iterator();
 
@@ -299,9 +296,9 @@ public final class FragmentExtensionsKt {
 
         Fragment existingFragment = (Fragment) element;
         if (existingFragment != null) {
-            b_2 transaction = new b_2(fm);
-            transaction.j(existingFragment);
-            transaction.d();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.remove(existingFragment);
+            transaction.commit();
         }
 
         return existingFragment != null;

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
-import ze.Intrinsics;
 
 /**
  * Like the Apple span, but it logs show_google_data_privacy and fits the page to the screen width.
@@ -25,7 +25,7 @@ public final class GoogleDataPrivacySpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        AnalyticsUtils.logAnalyticsEvent(FirebaseAnalyticsEvent.show_google_data_privacy, context);
+        AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.show_google_data_privacy, context);
         FullscreenWebDialog dialog = new FullscreenWebDialog(context, url);
         // webView exists here because the dialog constructor already set its content view.
         WebView view  = dialog.findViewById(R.id.webView);

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
-import ze.Intrinsics;
 
 /**
  * Opens the privacy policy in a full-screen web dialog, fitted to the screen width, and logs
@@ -24,7 +24,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        AnalyticsUtils.logAnalyticsEvent(FirebaseAnalyticsEvent.onboarding_dataprivacy, context);
+        AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.onboarding_dataprivacy, context);
 
         // The url is read at click time, so it follows the context's current resource
         // configuration.

@@ -1,3 +1,5 @@
+@file:JvmName("StationViewBinders")
+
 package app.ui.util
 
 import android.widget.ImageView
@@ -11,14 +13,15 @@ import com.bravania.wl.domain.Availability
 import com.bravania.wl.domain.FuelStation
 import com.bravania.wl.domain.LocationModel
 import com.bravania.wl.domain.PlugType
-import com.bravania.wl.ui.adapters.FuelStationsListAdapter
-import com.bravania.wl.ui.adapters.StationsListAdapter
+import app.ui.adapter.FuelStationAdapter
+import app.ui.adapter.LocationStationAdapter
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 @BindingAdapter("app:setLocationAvailability")
+@JvmName("bindStatusText")
 fun setAvailabilityText(textView: TextView, model: LocationModel?) {
     // A null model returns before touching the view, so a recycled row keeps whatever text it had.
     model ?: return
@@ -33,6 +36,7 @@ fun setAvailabilityText(textView: TextView, model: LocationModel?) {
 }
 
 @BindingAdapter("app:setLocationAvailability")
+@JvmName("bindStatusBackground")
 fun applyAvailabilityBackground(textView: TextView, model: LocationModel?) {
     model ?: return
     val context = textView.context
@@ -50,6 +54,7 @@ fun applyAvailabilityBackground(textView: TextView, model: LocationModel?) {
 }
 
 @BindingAdapter("app:setLocationAvailability")
+@JvmName("bindStatusColor")
 fun setAvailabilityColor(textView: TextView, model: LocationModel?) {
     val context = textView.context
     model ?: return
@@ -130,7 +135,7 @@ internal fun setCcsComboIcon(plugImageView: ImageView) {
 @BindingAdapter("app:setPlugIcon")
 fun setPlugIcon(plugImageView: ImageView, type: PlugType?) {
     // The return inside with leaves setPlugIcon itself, so a null type stops at the unknown icon.
-    type ?: let {
+    type ?: run {
         with(plugImageView.context) {
             plugImageView.setImageDrawable(getDrawable(R.drawable.unknown))
             return
@@ -168,7 +173,7 @@ fun setPlugIcon(plugImageView: ImageView, type: PlugType?) {
 
 @BindingAdapter(value = ["app:plugType"])
 fun setPlugTypeLabel(plugTextView: TextView, type: PlugType?) {
-    type ?: let {
+    type ?: run {
         plugTextView.text = plugTextView.context.getString((R.string.common_unknown))
         return
     }
@@ -195,10 +200,11 @@ fun setPlugTypeLabel(plugTextView: TextView, type: PlugType?) {
 }
 
 @BindingAdapter(value = ["items"])
+@JvmName("submitStationsByDistance")
 fun LocationsList(recyclerView: RecyclerView, items: List<LocationModel>?) {
     // The RecyclerView must already hold a StationsListAdapter when this binds, or the cast
     // throws.
-    val adapter = recyclerView.adapter as StationsListAdapter
+    val adapter = recyclerView.adapter as LocationStationAdapter
     // Because o2 is compared against o1, the list is in descending distance, farthest first. A
     // null items list yields null, which clears the adapter.
     val dataList = items?.sortedWith(Comparator { o1, o2 -> compareValues(o2.distance, o1.distance) })?.toMutableList()
@@ -210,9 +216,10 @@ fun LocationsList(recyclerView: RecyclerView, items: List<LocationModel>?) {
 }
 
 @BindingAdapter(value = ["itemsFuelStations"])
+@JvmName("submitFuelStationsByDistance")
 fun FuelStations(rvFavouritesListFuelStations: RecyclerView, items: List<FuelStation>?) {
     // This has the same contract as LocationsList, but for a FuelStationsListAdapter.
-    val adapter = rvFavouritesListFuelStations.adapter as FuelStationsListAdapter
+    val adapter = rvFavouritesListFuelStations.adapter as FuelStationAdapter
     val dataList = items?.sortedWith(Comparator { o1, o2 -> compareValues(o2.distance, o1.distance) })?.toMutableList()
     if (dataList != adapter.currentList) {
         adapter.submitList(dataList)

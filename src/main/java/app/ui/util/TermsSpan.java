@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
-import ze.Intrinsics;
 
 /**
  * Opens the terms in a full-screen web dialog and logs onboarding_terms.
@@ -22,7 +22,7 @@ public final class TermsSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        AnalyticsUtils.logAnalyticsEvent(FirebaseAnalyticsEvent.onboarding_terms, context);
+        AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.onboarding_terms, context);
         // The url is read at click time, so it follows the current resource configuration.
         String url = context.getString(R.string.terms_url);
         Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.terms_url)");

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.vehicle.VehicleListFragment;
 
-import components.GeneratedComponentManager;
-import contextfix.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import util.CardDateFormatter;
-import viewmodels.FragmentViewModelUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the vehicle list screen. The overrides are final so the subclass cannot bypass
  * context wrapping or the single injection.
  */
-public abstract class BaseVehicleListFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseVehicleListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -57,8 +57,8 @@ public abstract class BaseVehicleListFragment extends Fragment implements Genera
     // Wraps the host context once so Hilt can resolve the fragment's components from it.
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseVehicleListFragment extends Fragment implements Genera
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The existing wrapper must belong to this same activity; attaching a kept instance to a
         // new activity fails this check.
-        CardDateFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Either onAttach overload may run first, and both can run; injection happens only on the
         // first.
@@ -106,7 +106,7 @@ public abstract class BaseVehicleListFragment extends Fragment implements Genera
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return FragmentViewModelUtils.getFragmentFactory(this, superFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 
     @Override
@@ -114,6 +114,6 @@ public abstract class BaseVehicleListFragment extends Fragment implements Genera
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned in the fragment wrapper so views inflated from it can resolve fragment-scoped
         // Hilt bindings.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

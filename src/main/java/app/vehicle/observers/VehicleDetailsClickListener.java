@@ -6,11 +6,9 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment;
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel;
 
-import coroutines.CoroutineContextKt;
 import app.ui.util.AppHelpersKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.VehicleDetailsTask;
-import util.ViewModelScopeKt;
 
 public final class VehicleDetailsClickListener implements View.OnClickListener {
     public final VehicleDetailsFragment fragment;
@@ -25,7 +23,6 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VehicleDetailsFragment fragment = this.fragment;
         int vehicleId = this.vehicleId;
-        int flag = VehicleDetailsFragment.FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The analytics event is logged before the load starts, so each tap is counted whatever
         // the load's outcome.
@@ -33,6 +30,6 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
         VehicleDetailsViewModel viewModel = fragment.getViewModel();
         // The load runs in the view model's scope with the id captured at construction, so every
         // tap reloads that same vehicle.
-        CoroutineContextKt.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, new VehicleDetailsTask(viewModel, vehicleId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleDetailsTask(viewModel, vehicleId, null));
     }
 }

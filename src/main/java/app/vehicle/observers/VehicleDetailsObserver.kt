@@ -1,23 +1,23 @@
 package app.vehicle.observers
 
+import app.ui.util.hideLoading
 import android.view.View
-import androidx.activity.m_2
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import coil.load
 import com.bravania.bp.R
-import com.bravania.wl.app.ui.util.buildVehicleImageUrl
+import app.ui.util.buildVehicleImageUrl
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleDetailsObserver(private val fragment: VehicleDetailsFragment) {
     suspend fun observe() {
-        fragment.viewModel.vehicle.collect(VehicleDetailsCollector(fragment))
+        fragment.viewModel.inputState.collect(VehicleDetailsCollector(fragment))
     }
 
     private class VehicleDetailsCollector(private val fragment: VehicleDetailsFragment) : FlowCollector<Vehicle?> {
         override suspend fun emit(value: Vehicle?) {
-            m_2.h(fragment.childFragmentManager)
+            fragment.childFragmentManager.hideLoading()
             value?.let {
                 fragment.binding.textNinth.text =
                     "${it.vehicleMake} ${it.vehicleModel ?: ""} ${

@@ -6,11 +6,9 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment;
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel;
 
-import coroutines.CoroutineContextKt;
 import app.ui.util.AppHelpersKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.VehicleDetailsTask;
-import util.ViewModelScopeKt;
 
 public final class VehicleDetailsRetryClickListener implements View.OnClickListener {
     public final VehicleDetailsFragment fragment;
@@ -25,13 +23,12 @@ public final class VehicleDetailsRetryClickListener implements View.OnClickListe
     public final void onClick(View view) {
         VehicleDetailsFragment fragment = this.fragment;
         int vehicleId = this.vehicleId;
-        int flag = VehicleDetailsFragment.FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each retry is logged under the same analytics event as the first load.
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.myvehicle_, fragment.getContext());
         VehicleDetailsViewModel viewModel = fragment.getViewModel();
         // Starts the same details load as the first attempt, for the id fixed when this listener
         // was built.
-        CoroutineContextKt.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, new VehicleDetailsTask(viewModel, vehicleId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleDetailsTask(viewModel, vehicleId, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.vehicle.observers
 
-import androidx.activity.m_2
+import app.ui.util.hideLoading
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.ui.fragments.vehicle.VehicleListFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,9 +13,9 @@ class VehicleListObserver(private val fragment: VehicleListFragment)  {
     private class VehicleListCollector(private val fragment: VehicleListFragment) : FlowCollector<List<Vehicle>> {
         override suspend fun emit(value: List<Vehicle>) {
             val vehicleList = value
-            m_2.h(fragment.childFragmentManager)
+            fragment.childFragmentManager.hideLoading()
             if (vehicleList.isNotEmpty()) {
-                fragment.filterVehicles(vehicleList, fragment.binding.searchInput.text.toString())
+                VehicleListFragment.updateFilteredList(fragment, vehicleList, fragment.binding.searchInput.text.toString())
             }
         }
     }

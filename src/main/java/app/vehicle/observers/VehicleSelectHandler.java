@@ -2,20 +2,20 @@ package app.vehicle.observers;
 
 import android.os.Bundle;
 
-import androidx.activity.FragmentNavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.Vehicle;
 import com.bravania.wl.ui.fragments.vehicle.VehicleListFragment;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.util.FragmentExtensionsKt;
-import logging.Logger;
-import navigation.NavController;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.Unit;
+import logging.Logger2;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class VehicleSelectHandler extends Lambda implements Function1 {
     public final VehicleListFragment $fragment;
@@ -31,7 +31,7 @@ public final class VehicleSelectHandler extends Lambda implements Function1 {
         Vehicle it = (Vehicle) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         try {
-            Vehicle activeVehicle = (Vehicle) ((ActivityUserViewModel) this.$fragment.activityUserViewModel.getValue()).userVehicle.getValue();
+            Vehicle activeVehicle = (Vehicle) this.$fragment.getUserViewModel().getUserVehicle().getValue();
             // With no active vehicle nothing counts as selected, so the tap always opens the
             // details screen.
             Integer activeVehicleId = activeVehicle != null ? Integer.valueOf(activeVehicle.getVehicleID()) : null;
@@ -40,7 +40,7 @@ public final class VehicleSelectHandler extends Lambda implements Function1 {
                 FragmentExtensionsKt.navigateUp(this.$fragment);
             } else {
                 int vehicleId = it.getVehicleID();
-                NavController navPath = FragmentNavigationKt.findNavController(this.$fragment);
+                NavController navPath = NavHostFragment.findNavController(this.$fragment);
                 Bundle bundle = new Bundle();
                 // This key must match the one VehicleDetailsFragmentArgs.fromBundle reads, or the
                 // details screen rejects the bundle.
@@ -48,7 +48,7 @@ public final class VehicleSelectHandler extends Lambda implements Function1 {
                 navPath.navigate(R.id.action_add, bundle);
             }
         } catch (IllegalArgumentException e) {
-            Logger.INSTANCE.error(e);
+            Logger2.INSTANCE.error(e);
         }
         return Unit.INSTANCE;
     }

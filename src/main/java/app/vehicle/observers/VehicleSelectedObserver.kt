@@ -1,12 +1,12 @@
 package app.vehicle.observers
 
+import app.ui.util.hideLoading
 import android.view.View
-import androidx.activity.m_2
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import coil.load
 import com.bravania.bp.R
-import com.bravania.wl.app.ui.util.buildVehicleImageUrl
-import com.bravania.wl.app.ui.util.formatTwoDecimals
+import app.ui.util.buildVehicleImageUrl
+import app.ui.util.formatTwoDecimals
 import com.bravania.wl.domain.UnitSystem
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.ui.fragments.vehicle.VehicleSelectedFragment
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleSelectedObserver(private val fragment: VehicleSelectedFragment) {
     suspend fun observe() {
-        fragment.activityUserViewModel.selectedVehicle.collect(VehicleSelectedCollector(fragment))
+        fragment.activityUserViewModel.userVehicle.collect(VehicleSelectedCollector(fragment))
     }
 
     private class VehicleSelectedCollector(private val fragment: VehicleSelectedFragment) : FlowCollector<Vehicle?> {
         override suspend fun emit(value: Vehicle?) {
             if (value === null) {
-                m_2.h(fragment.childFragmentManager)
+                fragment.childFragmentManager.hideLoading()
             } else {
                 fragment.binding.textOne.text =
                     "${value.vehicleMake} ${value.vehicleModel ?: ""} ${
@@ -31,7 +31,7 @@ class VehicleSelectedObserver(private val fragment: VehicleSelectedFragment) {
                 val formattedEfficiency = if (unitSystem == UnitSystem.IMPERIAL) {
                     // Scale by the kilometres-per-mile factor
                     if (efficiencyWLTPV === null) "-" else
-                        formatTwoDecimals((efficiencyWLTPV * 1.609344).toFloat())
+                        (efficiencyWLTPV * 1.609344).toFloat().formatTwoDecimals()
                 } else {
                     (efficiencyWLTPV ?: 0).toString()
                 }
@@ -53,7 +53,7 @@ class VehicleSelectedObserver(private val fragment: VehicleSelectedFragment) {
                         fragment.binding.loaderVehicleSelectedImage.visibility = View.GONE
                         placeholder(circularProgressDrawable)
                     }
-                    m_2.h(fragment.childFragmentManager)
+                    fragment.childFragmentManager.hideLoading()
                 }
             }
         }

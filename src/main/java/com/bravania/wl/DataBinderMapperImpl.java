@@ -16,11 +16,8 @@ import util.MessageBuilder;
 
 import app.databinding.ExpiredCardsBinding;
 import app.databinding.RegistrationUserBinding;
-import app.databinding.AuthorizedDeviceBinding;
 import app.databinding.VehicleItemBinding;
-import app.databinding.FuelStationDetailsBinding;
 import app.databinding.MyProfileBinding2;
-import app.databinding.ChargeDetailItemBinding;
 import app.databinding.ChargingHistoryDashboardBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.FragmentFuelStationPopupBinding;
@@ -28,53 +25,34 @@ import app.databinding.RegistrationCardOnboardingBinding;
 import app.databinding.FragmentOdometerInputBinding;
 import app.databinding.TelreFenFinishingBinding;
 import app.databinding.OdometerInputBindingImpl;
-import app.databinding.ListItemConnectorBinding;
-import app.databinding.ChargingSessionDetailsBindingImpl;
-import app.databinding.NearbyListBindingImpl;
+import app.databinding.ConnectorBinding;
 import app.databinding.HelpCenterBinding;
 import app.databinding.MapLegendBindingImpl;
 import app.databinding.ChargingHistorySearchBinding;
 import app.databinding.ChargingHistoryFilterBindingImpl;
 import app.databinding.MenuBinding;
 import app.databinding.MenuBindingImpl;
-import app.databinding.MyCardsBinding;
 import app.databinding.VehicleAddChooseBinding2;
 import app.databinding.ChargeStationDetailsBindingImpl;
 import app.databinding.ForgotPasswordConfirmationBinding;
 import app.databinding.ForgotPasswordEmailBinding2;
-import app.databinding.ForgotPasswordOtpBindingImpl;
 import app.databinding.LoginFragmentBindingImpl;
 import app.databinding.MapFilterBindingImpl;
-import app.databinding.FavouritesListBinding;
 import app.databinding.RegistrationCardBinding2;
 import app.databinding.PortalUserLoginBindingImpl;
-import app.databinding.OperatorDetailsBinding;
 import app.databinding.StationPopupBindingImpl;
-import app.databinding.EditEmailBinding;
 import app.databinding.RegisterDeviceOtpBinding;
 import app.databinding.RegistrationOtpBinding2;
 import app.databinding.RegistrationPasswordConfirmationBinding;
-import app.databinding.TelreFenActiveBinding;
 import app.databinding.TelreFenInitiatingBinding;
 import app.databinding.TelreFenInstructionsBinding;
 import app.databinding.SelectCardListBindingImpl;
 import app.databinding.UserAccountOverviewBindingImpl;
 import app.databinding.VehicleAddChooseBinding;
-import app.databinding.VehicleDetailsBinding2;
 import app.databinding.VehicleListBinding;
 import app.databinding.VehicleAddBinding;
-import app.databinding.VehicleSelectedBinding;
-import app.databinding.ChargeSelectCardBinding;
-import databinding.DisclaimerItemBinding;
-import databinding.EvseDetailsItemBinding;
-import app.databinding.FuelStationItemBinding;
-import databinding.FuelStationProductItemBinding;
-import databinding.HelpCenterResultItemBinding;
-import databinding.HelpfulLinkItemBinding;
-import databinding.InitialQuestionItemBinding;
-import app.databinding.MyCardItemBinding;
-import databinding.ExpiredCardItemBinding;
-import app.databinding.StationListItemBindingImpl;
+import app.databinding.LocationDisclaimerBindingImpl;
+import app.databinding.TextOnlyBindingImpl;
 import app.databinding.HelpCenterSearchBinding;
 
 /**
@@ -199,7 +177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // with the id of another layout fails the tag check instead of getting the wrong binding.
         case  2: {
           if ("layout/fragment_charge_select_card_0".equals(tag)) {
-            return new ChargeSelectCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_charge_select_card is invalid. Received: ", tag));
         }
@@ -217,7 +194,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/fragment_charging_session_details_0".equals(tag)) {
-            return new ChargingSessionDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_charging_session_details is invalid. Received: ", tag));
         }
@@ -239,7 +215,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/fragment_favorites_0".equals(tag)) {
-            return new FavouritesListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_favorites is invalid. Received: ", tag));
         }
@@ -263,13 +238,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/fragment_forgot_password_otp_0".equals(tag)) {
-            return new ForgotPasswordOtpBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_forgot_password_otp is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/fragment_fuel_station_details_0".equals(tag)) {
-            return new FuelStationDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_fuel_station_details is invalid. Received: ", tag));
         }
@@ -293,7 +266,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_list_0".equals(tag)) {
-            return new NearbyListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_list is invalid. Received: ", tag));
         }
@@ -325,7 +297,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/fragment_my_cards_0".equals(tag)) {
-            return new MyCardsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_my_cards is invalid. Received: ", tag));
         }
@@ -373,7 +344,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/fragment_operator_details_0".equals(tag)) {
-            return new OperatorDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_operator_details is invalid. Received: ", tag));
         }
@@ -397,7 +367,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  33: {
           if ("layout/fragment_registration_edit_email_0".equals(tag)) {
-            return new EditEmailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_registration_edit_email is invalid. Received: ", tag));
         }
@@ -427,7 +396,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/fragment_remote_charge_active_0".equals(tag)) {
-            return new TelreFenActiveBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_remote_charge_active is invalid. Received: ", tag));
         }
@@ -469,7 +437,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  45: {
           if ("layout/fragment_vehicle_details_0".equals(tag)) {
-            return new VehicleDetailsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_vehicle_details is invalid. Received: ", tag));
         }
@@ -487,13 +454,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  48: {
           if ("layout/fragment_vehicle_selected_0".equals(tag)) {
-            return new VehicleSelectedBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_vehicle_selected is invalid. Received: ", tag));
         }
         case  49: {
           if ("layout/list_item_authorized_device_0".equals(tag)) {
-            return new AuthorizedDeviceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_authorized_device is invalid. Received: ", tag));
         }
@@ -501,13 +466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_cdr_0".equals(tag)) {
             // list_item_cdr gives ChargeDetailItemBinding. The layout name and the class name
             // share no words, so the index is the only link between them.
-            return new ChargeDetailItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_cdr is invalid. Received: ", tag));
         }
         case  51: {
           if ("layout/list_item_connector_0".equals(tag)) {
-            return new ListItemConnectorBinding(bindingComponent, view);
+            return new ConnectorBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_connector is invalid. Received: ", tag));
         }
@@ -516,31 +480,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Cases 52, 53, 55, 56, 57, 58 and 60 build classes imported from the databinding
             // package rather than app.databinding. The mapping works the same way for both
             // packages.
-            return new DisclaimerItemBinding(bindingComponent, view);
+            return new LocationDisclaimerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_disclaimer is invalid. Received: ", tag));
         }
         case  53: {
           if ("layout/list_item_evse_details_0".equals(tag)) {
-            return new EvseDetailsItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_evse_details is invalid. Received: ", tag));
         }
         case  54: {
           if ("layout/list_item_fuel_station_0".equals(tag)) {
-            return new FuelStationItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_fuel_station is invalid. Received: ", tag));
         }
         case  55: {
           if ("layout/list_item_fuel_station_product_0".equals(tag)) {
-            return new FuelStationProductItemBinding(bindingComponent, view);
+            return new TextOnlyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_fuel_station_product is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/list_item_help_center_result_0".equals(tag)) {
-            return new HelpCenterResultItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_help_center_result is invalid. Received: ", tag));
         }
@@ -548,31 +509,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The layout name is spelled list_item_helpfull_link. The tag literal must keep that
           // exact spelling, because the comparison is exact.
           if ("layout/list_item_helpfull_link_0".equals(tag)) {
-            return new HelpfulLinkItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_helpfull_link is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/list_item_initial_question_0".equals(tag)) {
-            return new InitialQuestionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_initial_question is invalid. Received: ", tag));
         }
         case  59: {
           if ("layout/list_item_my_card_0".equals(tag)) {
-            return new MyCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_my_card is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/list_item_my_expired_card_0".equals(tag)) {
-            return new ExpiredCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_my_expired_card is invalid. Received: ", tag));
         }
         case  61: {
           if ("layout/list_item_station_0".equals(tag)) {
-            return new StationListItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_station is invalid. Received: ", tag));
         }
@@ -627,5 +583,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // one.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /** The layout id behind a root view's tag ("layout/<name>_0"), 0 for a tag of no layout. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The bindings name their variables by number only, so no id has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,5 +1,6 @@
 package com.bravania.wl
 
+import kotlinx.coroutines.Job
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -29,13 +30,14 @@ import com.bravania.wl.domain.LoginSource
 import com.bravania.wl.domain.RegisterBody
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
-import databinding.RegisterOtpLayoutBinding
-import helper.PreferenceHelper
+import app.databinding.RegisterOtpLayoutBindingBase
+import androidx.databinding.DataBindingUtil
+import preferences.PreferenceHelper
 import preferences.PreferencesProvider
-import style.applyStyle
-import util.hideToolbar
-import util.prependBullet
-import util.setStrikeThrough
+import app.ui.util.disableButton
+import app.ui.util.hideToolbar
+import app.ui.util.prependBullet
+import app.ui.util.setStrikeThrough
 
 /**
  * When isOnboarding is true, onResume leaves the toolbar as it is and the host activity is never
@@ -46,13 +48,15 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
 
     lateinit var preferenceHelper: PreferenceHelper
 
-    lateinit var binding: RegisterOtpLayoutBinding
+    lateinit var binding: RegisterOtpLayoutBindingBase
     val viewModel by activityViewModels<RegistrationOTCViewModel>()
     var loginSource: LoginSource? = null
+    /** The job that hides the following-e-mail hint (ClickDispatcher4). */
+    var viewState: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RegisterOtpLayoutBinding.inflate(inflater)
-        binding.viewModel = viewModel
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_registration_otp, null, false)
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -79,26 +83,26 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
 
         // The OTP input is cleared on every view creation, so a typed code is not kept across
         // recreation.
-        binding.otpInput.reset()
+        binding.otpInput.clearAllDigits()
 
         // Apply custom style
-        binding.btnRegistrationOtpApply.applyStyle(requireContext())
+        binding.applyButton.disableButton(requireContext())
 
-        binding.tvRegistrationOtpNotReceived.setStrikeThrough()
-        binding.tvRegistrationOtpWrongEmail.setStrikeThrough()
+        binding.titleText.setStrikeThrough()
+        binding.infoText.setStrikeThrough()
 
-        binding.tvRegistrationOtpConfirmEmail.prependBullet()
-        binding.tvRegistrationOtpSpamFolder.prependBullet()
-        binding.tvRegistrationOtpIssuePersist.prependBullet()
+        binding.timerText.prependBullet()
+        binding.welcomeText.prependBullet()
+        binding.editEmailText.prependBullet()
 
         // make the confirm email text support links
-        binding.tvRegistrationOtpConfirmEmail.movementMethod = LinkMovementMethod.getInstance()
+        binding.timerText.movementMethod = LinkMovementMethod.getInstance()
 
         // Append a clickable "edit email" part to the confirm email text
         val editMailText = requireContext().getString(R.string.common_edit_email)
         // Example: "Check your email" plus "Edit email" gives "Check your email (Edit email)". The
         // span then covers indices 18 to 28.
-        val fullText = "${binding.tvRegistrationOtpConfirmEmail.text} ($editMailText)"
+        val fullText = "${binding.timerText.text} ($editMailText)"
         // indexOf returns the first match, so the span lands earlier if the original text already
         // contains the edit-email wording.
         val startIndex = fullText.indexOf(editMailText)
@@ -110,22 +114,22 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.tvRegistrationOtpConfirmEmail.text = spannableString
+        binding.timerText.text = spannableString
 
         // Collectors are scoped to the view lifecycle and run only while it is at least STARTED.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RemainingTimeCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { RemainingTimeCollector(this@RegistrationOtpFragment).collect() }
         viewModel.appUser.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(CodeExpiredCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResendCodeStatusCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(OtpValidCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(VerifyOtpStatusCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CodeExpiredCollector(this@RegistrationOtpFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ResendCodeStatusCollector(this@RegistrationOtpFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { OtpValidCollector(this@RegistrationOtpFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { VerifyOtpStatusCollector(this@RegistrationOtpFragment).collect() }
 
         // listener
-        binding.btnRegistrationOtpApply.setOnClickListener(ClickDispatcher3(this, 0))
+        binding.applyButton.setOnClickListener(ClickDispatcher3(this, 0))
         binding.otpInput.findViewById<TextView>(R.id.tv_otp_input_component_request_again).setOnClickListener(ClickDispatcher(this, 0))
-        binding.tvRegistrationOtpNotReceived.setOnClickListener(MultiClickListener(this, 0))
+        binding.titleText.setOnClickListener(MultiClickListener(this, 0))
         binding.requestAgainButton.setOnClickListener(ClickDispatcher2(this, 0))
-        binding.tvRegistrationOtpWrongEmail.setOnClickListener(ClickHandler(this, 0))
+        binding.infoText.setOnClickListener(ClickHandler(this, 0))
         binding.codeExpiredText.setOnClickListener(ClickDispatcher4(this, 0))
     }
 
@@ -161,5 +165,9 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
         if (!isOnboarding) {
             (requireActivity() as MainActivity).hideToolbar()
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -47,29 +47,30 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 
 import app.ui.click.ClickDispatcher2
 import app.ui.click.ObserverDispatcher
-import common.hideKeyboard
-import common.setUpAppContext
+import app.ui.util.hideKeyboard
+import startup.AppInitializer
 import app.dialog.CustomConfirmationDialog
 import factory.ChargeSessionViewModelFactory
-import app.ui.base.CheckVersionCoroutine
+import app.ui.base.checkVersionCoroutine
 import app.ui.base.ClickDispatcher
 import app.ui.base.ClickHandler
 import app.ui.base.DrawerAnimationListener
 import app.ui.base.FragmentDataObserver
 import app.ui.base.HiltBaseActivity
-import main.LifecycleEventsCoroutine
+import app.ui.base.servicesConfigurationCoroutine
 import app.ui.base.MainActivityObserver
 import app.ui.base.RunCountdownCoroutine
+import app.ui.base.StatusBarPaddingCoroutine
 import app.ui.base.UiStateObserver
 import network.ConnectionMonitor
 import app.ui.ActivityHolder
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.ui.util.ViewMode
-import util.createWifiAlertDialog
-import util.logCrashlyticsMessage
-import util.observeOnce
-import util.onboardingDone
-import util.selectTab
+import app.ui.util.createWifiAlertDialog
+import app.ui.util.logCrashlyticsMessage
+import app.ui.util.observeOnce
+import app.ui.util.FragmentExtensionsKt.onboardingDone
+import app.ui.util.FragmentExtensionsKt.selectTab
 import app.viewmodel.ChargeSessionViewModel
 import app.viewmodel.FuelStationViewModel
 import app.viewmodel.FuelStationViewModelFactory
@@ -82,6 +83,8 @@ import app.viewmodel.VehicleViewModel
 import app.viewmodel.VehicleViewModelFactory
 import app.viewmodel.ViewModelFactory
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -122,10 +125,10 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
             .get(VehicleViewModel::class.java)
         preferenceHelper = PreferenceHelper(PreferenceManager.getDefaultSharedPreferences(this))
         // Kept in a field so onPause can cancel it.
-        countDownJob = lifecycleScope.launch(block = RunCountdownCoroutine(this, null))
-        servicesConfigurationViewModel.fetchServicesConfiguration()
-        lifecycleScope.e(CheckVersionCoroutine(this, null))
-        lifecycleScope.e(LifecycleEventsCoroutine(this, null))
+        countDownJob = lifecycleScope.launch(block = RunCountdownCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        servicesConfigurationViewModel.viewModelScope.launch { servicesConfigurationViewModel.servicesConfigurationUseCase.loadServicesConfiguration() }
+        lifecycleScope.launchWhenStarted { checkVersionCoroutine(this@MainActivity) }
+        lifecycleScope.launchWhenStarted { servicesConfigurationCoroutine(this@MainActivity) }
 
         // Decide whether onboarding must be shown before rendering the UI.
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
@@ -208,9 +211,9 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
     override fun onDrawerStateChanged(newState: Int) {
         // With a card selected, the section is reset to collapsed: button shown, wrapper hidden.
         // onDrawerClosed applies the same reset.
-        if (findViewById<TextView>(R.id.btnMenuShowEmaid).visibility != View.VISIBLE && activityUserViewModel.selectedCard.value != null) {
-            findViewById<TextView>(R.id.btnMenuShowEmaid).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.clMenuEmaidWrapper).visibility = View.GONE
+        if (findViewById<TextView>(R.id.btnMenuShowEmaid)!!.visibility != View.VISIBLE && activityUserViewModel.selectedCard.value != null) {
+            findViewById<TextView>(R.id.btnMenuShowEmaid)!!.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.clMenuEmaidWrapper)!!.visibility = View.GONE
         }
     }
 
@@ -224,7 +227,7 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
         val content = currentFocus ?: View(this)
         hideKeyboard(this, content)
         userViewModel.resetStatus()
-        if (!navigationController.m()) {
+        if (!navigationController.popBackStack()) {
             finish()
         }
     }
@@ -236,7 +239,7 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
     override fun onBackPressed() {
         if (isReady) {
             userViewModel.resetStatus()
-            val logInSourceFragments = preferenceHelper.getLoginSource()
+            val logInSourceFragments = preferenceHelper.loginSource
 
             if (logInSourceFragments == LoginSource.VEHICLE) {
                 handleExit()
@@ -250,8 +253,8 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
 
             if (loginFragment != null) {
                 supportFragmentManager.beginTransaction()
-                    .j(loginFragment)
-                    .d()
+                    .remove(loginFragment)
+                    .commit()
                 // Inclusive pop, so odometer_input itself leaves the stack too.
                 navigationController.popBackStack(R.id.odometer_input, true)
                 return
@@ -267,7 +270,7 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
             // selects MAP and then pops it; 0 exits.
             val count = tabBackStack?.backStackEntryCount ?: 0
             if (count == 1) {
-                selectTab(this, ViewMode.MAP)
+                selectTab(this, ViewMode.MAP.code)
             } else if (count <= 1) {
                 handleExit()
                 return
@@ -338,9 +341,9 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
         // Locked closed so an edge swipe cannot reopen it; onDrawerOpened unlocks it so it can be
         // swiped shut.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        if (findViewById<TextView>(R.id.btnMenuShowEmaid).visibility != View.VISIBLE && activityUserViewModel.selectedCard.value != null) {
-            findViewById<TextView>(R.id.btnMenuShowEmaid).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.clMenuEmaidWrapper).visibility = View.GONE
+        if (findViewById<TextView>(R.id.btnMenuShowEmaid)!!.visibility != View.VISIBLE && activityUserViewModel.selectedCard.value != null) {
+            findViewById<TextView>(R.id.btnMenuShowEmaid)!!.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.clMenuEmaidWrapper)!!.visibility = View.GONE
         }
 
         // Fades back over 100 ms to layer 0 (menu_background); onDrawerOpened fades to the
@@ -383,26 +386,26 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
                 .beginTransaction()
                 .add(R.id.overlay_container, odometerPromptDialog, "odometer_prompt")
                 .addToBackStack("odometer_prompt")
-                .d()
+                .commit()
         }
     }
 
     fun initializeMainUi() {
         setContentView(R.layout.activity_main)
         logger = createWifiAlertDialog()
-        findViewById<DrawerLayout>(R.id.drawer_layout).post(androidx.activity.h_2(this, 4))
+        findViewById<DrawerLayout>(R.id.drawer_layout)!!.post { lifecycleScope.launch(block = StatusBarPaddingCoroutine(this, null) as suspend CoroutineScope.() -> Unit) }
 
         val navController = findNavController(R.id.nav_host_fragment)
         navigationController = navController
 
-        drawerLayout = findViewById(R.id.drawerLayout)
+        drawerLayout = findViewById(R.id.drawerLayout)!!
         // The content behind the open drawer is not dimmed.
         drawerLayout.setScrimColor(Color.TRANSPARENT)
         // Starts locked closed; only onDrawerOpened unlocks it.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         drawerLayout.addDrawerListener(this)
-        toolbar = findViewById(R.id.btnToolbar)
-        drawerToggle = ActionBarDrawerToggle(this, drawerLayout, toolbar)
+        toolbar = findViewById(R.id.btnToolbar)!!
+        drawerToggle = ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0)
         drawerToggle.syncState()
 
         // Set after syncState so this icon replaces the one the toggle installs.
@@ -432,9 +435,9 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
         toolbar.background = toolbarNavButtonBackgroundTransition
 
         toolbar.setNavigationOnClickListener(ClickDispatcher2(this, 1))
-        findViewById<LinearLayout>(R.id.ll_menu_icon_container).setOnClickListener(ClickHandler(this, 0))
+        findViewById<LinearLayout>(R.id.ll_menu_icon_container)!!.setOnClickListener(ClickHandler(this, 0))
 
-        findViewById<ImageView>(R.id.iv_back_arrow)
+        findViewById<ImageView>(R.id.iv_back_arrow)!!
             .setOnClickListener(ClickDispatcher(this, 0))
 
         activityUserViewModel.user.observe(this, FragmentDataObserver(this, 0))
@@ -445,7 +448,7 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
         if (intent.extras != null) onNewIntent(intent)
 
         val context = applicationContext
-        setUpAppContext(context)
+        AppInitializer.init(context)
 
         setUpConnectionLostObserver()
 

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.AppStart
 import testsupport.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +32,7 @@ class CheckVersionViewModelTest {
     @Test
     fun updateAskedBelowRequiredAndOfferedBelowRecommendedUnlessSkipped() {
         TestBackend.server
+        AppStart.startProviders()
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("completed_onboarding", true).commit()
 

@@ -16,8 +16,8 @@ import app.otp.OtpSelectionActionModeCallback
 import app.otp.OtpTextWatcher
 import app.ui.util.toggleKeyboard
 import com.bravania.bp.R
-import fg.k_2
-import rh.o_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class OtpInputComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -25,10 +25,10 @@ class OtpInputComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     private var clipboardManager: ClipboardManager
     /**
-     * otpIsValid is the same instance typed as o_2. Values are set only through otpValidState.
+     * otpIsValid is the same instance typed as StateFlow. Values are set only through otpValidState.
      */
-    private val otpValidState = k_2.a(false)
-    val otpIsValid: o_2<Boolean> = otpValidState
+    private val otpValidState = MutableStateFlow(false)
+    val otpIsValid: StateFlow<Boolean> = otpValidState
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -44,7 +44,7 @@ class OtpInputComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
                     (it as EditText).apply {
                         // Selecting all text on focus makes a typed digit replace the box's
                         // existing one.
-                        isSelectAllOnFocus = true
+                        setSelectAllOnFocus(true)
                         val textWatcher = OtpTextWatcher(this@OtpInputComponent, this)
                         addTextChangedListener(textWatcher)
                         setOnKeyListener(OtpKeyListener(this@apply, this@OtpInputComponent))

@@ -70,8 +70,8 @@ class PasswordStrengthComponent(context: Context, attrs: AttributeSet?) : Linear
             messagesList.add(true)
         }
 
-        val specialCharacterCheck = SPECIAL_CHAR_PATTERN.isValid(password)
-        val allowedCharsCheck = ALLOWED_CHARS_PATTERN.isValid(password)
+        val specialCharacterCheck = SPECIAL_CHAR_PATTERN.containsMatchIn(password)
+        val allowedCharsCheck = ALLOWED_CHARS_PATTERN.containsMatchIn(password)
         // The special-character row turns green only when both checks pass. A password with any
         // disallowed character stays grey even if it has a special character.
         if (!specialCharacterCheck || !allowedCharsCheck) {
@@ -107,7 +107,7 @@ class PasswordStrengthComponent(context: Context, attrs: AttributeSet?) : Linear
                 password.isNotEmpty() &&
                 Pattern.compile("[0-9]").matcher(password).find() &&
                 password.length >= 10 &&
-                SPECIAL_CHAR_PATTERN.isValid(password) -> 2
+                SPECIAL_CHAR_PATTERN.containsMatchIn(password) -> 2
             password.isNotEmpty() -> {
                 if (isValidPassword(password)) 1 else 0
             }

@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments
 
+import androidx.databinding.DataBindingUtil
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,16 +18,22 @@ import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import app.databinding.GeneratedBinding
 import app.ui.handlers.InjectableFragment
+import app.ui.handlers.VehicleObserver
+import app.ui.handlers.FilterAddClickHandler
+import app.ui.handlers.FilterClickHandler
 import handlers.SliderStepListener
-import util.hideToolbar
-import util.logScreenView
-import util.setStrikeThrough
+import app.ui.util.hideToolbar
+import app.ui.util.logScreenView
+import app.ui.util.setStrikeThrough
 import app.viewmodel.StationDetailViewModel
 import app.viewmodel.VehicleViewModel
 import com.bravania.bp.R
 import com.bravania.wl.domain.FuelStationProduct
 import com.bravania.wl.domain.MapStationRendererMode
 import com.bravania.wl.domain.PlugType
+import com.bravania.wl.domain.Vehicle
+import com.bravania.wl.ui.fragments.vehicle.VehicleCurrentFragment
+import com.bravania.wl.ui.fragments.vehicle.VehicleLoginFragment
 import com.bravania.wl.ui.components.SingleConnectorSelectorComponent
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
@@ -36,10 +43,10 @@ import java.util.Locale
 class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
 
     private val stationViewModel by activityViewModels<StationDetailViewModel>()
-    private val vehicleViewModel by activityViewModels<VehicleViewModel>()
+    val vehicleViewModel by activityViewModels<VehicleViewModel>()
 
-    private val userViewModel by activityViewModels<ActivityUserViewModel>()
-    private val mapViewModel by activityViewModels<ActivityMapViewModel>()
+    val userViewModel by activityViewModels<ActivityUserViewModel>()
+    val mapViewModel by activityViewModels<ActivityMapViewModel>()
 
     lateinit var preferenceHelper: PreferenceHelper
 
@@ -52,7 +59,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = GeneratedBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<GeneratedBinding>(inflater, R.layout.fragment_filter, null, false)
         return binding.root
     }
 
@@ -70,7 +77,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
                 ArrayList()
             )
 
-        binding.llConnectorsFirstRow.children.forEach {
+        binding.logsLayout.children.forEach {
             with(it as SingleConnectorSelectorComponent) {
                 // Each child takes the next connector key in order, so the row must hold no more
                 // children than the list has entries, or removeFirst throws. The tag is the
@@ -86,7 +93,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
             CONNECTOR_CCS,
             CONNECTOR_STANDARD_HOUSEHOLD
         ).toCollection(ArrayList())
-        binding.llConnectorsSecondRow.children.forEach {
+        binding.settingsLayout.children.forEach {
             with(it as SingleConnectorSelectorComponent) {
                 val connector = settingsTypeList.removeFirst()
                 this.tag = connector
@@ -152,20 +159,20 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
 
                 // Each checkbox tag must equal a FuelStationProduct value. A box whose tag is not
                 // a key in the map is unchecked.
-                binding.clMapFilterFuelProductsContainer.children.forEach {
+                binding.footerLayout.children.forEach {
 
                     (it as CheckBox).isChecked = fuelProductsMap[it.tag.toString()] == true
                 }
             }
         }
 
-        for (view in binding.llConnectorsFirstRow.children.toList()) {
+        for (view in binding.logsLayout.children.toList()) {
             if (sp[(view as SingleConnectorSelectorComponent).tag.toString()] == true) {
                 view.select()
             }
         }
 
-        for (view in binding.llConnectorsSecondRow.children.toList()) {
+        for (view in binding.settingsLayout.children.toList()) {
             if (sp[(view as SingleConnectorSelectorComponent).tag.toString()] == true) {
                 view.select()
             }
@@ -195,33 +202,33 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         binding.pushSwitch.isChecked = preferenceHelper.pushEnabled
         binding.tipsSwitch.isChecked = preferenceHelper.tipsEnabled
 
-        binding.resetButton.setOnClickListener { uncheckConnectorSelectors() }
+        binding.unitView.setOnClickListener { uncheckConnectorSelectors() }
 
         binding.actionButton.setOnClickListener { saveFilterPreferences() }
 
-        binding.tvMapFilterAddMyVehicle.setStrikeThrough()
-        binding.tvMapFilterAddMyVehicle.setOnClickListener { clearFuelProductSelection() }
+        binding.subtitleView.setStrikeThrough()
+        binding.subtitleView.setOnClickListener(FilterAddClickHandler(this, 1))
 
-        binding.tvMapFilterEditMyVehicle.setStrikeThrough()
-        binding.tvMapFilterEditMyVehicle.setOnClickListener { saveFuelProductSelection() }
+        binding.valueView.setStrikeThrough()
+        binding.valueView.setOnClickListener(FilterClickHandler(this, 1))
 
 
 
-        // Swaps the child in carFragmentContainer whenever the user changes: AreaReportFragment
-        // for a non-null user, VehicleFragment otherwise.
+        // Swaps the child in carFragmentContainer whenever the user changes: the add-vehicle screen
+        // for a non-null user, the vehicle login screen otherwise.
         userViewModel.user.observe(viewLifecycleOwner, Observer {
             val activity3 = (requireActivity() as AppCompatActivity)
             when (it != null) {
                 true -> {
 
                     activity3.supportFragmentManager.beginTransaction()
-                        .replace(R.id.carFragmentContainer, AreaReportFragment(), TAG_AREA_REPORT)
+                        .replace(R.id.carFragmentContainer, VehicleCurrentFragment(), TAG_AREA_REPORT)
                         .commit()
                 }
                 else -> {
 
                     activity3.supportFragmentManager.beginTransaction()
-                        .replace(R.id.carFragmentContainer, VehicleFragment(), TAG_VEHICLE)
+                        .replace(R.id.carFragmentContainer, VehicleLoginFragment(), TAG_VEHICLE)
                         .commit()
                 }
             }
@@ -231,21 +238,24 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         // replaces the connector selection with the one matching its plug type.
         // uncheckConnectorSelectors also turns offlineSwitch off, so later cars leave the
         // selection alone until the switch is turned on again.
+        // Shows the user's vehicle in the vehicle section; its switch hands the vehicle to the
+        // collector below.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { VehicleObserver() }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            vehicleViewModel.selectedCar.collect {
+            vehicleViewModel.vehicle.collect {
                 if (binding.offlineSwitch.isChecked) {
-                    it?.let { car ->
+                    (it as Vehicle?)?.let { car ->
 
                         uncheckConnectorSelectors()
 
-                        // The car's connectorType is matched against the enum name. With no match,
+                        // The car's charge plug is looked up among the plug types. With no match,
                         // no connector is selected. Plug types outside the four in
                         // getPlugPreferenceKey select nothing.
                         val type =
-                            PlugType.values().firstOrNull { plugType -> plugType.name == car.connectorType }
+                            PlugType.values().firstOrNull { plugType -> plugType == car.chargePlug }
 
                         val connectorLayouts: List<LinearLayout> =
-                            listOf(binding.llConnectorsFirstRow, binding.llConnectorsSecondRow)
+                            listOf(binding.logsLayout, binding.settingsLayout)
 
                         type?.let { plugType ->
                             connectorLayouts.forEach {
@@ -270,7 +280,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         // transaction if the activity is recreated.
         binding.cardLayout.setOnClickListener {
             (requireActivity() as AppCompatActivity).supportFragmentManager.beginTransaction()
-                .replace(R.id.carFragmentContainer, VehicleFragment(), TAG_VEHICLE)
+                .replace(R.id.carFragmentContainer, VehicleLoginFragment(), TAG_VEHICLE)
                 .commitAllowingStateLoss()
         }
 
@@ -295,7 +305,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         // Runs after the values above are restored. In any mode other than CHARGE,
         // resetFiltersAndSave clears the connectors, switches and slider and writes those
         // defaults, so the restored values do not survive onViewCreated.
-        if (mapViewModel.stationRendererMode.getValue() == MapStationRendererMode.CHARGE) {
+        if (mapViewModel.rendererMode.value == MapStationRendererMode.CHARGE) {
 
             applyChargeModeStyle()
             clearFuelAndSave()
@@ -343,13 +353,13 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
     /**
      * Changes only the views. Nothing is persisted until saveFilterPreferences runs.
      */
-    private fun uncheckConnectorSelectors() {
+    fun uncheckConnectorSelectors() {
         binding.offlineSwitch.isChecked = false
-        for (view in binding.llConnectorsFirstRow.children.toList()) {
+        for (view in binding.logsLayout.children.toList()) {
             (view as SingleConnectorSelectorComponent).deselect()
         }
 
-        for (view in binding.llConnectorsSecondRow.children.toList()) {
+        for (view in binding.settingsLayout.children.toList()) {
             (view as SingleConnectorSelectorComponent).deselect()
         }
     }
@@ -358,7 +368,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
      * Writes an empty product string through saveFuelProductSelection.
      */
     private fun clearFuelProductSelection() {
-        binding.clMapFilterFuelProductsContainer.children.forEach {
+        binding.footerLayout.children.forEach {
             (it as CheckBox).isChecked = false
         }
 
@@ -369,14 +379,14 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
      * Each key is written with its own apply(), so the writes reach disk asynchronously. Connector
      * keys come from each selector's tag.
      */
-    private fun saveFilterPreferences() {
+    fun saveFilterPreferences() {
         val filterByVehicle = binding.offlineSwitch.isChecked
         preferenceHelper.sharedPreferences.edit().putBoolean(
             KEY_FILTER_BY_VEHICLE,
             filterByVehicle
         ).apply()
 
-        binding.llConnectorsFirstRow.children.forEach {
+        binding.logsLayout.children.forEach {
             with(it as SingleConnectorSelectorComponent) {
                 preferenceHelper.sharedPreferences.edit().putBoolean(
                     this.tag.toString(),
@@ -385,7 +395,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
             }
         }
 
-        binding.llConnectorsSecondRow.children.forEach {
+        binding.settingsLayout.children.forEach {
             with(it as SingleConnectorSelectorComponent) {
                 preferenceHelper.sharedPreferences.edit().putBoolean(
                     this.tag.toString(),
@@ -423,10 +433,10 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         stationViewModel.stationSource.stations.value = emptyList()
     }
 
-    private fun saveFuelProductSelection() {
+    fun saveFuelProductSelection() {
 
         val products = mutableListOf<String>()
-        binding.clMapFilterFuelProductsContainer.children.forEach {
+        binding.footerLayout.children.forEach {
             if ((it as CheckBox).isChecked) {
                 products.add(it.tag as String)
             }
@@ -440,7 +450,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         preferenceHelper.fuelProductCodes = productCodesString
     }
 
-    private fun clearFuelAndSave() {
+    fun clearFuelAndSave() {
         clearFuelProductSelection()
         saveFuelProductSelection()
     }
@@ -448,7 +458,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
     /**
      * Resets the views first so that the defaults are what gets saved.
      */
-    private fun resetFiltersAndSave() {
+    fun resetFiltersAndSave() {
         resetFilterViews()
         saveFilterPreferences()
     }
@@ -482,7 +492,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         }
     }
 
-    private fun getPlugPreferenceKey(plugType: PlugType): String {
+    fun getPlugPreferenceKey(plugType: PlugType): String {
         return when (plugType) {
             PlugType.T1S -> CONNECTOR_TYPE1
             PlugType.T2S -> CONNECTOR_TYPE2
@@ -492,7 +502,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         }
     }
 
-    private fun resetFilterViews() {
+    fun resetFilterViews() {
         uncheckConnectorSelectors()
 
         binding.rangeSlider.e(
@@ -512,7 +522,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
      * Clears and saves the fuel product selection before restyling. It shows lockLayout and hides
      * vehicleLayout.
      */
-    private fun applyChargeModeStyle() {
+    fun applyChargeModeStyle() {
         clearFuelAndSave()
 
         binding.loginLayout.backgroundTintList =
@@ -541,7 +551,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
      * Starts with resetFiltersAndSave, which also switches chargeSwitch off. It hides lockLayout
      * and shows vehicleLayout.
      */
-    private fun applyStationModeStyle() {
+    fun applyStationModeStyle() {
         resetFiltersAndSave()
 
         binding.historyLayout.backgroundTintList =
@@ -579,6 +589,9 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
 
     companion object {
         const val CONNECTOR_CHADEMO = "conn_chademo"
+        const val INITIAL_STATE = 0
+        const val TAG_AREA_REPORT = "area_report"
+        const val TAG_VEHICLE = "vehicle"
         const val CONNECTOR_TYPE1 = "conn_type1"
         const val CONNECTOR_TYPE2 = "conn_type2"
         const val CONNECTOR_TYPE3 = "conn_type3"

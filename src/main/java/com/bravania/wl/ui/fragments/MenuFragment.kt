@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -11,17 +12,25 @@ import androidx.preference.PreferenceManager
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
-import ic.PreferenceHelper
+import preferences.PreferenceHelper
 import app.ui.util.setStrikeThrough
 import app.viewmodel.ChargeSessionViewModel
-import r2.h0_2
-import app.databinding.FragmentMenuBinding
+import androidx.databinding.DataBindingUtil
+import androidx.transition.TransitionInflater
+import app.databinding.MenuBinding
+import app.ui.handlers.FragmentClickListener
+import app.ui.handlers.MenuClickListener
+import app.ui.handlers.observeCard
+import app.ui.click.ClickDispatcher2
+import app.ui.click.ClickDispatcher3
+import app.ui.click.ClickDispatcher4
+import app.ui.click.MultiClickListener
 
 class MenuFragment : Fragment(R.layout.fragment_menu) {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Set in onCreate so the transition is in place before the view is shown.
-    sharedElementEnterTransition = h0_2(requireContext()).c()
+    sharedElementEnterTransition = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
     preferenceHelper = PreferenceHelper(
       PreferenceManager.getDefaultSharedPreferences(
         requireContext()
@@ -30,37 +39,37 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = FragmentMenuBinding.inflate(inflater)
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false)
     binding.lifecycleOwner = this
     return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.tvMenuVersion.text = "v. 3.17.0"
+    view.findViewById<TextView>(R.id.tvMenuVersion).text = "v. 3.17.0"
 
     activityViewModel.user.observe(viewLifecycleOwner) {
     }
 
-    binding.tvMenuRegister.setStrikeThrough()
-    binding.tvMenuDataPrivacy.setStrikeThrough()
-    binding.tvMenuImprint.setStrikeThrough()
+    view.findViewById<TextView>(R.id.tv_menu_register).setStrikeThrough()
+    view.findViewById<TextView>(R.id.tv_menu_data_privacy).setStrikeThrough()
+    view.findViewById<TextView>(R.id.tv_menu_imprint).setStrikeThrough()
 
-    binding.menuIncreasePrivileges.setOnClickListener { }
-    binding.menuChooseCard.setOnClickListener { }
-    binding.menuAccount.setOnClickListener { }
-    binding.menuChooseVehicle.setOnClickListener { }
-    binding.menuChooseReceipt.setOnClickListener { }
-    binding.menuMultiCard.setOnClickListener { }
-    binding.menuViewPrivileges.setOnClickListener { }
-    binding.tvMenuImprint.setOnClickListener { }
-    binding.tvMenuDataPrivacy.setOnClickListener { }
-    binding.menuConnectivityLogs.setOnClickListener { }
-    binding.menuDeclinePartner.setOnClickListener { }
+    view.findViewById<View>(R.id.cl_menu_register_wrapper).setOnClickListener(FragmentClickListener(this, 1))
+    view.findViewById<View>(R.id.cl_menu_my_cards).setOnClickListener(app.ui.click.ClickDispatcher(this, 1))
+    view.findViewById<View>(R.id.cl_menu_login).setOnClickListener(ClickDispatcher3(this, 1))
+    view.findViewById<View>(R.id.cl_menu_my_vehicle).setOnClickListener(app.ui.base.ClickDispatcher(this, 2))
+    view.findViewById<View>(R.id.cl_menu_charging_history).setOnClickListener(MenuClickListener(this, 0))
+    view.findViewById<View>(R.id.cl_menu_help_center).setOnClickListener(ClickDispatcher2(this, 2))
+    view.findViewById<View>(R.id.cl_menu_settings).setOnClickListener(MultiClickListener(this, 1))
+    view.findViewById<TextView>(R.id.tv_menu_imprint).setOnClickListener(app.ui.click.ClickHandler(this, 3))
+    view.findViewById<TextView>(R.id.tv_menu_data_privacy).setOnClickListener(ClickDispatcher4(this, 2))
+    view.findViewById<View>(R.id.clMenuFooterLogoutWrapper).setOnClickListener(MenuClickListener(this, 1))
 
     // Tied to the view lifecycle, so the block is cancelled when the view is destroyed and held
     // suspended while below STARTED.
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+      observeCard()
     }
   }
 
@@ -75,7 +84,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
   /**
    * Set in onCreateView; any access before then throws UninitializedPropertyAccessException.
    */
-  lateinit var binding: FragmentMenuBinding
+  lateinit var binding: MenuBinding
 
   private val cache = mutableMapOf<Any, Any>()
 
@@ -86,4 +95,9 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
   val menuViewModel: ChargeSessionViewModel by activityViewModels()
   val registrationViewModel: RegistrationOTCViewModel by activityViewModels()
   val activityViewModel: ActivityUserViewModel by activityViewModels()
+
+  companion object {
+    const val ZERO = 0
+    const val INITIAL_STATE = 0
+  }
 }

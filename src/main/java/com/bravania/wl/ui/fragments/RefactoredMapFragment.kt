@@ -40,6 +40,10 @@ class RefactoredMapFragment : BaseMapFragment() {
     private val sessionViewModel: ChargeSessionViewModel by activityViewModels()
     private val registrationOtcViewModel: RegistrationOTCViewModel by viewModels()
 
+    // The camera position to restore when the map is shown again (RegistrationObserver).
+    @JvmField
+    var mapState: com.google.android.gms.maps.model.CameraPosition? = null
+
     @JvmField
     val stationDetailViewModel: Lazy<LocationViewModel> = activityViewModels()
 

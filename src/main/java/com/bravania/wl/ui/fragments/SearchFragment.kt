@@ -29,12 +29,13 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.bravania.bp.R
 import com.bravania.wl.database.DomainAutocompletePrediction
 import com.bravania.wl.domain.DomainModelAdapter
+import com.bravania.wl.domain.DomainModelAdapter.Companion.toAutocompletePrediction
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
-import extensions.hideActionBar
-import extensions.hideNavigationBar
-import extensions.showNavigationBar
-import extensions.textChanges
-import extensions.underline
+import app.ui.util.FragmentExtensionsKt.hideToolbar
+import app.ui.util.hideNavigationBar
+import app.ui.util.showNavigationBar
+import app.ui.util.textChangedFlow
+import app.ui.util.setStrikeThrough
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -42,14 +43,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.ui.handlers.BaseFragment
-import utils.hideKeyboard
-import utils.showKeyboard
+import app.ui.util.hideKeyboard
+import app.ui.util.showKeyboard
 import app.viewmodel.MapViewModel2
+import app.ui.handlers.SearchTextChangeJob
 
 class SearchFragment : BaseFragment() {
 
-   private val searchViewModel by activityViewModels<MapViewModel2>()
-   private val mapViewModel by activityViewModels<ActivityMapViewModel>()
+   @get:JvmName("searchViewModelDelegate") private val searchViewModel by activityViewModels<MapViewModel2>()
+   @get:JvmName("mapViewModelDelegate") private val mapViewModel by activityViewModels<ActivityMapViewModel>()
 
    private lateinit var adapter: PlaceAutocompleteAdapter
    private val viewCache = mutableMapOf<Int, View>()
@@ -62,7 +64,7 @@ class SearchFragment : BaseFragment() {
    fun selectFirstPrediction(): Boolean {
       searchViewModel.predictions.value
          ?.firstOrNull()
-         ?.let { DomainModelAdapter.toDomainPrediction(it) }
+         ?.let { it.toAutocompletePrediction() }
          ?.apply {
             searchViewModel.fetchPlaceDetails(placeId)
             searchViewModel.insertUserPrediction(this)
@@ -74,12 +76,12 @@ class SearchFragment : BaseFragment() {
    override fun onDestroy() {
       super.onDestroy()
       // hideKeyboard is given a throwaway View when nothing has focus.
-      requireActivity().apply { hideKeyboard(currentFocus ?: View(this)) }
+      requireActivity().apply { hideKeyboard(this, currentFocus ?: View(this)) }
       requireActivity().showNavigationBar()
       // The view models are activity-scoped and outlive this fragment. A leftover placeDetails
       // value would be replayed to the next SearchFragment's observer and pop it right away.
       searchViewModel.predictions.value = null
-      searchViewModel.placeDetails.value = null
+      searchViewModel.selectedPlace.value = null
    }
 
    override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,15 +100,13 @@ class SearchFragment : BaseFragment() {
       lifecycleScope.launch {
          searchViewModel.clearSearchResults()
       }
-      // Clears the shared go text, which a selected prediction sets to its primary text.
-      getMapViewModel().go.value = ""
+      // Clears the shared search text (mapEvents), which a selected prediction sets to its primary text.
+      getMapViewModel().mapEvents.value = ""
       adapter = PlaceAutocompleteAdapter(requireContext(),
-         PlaceAutocompleteAdapter.PredictionClickListener { prediction ->
+         PlaceAutocompleteAdapter.PredictionClickHandler { prediction ->
             getSearchViewModel().fetchPlaceDetails(prediction.placeId)
             getSearchViewModel().insertUserPrediction(prediction)
-            getMapViewModel().go.value = prediction.primaryText
-            getMapViewModel().onPredictionSelected()
-            getMapViewModel().onSearchFinished()
+            getMapViewModel().mapEvents.value = prediction.primaryText
          })
 
       (findCachedView(R.id.recycler_view) as RecyclerView).apply {
@@ -119,19 +119,19 @@ class SearchFragment : BaseFragment() {
       }
 
       (findCachedView(R.id.recycler_view) as RecyclerView).addItemDecoration(dividerDecoration)
-      (findCachedView(R.id.et_search) as EditText).textChanges()
+      (findCachedView(R.id.et_search) as EditText).textChangedFlow()
          .debounce(250)
-         .onEach { query -> searchViewModel.searchPredictions(query.toString()) }
+         .onEach { query -> SearchTextChangeJob(this@SearchFragment, null).invoke(query.toString(), null) }
          .launchIn(lifecycleScope)
 
       // Both this observer and the userPredictions collector below submit to the same adapter, so
       // the list shows whichever one emitted last.
       getSearchViewModel().predictions.observe(viewLifecycleOwner) { results ->
-         adapter.submitList(results?.map { DomainModelAdapter.toDomainPrediction(it) })
+         adapter.submitList(results?.map { it.toAutocompletePrediction() })
       }
       ItemTouchHelper(swipeCallback).attachToRecyclerView(findCachedView(R.id.recycler_view) as RecyclerView)
 
-      getSearchViewModel().placeDetails.observe(viewLifecycleOwner) { place ->
+      getSearchViewModel().selectedPlace.observe(viewLifecycleOwner) { place ->
          if (place != null) {
             // Any non-null place detail closes the search screen, whether it came from a tap or
             // from selectFirstPrediction.
@@ -148,7 +148,7 @@ class SearchFragment : BaseFragment() {
          requireActivity().onBackPressed()
       }
 
-      (findCachedView(R.id.tv_clear_results) as TextView).underline()
+      (findCachedView(R.id.tv_clear_results) as TextView).setStrikeThrough()
       (findCachedView(R.id.et_search) as EditText).imeOptions = EditorInfo.IME_ACTION_SEARCH
       (findCachedView(R.id.et_search) as EditText).requestFocus()
 
@@ -159,7 +159,8 @@ class SearchFragment : BaseFragment() {
       // Collection is suspended while the view lifecycle is below STARTED.
       viewLifecycleOwner.lifecycleScope.launchWhenStarted {
          getSearchViewModel().userPredictions
-            .collect { predictions ->
+            .collect { value ->
+               val predictions = value as List<DomainAutocompletePrediction>
                adapter.submitList(predictions)
                this@SearchFragment.predictions = predictions
                // An empty history hides the recent-search header and list and shows the
@@ -196,7 +197,7 @@ class SearchFragment : BaseFragment() {
       super.onResume()
       // Runs on every resume, so the bars stay hidden after returning to this fragment. onDestroy
       // shows the navigation bar again.
-      requireActivity().hideActionBar()
+      hideToolbar(requireActivity())
       requireActivity().hideNavigationBar()
    }
 
@@ -326,11 +327,11 @@ class SearchFragment : BaseFragment() {
          }
       }
 
-   private fun getMapViewModel() : ActivityMapViewModel {
+   fun getMapViewModel() : ActivityMapViewModel {
       return mapViewModel
    }
 
-   private fun getSearchViewModel() : MapViewModel2 {
+   fun getSearchViewModel() : MapViewModel2 {
       return searchViewModel
    }
 
@@ -342,4 +343,7 @@ class SearchFragment : BaseFragment() {
       viewCache[id]
          ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
 
+   companion object {
+      const val defaultIndex = 0
+   }
 }

@@ -15,10 +15,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.b_2
-import androidx.fragment.app.t0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
-import callbacks.TabCallback
 import app.ui.click.ClickDispatcher
 import app.ui.click.ClickDispatcher2
 import app.ui.click.ClickHandler
@@ -31,7 +29,8 @@ import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.bravania.bp.R
 import com.bravania.wl.domain.MapStationRendererMode
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.ui.handlers.ActiveTabObserver
 import app.ui.handlers.FiltersClearedObserver
 import app.ui.handlers.RefreshTokenStatusObserver
@@ -40,20 +39,20 @@ import app.ui.handlers.RendererModeObserver
 import app.ui.handlers.SearchHintObserver
 import app.ui.handlers.TabsMarginLambda
 import logging.Logger2
-import markers.toBitmapDescriptor
+import app.util.createMarkerIcon
 import app.fuelstation.popup.PopupFragment
 import preferences.PreferenceHelper
-import storage.PreferencesProvider
-import util.configureToolbarFor
-import util.hideBackArrowFor
-import util.hideToolbarFor
-import util.popAllBackStack
-import util.showToolbar
+import preferences.PreferencesProvider
+import app.ui.util.FragmentExtensionsKt.configureToolbarFor
+import app.ui.util.FragmentExtensionsKt.hideBackArrowFor
+import app.ui.util.FragmentExtensionsKt.hideToolbarFor
+import app.ui.util.FragmentExtensionsKt.popAllBackStack
+import app.ui.util.FragmentExtensionsKt.showToolbar
 import app.viewmodel.ChargeSessionViewModel
 import app.viewmodel.ChargingPriceViewModel
 import app.viewmodel.ChargingPriceViewModelFactory
 import app.viewmodel.LocationViewModel
-import viewmodel.MapViewModel
+import app.viewmodel.MapViewModel2
 import app.viewmodel.ViewModelFactory
 
 class TabFragment : Fragment() {
@@ -61,11 +60,12 @@ class TabFragment : Fragment() {
     val filterViewModel: ChargeSessionViewModel by activityViewModels()
     private val locationViewModel: ChargingPriceViewModel by activityViewModels()
     val activityMapViewModel: ActivityMapViewModel by activityViewModels()
+    val favoritesViewModel: com.bravania.wl.viewmodel.map.FavouritesListViewModel by activityViewModels()
     private val searchViewModel: LocationViewModel by activityViewModels()
 
 
 
-    lateinit var mapViewModel: MapViewModel
+    lateinit var mapViewModel: MapViewModel2
 
     lateinit var searchBarCardView: CardView
 
@@ -108,7 +108,7 @@ class TabFragment : Fragment() {
         val viewModelFactory = ViewModelFactory(application)
         // Uses the activity's store, so the MapViewModel instance is shared with the activity and
         // its other fragments.
-        mapViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[MapViewModel::class.java]
+        mapViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[MapViewModel2::class.java]
         val chargePriceViewModelProviderFactory = ChargingPriceViewModelFactory(application)
         // Scoped to this fragment, so it is a separate instance from the activity-scoped
         // locationViewModel of the same type.
@@ -122,8 +122,8 @@ class TabFragment : Fragment() {
         // Must be assigned before onActivityResult, which reads it without a check.
         searchBarCardView = requireView().findViewById(R.id.cv_tabs_search_bar)
 
-        launch(t0_2.h(this), null, TabsMarginLambda(view, this, null), 3)
-        t0_2.h(viewLifecycleOwner).e(ActiveTabObserver(this, null))
+        lifecycleScope.launch(block = TabsMarginLambda(view, this, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ActiveTabObserver().observe(this@TabFragment) }
         // The child back stack is emptied each time the view is created, so nested screens do not
         // survive a view rebuild.
         popAllBackStack(childFragmentManager)
@@ -134,23 +134,23 @@ class TabFragment : Fragment() {
 
         requireView().findViewById<ImageView>(R.id.iv_filter)
             .setOnClickListener(ClickHandler(this, 4))
-        t0_2.h(viewLifecycleOwner).e(TelreFenStatusObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { TelreFenStatusObserver().observe(this@TabFragment) }
 
 
         val searchHintObserver =
-            SearchHintObserver(this)
-        activityMapViewModel.statusMessage.observe(viewLifecycleOwner, searchHintObserver)
-        t0_2.h(viewLifecycleOwner).e(RendererModeObserver(this, null))
-        filterViewModel.currentUser.observe(viewLifecycleOwner, TabCallback(this, 3))
+            SearchHintObserver<String>(this)
+        activityMapViewModel.mapEvents.observe(viewLifecycleOwner, searchHintObserver)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { RendererModeObserver().observe(this@TabFragment) }
+        filterViewModel.currentUser.observe(viewLifecycleOwner) { refreshFilterBadge(this) }
 
         // Set once when the view is created and again in every onResume, so the badge reflects
         // filters changed elsewhere.
         refreshFilterBadge(this)
 
 
-        t0_2.h(viewLifecycleOwner).e(RefreshTokenStatusObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { RefreshTokenStatusObserver().observe(this@TabFragment) }
 
-        t0_2.h(viewLifecycleOwner).e(FiltersClearedObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { FiltersClearedObserver().observe(this@TabFragment) }
 
         requireView().findViewById<ImageView>(R.id.iv_tab_favourites)
             .setOnClickListener(MultiClickListener(this, 2))
@@ -158,7 +158,7 @@ class TabFragment : Fragment() {
     }
 
     fun hideMapOverlay() {
-        val nestedFragmentCount = childFragmentManager.I()
+        val nestedFragmentCount = childFragmentManager.backStackEntryCount
 
         // Acts only when the child manager reports exactly 2; any other count leaves both the
         // child stack and the overlay unchanged.
@@ -169,19 +169,24 @@ class TabFragment : Fragment() {
         }
     }
 
+    /** Clears the search text shown in the search bar. */
+    fun clearSearch() {
+        activityMapViewModel.mapEvents.value = ""
+    }
+
     fun removeChildMapFragment() {
         // Only the first PopupFragment found is removed; with none present this does nothing.
         childFragmentManager.fragments.find { it is PopupFragment }?.let {
-            val transaction = b_2(childFragmentManager)
-            transaction.j(it)
-            transaction.d()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.remove(it)
+            transaction.commit()
         }
     }
 
     companion object {
         fun refreshFilterBadge(tabFragment: TabFragment) {
             // rendererMode may still be null before its first value and is passed on as is.
-            tabFragment.updateFilterBadge(tabFragment.activityMapViewModel.rendererMode.value)
+            tabFragment.updateFilterBadge(tabFragment.activityMapViewModel.rendererMode.value as MapStationRendererMode?)
         }
 
         const val defaultState = 0
@@ -261,7 +266,7 @@ class TabFragment : Fragment() {
 
                     // Published before the coordinate check, so a place without latLng still
                     // becomes the selected place.
-                    mapViewModel.selectedPlace.j(place)
+                    mapViewModel.selectedPlace.value = place
 
                     // The map is cleared only when a new marker will replace the old ones; a place
                     // without coordinates leaves existing markers in place.
@@ -271,7 +276,7 @@ class TabFragment : Fragment() {
 
                     place.latLng?.let {
 
-                        val markerIcon: BitmapDescriptor = toBitmapDescriptor(mapViewModel.app.resources)
+                        val markerIcon: BitmapDescriptor = createMarkerIcon(mapViewModel.app.resources)
 
                         val markerOptions = MarkerOptions()
 
@@ -286,7 +291,7 @@ class TabFragment : Fragment() {
 
                 AutocompleteActivity.RESULT_ERROR -> {
                     val status = Autocomplete.getStatusFromIntent(data!!)
-                    Logger2.instance.log(status.p)
+                    Logger2.instance.log(status.statusMessage)
                 }
             }
         }

@@ -19,12 +19,12 @@ import app.onboarding.OnboardingWelcomeThreeFragment
 import app.onboarding.OnboardingWelcomeTwoFragment
 import app.onboarding.RegistrationCardFragment2
 import app.ui.click.ClickDispatcher
-import dialogs.createWifiAlertDialog
+import app.ui.util.createWifiAlertDialog
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.CheckVersionViewModel
 import com.bravania.wl.viewmodel.ServicesConfiguration.ServicesConfigurationViewModel
-import common.FragmentUtils
+import startup.AppInitializer
 import kotlinx.coroutines.launch
 import onboarding.BaseActivity
 import onboarding.ChargeDetailAdapter
@@ -32,8 +32,8 @@ import onboarding.ChargeDetailAdapter
 class OnboardingActivity : BaseActivity() {
 
     private lateinit var viewPager: ViewPager2
-    private val servicesViewModel: ServicesConfigurationViewModel by viewModels()
-    private val versionViewModel: CheckVersionViewModel by viewModels()
+    val servicesViewModel: ServicesConfigurationViewModel by viewModels()
+    val versionViewModel: CheckVersionViewModel by viewModels()
 
 
     /**
@@ -43,7 +43,7 @@ class OnboardingActivity : BaseActivity() {
     override fun onBackPressed() {
         val fragmentContainer =
             findViewById<FragmentContainerView>(R.id.onboarding_fragment_container)
-        if (fragmentContainer.fragment != null) {
+        if (supportFragmentManager.findFragmentById(R.id.onboarding_fragment_container) != null) {
             super.onBackPressed()
         } else {
             if (viewPager.currentItem != INITIAL_PAGE_INDEX) viewPager.currentItem--
@@ -64,9 +64,9 @@ class OnboardingActivity : BaseActivity() {
         viewPager.isSaveEnabled = false
         viewPager.registerOnPageChangeCallback(ChargeDetailAdapter(this))
         val dotsIndicator = findViewById<WormDotsIndicator>(R.id.worm_dots_indicator)
-        dotsIndicator.setViewPager2(viewPager)
+        dotsIndicator!!.attachTo(viewPager)
 
-        findViewById<ImageView>(R.id.iv_back_arrow).setOnClickListener(
+        findViewById<ImageView>(R.id.iv_back_arrow)!!.setOnClickListener(
             ClickDispatcher(
                 this,
                 21
@@ -74,7 +74,7 @@ class OnboardingActivity : BaseActivity() {
         )
 
 
-        FragmentUtils.initialize(applicationContext)
+        AppInitializer.init(applicationContext)
 
         // Both collectors run only while the activity is at least started and pause when it stops.
         lifecycleScope.launchWhenStarted {
@@ -118,7 +118,7 @@ class OnboardingActivity : BaseActivity() {
     }
 
     inner class OnboardingPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
-        val fragments = FragmentUtils.toArrayList(
+        val fragments = arrayListOf(
             OnboardingWelcomeOneFragment(),
             OnboardingWelcomeTwoFragment(),
             OnboardingWelcomeThreeFragment(),

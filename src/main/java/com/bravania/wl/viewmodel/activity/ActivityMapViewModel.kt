@@ -101,6 +101,25 @@ class ActivityMapViewModel(
     // The map display mode (normal or satellite) the map buttons pick; mapEvents holds the search text.
     val mapType = MutableLiveData<app.viewmodel.coroutines2.MapType>()
     val renderingMode = MutableLiveData<MapStationRendererMode>()
+    // Search: whether the search screen and the charge map show, and the searched place's marker.
+    val searchVisible = MutableLiveData<Boolean>()
+    val chargeMapVisible = MutableLiveData<Boolean>()
+    val markerPosition = MutableLiveData<LatLng?>()
+    // Set to null once a new renderer mode has been handled (MapStateObserver2).
+    val renderModeEvent = MutableLiveData<MapStationRendererMode?>()
+    // Route to a destination: the points drawn and the origin and destination they were drawn for.
+    @JvmField var destination: LatLng? = null
+    @JvmField var lastOrigin: LatLng? = null
+    @JvmField var lastDestination: LatLng? = null
+    @JvmField val routePoints = ArrayList<LatLng>()
+    val selectedStationLocation = MutableLiveData<LatLng?>()
+    // The camera position to restore once a restore has been requested (RegistrationObserver).
+    val restoreState = MutableLiveData<com.google.android.gms.maps.model.CameraPosition?>()
+    val restoreRequested = MutableLiveData<Boolean>(false)
+
+    fun setRestoreRequested(value: Boolean) {
+        restoreRequested.value = value
+    }
     val markChargingClustersProgressBar: MutableLiveData<Boolean> = MutableLiveData()
     val markingFuelClustersProgressBar: MutableLiveData<Boolean> = MutableLiveData()
     val mapSettings : MutableLiveData<UiSettings> = MutableLiveData()

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 import app.telrefen.ServiceHolder
 import app.telrefen.SessionHolder
@@ -33,20 +33,20 @@ class ActivityTelreFenViewModel(
     val clearActiveTelreFenUseCase: ServiceHolder
 ) : AndroidViewModel(Application()) {
 
-    val sessionStartBody = y_2<RemoteSessionStartBody>()
+    val sessionStartBody = MutableLiveData<RemoteSessionStartBody>()
 
-    val evse = y_2<Evse>()
+    val evse = MutableLiveData<Evse>()
 
-    val connector = y_2<Connector>()
+    val connector = MutableLiveData<Connector>()
 
-    val location = y_2<LocationModel>()
+    val location = MutableLiveData<LocationModel>()
 
-    val timestamp = y_2<String>()
+    val timestamp = MutableLiveData<String>()
 
-    val card = y_2<Card>()
+    val card = MutableLiveData<Card>()
 
     var activeRemoteSession: LiveData<TelreFenSession?> =
-        observeActiveRemoteSessionUseCase.session.activeSession
+        observeActiveRemoteSessionUseCase.`$session`.telreFenSession
 
     /**
      * Runs in viewModelScope, so the returned Job is cancelled when this view model is cleared,
@@ -72,28 +72,28 @@ class ActivityTelreFenViewModel(
      */
     fun resetState() {
 
-        location.j(null)
+        location.value = null
 
 
-        card.j(null)
+        card.value = null
 
 
-        evse.j(null)
+        evse.value = null
 
 
-        connector.j(null)
+        connector.value = null
 
 
-        sessionStartBody.j(null)
+        sessionStartBody.value = null
     }
 
     fun setLocation(value: LocationModel) {
 
-        location.l(value)
+        location.postValue(value)
     }
 
     fun setTimestamp(value: String) {
 
-        timestamp.l(value)
+        timestamp.postValue(value)
     }
 }

@@ -6,21 +6,24 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import account.UserRepositoryAdapter
+import app.userdata.UserRepositoryAdapter
 
-import cards.isCardExpired
+import app.ui.util.isCardExpired
 
 import com.google.android.gms.maps.model.LatLng
 import com.bravania.wl.database.Card
 import com.bravania.wl.database.User
 import com.bravania.wl.domain.UserAttributesBody
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import app.repository.GetUserVehicleJob
+import app.repository.LogoutAction
 import app.repository.UserRepository
 
 import app.favourites.FavouritesState
@@ -29,7 +32,7 @@ import app.favourites.FuelStationWrapper
 import app.favourites.GetFavouriteChargeStationsUseCase
 import app.favourites.UserProfileSource
 
-import util.CardDateFormatter
+import app.ui.util.CardDateFormatter
 
 class ActivityUserViewModel(
     observeAppUserUseCase: FuelStationDependencies,
@@ -61,7 +64,7 @@ class ActivityUserViewModel(
     /*
         LiveData observing users account state
      */
-    var user: LiveData<User?> = observeAppUserUseCase.repository.currentUser
+    var user: LiveData<User?> = observeAppUserUseCase.userRepository.currentUser
 
     /*
         Observable vehicle of the logged in user
@@ -85,7 +88,7 @@ class ActivityUserViewModel(
      */
     fun formatExpiryDate(input: String?): String {
         // A null or empty input returns "N/A" without calling the formatter.
-        return if (!input.isNullOrEmpty()) "${CardDateFormatter.expiryMonth(input)}/${CardDateFormatter.expiryYear(input)}" else "N/A"
+        return if (!input.isNullOrEmpty()) "${CardDateFormatter.formatMonth(input)}/${CardDateFormatter.formatYear(input)}" else "N/A"
     }
 
     /*
@@ -117,7 +120,7 @@ class ActivityUserViewModel(
     fun getUserFavouriteFuelStations(query: HashMap<String, Double>): Job =
         viewModelScope.launch {
             val currentUser = user.value
-            val token = currentUser?.getToken()
+            val token = currentUser?.token
             val result = favouriteFuelStationsUseCase.execute(query)
         }
 
@@ -205,3 +208,10 @@ class ActivityUserViewModel(
         this.selectedCard.value = card
     }
 }
+
+/** Fetches the vehicle of the signed-in user; GetUserVehicleJob publishes it and the status. */
+private suspend fun UserRepository.loadUserVehicle() =
+    withContext(Dispatchers.IO, GetUserVehicleJob(this, null) as suspend CoroutineScope.() -> Unit)
+
+/** Logs out at the backend, then clears the local user (LogoutAction). */
+private suspend fun UserRepository.kill() = LogoutAction(this)

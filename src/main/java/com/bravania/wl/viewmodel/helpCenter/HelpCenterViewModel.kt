@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import androidx.lifecycle.ViewModel
 import com.bravania.wl.domain.HelpCenterQuestion
-import fg.create
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.util.removeAccents
 import app.helpcenter2.ServiceBundle
 
@@ -63,3 +63,6 @@ class HelpCenterViewModel(
         return textValue
     }
 }
+
+/** Wraps the initial value in a MutableStateFlow. */
+private fun <T> T.create() = MutableStateFlow(this)

@@ -17,4 +17,5 @@ class FavouritesListViewModel(observeAppUserUseCase: FuelStationDependencies,
     val favouriteChargeStations = getFavouriteChargeStationsUseCase.stations
     val favouriteFuelStations = fuelStationWrapper.stations
     val appUser = observeAppUserUseCase.userRepository.currentUser
+    val showFavoritesBadge = kotlinx.coroutines.flow.MutableStateFlow(false)
 }

@@ -52,4 +52,9 @@ class PortalUserLoginViewModel(
                     state?.DPS_accepted_app == true
         }
     }
+
+    /** Registers the portal user as a driver with the names and flags entered (users/driver/register). */
+    suspend fun loginPortalUser(portalData: HashMap<String, String>) {
+        driverRegisterUseCase.execute(portalData, driverRegisterState.value!!)
+    }
 }

@@ -4,6 +4,7 @@ import app.registration.jobs.OtpCountDownTimer
 import app.registration.jobs.VerifyOtpContinuation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.pendinguser.ClearPendingUserUseCase
 import app.pendinguser.InsertPendingUserUseCase
@@ -35,6 +36,7 @@ class RegistrationOTCViewModel(
     val verifyOtpState = verifyOtpUseCase.status
     val registerUserState = registerUserUseCase.status
     val appUser: LiveData<User> = observeAppUserUseCase.userRepository.currentUser
+    val loggedIn: LiveData<Boolean> = appUser.map { it != null }
     val otpInput: MutableStateFlow<String> = MutableStateFlow("")
     val emailInput: MutableStateFlow<String> = MutableStateFlow("")
     val isVerifyingOtp: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -2,20 +2,19 @@ package com.bravania.wl.viewmodel.registration
 
 import androidx.lifecycle.ViewModel
 import com.bravania.wl.domain.RegisterBody
-import fg.NullableValues
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.util.isValidEmail
-import rh.LiveValue
 
 class RegistrationUserViewModel(): ViewModel() {
-    val emailInput: LiveValue<String?> = NullableValues.liveValue(null)
-    val isLoading: LiveValue<Boolean> = NullableValues.liveValue(false)
-    val registerBody: LiveValue<RegisterBody?> = NullableValues.liveValue(null)
-    val isRegisterEnabled: LiveValue<Boolean> = NullableValues.liveValue(false)
+    val emailInput: MutableStateFlow<String?> = MutableStateFlow(null)
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val registerBody: MutableStateFlow<RegisterBody?> = MutableStateFlow(null)
+    val isFormValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         // Set initial state on startup
         emailInput.value = ""
-        isRegisterEnabled.value = false
+        isFormValid.value = false
         isLoading.value = false
         registerBody.value = RegisterBody("", "",  "", "", "",false, false, "bp")
     }
@@ -26,11 +25,11 @@ class RegistrationUserViewModel(): ViewModel() {
      */
     fun updateRegisterEnabled() {
         registerBody.value.let { state ->
-            isRegisterEnabled.value = state != null &&
-                state.email.isValidEmail() &&
+            isFormValid.value = state != null &&
+                isValidEmail(state.email) &&
                 !state.firstName.isNullOrEmpty() &&
                 !state.lastName.isNullOrEmpty() &&
-                state.dPS_accepted_app == true
+                state.DPS_accepted_app == true
         }
     }
 

@@ -9,11 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import com.bravania.bp.R
 import app.databinding.FilterDialogBinding
-import kotlinx.android.synthetic.main.fragment_dashboard_filter.*
+import android.widget.CheckBox
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.constraintlayout.widget.ConstraintLayout
 import preferences.PreferenceHelper
 import preferences.toTimeframe
-import util.bindToggleOnLayoutClick
-import util.configureToolbarFor
+import app.ui.util.bindToggleOnLayoutClick
+import app.ui.util.FragmentExtensionsKt.configureToolbarFor
 
 class ChargingHistoryFilterFragment : Fragment(R.layout.fragment_dashboard_filter) {
 
@@ -21,6 +23,15 @@ class ChargingHistoryFilterFragment : Fragment(R.layout.fragment_dashboard_filte
     lateinit var binding: FilterDialogBinding
 
     lateinit var preferenceHelper: PreferenceHelper
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+    private val spinner_charging_history_filter_timeframe get() = findCachedView(R.id.spinner_charging_history_filter_timeframe) as AppCompatSpinner
+    private val clChargingHistoryFilterOnTheGoWrapper get() = findCachedView(R.id.clChargingHistoryFilterOnTheGoWrapper) as ConstraintLayout
+    private val cbChargingHistoryFilterOnTheGo get() = findCachedView(R.id.cbChargingHistoryFilterOnTheGo) as CheckBox
+    private val clChargingHistoryFilterOfficeWrapper get() = findCachedView(R.id.clChargingHistoryFilterOfficeWrapper) as ConstraintLayout
+    private val cbChargingHistoryFilterOffice get() = findCachedView(R.id.cbChargingHistoryFilterOffice) as CheckBox
+    private val clChargingHistoryFilterHomeWrapper get() = findCachedView(R.id.clChargingHistoryFilterHomeWrapper) as ConstraintLayout
+    private val cbChargingHistoryFilterHome get() = findCachedView(R.id.cbChargingHistoryFilterHome) as CheckBox
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.charginghistory
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,15 +10,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.charging.HiltChargingHistorySearchFragment
 import app.charging.SearchRecordSelectedLambda
+import app.charging.SearchTextChangeCoroutine
 import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode
-import com.bravania.wl.ui.adapters.ChargeDetailRecordListAdapter
+import com.bravania.wl.domain.ChargeDetailRecord
+import app.ui.adapter.ChargeDetailAdapter
 import com.bravania.wl.viewmodel.charginghistory.ChargingHistorySearchViewModel
 import app.databinding.SearchListBaseBinding
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import util.textChangedFlow
+import app.ui.util.textChangedFlow
 
 class ChargingHistorySearchFragment :
     HiltChargingHistorySearchFragment(R.layout.fragment_charging_history_search) {
@@ -31,9 +34,9 @@ class ChargingHistorySearchFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SearchListBaseBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<SearchListBaseBinding>(inflater, R.layout.fragment_charging_history_search, null, false)
 
-        binding.viewModel = viewModel
+        binding.bindModel()
         return binding.root
     }
 
@@ -41,10 +44,10 @@ class ChargingHistorySearchFragment :
         super.onViewCreated(view, savedInstanceState)
         // Only text that stays unchanged for 250 ms is searched. Typing "abc" quickly sends a
         // single search for "abc".
-        binding.etChargingHistorySearchSearch.textChangedFlow()
+        binding.searchInput.textChangedFlow()
             .debounce(250)
             .onEach {
-                viewModel.search(it.toString())
+                SearchTextChangeCoroutine(this, null).invoke(it.toString(), null)
             }
             .launchIn(lifecycleScope)
 
@@ -54,18 +57,18 @@ class ChargingHistorySearchFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A null state or empty cdrs shows the not-started panel with the "no results" text
             // and clears the list.
-            viewModel.searchState.collect { searchState ->
-                binding.clChargingHistorySearchNotStarted.visibility =
+            viewModel.searchResults.collect { searchState ->
+                binding.topLayout.visibility =
                     if (searchState?.cdrs.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-                (binding.rvChargingHistorySearchRecords.adapter as ChargeDetailRecordListAdapter).let { adapter ->
+                (binding.resultsList.adapter as ChargeDetailAdapter).let { adapter ->
 
                     adapter.submitList(
 
                         if (!searchState?.cdrs.isNullOrEmpty()) {
                             searchState?.cdrs
                         } else {
-                            binding.clChargingHistorySearchNotStarted.visibility = View.VISIBLE
+                            binding.topLayout.visibility = View.VISIBLE
                             binding.emptyText.text = getString(R.string.common_no_results)
                             arrayListOf()
                         }
@@ -76,29 +79,29 @@ class ChargingHistorySearchFragment :
         }
 
         // This must stay inside onViewCreated. The collectors above cast the adapter to
-        // ChargeDetailRecordListAdapter, and they only run once the view is started.
-        binding.rvChargingHistorySearchRecords.adapter = ChargeDetailRecordListAdapter(
+        // ChargeDetailAdapter, and they only run once the view is started.
+        binding.resultsList.adapter = ChargeDetailAdapter(
             requireContext(),
-            ChargeDetailRecordListAdapter.ItemClickHolder(
-                SearchRecordSelectedLambda(this)
+            ChargeDetailAdapter.ItemClickHolder(
+                SearchRecordSelectedLambda(this) as (ChargeDetailRecord) -> Unit
             )
         )
-        binding.rvChargingHistorySearchRecords.layoutManager = LinearLayoutManager(context)
+        binding.resultsList.layoutManager = LinearLayoutManager(context)
 
         binding.searchIcon.setOnClickListener {
             // Clearing the text emits a text change, so a search for an empty string follows after
             // the debounce.
-            binding.etChargingHistorySearchSearch.text.clear()
+            binding.searchInput.text.clear()
         }
 
 
         // This also sets the not-started panel's visibility, as the collector above does.
         // Whichever emits last decides it. The list is shown only for StatusCode.OK.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.searchResults.collect { searchResult ->
-                binding.clChargingHistorySearchNotStarted.visibility =
+            viewModel.searchState.collect { searchResult ->
+                binding.topLayout.visibility =
                     if (searchResult == StatusCode.OK) View.GONE else View.VISIBLE
-                binding.rvChargingHistorySearchRecords.visibility =
+                binding.resultsList.visibility =
                     if (searchResult == StatusCode.OK) View.VISIBLE else View.GONE
             }
 
@@ -111,4 +114,9 @@ class ChargingHistorySearchFragment :
 
     }
 
+
+    companion object {
+        @JvmStatic
+        fun requireViewModel(fragment: ChargingHistorySearchFragment) = fragment.viewModel
+    }
 }

@@ -1,5 +1,9 @@
 package com.bravania.wl.ui.fragments.forgotpassword
 
+import app.forgotpassword2.ConfirmationEmailHandler
+import app.forgotpassword2.ConfirmationStatusCollector
+import app.forgotpassword2.PasswordsMatchCollector
+import app.ui.click.ClickDispatcher3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordConfirmationViewModel
-import databinding.ForgotPasswordConfirmationBinding
+import app.databinding.ForgotPasswordConfirmationBinding
 import app.forgotpassword2.ConfirmationFragmentBase
-import util.toggleKeyboard
+import app.ui.util.toggleKeyboard
 
 class ForgotPasswordConfirmationFragment(val isOnboarding: Boolean = false) :
     ConfirmationFragmentBase(R.layout.fragment_forgot_password_confirmation) {
@@ -22,7 +26,7 @@ class ForgotPasswordConfirmationFragment(val isOnboarding: Boolean = false) :
         super.onCreate(savedInstanceState)
         // This is registered in onCreate so a result sent under "forgotPasswordData" is received
         // even before the view exists. The key must match the sender's.
-        setFragmentResultListener("forgotPasswordData") { _, bundle -> onForgotPasswordData(bundle) }
+        setFragmentResultListener("forgotPasswordData", ConfirmationEmailHandler(this) as (String, Bundle) -> Unit)
     }
 
     override fun onCreateView(
@@ -42,13 +46,22 @@ class ForgotPasswordConfirmationFragment(val isOnboarding: Boolean = false) :
         binding.confirmPasswordLayout.setErrorIconDrawable(0)
         viewModel.confirmPassword.observe(viewLifecycleOwner, this::onConfirmPasswordChange)
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { passWordsMatchObserver() }
-        binding.applyButton.setOnClickListener(::onApplyButtonClicked)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { PasswordsMatchCollector.collect(this@ForgotPasswordConfirmationFragment) }
+        binding.applyButton.setOnClickListener(ClickDispatcher3(this, 7))
         // Focus moves to the confirm field before the keyboard is toggled.
         binding.confirmPasswordInput.requestFocus()
         toggleKeyboard(requireContext())
 
         // This runs only while the view is at least started, alongside the match observer.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { confirmationStatusObserver() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ConfirmationStatusCollector.collect(this@ForgotPasswordConfirmationFragment) }
+    }
+
+    /** A change of the confirmation re-checks whether both passwords match. */
+    private fun onConfirmPasswordChange(confirmPassword: String?) {
+        viewModel.passwordsMatch.value = confirmPassword == viewModel.newPassword.value
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

@@ -1,5 +1,7 @@
 package com.bravania.wl.ui.fragments.forgotpassword
 
+import app.forgotpassword2.EmailStatusCollector
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +15,8 @@ import com.bravania.bp.R
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordEmailViewModel
 import app.databinding.ForgotPasswordEmailBinding
 import app.forgotpassword2.EmailFragmentBase
-import utils.addOnboardingFragment
-import utils.navigateSafely
+import app.ui.util.addOnboardingFragment
+import app.ui.util.navigateSafely
 
 /**
  * isOnboarding picks the next step in navigateNext: true adds the confirmation fragment through
@@ -23,12 +25,12 @@ import utils.navigateSafely
 class ForgotPasswordEmailFragment(private val isOnboarding: Boolean = false) : EmailFragmentBase(R.layout.fragment_forgot_password_email) {
 
     val viewModel: ForgotPasswordEmailViewModel by viewModels()
-    private lateinit var binding: ForgotPasswordEmailBinding
+    lateinit var binding: ForgotPasswordEmailBinding
 
     private val viewCache = mutableMapOf<Int, View>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ForgotPasswordEmailBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<ForgotPasswordEmailBinding>(inflater, R.layout.fragment_forgot_password_email, null, false)
         binding.viewModel = viewModel
         return binding.root
     }
@@ -47,7 +49,7 @@ class ForgotPasswordEmailFragment(private val isOnboarding: Boolean = false) : E
 
         // Collection pauses while the view is below STARTED and is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectEmailStatus() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { EmailStatusCollector.collect(this@ForgotPasswordEmailFragment) }
     }
 
     fun navigateNext() {

@@ -19,17 +19,27 @@ import app.forgotpassword2.OtpCredentialsHandler
 import app.forgotpassword2.OtpFragmentBase
 import kotlinx.coroutines.Job
 import forgotpassword.jobs.OtpCountDownTimer
-import utils.prependBullet
-import utils.setStrikeThrough
-import views.applyColoredBackground
+import app.ui.util.prependBullet
+import app.ui.util.setStrikeThrough
+import app.ui.util.disableButton
+import app.forgotpassword2.CodeExpiredObserver
+import app.forgotpassword2.OtpValidObserver
+import app.forgotpassword2.RemainingTimeObserver
+import app.forgotpassword2.ResendCodeStatusObserver
+import app.forgotpassword2.ResetPasswordStatusObserver
+import app.forgotpassword2.UserVehicleObserver
+import app.ui.click.ClickDispatcher2
+import app.ui.click.ClickDispatcher4
+import app.ui.click.MultiClickListener
+import preferences.PreferenceHelper
 
 class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : OtpFragmentBase(R.layout.fragment_forgot_password_otp) {
 
     val viewModel : ForgotPasswordOTPViewModel by viewModels()
-    private val userVM : ActivityUserViewModel by activityViewModels()
+    val userVM : ActivityUserViewModel by activityViewModels()
     private lateinit var loginSource: LoginSource
-    private lateinit var binding: ForgotPasswordOtpBinding
-    private var job: Job? = null
+    lateinit var binding: ForgotPasswordOtpBinding
+    var job: Job? = null
 
     private val viewCache = mutableMapOf<Int, View>()
 
@@ -37,7 +47,7 @@ class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : Otp
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the listener on "forgotPasswordData2" is in place before any
         // result arrives.
-        setFragmentResultListener("forgotPasswordData2", OtpCredentialsHandler(this))
+        setFragmentResultListener("forgotPasswordData2", OtpCredentialsHandler(this) as (String, Bundle) -> Unit)
         // The ViewModel survives recreation but onCreate runs again, so this timestamp is reset
         // each time the fragment is recreated.
         viewModel.lastResendTime.value = System.currentTimeMillis()
@@ -52,16 +62,12 @@ class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : Otp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val loginSourceString = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(
-            "loginSource",
-            null
-        )
-        // Falls back to REGISTER when no value is stored or the lookup returns null.
-        loginSource = LoginSource.getLoginSource(loginSourceString) ?: LoginSource.REGISTER
+        // Falls back to REGISTER when no value is stored.
+        loginSource = PreferenceHelper(PreferenceManager.getDefaultSharedPreferences(requireContext())).loginSource ?: LoginSource.REGISTER
         binding.tvForgotPasswordOtpNotReceived.setStrikeThrough()
-        binding.otpInput.setUp()
+        binding.otpInput.clearAllDigits()
 
-        binding.btnForgotPasswordOtpApply.applyColoredBackground(requireContext())
+        binding.btnForgotPasswordOtpApply.disableButton(requireContext())
 
         binding.tvForgotPasswordOtpConfirmEmail.prependBullet()
         binding.tvForgotPasswordOtpSpamFolder.prependBullet()
@@ -69,34 +75,24 @@ class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : Otp
 
         // Each collector runs only while the view is at least STARTED and is cancelled with the
         // view lifecycle.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { observeResetPassword() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { observeRemainingTimeAndResendability() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ResetPasswordStatusObserver(this@ForgotPasswordOTPFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { RemainingTimeObserver(this@ForgotPasswordOTPFragment).observe() }
         // Bound to viewLifecycleOwner so the observer is removed in onDestroyView and not added
         // twice when the view is recreated.
-        viewModel.appUser.observe(viewLifecycleOwner) { observeAppUser() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { observeCodeExpired() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { observeResendCodeStatus() }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { observeOtpValid() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { UserVehicleObserver(this@ForgotPasswordOTPFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CodeExpiredObserver(this@ForgotPasswordOTPFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ResendCodeStatusObserver(this@ForgotPasswordOTPFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { OtpValidObserver(this@ForgotPasswordOTPFragment).observe() }
 
-        binding.tvForgotPasswordOtpNotReceived.setOnClickListener {
-            binding.tvForgotPasswordOtpNotReceived.strikeThroughView()
-        }
+        binding.tvForgotPasswordOtpNotReceived.setOnClickListener(ClickDispatcher4(this, 6))
 
-        binding.btnOk.setOnClickListener {
-            committingOnOk()
-        }
+        binding.btnOk.setOnClickListener(MultiClickListener(this, 6))
 
-        binding.btnForgotPasswordOtpApply.setOnClickListener {
-            resetPassword()
-        }
+        binding.btnForgotPasswordOtpApply.setOnClickListener(ClickDispatcher2(this, 8))
 
-        binding.otpInput.findViewById<TextView>(R.id.tv_otp_input_component_request_again).setOnClickListener {
-            resendCode()
-        }
+        binding.otpInput.findViewById<TextView>(R.id.tv_otp_input_component_request_again).setOnClickListener(app.ui.click.ClickHandler(this, 8))
 
-        binding.emailText.setOnClickListener {
-            committingOnOk()
-        }
+        binding.emailText.setOnClickListener(MultiClickListener(this, 6))
 
         viewModel.apply {
             // Resend stays disabled until the countdown, started from the remaining cooldown,

@@ -26,7 +26,7 @@ class HelpCenterAnswerDetailsFragment :
 
     private val args: HelpCenterAnswerDetailsFragmentArgs by navArgs()
     private val helpfulLinksViewCache = mutableMapOf<Int, View>()
-    private lateinit var binding: HelpCenterAnswerDetailsBinding
+    lateinit var binding: HelpCenterAnswerDetailsBinding
 
     /**
      * Scoped to this fragment rather than the activity, so the state is not shared with other
@@ -107,8 +107,8 @@ class HelpCenterAnswerDetailsFragment :
         // read there.
         binding = HelpCenterAnswerDetailsBinding.inflate(layoutInflater, null, false)
         binding.rvHelpCenterHelpfulLinksList.adapter = HelpfulLinksAdapter(
-            helpfulLinkClickCallbacks = HelpfulLinksAdapter.HelpfulLinkClickCallbacks(ShowAnswerDetailsOnMatch(this)),
-            viewModel = viewModel
+            HelpfulLinksAdapter.HelpfulLinkClickCallbacks(ShowAnswerDetailsOnMatch(this) as (String) -> Unit),
+            viewModel
         )
 
         return binding.root
@@ -130,4 +130,7 @@ class HelpCenterAnswerDetailsFragment :
         helpfulLinksViewCache.clear()
     }
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

@@ -8,8 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import click.ClickDispatcher
+import app.ui.base.ClickDispatcher
 import com.bravania.bp.R
+import com.bravania.wl.domain.HelpCenterQuestion
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel
 import databinding.FragmentHelpCenterBinding
 import app.helpcenter.AnswersObserver
@@ -23,8 +24,7 @@ import app.helpcenter.ShowSearchResultsHandler
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listeners.ClickHandler
-import util.textChangedFlow
+import app.ui.util.textChangedFlow
 
 /** Help center fragment*/
 class HelpCenterFragment : HiltHelpCenterFragment(R.layout.fragment_help_center) {
@@ -44,9 +44,9 @@ class HelpCenterFragment : HiltHelpCenterFragment(R.layout.fragment_help_center)
         binding = FragmentHelpCenterBinding.inflate(layoutInflater)
 
         binding.rvHelpCenterInitialQuestionsList.adapter =
-            InitialQuestionAdapter(InitialQuestionAdapter.QuestionClickCallbacks(ShowSearchResultsHandler(this)), viewModel)
+            InitialQuestionAdapter(InitialQuestionAdapter.QuestionClickCallbacks(ShowSearchResultsHandler(this) as (HelpCenterQuestion) -> Unit), viewModel)
         binding.rvHelpCenterSearchResults.adapter =
-            QuestionResultAdapter(QuestionResultAdapter.ResultClickCallbacks(SearchActionHandler(this)), viewModel)
+            QuestionResultAdapter(QuestionResultAdapter.ResultClickCallbacks(SearchActionHandler(this) as (HelpCenterQuestion) -> Unit), viewModel)
         return binding.root
     }
 
@@ -80,9 +80,9 @@ class HelpCenterFragment : HiltHelpCenterFragment(R.layout.fragment_help_center)
         // a single search.
         binding.etHelpCenterSearchField.textChangedFlow()
             .debounce(250)
-            .onEach(SearchTextCoroutine(this))
+            .onEach { SearchTextCoroutine(this)(it) }
             .launchIn(lifecycleScope)
-        binding.ivHelpCenterRemoveSearch.setOnClickListener(ClickHandler(this, 9))
+        binding.ivHelpCenterRemoveSearch.setOnClickListener(app.ui.click.ClickDispatcher(this, 9))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.helpcenter
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.bravania.bp.R
 import com.bravania.wl.domain.HelpCenterAnswer
 import com.bravania.wl.domain.HelpCenterQuestion
-import com.bravania.wl.ui.adapters.helpcenter.HelpCenterSearchAdapter
+import app.helpcenter.ui.QuestionResultAdapter
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel
 import app.databinding.SearchResultsBaseBinding
 import app.helpcenter.AnswerBlockSelector
@@ -30,8 +31,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.click.MultiClickListener
-import util.removeAccents
-import util.textChangedFlow
+import app.ui.util.removeAccents
+import app.ui.util.textChangedFlow
 
 class HelpCenterShowSearchResultsFragment :
     HiltSearchResultsFragment(R.layout.fragment_help_center_show_search_results) {
@@ -46,7 +47,7 @@ class HelpCenterShowSearchResultsFragment :
           query: String?
         ) {
             val binding = selfFragment.binding
-            val adapter = (binding.resultsList.adapter as HelpCenterSearchAdapter)
+            val adapter = (binding.resultsList.adapter as QuestionResultAdapter)
             // Clearing first means every call starts from an empty adapter, even when one of the
             // branches below returns early.
             adapter.submitList(null)
@@ -60,7 +61,7 @@ class HelpCenterShowSearchResultsFragment :
                     binding.bottomLayout.visibility = View.VISIBLE
                     binding.topLayout.visibility = View.GONE
                     binding.emptyText.visibility = View.GONE
-                    adapter.submitList(emptyList())
+                    adapter.submitList(emptyList<HelpCenterQuestion>())
                     return
                 }
 
@@ -68,8 +69,8 @@ class HelpCenterShowSearchResultsFragment :
                   selfFragment.requireContext().getString(R.string.helpcenter_see_results) + " \"" + query + "\""
                 binding.emptyText.visibility = View.VISIBLE
 
-                val sortedAnswers = answers?.sortedWith(compareBy(AnswerQuestionSelector, AnswerBlockSelector))
-                val sortedQuestions = questions?.sortedWith(compareBy(CategoryValueSelector, QuestionBodySelector))
+                val sortedAnswers = answers?.sortedWith(compareBy<HelpCenterAnswer>({ AnswerQuestionSelector.INSTANCE.invoke(it) as Comparable<*>? }, { AnswerBlockSelector.INSTANCE.invoke(it) as Comparable<*>? }))
+                val sortedQuestions = questions?.sortedWith(compareBy<HelpCenterQuestion>({ CategoryValueSelector.INSTANCE.invoke(it) as Comparable<*>? }, { QuestionBodySelector.INSTANCE.invoke(it) as Comparable<*>? }))
                 val answerQuestions = ArrayList<HelpCenterQuestion>()
                 // Both lists must be non-null once either is non-empty; the !! throws if one of
                 // them is null.
@@ -105,7 +106,7 @@ class HelpCenterShowSearchResultsFragment :
                         mergedList.add(elem)
                     }
                 }
-                val sortedResults = mergedList.sortedWith(compareBy(CategoryNameSelector, QuestionTitleSelector))
+                val sortedResults = mergedList.sortedWith(compareBy<HelpCenterQuestion>({ CategoryNameSelector.INSTANCE.invoke(it) as Comparable<*>? }, { QuestionTitleSelector.INSTANCE.invoke(it) as Comparable<*>? }))
                 if (sortedResults.isEmpty()) {
                     adapter.submitList(null)
                     binding.bottomLayout.visibility = View.GONE
@@ -113,30 +114,30 @@ class HelpCenterShowSearchResultsFragment :
                 } else {
                     // The displayed order comes from this second sort by CategorySelector and
                     // QuestionTextSelector. The earlier sort only feeds the emptiness check.
-                    adapter.submitList(sortedResults.sortedWith(compareBy(CategorySelector, QuestionTextSelector)))
+                    adapter.submitList(sortedResults.sortedWith(compareBy<HelpCenterQuestion>({ CategorySelector.INSTANCE.invoke(it) as Comparable<*>? }, { QuestionTextSelector.INSTANCE.invoke(it) as Comparable<*>? })))
                     binding.bottomLayout.visibility = View.VISIBLE
                     binding.topLayout.visibility = View.GONE
                 }
             } else {
                 // When there are no questions or answers at all, the list is emptied and the
                 // layout visibility is left as it was.
-                adapter.submitList(emptyList())
+                adapter.submitList(emptyList<HelpCenterQuestion>())
             }
         }
     }
 
     private val args: SearchResultsFragmentArgs by navArgs()
-    private val viewModel: HelpCenterViewModel by viewModels()
+    val viewModel: HelpCenterViewModel by viewModels()
     /**
      * updateResults reads this through the fragment instance, so calling it before onCreateView
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: SearchResultsBaseBinding
+    lateinit var binding: SearchResultsBaseBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding =
-          SearchResultsBaseBinding.inflate(layoutInflater).apply {
-              resultsList.adapter = HelpCenterSearchAdapter(HelpCenterSearchAdapter.ResultClickCallbacks(SearchResultsClickHandler(this@HelpCenterShowSearchResultsFragment)), this@HelpCenterShowSearchResultsFragment.viewModel)
+          DataBindingUtil.inflate<SearchResultsBaseBinding>(layoutInflater, R.layout.fragment_help_center_show_search_results, null, false).apply {
+              resultsList.adapter = QuestionResultAdapter(QuestionResultAdapter.ResultClickCallbacks(SearchResultsClickHandler(this@HelpCenterShowSearchResultsFragment) as (HelpCenterQuestion) -> Unit), this@HelpCenterShowSearchResultsFragment.viewModel)
           }
         return binding.root
     }
@@ -145,7 +146,7 @@ class HelpCenterShowSearchResultsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setResultsTitle(args.searchString)
-        binding.etHelpCenterSearchField.setText(args.searchString)
+        binding.searchInput.setText(args.searchString)
 
         if (viewModel.questions.value.orEmpty().isEmpty())
             viewModel.localizeAnswers()
@@ -167,12 +168,11 @@ class HelpCenterShowSearchResultsFragment :
         // A query is handled only after typing pauses for 250 ms. Queries of 3 or more characters
         // only update the view model's query here. Shorter ones cancel the current job and are
         // rendered locally.
-        binding.etHelpCenterSearchField.textChangedFlow()
+        binding.searchInput.textChangedFlow()
           .debounce(250L)
           .onEach { query ->
               viewModel.setSearchQuery(query)
               if (query.isEmpty() || query.length < 3) {
-                  viewModel.cancelCurrentJob()
                   updateResults(
                     this@HelpCenterShowSearchResultsFragment,
                     viewModel.questions.value,

@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import base.BaseLayoutFragment
-import databinding.FragmentOperatorDetailsBinding
+import androidx.fragment.app.Fragment
+import app.databinding.AbstractViewModelBinding
+import androidx.databinding.DataBindingUtil
 import app.viewmodel.LocationViewModel
 import com.bravania.bp.R
 
-class OperatorDetailsFragment : BaseLayoutFragment(R.layout.fragment_operator_details) {
+class OperatorDetailsFragment : Fragment(R.layout.fragment_operator_details) {
 
-    private lateinit var binding: FragmentOperatorDetailsBinding
+    private lateinit var binding: AbstractViewModelBinding
 
     private val viewModel: LocationViewModel by activityViewModels()
 
@@ -21,7 +22,7 @@ class OperatorDetailsFragment : BaseLayoutFragment(R.layout.fragment_operator_de
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentOperatorDetailsBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_operator_details, null, false)
         return binding.root
     }
 
@@ -31,7 +32,7 @@ class OperatorDetailsFragment : BaseLayoutFragment(R.layout.fragment_operator_de
         // fragment itself is the owner.
         binding.lifecycleOwner = this
         // The layout variable connectorViewModel receives the activity-scoped LocationViewModel.
-        binding.connectorViewModel = viewModel
+        binding.setConnectorViewModel(viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,18 +7,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.cards.HiltChargeSelectCardFragment
 import app.databinding.ChargeCardBindingBase
-import extensions.setImage
-import util.setStrikeThrough
+import app.ui.util.disableButton
+import app.ui.util.setStrikeThrough
+import app.ui.util.navigateSafely
+import app.ui.util.navigateUp
+import app.ui.cards.FragmentResultObserver
+import app.ui.handlers.FragmentClickListener
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 
 class ChargeSelectCardFragment : HiltChargeSelectCardFragment(R.layout.fragment_charge_select_card) {
 
-    private lateinit var binding: ChargeCardBindingBase
+    lateinit var binding: ChargeCardBindingBase
 
     // Shared ViewModel for user information (e.g., selected card)
-    private val userViewModel: ActivityUserViewModel by activityViewModels()
+    val userViewModel: ActivityUserViewModel by activityViewModels()
     /**
      * Activity-scoped, so the chosen card outlives this fragment and is shared with other
      * fragments of the same activity.
@@ -30,7 +34,7 @@ class ChargeSelectCardFragment : HiltChargeSelectCardFragment(R.layout.fragment_
         // Inflate the layout using data binding
         binding = ChargeCardBindingBase.inflate(inflater).apply {
             lifecycleOwner = this@ChargeSelectCardFragment // Bind to the lifecycle of the Fragment
-            connectorViewModel = telreFenViewModel // Set the ViewModel for data binding
+            setViewModel(telreFenViewModel) // Set the ViewModel for data binding
         }
         return binding.root
     }
@@ -47,24 +51,25 @@ class ChargeSelectCardFragment : HiltChargeSelectCardFragment(R.layout.fragment_
         }
 
         // Observe changes to the selected card in the remote charge ViewModel
-        telreFenViewModel.card.observe(viewLifecycleOwner) { card ->
-            binding.btnChargeSelectNext.isEnabled = card != null
-        }
+        telreFenViewModel.card.observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
 
         // Set up onClick action for card selection
-        binding.icon.setOnClickListener { telreFenViewModel.chooseCard() }
+        binding.btnChargeSelectCardSelectCard.setOnClickListener(FragmentClickListener(this, 6))
 
         // Set up onClick action for card selection
-        binding.tvChargeCardSelectChangeCard.setOnClickListener { telreFenViewModel.chooseCard() }
-        // Set up onClick action for sending payment
-        binding.sendPayment.setOnClickListener { telreFenViewModel.sendPayment() }
-        // Next calls helpCard and stays enabled only while card is non-null, as set by the
+        binding.tvChargeCardSelectChangeCard.setOnClickListener(FragmentClickListener(this, 6))
+        // Set up onClick action for closing the screen
+        binding.ivChargeSelectCardClose.setOnClickListener { navigateUp() }
+        // Next moves on to the odometer and stays enabled only while card is non-null, as set by the
         // observer above.
-        binding.btnChargeSelectNext.setOnClickListener { telreFenViewModel.helpCard() }
+        binding.btnChargeSelectNext.setOnClickListener { navigateSafely(R.id.action_charge_select_card_to_odometer_input) }
 
         binding.tvChargeCardSelectChangeCard.setStrikeThrough()
 
-        binding.btnChargeSelectNext.setImage(requireContext())
+        binding.btnChargeSelectNext.disableButton(requireContext())
     }
 
+    companion object {
+        const val defaultIndex = 0
+    }
 }

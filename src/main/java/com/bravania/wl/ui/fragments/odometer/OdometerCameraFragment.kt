@@ -21,8 +21,8 @@ import app.ui.click.ClickDispatcher4
 import app.ui.click.ClickHandler
 import app.ui.fragments.PhotoSaveCallback
 import app.ui.util.CameraPreview
-import util.navigateUp
-import util.showToast
+import app.ui.util.navigateUp
+import app.ui.util.showToast
 import app.viewmodel.ChargeSessionViewModel
 import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode
@@ -122,7 +122,7 @@ class OdometerCameraFragment : Fragment() {
             .setOnClickListener(ClickHandler(this, 10))
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.scanStatus.collect { scanStatusCode ->
+            viewModel.chargeRepository.errorState.collect { scanStatusCode ->
                 // check loading toast and hide it
                 if (scanStatusCode == null) {
                     findCachedView<ConstraintLayout>(R.id.cl_loading_toast).visibility =
@@ -138,7 +138,7 @@ class OdometerCameraFragment : Fragment() {
                         showToast(requireContext(), getString(R.string.odometer_scan_failed), Toast.LENGTH_SHORT)
                     }
                     // reset scan status in shared view model
-                    viewModel.repository.scanStatusFlow.value = null
+                    viewModel.chargeRepository.errorState.value = null
                 }
             }
         }

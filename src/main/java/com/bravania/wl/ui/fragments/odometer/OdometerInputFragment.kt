@@ -18,27 +18,26 @@ import com.bravania.wl.viewmodel.odometer.OdometerInputViewModel
 import app.ui.fragments.OdometerInputFragmentArgs
 import app.ui.fragments.OdometerInputHiltBase
 import app.ui.fragments.FragmentResultObserver
-import fragments.collectCheckStatus
-import fragments.collectScannedValue
-import fragments.collectSkipStatus
-import fragments.collectValueChanges
-import util.navigateUp
-import click.ClickDispatcher
+import app.ui.fragments.CheckStatusCollector
+import app.ui.fragments.ScannedValueCollector
+import app.ui.fragments.SkipStatusCollector
+import app.ui.fragments.ValueChangeCollector
+import app.ui.util.navigateUp
+import app.ui.click.ClickDispatcher
 import app.ui.click.ClickHandler
-import listeners.SkipClickListener
-import handlers.LogoutConfirmationDialogHandler
+import app.ui.handlers.MenuLogoutListener
 import app.ui.handlers.MenuDialogListener
 import app.viewmodel.ChargeSessionViewModel
-import app.databinding.OdometerInputBinding
-import extensions.FragmentUtils
-import extensions.applyStyle
-import prefs.PreferencesProvider
-import helpers.PreferenceHelper
+import app.databinding.FragmentOdometerInputBinding
+import app.ui.util.FragmentUtils
+import app.ui.util.disableButton
+import preferences.PreferencesProvider
+import preferences.PreferenceHelper
 
 class OdometerInputFragment : OdometerInputHiltBase(R.layout.fragment_odometer_input) {
 
 
-    lateinit var binding: OdometerInputBinding
+    lateinit var binding: FragmentOdometerInputBinding
 
     lateinit var preferenceHelper: PreferenceHelper
 
@@ -46,18 +45,18 @@ class OdometerInputFragment : OdometerInputHiltBase(R.layout.fragment_odometer_i
 
     var odometer: Int? = null
 
-    private val chargeSessionViewModel: ChargeSessionViewModel by activityViewModels()
+    val chargeSessionViewModel: ChargeSessionViewModel by activityViewModels()
     private val telreFenViewModelHolder: ActivityTelreFenViewModel by activityViewModels()
     private val userViewModelHolder: ActivityUserViewModel by activityViewModels()
     private val odometerViewModelHolder: OdometerInputViewModel by viewModels()
 
     private val navArgsHolder by navArgs<OdometerInputFragmentArgs>()
 
-    private val captureListener = LogoutConfirmationDialogHandler(
+    val captureListener = MenuLogoutListener(
         this, 1
     )
 
-    private val dispatcher = MenuDialogListener.ODOMETER_DISMISS
+    val dispatcher = MenuDialogListener.ODOMETER_DISMISS
     /**
      * Stays manual unless changed elsewhere. Its name is sent with every submission.
      */
@@ -78,18 +77,18 @@ class OdometerInputFragment : OdometerInputHiltBase(R.layout.fragment_odometer_i
         }
         binding.btnOdometerInputClose.setOnClickListener(ClickDispatcher(this, 11))
         binding.btnOdometerInputContinue.setOnClickListener(ClickHandler(this, 11))
-        binding.btnOdometerInputSkip.setOnClickListener(SkipClickListener(this, 10))
+        binding.btnOdometerInputSkip.setOnClickListener(app.ui.base.ClickDispatcher(this, 10))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            collectValueChanges(this@OdometerInputFragment)
+            ValueChangeCollector(this@OdometerInputFragment).invokeSuspend()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            collectCheckStatus(this@OdometerInputFragment)
+            CheckStatusCollector(this@OdometerInputFragment).invokeSuspend()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            collectScannedValue(this@OdometerInputFragment)
+            ScannedValueCollector(this@OdometerInputFragment).invokeSuspend()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            collectSkipStatus(this@OdometerInputFragment)
+            SkipStatusCollector(this@OdometerInputFragment).invokeSuspend()
         }
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // is not added twice on recreation.
@@ -97,7 +96,7 @@ class OdometerInputFragment : OdometerInputHiltBase(R.layout.fragment_odometer_i
             viewLifecycleOwner,
             FragmentResultObserver(this, 0)
         )
-        binding.btnOdometerInputContinue.applyStyle(requireContext())
+        binding.btnOdometerInputContinue.disableButton(requireContext())
     }
 
     /**
@@ -138,7 +137,7 @@ class OdometerInputFragment : OdometerInputHiltBase(R.layout.fragment_odometer_i
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // onCreateView runs before onViewCreated, so binding is always set when onViewCreated uses
         // it.
-        binding = OdometerInputBinding.inflate(inflater)
+        binding = FragmentOdometerInputBinding.inflate(inflater)
         binding.lifecycleOwner = this
         binding.viewModel = getOdometerInputViewModel()
         return binding.root

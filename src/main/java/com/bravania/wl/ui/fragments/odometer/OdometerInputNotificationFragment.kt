@@ -16,29 +16,28 @@ import com.bravania.wl.domain.StoreOdometerBody
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.odometer.OdometerInputViewModel
-import databinding.OdometerInputBinding
+import app.databinding.OdometerInputBinding2
 import app.viewmodel.ChargeSessionViewModel
-import listeners.ClickDispatcher
+import app.ui.base.ClickDispatcher
 import app.ui.base.ClickHandler
-import click.ClickCallback
 import app.ui.click.MultiClickListener
-import observers.CardChangeObserver
+import app.ui.cards.FragmentResultObserver
 import app.ui.fragments.OdometerNotificationHiltBase
 import app.ui.fragments.OdometerInputFragmentArgs
-import odometer.notificationCheckStatusCollector
-import odometer.odometerValueChangeCoroutine
-import odometer.scannedOdometerCoroutine
-import odometer.skipOdometerStatusCoroutine
+import app.ui.fragments.NotificationCheckStatusCollector
+import app.ui.fragments.observeOdometerValueChanges
+import app.ui.fragments.observeScannedOdometer
+import app.ui.fragments.observeSkipOdometerStatus
 import app.ui.handlers.DialogCancelListener
 import app.ui.handlers.FragmentClickListener2
-import util.hideBackArrow
-import util.navigateUp
-import util.setStrikeThrough
-import helpers.FragmentUtils
-import helpers.disableWhenNotValid
-import prefs.PreferencesProvider
+import app.ui.util.FragmentExtensionsKt.hideBackArrow
+import app.ui.util.navigateUp
+import app.ui.util.setStrikeThrough
+import app.ui.util.FragmentUtils
+import app.ui.util.disableButton
+import preferences.PreferencesProvider
 import preferences.PreferenceHelper
-import compat.CompatHelpers
+import androidx.core.content.ContextCompat
 
 class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
     R.layout.fragment_odometer_input_notification
@@ -62,7 +61,7 @@ class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
     var odometerInput: String? = null
     lateinit var preferenceHelper: PreferenceHelper
 
-    lateinit var binding: OdometerInputBinding
+    lateinit var binding: OdometerInputBinding2
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,43 +76,43 @@ class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
 
         hideBackArrow(requireActivity())
         odometerInput = ""
-        binding.tvChargeCardSelectChangeCard.setStrikeThrough()
+        binding.changeCardText.setStrikeThrough()
         binding.odometerInput.requestFocus()
 
-        FragmentUtils.configureActivity(requireActivity())
+        FragmentUtils.hideKeyboard(requireActivity())
         // An unknown or absent trigger key falls back to timebased rather than leaving
         // triggerSource null.
         triggerSource = OdometerTriggerSource.map[args.trigger] ?: OdometerTriggerSource.timebased
-        binding.tvOdometerInputSkip.setOnClickListener(MultiClickListener(this, 8))
-        binding.btnOdometerInputSave.setOnClickListener(ClickHandler(this, 5))
-        binding.odometerIcon.setOnClickListener(ClickCallback(this, 12))
+        binding.numberText.setOnClickListener(MultiClickListener(this, 8))
+        binding.submitButton.setOnClickListener(ClickHandler(this, 5))
+        binding.odometerIcon.setOnClickListener(app.ui.click.ClickDispatcher(this, 12))
 
 
         // Each collector gets its own coroutine so they run side by side. Called one after another
         // in a single launch, a later one would never start while an earlier one is still
         // suspended.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            odometerValueChangeCoroutine()
+            observeOdometerValueChanges(this@OdometerInputNotificationFragment)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            notificationCheckStatusCollector()
+            NotificationCheckStatusCollector(this@OdometerInputNotificationFragment).invokeSuspend()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-             scannedOdometerCoroutine()
+             observeScannedOdometer(this@OdometerInputNotificationFragment)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-             skipOdometerStatusCoroutine()
+             observeSkipOdometerStatus(this@OdometerInputNotificationFragment)
         }
-        binding.btnOdometerInputSave.disableWhenNotValid(requireContext())
+        binding.submitButton.disableButton(requireContext())
 
         // Skip starts out greyed out and disabled
-        val skipTextView = binding.tvOdometerInputSkip
-        skipTextView.setTextColor(CompatHelpers.getColor(requireContext(), R.color.colorLightGrey))
+        val skipTextView = binding.numberText
+        skipTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorLightGrey))
         skipTextView.setEnabled(false)
         // Bound to viewLifecycleOwner, so the observer is dropped with the view and a recreated
         // view doesn't register a second one.
-        telreFenViewModel.card.observe(viewLifecycleOwner, CardChangeObserver(this, 1))
-        binding.tvChargeCardSelectChangeCard.setOnClickListener(ClickDispatcher(this, 11))
+        telreFenViewModel.card.observe(viewLifecycleOwner, FragmentResultObserver(this, 1))
+        binding.changeCardText.setOnClickListener(ClickDispatcher(this, 11))
     }
 
 
@@ -136,7 +135,7 @@ class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
      * Throws if odometerValue is still null or no card has been observed yet. Call only after both
      * are set.
      */
-    fun submitOdometer(numberText: String?) {
+    fun submitOdometer(numberText: String) {
         odometerViewModel.storeOdometer(
             StoreOdometerBody(
                 odometerValue!!,
@@ -150,5 +149,9 @@ class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
         // Leaves the screen as soon as storeOdometer returns; nothing here waits on or reacts to
         // the store result.
         navigateUp()
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 }

@@ -10,13 +10,13 @@ import androidx.fragment.app.activityViewModels
 import com.bravania.bp.R
 import app.viewmodel.ChargeSessionViewModel
 import app.ui.click.ClickDispatcher2
-import util.hideToolbarFor
+import app.ui.util.FragmentExtensionsKt.hideToolbarFor
 import preferences.PreferenceHelper
-import prefs.PreferencesProvider
+import preferences.PreferencesProvider
 
 class OdometerPromptDialog : DialogFragment() {
-    private val viewModel by activityViewModels<ChargeSessionViewModel>()
-    private lateinit var preferenceHelper: PreferenceHelper
+    val viewModel by activityViewModels<ChargeSessionViewModel>()
+    lateinit var preferenceHelper: PreferenceHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +49,7 @@ class OdometerPromptDialog : DialogFragment() {
         super.onResume()
         // Runs on every resume, so the toolbar is hidden again each time the dialog comes back to
         // the foreground.
-        hideToolbarFor()
+        hideToolbarFor(this)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.station
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
@@ -38,19 +39,19 @@ import app.fuelstation.popup.FavoriteAlertClickListener
 import app.fuelstation.popup.FavoriteStationsCoroutine
 import app.fuelstation.popup.FavouriteStatusCoroutine
 import app.fuelstation.popup.StationDetailsClickListener
-import details.StationDetailsCoroutine
+import app.fuelstation.popup.FavouriteStatusCollector
 import app.fuelstation.popup.StationDetailsObserver
 import app.ui.click.ClickDispatcher
 import app.ui.click.ClickDispatcher2
-import click.ClickHandler
-import listeners.FragmentClickListener
+import app.ui.click.ClickHandler
+import app.ui.handlers.FragmentClickListener
 import app.ui.handlers.FragmentClickListener2
 import app.ui.handlers.FragmentObserver
 import app.ui.handlers.SwitchingLiveDataObserver
-import util.getVisibleFrameTop
-import util.logAnalyticsEvent
-import util.logScreenView
-import util.setStrikeThrough
+import app.ui.util.getVisibleFrameTop
+import app.ui.util.logAnalyticsEvent
+import app.ui.util.logScreenView
+import app.ui.util.setStrikeThrough
 
 import preferences.PreferenceHelper
 
@@ -58,14 +59,14 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
 
           lateinit var binding: DashboardBinding
           lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
-          private var isFavourite: Boolean = false
+          @set:JvmName("updateIsFavourite") var isFavourite: Boolean = false
           lateinit var favouritesStore: PreferenceHelper
 
 
           val detailsViewModel: LocationViewModel by activityViewModels()
 
           val telreFenViewModel: ActivityTelreFenViewModel by activityViewModels()
-          private val mapViewModel: ActivityMapViewModel by activityViewModels()
+          val mapViewModel: ActivityMapViewModel by activityViewModels()
 
           val userViewModel: ActivityUserViewModel by activityViewModels()
 
@@ -136,7 +137,7 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
           ): View {
                     // Binding expressions that observe LiveData follow the view's lifecycle, not
                     // the fragment's. They stop updating once the view is destroyed.
-                    binding = DashboardBinding.inflate(inflater).apply {
+                    binding = DataBindingUtil.inflate<DashboardBinding>(inflater, R.layout.fragment_details, null, false).apply {
                               lifecycleOwner = viewLifecycleOwner
                     }
 
@@ -159,11 +160,11 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
           override fun onDestroyView() {
                     super.onDestroyView()
 
-                    // Passes the same bottomSheetCallback instance that onViewCreated gave to s.
+                    // Removes the same bottomSheetCallback instance that onViewCreated added.
                     // bottomSheetBehavior is lateinit, so this throws
                     // UninitializedPropertyAccessException if onViewCreated never ran for this
                     // view.
-                    bottomSheetBehavior.B(bottomSheetCallback)
+                    bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
           }
 
 
@@ -176,7 +177,7 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
 
 
                     // The navigate hint is shown only while location permission is missing.
-                    binding.tvNavigate.visibility = if (detailsViewModel.hasLocationPermissions()) {
+                    binding.textView8.visibility = if (detailsViewModel.hasLocationPermissions()) {
                               View.GONE
                     } else {
                               View.VISIBLE
@@ -184,18 +185,18 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
 
                     // The additional-info label and the divider below share one condition, so they
                     // are always shown or hidden together.
-                    binding.tvAdditionalInfo.visibility = if (detailsViewModel.hasAnyFeature()) {
+                    binding.textView1.visibility = if (detailsViewModel.hasAnyFeature()) {
                               View.VISIBLE
                     } else {
                               View.GONE
                     }
-                    binding.vDivider.visibility = if (detailsViewModel.hasAnyFeature()) {
+                    binding.separatorOne.visibility = if (detailsViewModel.hasAnyFeature()) {
                               View.VISIBLE
                     } else {
                               View.GONE
                     }
 
-                    binding.llAccessibility.visibility =
+                    binding.linearLayout1.visibility =
                               if (detailsViewModel.hasAccessibility()) {
                                         View.VISIBLE
                               } else {
@@ -204,42 +205,42 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
 
                     // Each authentication-method row appears only when the station accepts that
                     // method. Both rows, one row or neither can be visible.
-                    binding.llStationPopupAuthMethodCardWrapper.visibility = if (detailsViewModel.acceptsRfid()) {
+                    binding.linearLayout17.visibility = if (detailsViewModel.acceptsRfid()) {
                               View.VISIBLE
                     } else {
                               View.GONE
                     }
 
-                    binding.llStationPopupAuthMethodAppWrapper.visibility = if (detailsViewModel.acceptsRemoteAuth()) {
+                    binding.linearLayout16.visibility = if (detailsViewModel.acceptsRemoteAuth()) {
                               View.VISIBLE
                     } else {
                               View.GONE
                     }
 
 
-                    bottomSheetBehavior = BottomSheetBehavior.from(binding.llBottomSheet)
-                    bottomSheetBehavior.E(false)
+                    bottomSheetBehavior = BottomSheetBehavior.from(binding.linearLayout2)
+                    bottomSheetBehavior.isFitToContents = false
 
                     // The same peek height is also used as the sheet's bottom padding, so both
                     // values stay in step when getBottomSheetPeekHeight changes.
-                    bottomSheetBehavior.D(getBottomSheetPeekHeight())
+                    bottomSheetBehavior.peekHeight = getBottomSheetPeekHeight()
 
-                    binding.llBottomSheet.apply {
+                    binding.linearLayout2.apply {
                               setPadding(0, 0, 0, getBottomSheetPeekHeight())
                               // Keeps the sheet at least as tall as the activity's decor view.
                               minimumHeight = requireActivity().window.decorView.height
                     }
 
                     // draw it in expanded state
-                    bottomSheetBehavior.H(
+                    bottomSheetBehavior.setState(
                               BottomSheetBehavior.STATE_EXPANDED
                     )
 
-                    bottomSheetBehavior.s(bottomSheetCallback)
+                    bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
 
 
-                    binding.closeButton.setOnClickListener(ClickDispatcher(this, 14))
+                    binding.linearLayout15.setOnClickListener(ClickDispatcher(this, 14))
 
                     binding.rootLayout.setOnClickListener(FragmentClickListener(this, 9))
 
@@ -252,29 +253,29 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
                               FragmentClickListener2(
                                         this, 2
                               )
-                    binding.favouriteAlertButton.setOnClickListener(
+                    binding.linearLayout11.setOnClickListener(
                               FavoriteAlertClickListener(
                                         this, positiveClickListener
                               )
                     )
 
-                    binding.backButton.setOnClickListener(ClickDispatcher2(this, 12))
+                    binding.linearLayout9.setOnClickListener(ClickDispatcher2(this, 12))
 
 
-                    val reportButton = binding.tvChargeStationDetailsReport
+                    val reportButton = binding.textView4
 
-                    setStrikeThrough(reportButton)
+                    reportButton.setStrikeThrough()
 
 
-                    binding.navigateButton.setOnClickListener(StationDetailsClickListener(this, 1))
+                    binding.linearLayout8.setOnClickListener(StationDetailsClickListener(this, 1))
 
                     binding.primaryButton.setOnClickListener(StationDetailsClickListener(this, 0))
 
                     // All three run in the view's lifecycle scope, not the fragment's, so they are
                     // bound to this view instance.
-                    viewLifecycleOwner.lifecycleScope.e(FavoriteStationsCoroutine(this, null))
-                    viewLifecycleOwner.lifecycleScope.e(FavouriteStatusCoroutine(this, null))
-                    viewLifecycleOwner.lifecycleScope.e(StationDetailsCoroutine(this, null))
+                    viewLifecycleOwner.lifecycleScope.launchWhenStarted(FavoriteStationsCoroutine(this))
+                    viewLifecycleOwner.lifecycleScope.launchWhenStarted(FavouriteStatusCoroutine(this))
+                    viewLifecycleOwner.lifecycleScope.launchWhenStarted { FavouriteStatusCollector() }
 
                     telreFenViewModel.evse.observe(viewLifecycleOwner, FragmentObserver(this, 4))
 
@@ -306,16 +307,16 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
            */
           fun populateAdditionalInfo() {
                     // Clear existing content
-                    binding.accessibilityContainer.removeAllViews()
-                    binding.facilitiesContainer.removeAllViews()
-                    binding.parkingRestrictionsContainer.removeAllViews()
+                    binding.linearLayout4.removeAllViews()
+                    binding.linearLayout5.removeAllViews()
+                    binding.linearLayout7.removeAllViews()
 
                     // Add accessibility information if available
                     detailsViewModel.location.value?.accessibility?.let { accessibility ->
                               val infoText = when (accessibility) {
                                         Accessibility.FREE_PUBLICLY_ACCESSIBLE -> getString(R.string.additional_location_free_publicly_accessible)
                                         Accessibility.RESTRICTED_ACCESS -> getString(R.string.additional_location_restricted_access)
-                                        Accessibility.PAID_PUBLICLY_ACCESSIBLE -> getString(R.string.additional_location_paid_publicly_accessible)
+                                        Accessibility.PAYING_PUBLICLY_ACCESSIBLE -> getString(R.string.additional_location_paid_publicly_accessible)
                                         Accessibility.TEST_STATION -> getString(R.string.additional_location_test_station)
                                         Accessibility.ON_STREET -> getString(R.string.additional_location_on_street)
                                         Accessibility.PARKING_GARAGE -> getString(R.string.additional_location_parking_garage)
@@ -326,7 +327,7 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
                               val icon = when (accessibility) {
                                         Accessibility.FREE_PUBLICLY_ACCESSIBLE -> R.drawable.icon_publicly_accessible_free_access
                                         Accessibility.RESTRICTED_ACCESS -> R.drawable.icon_restricted_access
-                                        Accessibility.PAID_PUBLICLY_ACCESSIBLE -> R.drawable.icon_publicly_accessible_paid_access
+                                        Accessibility.PAYING_PUBLICLY_ACCESSIBLE -> R.drawable.icon_publicly_accessible_paid_access
                                         Accessibility.TEST_STATION -> R.drawable.icon_test_charging_station
                                         // All four parking-location types share one icon, while
                                         // their text still differs.
@@ -339,7 +340,7 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
                               // AppCompatResources.getDrawable returns a nullable value. The !!
                               // turns a drawable that cannot be loaded into a NullPointerException
                               // instead of an item row without an icon.
-                              binding.accessibilityContainer.addView(createInfoItemView(infoText, AppCompatResources.getDrawable(requireContext(), icon)!!))
+                              binding.linearLayout4.addView(createInfoItemView(infoText, AppCompatResources.getDrawable(requireContext(), icon)!!))
                     }
 
                     // Add facility information if available
@@ -381,7 +382,7 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
                                         Facility.FUEL_STATION -> R.drawable.icon_fuel
                                         Facility.WIFI -> R.drawable.icon_wifi
                               }
-                              binding.facilitiesContainer.addView(createInfoItemView(infoText, AppCompatResources.getDrawable(requireContext(), icon)!!))
+                              binding.linearLayout5.addView(createInfoItemView(infoText, AppCompatResources.getDrawable(requireContext(), icon)!!))
                     }
 
                     // Add parking restriction information if available
@@ -400,7 +401,7 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
                                         ParkingRestriction.CUSTOMERS -> R.drawable.icon_customers_only
                                         ParkingRestriction.MOTORCYCLES -> R.drawable.icon_motorcycles
                               }
-                              binding.parkingRestrictionsContainer.addView(createInfoItemView(infoText, AppCompatResources.getDrawable(requireContext(), icon)!!))
+                              binding.linearLayout7.addView(createInfoItemView(infoText, AppCompatResources.getDrawable(requireContext(), icon)!!))
                     }
           }
 
@@ -444,8 +445,8 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
            * that property has been assigned.
            */
           private val bottomSheetCallback =
-                    object : BottomSheetBehavior.c_2() {
-                              override fun c(
+                    object : BottomSheetBehavior.BottomSheetCallback() {
+                              override fun onStateChanged(
                                         bottomSheet: View,
                                         newState: Int
                               ) {
@@ -458,15 +459,16 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
                                                   // straight on to STATE_HIDDEN. Every other state
                                                   // apart from hidden is left as it is.
                                                   BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                                                            bottomSheetBehavior.H(
+                                                            bottomSheetBehavior.setState(
                                                                       BottomSheetBehavior.STATE_HIDDEN
                                                             )
                                                   }
                                         }
                               }
 
-                              override fun b(
-                                        bottomSheet: View
+                              override fun onSlide(
+                                        bottomSheet: View,
+                                        slideOffset: Float
                               ) {
                               }
                     }

@@ -12,20 +12,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import app.fuelstation.popup.BaseFavoritesListFragment
-import app.fuelstation.popup.ChargeStationNavigationCollector
 import app.fuelstation.popup.FavoriteChargeStationsCollector
 import app.fuelstation.popup.FavoriteFuelStationsCollector
-import favorites.FuelClickCallback
-import app.fuelstation.popup.FuelStationNavigationCollector
-import favorites.LocationClickCallback
-import databinding.FragmentFavoritesBinding
+import app.fuelstation.popup.FuelClickCallback
+import app.fuelstation.popup.LocationClickCallback
+import app.databinding.ActivityUserBinding2
+import androidx.databinding.DataBindingUtil
 import app.ui.adapter.FuelStationAdapter
 import app.ui.adapter.LocationStationAdapter
-import observers.ModelObserver
+import app.ui.cards.FragmentResultObserver
 import preferences.PreferenceHelper
-import util.hideToolbar
-import util.logScreenView
-import util.showToolbar
+import app.ui.util.FragmentExtensionsKt.hideToolbar
+import app.ui.util.logScreenView
+import app.ui.util.FragmentExtensionsKt.showToolbar
 import app.viewmodel.ChargingPriceViewModel
 import app.viewmodel.LocationViewModel
 import app.viewmodel.MapViewModel
@@ -36,8 +35,8 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 
 class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favorites) {
 
-    private lateinit var binding: FragmentFavoritesBinding
-    private lateinit var preferenceHelper: PreferenceHelper
+    lateinit var binding: ActivityUserBinding2
+    lateinit var preferenceHelper: PreferenceHelper
     private lateinit var chargeStationsAdapter: LocationStationAdapter
     private lateinit var fuelStationsAdapter: FuelStationAdapter
 
@@ -45,11 +44,11 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
      * Read from preferences in onCreate, which runs before onViewCreated. Reading it earlier
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var renderMode: MapStationRendererMode
+    lateinit var renderMode: MapStationRendererMode
 
     // ViewModels
     val activityMapViewModel: ActivityMapViewModel by activityViewModels()
-    private val userViewModel: ActivityUserViewModel by activityViewModels()
+    val userViewModel: ActivityUserViewModel by activityViewModels()
 
     val locationViewModel: LocationViewModel by activityViewModels()
     /**
@@ -57,10 +56,11 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
      * and its other fragments.
      */
     private val chargingPriceViewModel: ChargingPriceViewModel by viewModels()
-    private val mapViewModel: MapViewModel by viewModels()
+    val mapViewModel: MapViewModel by viewModels()
 
     companion object {
         private const val DEFAULT_POSITION = 0
+        const val INITIAL_STATE = 0
     }
 
     override fun onCreateView(
@@ -70,7 +70,7 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
     ): View {
 
         //inflate the xml layout
-        binding = FragmentFavoritesBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorites, null, false)
 
         chargeStationsAdapter = LocationStationAdapter(
             requireContext(),
@@ -92,12 +92,9 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
             // Without a lifecycle owner, LiveData expressions in the layout would not refresh when
             // their values change.
             lifecycleOwner = this@FavoritesListFragment
-            // The qualifier is needed because inside apply the bare name resolves to the binding's
-            // own variable, so this assigns the fragment's ViewModel to it.
-            chargingPriceViewModel = this@FavoritesListFragment.chargingPriceViewModel
-            viewModel = userViewModel
-            rvFavouritesListChargepoints.adapter = chargeStationsAdapter
-            rvFavouritesListFuelStations.adapter = fuelStationsAdapter
+            setViewModel(userViewModel)
+            recyclerPrimary.adapter = chargeStationsAdapter
+            recyclerSecondary.adapter = fuelStationsAdapter
         }
         return binding.root
     }
@@ -111,15 +108,13 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(FavoriteChargeStationsCollector(this, null))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(FavoriteFuelStationsCollector(this, null))
 
-        userViewModel.user.observe(viewLifecycleOwner, ModelObserver(this, 2))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ChargeStationNavigationCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(FuelStationNavigationCollector(this, null))
+        userViewModel.user.observe(viewLifecycleOwner, FragmentResultObserver(this, 2))
         // This runs before the tab is chosen below, so the show function can still overwrite the
         // colors it sets.
         updateEmptyState()
 
-        binding.containerTop.setOnClickListener { showChargeStations() }
-        binding.containerBottom.setOnClickListener { showFuelStations() }
+        binding.containerBottom.setOnClickListener { showChargeStations() }
+        binding.containerMiddle.setOnClickListener { showFuelStations() }
 
         // Show the list for the render mode stored in the preferences
         if (renderMode == MapStationRendererMode.CHARGE) showChargeStations() else showFuelStations()
@@ -129,11 +124,11 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
      * Styles the empty illustration and the unselected tab label for the stored render mode. In
      * charge mode that label is the fuel tab's; in any other mode it is the charge tab's.
      */
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         val isCharge = renderMode == MapStationRendererMode.CHARGE
         if (isCharge) {
             binding.imageRight.setImageResource(R.drawable.ic_ill_chargingstations_empty)
-            binding.textQuaternary.apply {
+            binding.textTertiary.apply {
                 backgroundTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -145,7 +140,7 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
             }
         } else {
             binding.imageRight.setImageResource(R.drawable.ic_ill_fuelstations_empty)
-            binding.textTertiary.apply {
+            binding.textQuaternary.apply {
                 backgroundTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -160,35 +155,35 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
 
 
     /**
-     * The top container is the charge tab. This highlights it, dims the bottom tab, and shows only
+     * The charging selector is the charge tab. This highlights it, dims the fuel tab, and shows only
      * the charge list.
      */
-    private fun showChargeStations() {
-        binding.containerTop.backgroundTintList =
+    fun showChargeStations() {
+        binding.containerBottom.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-        binding.textTertiary.apply {
+        binding.textQuaternary.apply {
             setTextColor(resources.getColor(R.color.white))
             setTypeface(null, Typeface.BOLD)
         }
-        binding.imageCenter.backgroundTintList =
+        binding.imageLeft.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.white))
 
-        binding.containerBottom.backgroundTintList =
+        binding.containerMiddle.backgroundTintList =
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.fullTransparent
                 )
             )
-        binding.textQuaternary.apply {
+        binding.textTertiary.apply {
             setTextColor(resources.getColor(R.color.colorDarkGrey))
             setTypeface(null, Typeface.NORMAL)
         }
-        binding.imageLeft.backgroundTintList =
+        binding.imageCenter.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorDarkGrey))
 
-        binding.rvFavouritesListFuelStations.visibility = (View.GONE)
-        binding.rvFavouritesListChargepoints.visibility = (View.VISIBLE)
+        binding.recyclerSecondary.visibility = (View.GONE)
+        binding.recyclerPrimary.visibility = (View.VISIBLE)
 
         // A null list counts as empty, so the empty wrapper is shown until favourites arrive.
         if (userViewModel.favouriteChargeStations.value.isNullOrEmpty()) {
@@ -201,35 +196,35 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
     }
 
     /**
-     * This mirrors showChargeStations. The bottom container is the fuel tab, so it is highlighted
+     * This mirrors showChargeStations. The fuel selector is the fuel tab, so it is highlighted
      * and only the fuel list is shown.
      */
-    private fun showFuelStations() {
-        binding.containerBottom.backgroundTintList =
+    fun showFuelStations() {
+        binding.containerMiddle.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-        binding.textQuaternary.apply {
+        binding.textTertiary.apply {
             setTextColor(resources.getColor(R.color.white))
             setTypeface(null, Typeface.BOLD)
         }
-        binding.imageLeft.backgroundTintList =
+        binding.imageCenter.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.white))
 
-        binding.containerTop.backgroundTintList =
+        binding.containerBottom.backgroundTintList =
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.fullTransparent
                 )
             )
-        binding.textTertiary.apply {
+        binding.textQuaternary.apply {
             setTextColor(resources.getColor(R.color.colorDarkGrey))
             setTypeface(null, Typeface.NORMAL)
         }
-        binding.imageCenter.backgroundTintList =
+        binding.imageLeft.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorDarkGrey))
 
-        binding.rvFavouritesListChargepoints.visibility = (View.GONE)
-        binding.rvFavouritesListFuelStations.visibility = (View.VISIBLE)
+        binding.recyclerPrimary.visibility = (View.GONE)
+        binding.recyclerSecondary.visibility = (View.VISIBLE)
 
         // Unlike the charge branch, this has no null check. The value is dereferenced directly.
         if (userViewModel.favouriteFuelStations.value.isEmpty()) {

@@ -25,21 +25,21 @@ import com.bravania.wl.viewmodel.map.popups.StationsManagerViewModel
 import app.fuelstation.popup.BaseScannerFragment
 import app.fuelstation.popup.ScannerEvseStatusCollector
 import app.fuelstation.popup.ScannerLocationCollector
-import analytics.logAnalyticsEvent
-import analytics.logScreenView
-import runnables.ScannerRunnable
+import app.ui.util.logAnalyticsEvent
+import app.ui.util.logScreenView
+import app.callbacks.SwitchTask
 import logging.Logger2
 import kotlinx.coroutines.launch
 
 class ScannerFragment : BaseScannerFragment(), BarcodeCallback {
 
-    private val stationsManagerViewModel: StationsManagerViewModel by viewModels()
+    val stationsManagerViewModel: StationsManagerViewModel by viewModels()
 
     /** activity ViewModel [activityViewModel] */
-    private val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
+    val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
 
-    private var torchEnabled = false
-    private var evse: Evse? = null
+    var torchEnabled = false
+    var evse: Evse? = null
     private lateinit var capture: CaptureManager
 
     override fun barcodeResult(result: BarcodeResult) {
@@ -117,7 +117,7 @@ class ScannerFragment : BaseScannerFragment(), BarcodeCallback {
         // falls back to false.
         iv_flash.visibility = if(hasCameraFlash()) View.VISIBLE else View.GONE
 
-        requireView().findViewById<ConstraintLayout>(R.id.cl_scanner_container).post(ScannerRunnable(this))
+        requireView().findViewById<ConstraintLayout>(R.id.cl_scanner_container).post(SwitchTask(this, 10))
 
         // Both collectors are bound to the view lifecycle and stop in onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch(block = ScannerEvseStatusCollector(this@ScannerFragment))
@@ -135,7 +135,7 @@ class ScannerFragment : BaseScannerFragment(), BarcodeCallback {
         }
     }
 
-    private fun hasCameraFlash(): Boolean {
+    fun hasCameraFlash(): Boolean {
         return view?.context?.applicationContext?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) ?: false
     }
 

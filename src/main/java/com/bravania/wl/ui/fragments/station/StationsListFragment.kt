@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.station
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,30 +21,30 @@ import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.map.NearbyListViewModel
 import app.fuelstation.popup.BaseStationsListBottomSheet
-import popup.FuelClickCallback
-import popup.LocationClickCallback
-import popup.collectNearbyFuelStations
-import popup.collectNearbyStations
-import popup.collectRendererMode
+import app.fuelstation.popup.FuelClickCallback
+import app.fuelstation.popup.LocationClickCallback
+import app.fuelstation.popup.NearbyFuelStationsCollector
+import app.fuelstation.popup.NearbyStationsCollector
+import app.fuelstation.popup.RendererModeCollector
 import app.databinding.NearbyListBinding
 import app.ui.adapter.FuelStationAdapter
 import app.ui.adapter.LocationStationAdapter
 import app.ui.base.UiStateObserver
 import app.ui.handlers.FragmentObserver
 import app.ui.handlers.SwitchingLiveDataObserver
-import util.initNestedScroll
-import util.logScreenView
+import app.ui.util.initNestedScroll
+import app.ui.util.logScreenView
 import app.viewmodel.ChargingPriceViewModel
 import app.viewmodel.LocationViewModel
 import viewmodel.MapStateViewModel
 import app.viewmodel.MapViewModel
 import preferences.PreferenceHelper
-import compat.CompatHelpers
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 
 class StationsListFragment : BaseStationsListBottomSheet() {
 
-    private lateinit var binding: NearbyListBinding
+    lateinit var binding: NearbyListBinding
     private lateinit var preferenceHelper: PreferenceHelper
     private lateinit var stationsAdapter: LocationStationAdapter
     private lateinit var fuelStationsAdapter: FuelStationAdapter
@@ -52,9 +53,9 @@ class StationsListFragment : BaseStationsListBottomSheet() {
      * viewModels instances belong to this fragment. activityViewModels instances are shared with
      * the activity and other fragments.
      */
-    private val nearbyListViewModel by viewModels<NearbyListViewModel>()
-    private val stateViewModel by activityViewModels<MapStateViewModel>()
-    private val mapViewModel by activityViewModels<ActivityMapViewModel>()
+    val nearbyListViewModel by viewModels<NearbyListViewModel>()
+    val stateViewModel by activityViewModels<MapStateViewModel>()
+    val mapViewModel by activityViewModels<ActivityMapViewModel>()
     private val userViewModel by activityViewModels<ActivityUserViewModel>()
     private val locationViewModel by activityViewModels<LocationViewModel>()
     private val stationsViewModel by viewModels<ChargingPriceViewModel>()
@@ -144,7 +145,7 @@ class StationsListFragment : BaseStationsListBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding =  NearbyListBinding.inflate(inflater)
+        binding =  DataBindingUtil.inflate<NearbyListBinding>(inflater, R.layout.fragment_list, null, false)
         stationsAdapter = LocationStationAdapter(
             requireContext(),
             LocationStationAdapter.LocationClickHandler(LocationClickCallback(this)),
@@ -159,7 +160,7 @@ class StationsListFragment : BaseStationsListBottomSheet() {
             FuelStationAdapter.StationClickHandler(FuelClickCallback(this)),
             fuelViewModel,
             requireActivity(),
-            CompatHelpers.getColor(this.requireContext(), R.color.white)
+            ContextCompat.getColor(this.requireContext(), R.color.white)
         )
         binding.lifecycleOwner = this
         binding.viewModel = nearbyListViewModel
@@ -185,10 +186,10 @@ class StationsListFragment : BaseStationsListBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // These collectors are bound to the view lifecycle and stop when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { collectNearbyStations() }
-        viewLifecycleOwner.lifecycleScope.launch { collectNearbyFuelStations() }
+        viewLifecycleOwner.lifecycleScope.launch { NearbyStationsCollector(this@StationsListFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { NearbyFuelStationsCollector(this@StationsListFragment).collect() }
 
-        mapViewModel.cameraMoveTarget.observe(viewLifecycleOwner, SwitchingLiveDataObserver(this, 4))
+        mapViewModel.userLocation.observe(viewLifecycleOwner, SwitchingLiveDataObserver(this, 4))
 
         // This must be assigned before initNestedScroll and the state change below. onDestroyView
         // also reads it, so it relies on onViewCreated having run, or lateinit access throws.
@@ -206,13 +207,13 @@ class StationsListFragment : BaseStationsListBottomSheet() {
         // until the first expand.
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-        mapViewModel.chargeMapVisible.observe(viewLifecycleOwner, UiStateObserver(this, 3))
+        mapViewModel.VISIBLE.observe(viewLifecycleOwner, UiStateObserver(this, 3))
 
         /**
          * collect renderer mode changes. e.g. when flipping between renderer modes
          */
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            collectRendererMode()
+            RendererModeCollector(this@StationsListFragment).collect()
         }
     }
 
@@ -222,7 +223,7 @@ class StationsListFragment : BaseStationsListBottomSheet() {
             // neither is known. The camera target falls back to (0.0, 0.0) the same way.
             val uLoc = via ?: mapViewModel.userLocation.value ?: LatLng(0.0, 0.0)
 
-            val cent = mapViewModel.cameraTarget.value ?: LatLng(0.0, 0.0)
+            val cent = mapViewModel.currentLocation.value ?: LatLng(0.0, 0.0)
             val default =  preferenceHelper.isPulseOnly()
             val power = preferenceHelper.getPlugs()
             val pulse = preferenceHelper.isAvailableOnly()
@@ -279,13 +280,13 @@ class StationsListFragment : BaseStationsListBottomSheet() {
             // This launches in the view model's scope, so the request is not cancelled when the
             // fragment's view is destroyed.
             nearbyListViewModel.viewModelScope.launch {
-                nearbyListViewModel.fetchNearbyLocations(lData)
+                nearbyListViewModel.getNearbyChargeStationListUseCase.getNearbyLocationList(lData)
             }
 
         } else {
             val uLoc = via ?: mapViewModel.userLocation.value ?: LatLng(0.0, 0.0)
 
-            val cent = mapViewModel.cameraTarget.value ?: LatLng(0.0, 0.0)
+            val cent = mapViewModel.currentLocation.value ?: LatLng(0.0, 0.0)
             val filter = preferenceHelper.getFuelFilter()
             val lData = ApiHelper.buildStationSearchParams(
                 cent,
@@ -295,7 +296,7 @@ class StationsListFragment : BaseStationsListBottomSheet() {
             )
             showLoading(true)
             nearbyListViewModel.viewModelScope.launch {
-                nearbyListViewModel.fetchNearbyFuelStations(lData)
+                nearbyListViewModel.getNearbyFuelStationListUseCase.getNearbyFuelStationList(lData)
             }
         }
     }

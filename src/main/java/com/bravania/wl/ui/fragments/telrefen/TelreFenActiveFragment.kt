@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.telrefen
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import callbacks.FragmentCallback
-import callbacks.PostRunnable
+import app.ui.handlers.TelreFenSessionObserver
+import app.ui.util.FragmentExtensionsKt.hideBackArrow
 import app.ui.click.ClickHandler
 import app.ui.click.MultiClickListener
 import com.bravania.bp.R
@@ -19,9 +20,9 @@ import kotlinx.coroutines.launch
 import preferences.PreferenceHelper
 import app.telrefen.coroutines2.HiltTelreFenActiveFragment
 import app.telrefen.coroutines2.TelreFenTimerContinuation
-import transition.DeletePendingUserBlock
-import util.formatHoursMinutes
-import util.logScreenView
+import androidx.transition.TransitionInflater
+import app.ui.util.formatHoursMinutes
+import app.ui.util.logScreenView
 
 class TelreFenActiveFragment : HiltTelreFenActiveFragment(R.layout.fragment_remote_charge_active) {
 
@@ -32,17 +33,16 @@ class TelreFenActiveFragment : HiltTelreFenActiveFragment(R.layout.fragment_remo
     private val viewModel by createViewModelLazy(
         ActivityTelreFenViewModel::class,
         ViewModelStoreOwnerProvider(this),
-        CreationExtrasProvider(this),
         ViewModelFactoryProvider(this)
     )
-    private lateinit var binding: ActivityTelreFenBinding
-    private lateinit var preferenceHelper: PreferenceHelper
+    lateinit var binding: ActivityTelreFenBinding
+    lateinit var preferenceHelper: PreferenceHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val animation = DeletePendingUserBlock(requireContext())
+        val animation = TransitionInflater.from(requireContext())
         // Set in onCreate so the shared element transition is in place before the view is created.
-        sharedElementEnterTransition = animation.createTransition()
+        sharedElementEnterTransition = animation.inflateTransition(android.R.transition.move)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class TelreFenActiveFragment : HiltTelreFenActiveFragment(R.layout.fragment_remo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ActivityTelreFenBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<ActivityTelreFenBinding>(inflater, R.layout.fragment_remote_charge_active, null, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this // allows binding to live data in binding
         return binding.root
@@ -71,8 +71,8 @@ class TelreFenActiveFragment : HiltTelreFenActiveFragment(R.layout.fragment_remo
         }
         // Elapsed time in whole seconds. For example, a start 90,500 ms ago gives 90.
         val timeElapsed = (System.currentTimeMillis() - telreFenStartTime) / 1000
-        binding.tvTelreFenTimerValue.visibility = View.VISIBLE
-        binding.tvTelreFenTimerValue.text = formatHoursMinutes(timeElapsed, requireContext())
+        binding.costText.visibility = View.VISIBLE
+        binding.costText.text = formatHoursMinutes(timeElapsed, requireContext())
 
         // Stored so that a recreated view keeps counting from the same start instead of resetting
         // to zero.
@@ -85,9 +85,9 @@ class TelreFenActiveFragment : HiltTelreFenActiveFragment(R.layout.fragment_remo
 
         // Both observers are bound to viewLifecycleOwner, so they detach when the view is
         // destroyed.
-        viewModel.activeRemoteSession.observe(viewLifecycleOwner, FragmentCallback(this, 5))
+        viewModel.activeRemoteSession.observe(viewLifecycleOwner, TelreFenSessionObserver.INSTANCE)
 
-        view.post(PostRunnable(this, 7))
+        view.post { hideBackArrow(requireActivity()) }
 
         binding.actionButton.setOnClickListener(MultiClickListener(this, 10))
 

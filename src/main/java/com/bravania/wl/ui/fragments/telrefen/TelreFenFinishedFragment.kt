@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import click.IndexedClickListener
+import app.ui.click.ClickDispatcher4
 import com.bravania.bp.R
 import databinding.RemoteChargeFinishedBinding
 import app.ui.handlers.FragmentClickListener
-import util.logScreenView
+import app.ui.util.logScreenView
 
 /**
  * Finished fragment for the remote charge flow.
@@ -40,7 +40,7 @@ class TelreFenFinishedFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.quitImage.setOnClickListener(IndexedClickListener(this, 11))
+        binding.quitImage.setOnClickListener(ClickDispatcher4(this, 11))
 
         binding.confirmButton.setOnClickListener(FragmentClickListener(this, 8))
     }

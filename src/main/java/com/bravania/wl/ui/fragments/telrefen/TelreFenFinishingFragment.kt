@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import analytics.logScreenView
+import app.ui.util.logScreenView
 import app.ui.click.ClickDispatcher3
 import com.bravania.bp.R
 import com.bravania.wl.domain.LocationModel
@@ -20,10 +20,9 @@ import app.telrefen.coroutines2.StatusCodeObserverContinuation
 import app.telrefen.coroutines2.StopResponseObserver
 import app.telrefen.coroutines2.StopStatusObserver
 import kotlinx.coroutines.launch
-import notification.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import app.ui.fragments.FragmentResultObserver
-import refs.SharedRef
-import transition.DeletePendingUserBlock
+import androidx.transition.TransitionInflater
 
 /**
  * Shows the finishing step of a remote charge: restores activity-level charge state, watches stop
@@ -32,13 +31,13 @@ import transition.DeletePendingUserBlock
 class TelreFenFinishingFragment : HiltTelreFenFinishingFragment(R.layout.fragment_remote_charge_finishing) {
 
     private lateinit var binding: TelreFenFinishingBindingBase
-    private val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
-    private val viewModel: TelreFenFinishingViewModel by viewModels()
+    val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
+    val viewModel: TelreFenFinishingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sharedElementEnterTransition = DeletePendingUserBlock(requireContext()).create()
+        sharedElementEnterTransition = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -87,12 +86,11 @@ class TelreFenFinishingFragment : HiltTelreFenFinishingFragment(R.layout.fragmen
         activityViewModel.resetState()
 
         // Cancel the notification posted under this fixed id
-        NotificationHelper(viewModel.contextProvider.context).notificationManager.cancel(null, 999666111)
+        NotificationManagerCompat.from(requireContext()).cancel(null, 999666111)
 
-        val timer = SharedRef()
         // Uses the fragment's scope rather than the view's, so the timer outlives view recreation
         // until the fragment itself is destroyed.
-        lifecycleScope.launch(block = FinishingTimerContinuation(timer, this))
+        lifecycleScope.launch(block = FinishingTimerContinuation(this))
     }
 
     override fun onDestroyView() {

@@ -24,20 +24,23 @@ import app.telrefen.coroutines2.PollingElapsedTimeObserver
 import app.telrefen.coroutines2.PollingTimedOutObserver
 import app.telrefen.coroutines2.TelreFenStartStatusObserver
 import app.telrefen.coroutines2.StatusCodeObserverCoroutine
-import util.hideBackArrow
-import util.hasLocationPermission
-import util.logAnalyticsEvent
-import util.logScreenView
+import app.ui.util.FragmentExtensionsKt.hideBackArrow
+import app.ui.util.hasLocationPermission
+import app.ui.util.logAnalyticsEvent
+import app.ui.util.logScreenView
 import app.ui.base.RestartingAnimatorListener
 import app.dialog.ChargeSettingsFragment
 import app.dialog.FarFromEvseDialog
-import databinding.FragmentRemoteChargeInitiatingBinding
+import app.databinding.TelreFenInitiatingBaseBinding
+import androidx.databinding.DataBindingUtil
 import java.util.Locale
+import app.telrefen.coroutines.startCharge
+import kotlinx.coroutines.launch
 
 class TelreFenInitiatingFragment : HiltTelreFenInitiatingFragment(R.layout.fragment_remote_charge_initiating) {
 
     //region Ui
-    lateinit var binding: FragmentRemoteChargeInitiatingBinding
+    lateinit var binding: TelreFenInitiatingBaseBinding
     private val mapViewModel by activityViewModels<ActivityMapViewModel>()
     val telreFenViewModel by activityViewModels<ActivityTelreFenViewModel>()
     val initiatingViewModel by viewModels<TelreFenInitiatingViewModel>()
@@ -48,7 +51,7 @@ class TelreFenInitiatingFragment : HiltTelreFenInitiatingFragment(R.layout.fragm
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentRemoteChargeInitiatingBinding.inflate(inflater).apply {
+    ): View = DataBindingUtil.inflate<TelreFenInitiatingBaseBinding>(inflater, R.layout.fragment_remote_charge_initiating, null, false).apply {
         binding = this
         lifecycleOwner = this@TelreFenInitiatingFragment // To use live data objects in layout file
     }.root
@@ -83,7 +86,7 @@ class TelreFenInitiatingFragment : HiltTelreFenInitiatingFragment(R.layout.fragm
 
         // In case location permission is not granted skip distance check.
         if (requireContext().hasLocationPermission()) {
-            val cameraTarget = mapViewModel.cameraTarget.value
+            val cameraTarget = mapViewModel.currentLocation.value
             // Null camera target or null station counts as far, so the dialog is shown. The
             // distance is in meters and truncated, so 500.9 m becomes 500 and counts as within
             // range.
@@ -148,12 +151,12 @@ class TelreFenInitiatingFragment : HiltTelreFenInitiatingFragment(R.layout.fragm
         telreFenViewModel.setTimestamp(System.currentTimeMillis().toString())
         // evse, timestamp and sessionStartBody must already be set, because a null value throws
         // here. The timestamp is set on the line above for that reason.
-        initiatingViewModel.startTelreFen(
-            telreFenViewModel.evse.value!!.evseId,
-            telreFenViewModel.timestamp.value!!,
-            telreFenViewModel.sessionStartBody.value!!,
-            Locale.getDefault().language
-        )
+        val evseId = telreFenViewModel.evse.value!!.evseId
+        val timestamp = telreFenViewModel.timestamp.value!!
+        val body = telreFenViewModel.sessionStartBody.value!!
+        initiatingViewModel.scope.launch {
+            initiatingViewModel.startCharge(evseId, timestamp, body, Locale.getDefault().language)
+        }
         // Start polling only after the start request has been sent.
         initiatingViewModel.initAndStartPollingTimer()
     }

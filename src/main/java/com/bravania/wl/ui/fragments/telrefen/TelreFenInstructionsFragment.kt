@@ -12,10 +12,13 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.Evse
 import com.bravania.wl.domain.LocationModel
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
-import databinding.FragmentRemoteChargeInstructionsBinding
-import oh.v1_2
-import util.logScreenView
-import util.showBackArrow
+import app.databinding.ScrollFormBaseBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.click.ClickDispatcher3
+import app.ui.handlers.FragmentClickListener
+import kotlinx.coroutines.Job
+import app.ui.util.logScreenView
+import app.ui.util.showBackArrow
 
 class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.fragment_remote_charge_instructions) {
 
@@ -25,9 +28,9 @@ class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.f
      */
     private val viewModel: ActivityTelreFenViewModel by activityViewModels()
 
-    private var helper: v1_2? = null
+    var tooltipJob: Job? = null
 
-    private lateinit var binding: FragmentRemoteChargeInstructionsBinding
+    lateinit var binding: ScrollFormBaseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +49,7 @@ class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.f
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = FragmentRemoteChargeInstructionsBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_remote_charge_instructions, null, false)
         // Lets LiveData bound in the layout update only while this fragment is active.
         binding.lifecycleOwner = this
         return binding.root
@@ -62,17 +65,14 @@ class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
-        showBackArrow(activity)
+        activity.showBackArrow()
 
-        binding.primaryButton.setOnClickListener {
-        }
+        binding.primaryButton.setOnClickListener(FragmentClickListener(this, 9))
 
-        binding.topIcon.setOnClickListener {
-        }
+        binding.topIcon.setOnClickListener(ClickDispatcher3(this, 12))
 
 
-        binding.bottomIcon.setOnClickListener {
-        }
+        binding.bottomIcon.setOnClickListener(app.ui.base.ClickHandler(this, 8))
     }
 
     override fun onDestroyView() {

@@ -11,10 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import app.viewmodel.ChargeSessionViewModel
 import app.ui.click.ClickDispatcher4
 import app.ui.click.ClickHandler
-import app.ui.util.configureToolbarFor
-import b2.b_2
+import app.ui.util.FragmentExtensionsKt.configureToolbarFor
+import factory.ChargeSessionViewModelFactory
 import com.bravania.bp.R
 import kotlinx.coroutines.launch
+import app.ui.observers.AuthorizationDevicesSetup
+import app.ui.observers.collectAuthorizationDevices
+import app.viewmodel.UserGetRegisteredDevicesRoutine
 
 /**
  * Lists authorization devices. The view model is created in onCreate, so it belongs to the
@@ -27,7 +30,7 @@ class AuthorizationDevicesFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val application = requireNotNull(this.activity).application
-        val viewModelFactory = b_2(application)
+        val viewModelFactory = ChargeSessionViewModelFactory(application)
         authorizationViewModel = ViewModelProvider(this, viewModelFactory).get(ChargeSessionViewModel::class.java)
     }
 
@@ -41,16 +44,16 @@ class AuthorizationDevicesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.e { collectAuthorizationStatus() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectAuthorizationDevices() }
 
         // These two run in the fragment's scope, not the view's. They keep running until the
         // fragment is destroyed. Separate launches let them proceed concurrently.
         lifecycleScope.launch {
-            loadDeviceList()
+            UserGetRegisteredDevicesRoutine(authorizationViewModel)(this)
         }
 
         lifecycleScope.launch {
-            setupAuthorizationDevices()
+            AuthorizationDevicesSetup(this@AuthorizationDevicesFragment).setup()
         }
 
         // Legend overlay open and close

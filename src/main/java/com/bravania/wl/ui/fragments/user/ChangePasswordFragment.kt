@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.user
 
+import androidx.databinding.DataBindingUtil
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,11 +9,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.ButtonEnabledObserver
+import app.ui.observers.ChangePasswordStatusObserver
+import app.ui.util.addLayoutListener
 import app.databinding.ChangePasswordBinding
 import app.ui.base.UiStateObserver
 import app.ui.click.ClickDispatcher3
-import app.ui.extensions.FragmentUtils
+import app.ui.util.FragmentUtils
 import app.ui.fragments.FragmentResultObserver
 import app.ui.handlers.SwitchingLiveDataObserver
 import app.ui.observers.ChangePasswordFragmentBase
@@ -21,7 +23,7 @@ import app.ui.util.logScreenView
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.accountmanagement.ChangePasswordViewModel
 import kotlinx.coroutines.launch
-import y0.a_2
+import androidx.core.content.ContextCompat
 
 class ChangePasswordFragment :
     ChangePasswordFragmentBase(R.layout.fragment_change_password) {
@@ -52,7 +54,7 @@ class ChangePasswordFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ChangePasswordBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<ChangePasswordBinding>(inflater, R.layout.fragment_change_password, null, false)
         // Without a lifecycle owner, LiveData used in layout expressions would not update the
         // views.
         binding.lifecycleOwner = this
@@ -75,15 +77,11 @@ class ChangePasswordFragment :
         // Listens on the decor view's tree so layout changes such as the keyboard opening reach
         // the scroll action. Skipped when there is no activity or window.
         activity?.window?.decorView?.viewTreeObserver?.also {
-            FragmentUtils.addScrollLayoutListener(
-                it,
-                binding.svFragmentChangePassword,
-                ChangePasswordScrollToBottomAction(this)
-            )
+            it.addLayoutListener(binding.scrollView) { ChangePasswordScrollToBottomAction(this).invoke() }
         }
 
         // Collection ends with the view, so a recreated view does not get a second collector.
-        viewLifecycleOwner.lifecycleScope.launch { collectChangePasswordStatus() }
+        viewLifecycleOwner.lifecycleScope.launch { ChangePasswordStatusObserver(this@ChangePasswordFragment)() }
 
         binding.saveButton.setOnClickListener(ClickDispatcher3(this, 14))
 
@@ -96,9 +94,15 @@ class ChangePasswordFragment :
             FragmentResultObserver(this, 2),
         )
 
-        viewModel.isSubmitEnabled.observe(viewLifecycleOwner,
-            ButtonEnabledObserver(this, 10)
-        )
+        viewModel.isSubmitEnabled.observe(viewLifecycleOwner) { enabled ->
+            if (enabled == true) {
+                binding.saveButton.isEnabled = true
+                binding.saveButton.backgroundTintList =
+                    ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+            } else {
+                disableSubmitButton()
+            }
+        }
 
         viewModel.isLoading.observe(viewLifecycleOwner, UiStateObserver(this, 4))
     }
@@ -109,7 +113,7 @@ class ChangePasswordFragment :
             // The grey tint gives the disabled look. Setting isEnabled alone does not change the
             // tint set here.
             backgroundTintList = ColorStateList.valueOf(
-                a_2.b(requireContext(),
+                ContextCompat.getColor(requireContext(),
                     R.color.colorLightGrey
                 )
             )

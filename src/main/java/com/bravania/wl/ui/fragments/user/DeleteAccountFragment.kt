@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.user
 
+import app.ui.observers.DeleteAccountStatusJob
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -13,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import app.viewmodel.ChargeSessionViewModel
 import app.ui.click.ObserverDispatcher
 import app.ui.observers.UserObserver
-import app.ui.util.configureToolbarFor
-import app.ui.util.hideBackArrowFor
+import app.ui.util.FragmentExtensionsKt.configureToolbarFor
+import app.ui.util.FragmentExtensionsKt.hideBackArrowFor
 import app.ui.util.logScreenView
-import b2.b_2
+import factory.ChargeSessionViewModelFactory
 import com.bravania.bp.R
 
 class DeleteAccountFragment : Fragment() {
@@ -37,12 +38,12 @@ class DeleteAccountFragment : Fragment() {
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
 
-        val viewModelFactory = b_2(application)
+        val viewModelFactory = ChargeSessionViewModelFactory(application)
         userViewModel =
             ViewModelProvider(this, viewModelFactory).get(ChargeSessionViewModel::class.java)
         // Owned by the fragment, so this observer stays active across view recreations until the
         // fragment is destroyed.
-        userViewModel.currentUser.observe(this, UserObserver)
+        userViewModel.currentUser.observe(this, UserObserver.instance)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +51,7 @@ class DeleteAccountFragment : Fragment() {
         configureToolbarFor(this)
 
         // Ends with the view, like the currentUser observer on the next line.
-        viewLifecycleOwner.lifecycleScope.e { collectDeleteStatus() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { DeleteAccountStatusJob(this@DeleteAccountFragment) }
         userViewModel.currentUser.observe(viewLifecycleOwner, ObserverDispatcher(this, 5))
     }
 

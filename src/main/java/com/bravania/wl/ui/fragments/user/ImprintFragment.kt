@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.databinding.ImageScrollTextHolder
 import com.bravania.bp.R
-import handlers.ClickHandler
+import app.ui.click.ClickHandler
 import app.ui.handlers.FragmentClickListener
 import app.ui.observers.ScrollUpButtonListener
 
@@ -34,17 +34,17 @@ class ImprintFragment : Fragment(R.layout.fragment_imprint) {
         var missingId = R.id.iv_scroll_up
         // missingId is updated before each lookup, so the first lookup that yields null is the one
         // named in the exception, and later views are never checked.
-        val ivScrollUp = n_2.a(view, R.id.iv_scroll_up) as ImageView?
+        val ivScrollUp = ViewBindings.findChildViewById<View>(view, R.id.iv_scroll_up) as ImageView?
         if (ivScrollUp != null) {
             missingId = R.id.ll_terms
-            if (n_2.a(view, R.id.ll_terms) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.ll_terms) as LinearLayout? != null) {
                 missingId = R.id.main_scroll_view
-                val mainScrollView = n_2.a(view, R.id.main_scroll_view) as ScrollView?
+                val mainScrollView = ViewBindings.findChildViewById<View>(view, R.id.main_scroll_view) as ScrollView?
                 if (mainScrollView != null) {
                     missingId = R.id.tv_header_imprint
-                    if (n_2.a(view, R.id.tv_header_imprint) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.tv_header_imprint) as TextView? != null) {
                         missingId = R.id.tv_terms_privacy
-                        val tvTermsPrivacy = n_2.a(view, R.id.tv_terms_privacy) as TextView?
+                        val tvTermsPrivacy = ViewBindings.findChildViewById<View>(view, R.id.tv_terms_privacy) as TextView?
                         if (tvTermsPrivacy != null) {
                             // A root that is not a ConstraintLayout fails here with
                             // ClassCastException, not with the missing-view message.
@@ -63,11 +63,11 @@ class ImprintFragment : Fragment(R.layout.fragment_imprint) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvTermsPrivacy.setOnClickListener(FragmentClickListener(this, 13))
-        binding.ivScrollUp.setOnClickListener(ClickHandler(this, 19))
-        binding.mainScrollView.viewTreeObserver.addOnScrollChangedListener(ScrollUpButtonListener(binding.mainScrollView, this, 1))
+        binding.titleText.setOnClickListener(FragmentClickListener(this, 13))
+        binding.icon.setOnClickListener(ClickHandler(this, 19))
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollUpButtonListener(binding.scrollView, this, 1))
         // Alpha 0 hides the button but leaves it laid out and clickable.
-        binding.ivScrollUp.alpha = 0.0f
+        binding.icon.alpha = 0.0f
 
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.activity.h_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -16,25 +16,25 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.LoginSource
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.login.LoginViewModel
-import compat.CompatHelpers
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import extensions.bindToggleOnClick
-import extensions.logScreenView
-import extensions.setStrikeThrough
-import extensions.textChangedFlow
+import app.ui.util.bindToggleOnClick
+import app.ui.util.logScreenView
+import app.ui.util.setStrikeThrough
+import app.ui.util.textChangedFlow
 import app.ui.click.ClickDispatcher
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import observers.ButtonClickHandler
 import app.ui.base.UiStateObserver
 import app.ui.observers.EmailFocusListener2
 import app.ui.observers.LoginFragmentBase
 import app.ui.observers.LoginPasswordTextCoroutine
-import app.ui.observers.LoginResponseStatusCollector
+import app.ui.observers.collectLoginResponseStatus
+import app.ui.observers.LoginStatusBarPaddingCoroutine
 import app.ui.observers.LoginScrollToBottomAction
-import utils.addLayoutListener
+import app.ui.util.addLayoutListener
 
 class LoginFragment(val isOnboard: Boolean = false, val source: LoginSource = LoginSource.REGISTER) :
     LoginFragmentBase(R.layout.fragment_login) {
@@ -67,44 +67,44 @@ class LoginFragment(val isOnboard: Boolean = false, val source: LoginSource = Lo
         super.onViewCreated(view, savedInstanceState)
 
         binding = LoginFragmentBinding.bind(view)
-        binding.tvLoginForgotPassword.setStrikeThrough()
+        binding.welcomeText.setStrikeThrough()
 
         // post defers this to a later turn of the main thread, after onViewCreated returns.
-        binding.loginBodyWrapper.post(h_2(this, 5))
+        binding.loginBodyWrapper.post { lifecycleScope.launch(block = LoginStatusBarPaddingCoroutine(this, null) as suspend CoroutineScope.() -> Unit) }
 
         // A null default leaves the field empty when no email was remembered.
-        binding.etLoginEmail.setText(loginViewModel.preferences.storage.getString("remember_email", null))
+        binding.emailEditText.setText(loginViewModel.preferences.storage.getString("remember_email", null))
         (findViewCached(R.id.tvLoginRememberMe) as TextView)
             .bindToggleOnClick(findViewCached(R.id.cbRememberEmail) as CheckBox)
         // With nothing stored, the remember option defaults to checked.
         binding.rememberEmailCheckBox.isChecked = (loginViewModel.preferences.storage.getBoolean("remember_email_option", true)) ?: true
 
         binding.apply {
-            tilLoginPassword.setErrorIconDrawable(0)
-            CompatHelpers.DrawableHelper.getD((requireContext()), (R.drawable.background_edit_text_invalid_no_padding))
-            CompatHelpers.DrawableHelper.getD((requireContext()), (R.drawable.background_edit_text))
+            passwordInputLayout.setErrorIconDrawable(0)
+            ContextCompat.getDrawable((requireContext()), (R.drawable.background_edit_text_invalid_no_padding))
+            ContextCompat.getDrawable((requireContext()), (R.drawable.background_edit_text))
         }
 
         // Tied to viewLifecycleOwner, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = LoginResponseStatusCollector(this@LoginFragment))
+        viewLifecycleOwner.lifecycleScope.launch { collectLoginResponseStatus() }
         loginViewModel.appUser.observe(viewLifecycleOwner, UiStateObserver(this, 5))
 
 
                 // Listeners
-        binding.tvLoginForgotPassword.setOnClickListener(ClickDispatcher(this, 17))
-        binding.loginButton.setOnClickListener(ButtonClickHandler(this, 15))
-        binding.etLoginEmail.setOnFocusChangeListener(EmailFocusListener2(this))
+        binding.welcomeText.setOnClickListener(ClickDispatcher(this, 17))
+        binding.loginButton.setOnClickListener(app.ui.base.ClickHandler(this, 15))
+        binding.emailEditText.setOnFocusChangeListener(EmailFocusListener2(this))
 
         val viewTreeObserver = activity?.window?.decorView?.viewTreeObserver
         if (viewTreeObserver != null) {
-            viewTreeObserver.addLayoutListener(binding.svLoginFragment, LoginScrollToBottomAction(this))
+            viewTreeObserver.addLayoutListener(binding.loginScrollView) { LoginScrollToBottomAction(this).invoke() }
         }
 
 
-        binding.etLoginPassword.textChangedFlow().debounce(0L)
-            .onEach(
-                LoginPasswordTextCoroutine(this, binding.tilLoginPassword, binding.etLoginPassword, binding.tilLoginEmail, binding.etLoginEmail)
-            )
+        binding.passwordEditText.textChangedFlow().debounce(0L)
+            .onEach {
+                (LoginPasswordTextCoroutine(this, binding.passwordInputLayout, binding.passwordEditText, binding.emailInputLayout, binding.emailEditText, null) as suspend (String) -> Unit)(it)
+            }
             .launchIn(lifecycleScope)
 
 

@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.user
 
+import androidx.databinding.DataBindingUtil
 import android.app.Application
 import android.os.Bundle
 import android.text.SpannableString
@@ -21,8 +22,8 @@ import app.databinding.PortalUserLoginBinding
 import app.dialog.CustomConfirmationDialog
 import kotlinx.coroutines.launch
 import app.ui.observers.DataPrivacySpan
-import app.ui.observers.PortalLoginFormValidObserver
-import app.ui.observers.PortalLoginResponseObserver
+import app.ui.observers.observePortalLoginFormValid
+import app.ui.observers.observePortalLoginResponse
 import app.ui.observers.PortalUserLoginFragmentBase
 import app.ui.observers.ShareUsageDataListener
 import app.ui.observers.TermsOfUseSpan
@@ -34,22 +35,25 @@ class PortalUserLoginFragment(
 ) {
 
   // View binding
-  private lateinit var binding: PortalUserLoginBinding
+  lateinit var binding: PortalUserLoginBinding
 
   val loginSource = LoginSource.REGISTER
 
+  // When true, a successful login goes back to the previous screen instead of the login source's.
+  @JvmField var navigateBackOnLogin = false
+
   lateinit var application: Application
 
-  private val portalUserViewModel: PortalUserLoginViewModel
+  val portalUserViewModel: PortalUserLoginViewModel
     get() = portalViewModelProvider.value
 
-  private val loginViewModel: LoginViewModel
+  val loginViewModel: LoginViewModel
     get() = loginViewModelProvider.value
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
   ): View? {
-    binding = PortalUserLoginBinding.inflate(inflater)
+    binding = DataBindingUtil.inflate<PortalUserLoginBinding>(inflater, R.layout.fragment_portal_user_login, null, false)
     binding.viewModel = portalUserViewModel
     return binding.root
   }
@@ -146,14 +150,10 @@ class PortalUserLoginFragment(
 
     tv.text = ss
 
-    binding.termsText.setOnClickListener {
-      loginViewModel.selectTermsOfUseLink(requireContext())
-    }
-
     // These collectors are bound to the view lifecycle, so they stop when the view is destroyed.
-    viewLifecycleOwner.lifecycleScope.launch(block = PortalLoginFormValidObserver(this@PortalUserLoginFragment))
+    viewLifecycleOwner.lifecycleScope.launch { observePortalLoginFormValid() }
 
-    viewLifecycleOwner.lifecycleScope.launch(block = PortalLoginResponseObserver(this@PortalUserLoginFragment))
+    viewLifecycleOwner.lifecycleScope.launch { observePortalLoginResponse() }
 
     binding.continueButton.setOnClickListener(MultiClickListener(this@PortalUserLoginFragment, 15))
 
@@ -174,7 +174,7 @@ class PortalUserLoginFragment(
 
   val activityViewModelProvider =
     createViewModelLazy(ActivityUserViewModel::class,
-      { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras },
+      { requireActivity().viewModelStore },
       { requireActivity().defaultViewModelProviderFactory },
     )
 
@@ -182,20 +182,20 @@ class PortalUserLoginFragment(
    * The dialog is built on first use, and the same instance is reused afterwards.
    */
   val error500Lazy by lazy {
-    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
+    CustomConfirmationDialog.newInstanceAutoDismissible(
       icon = R.drawable.icon_warning_error,
       title = R.string.common_status_500_title,
       description = R.string.common_status_500_description,
-      negativeButtonTextRes = R.string.common_ok,
+      btnText = R.string.common_ok,
     )
   }
 
   val error400Lazy by lazy {
-    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
+    CustomConfirmationDialog.newInstanceAutoDismissible(
       icon = R.drawable.icon_warning_error,
       title = R.string.common_status_400_title,
       description = R.string.common_status_400_description,
-      negativeButtonTextRes = R.string.common_ok,
+      btnText = R.string.common_ok,
     )
   }
 
@@ -206,7 +206,7 @@ class PortalUserLoginFragment(
     viewCache.clear()
   }
 
-  private var portalHashMap : HashMap<String, String> = HashMap()
+  var portalHashMap : HashMap<String, String> = HashMap()
 
   companion object {
     const val DEFAULT_INDEX = 0

@@ -1,5 +1,7 @@
 package com.bravania.wl.ui.fragments.user
 
+import app.ui.util.addLayoutListener
+import androidx.databinding.DataBindingUtil
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,23 +20,24 @@ import app.ui.base.ClickDispatcher
 import app.ui.click.ClickDispatcher2
 import app.ui.click.ClickDispatcher3
 import app.ui.click.ClickDispatcher4
-import click.ClickHandler
+import app.ui.click.ClickHandler
 import app.ui.handlers.FragmentClickListener
 import app.ui.observers.CardBackPressCallback
-import app.ui.observers.RegistrationAvailabilityCollector
+import app.ui.observers.collectRegistrationAvailability
 import app.ui.observers.RegistrationCardFormValidObserver
 import app.ui.observers.RegistrationCardFragmentBase
 import app.ui.observers.RegistrationCardStatusCoroutine
-import app.ui.observers.RegistrationResponseStatusCollector
-import app.ui.observers.RegistrationScannedNumberCollector
+import app.ui.observers.collectRegistrationResponseStatus
+import app.ui.observers.collectRegistrationScannedNumber
+import kotlinx.coroutines.CoroutineScope
 import app.ui.observers.ScrollCardToBottomAction
-import util.addDigitsOnlyFilter
-import util.logScreenView
-import util.setStrikeThrough
+import app.ui.util.addDigitsOnlyFilter
+import app.ui.util.logScreenView
+import app.ui.util.setStrikeThrough
 import app.viewmodel.ChargeSessionViewModel
 import app.databinding.RegistrationCardBinding
 import factory.ApplicationViewModelFactory
-import helpers.FragmentUtils
+import app.ui.util.FragmentUtils
 import kotlinx.coroutines.launch
 
 class RegistrationCardFragment :
@@ -48,9 +51,13 @@ class RegistrationCardFragment :
 
     lateinit var binding: RegistrationCardBinding
     lateinit var chargeSessionViewModel: ChargeSessionViewModel
+    @JvmField
     var invalidBackground: Drawable? = null
+    @JvmField
     var normalBackground: Drawable? = null
+    @JvmField
     var warningColor: Int? = null
+    @JvmField
     var darkGreyColor: Int? = null
 
     /** Cache of views looked up in the fragment's view, cleared when the view is destroyed. */
@@ -87,7 +94,7 @@ class RegistrationCardFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = RegistrationCardBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<RegistrationCardBinding>(inflater, R.layout.fragment_registration_card, null, false)
         binding.viewModel = viewModel
         return binding.root
     }
@@ -97,42 +104,40 @@ class RegistrationCardFragment :
 
         // Collectors run in the view lifecycle scope, so they are cancelled in onDestroyView and
         // never touch a binding from a destroyed view.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.accessTokenValid.collect(RegistrationCardStatusCoroutine(this@RegistrationCardFragment))
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = RegistrationCardStatusCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.registrationCardState.collect(RegistrationResponseStatusCollector(this@RegistrationCardFragment))
+            collectRegistrationResponseStatus()
         }
         // Each collector on registrationCardState is separate and receives every emission on its
         // own.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.registrationCardState.collect(RegistrationAvailabilityCollector(this@RegistrationCardFragment))
+            collectRegistrationAvailability()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.registrationCardState.collect(RegistrationCardFormValidObserver(this@RegistrationCardFragment))
+            RegistrationCardFormValidObserver(this@RegistrationCardFragment).observe()
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.scannedNumber.collect(RegistrationScannedNumberCollector(this@RegistrationCardFragment))
+            collectRegistrationScannedNumber()
         }
 
         binding.secondaryButton.setOnClickListener(ClickDispatcher(this, 15))
         binding.primaryButton.setOnClickListener(ClickDispatcher4(this, 15))
-        binding.tvRegistrationCardNotRegistered.setOnClickListener(ClickHandler(this, 20))
+        binding.subtitleText.setOnClickListener(ClickHandler(this, 20))
         binding.logoImage.setOnClickListener(FragmentClickListener(this, 15))
         binding.titleText.setOnClickListener(ClickDispatcher2(this, 16))
         binding.formLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_cancel).setOnClickListener(
             ClickDispatcher3(this, 15))
         binding.formLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_confirm).setOnClickListener(
-            base.ClickHandler(this, 16))
+            app.ui.base.ClickHandler(this, 16))
 
         // The chain skips registration when the fragment has no activity or window.
         activity?.window?.decorView?.viewTreeObserver?.let {
-            FragmentUtils.addOnGlobalLayoutListener(it, binding.svRegistrationCard, ScrollCardToBottomAction(this))
+            it.addLayoutListener(binding.scrollContainer) { ScrollCardToBottomAction(this).invoke() }
         }
-        binding.etCardNumber.addDigitsOnlyFilter()
-        binding.tvRegistrationCardNotRegistered.setStrikeThrough()
+        addDigitsOnlyFilter(binding.emailField)
+        binding.subtitleText.setStrikeThrough()
     }
 
     override fun onResume() {

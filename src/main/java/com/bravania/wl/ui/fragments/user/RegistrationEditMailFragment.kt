@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.user
 
+import androidx.databinding.DataBindingUtil
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
 import app.ui.observers.EmailValidObserver
 import app.ui.observers.HiltEditMailFragmentBase
 import app.ui.observers.RegistrationStatusObserver
-import ic.PreferenceHelper
+import preferences.PreferenceHelper
 import app.ui.click.MultiClickListener
 import app.databinding.RegistrationEditMailBinding
 
@@ -25,18 +26,18 @@ import app.databinding.RegistrationEditMailBinding
  * With every parameter defaulted, a no-arg constructor exists. A fragment recreated by the system
  * through it gets onboarding = false.
  */
-class RegistrationEditMailFragment(private val onboarding: Boolean = false) : HiltEditMailFragmentBase() {
+class RegistrationEditMailFragment(val onboarding: Boolean = false) : HiltEditMailFragmentBase() {
 
     /**
      * Scoped to the activity, so this is the instance earlier registration steps wrote into.
      * registerBodyState must already hold a value before onCreate runs.
      */
-    private val otcViewModel: RegistrationOTCViewModel by activityViewModels()
+    val otcViewModel: RegistrationOTCViewModel by activityViewModels()
 
     val editMailViewModel: RegistrationEditMailViewModel by viewModels()
 
-    private lateinit var viewBinding: RegistrationEditMailBinding
-    private lateinit var preferenceStore: PreferenceHelper
+    lateinit var viewBinding: RegistrationEditMailBinding
+    lateinit var preferenceStore: PreferenceHelper
 
     /**
      * Maps view ids to looked-up views. Entries point into the current view hierarchy, so they are
@@ -44,7 +45,7 @@ class RegistrationEditMailFragment(private val onboarding: Boolean = false) : Hi
      */
     private val viewCache = mutableMapOf<Int, View?>()
 
-    private lateinit var registerBody: RegisterBody
+    lateinit var registerBody: RegisterBody
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +54,7 @@ class RegistrationEditMailFragment(private val onboarding: Boolean = false) : Hi
         preferenceStore = PreferenceHelper(sharedPrefs)
 
         // should throw NullPointer Exception when current state is null
-        registerBody = otcViewModel.registerBodyState.value!!
+        registerBody = otcViewModel.registerBody.value!!
     }
 
     override fun onCreateView(
@@ -61,7 +62,7 @@ class RegistrationEditMailFragment(private val onboarding: Boolean = false) : Hi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = RegistrationEditMailBinding.inflate(inflater)
+        viewBinding = DataBindingUtil.inflate<RegistrationEditMailBinding>(inflater, R.layout.fragment_registration_edit_email, null, false)
         viewBinding.viewModel = editMailViewModel
 
         return viewBinding.root
@@ -74,14 +75,14 @@ class RegistrationEditMailFragment(private val onboarding: Boolean = false) : Hi
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Created only once the view lifecycle reaches STARTED, and cancelled with the view's
             // scope.
-            EmailValidObserver(this@RegistrationEditMailFragment)
+            EmailValidObserver(this@RegistrationEditMailFragment)()
         }
 
         viewBinding.button.setOnClickListener(MultiClickListener(this, 16))
 
         // check for request in response
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            RegistrationStatusObserver(this@RegistrationEditMailFragment)
+            RegistrationStatusObserver(this@RegistrationEditMailFragment)()
         }
 
         // The submit button starts disabled every time the view is created.
@@ -89,7 +90,7 @@ class RegistrationEditMailFragment(private val onboarding: Boolean = false) : Hi
     }
 
     // the id argument is ignored; the loading overlay is always looked up
-    private fun findLoadingOverlay(flags: Int) = viewCache[R.id.cl_loading_overlay] ?: view?.findViewById<View?>(
+    fun findLoadingOverlay(flags: Int) = viewCache[R.id.cl_loading_overlay] ?: view?.findViewById<View?>(
         R.id.cl_loading_overlay
     )?.also {
         // Only a non-null result is stored, so a lookup made before the view exists is retried on
@@ -97,12 +98,12 @@ class RegistrationEditMailFragment(private val onboarding: Boolean = false) : Hi
         viewCache[R.id.cl_loading_overlay] = it
     }
 
-    private fun disableSubmitButton() {
+    fun disableSubmitButton() {
         viewBinding.button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorLightGrey))
         viewBinding.button.isEnabled = false
     }
 
-    private fun enableSubmitButton() {
+    fun enableSubmitButton() {
         viewBinding.button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         viewBinding.button.isEnabled = true
     }

@@ -30,25 +30,27 @@ import kotlinx.coroutines.launch
 import preferences.PreferenceHelper
 import app.ui.observers.CodeExpiredObserverJob
 import app.ui.observers.OtcStatusObserver
-import registration.OtcViewObserverJob
+import app.ui.observers.OtpIsValidObserverJob
 import app.ui.observers.RemainingTimeObserverJob
-import util.showToast
+import app.ui.util.showToast
 
 /**
  * One-time-code screen of registration. When isOnboarding is true, resuming marks onboarding
  * complete, and the "aral" flavor tints the edit icon.
  */
 class RegistrationOTCVerificationFragment(
-    private val isOnboarding: Boolean = false
+    val isOnboarding: Boolean = false
 ) : Fragment() {
 
     /**
      * Scoped to the activity, so the password step and this screen share one register body and one
      * code timer.
      */
-    private val viewModel: RegistrationOTCViewModel by activityViewModels()
-    private lateinit var preferenceHelper: PreferenceHelper
-    private var job: Job? = null
+    val viewModel: RegistrationOTCViewModel by activityViewModels()
+    lateinit var preferenceHelper: PreferenceHelper
+    var job: Job? = null
+    // While true, the continue button stays on this screen.
+    @JvmField var navigationDisabled = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -65,9 +67,9 @@ class RegistrationOTCVerificationFragment(
 
         viewModel.resumeOtpTimer()
 
-        lifecycleScope.launchWhenStarted(RemainingTimeObserverJob(this@RegistrationOTCVerificationFragment))
-        lifecycleScope.launchWhenStarted(CodeExpiredObserverJob(this@RegistrationOTCVerificationFragment))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(OtcStatusObserver(this@RegistrationOTCVerificationFragment))
+        lifecycleScope.launchWhenStarted { RemainingTimeObserverJob(this@RegistrationOTCVerificationFragment) }
+        lifecycleScope.launchWhenStarted { CodeExpiredObserverJob(this@RegistrationOTCVerificationFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { OtcStatusObserver(this@RegistrationOTCVerificationFragment).invoke() }
     }
 
     /**
@@ -153,15 +155,15 @@ class RegistrationOTCVerificationFragment(
             // under the "RegisterEmail" back-stack name.
             activity?.supportFragmentManager?.popBackStack()
             activity?.supportFragmentManager?.beginTransaction()?.replace(
-                R.id.onboarding_container, RegistrationEmailFragment(
+                R.id.onboarding_container, RegistrationEditMailFragment(
                     isOnboarding
                 )
             )?.addToBackStack("RegisterEmail")?.commit()
         }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            OtcViewObserverJob(this@RegistrationOTCVerificationFragment)
-        )
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            OtpIsValidObserverJob(this@RegistrationOTCVerificationFragment)
+        }
 
 
         requireView().findViewById<ImageView>(R.id.iv_otp_info).setOnClickListener() {
@@ -176,7 +178,7 @@ class RegistrationOTCVerificationFragment(
 
         requireView().findViewById<TextView>(R.id.tv_otc_following_email).setOnClickListener() {
             // Tapping this text starts another remaining-time collector in the fragment's scope.
-            lifecycleScope.launch(block = RemainingTimeObserverJob(this@RegistrationOTCVerificationFragment))
+            lifecycleScope.launch { RemainingTimeObserverJob(this@RegistrationOTCVerificationFragment) }
         }
 
 

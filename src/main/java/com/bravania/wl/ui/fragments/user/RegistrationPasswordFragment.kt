@@ -11,21 +11,23 @@ import com.bravania.bp.R
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
 import app.databinding.RegistrationOtcBinding
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.registration.jobs.RegisterUserContinuation
 import app.ui.observers.HiltPasswordFragmentBase
 import app.ui.observers.PasswordObserver
 import app.ui.observers.PasswordsMatchObserver
 import app.ui.observers.RegisterStatusObserver
-import util.toggleKeyboard
+import app.ui.util.toggleKeyboard
 
 /**
  * Password step of registration. It uses the same activity-scoped view model as the code screen.
  */
 class RegistrationPasswordFragment(
-    private val isOnboarding: Boolean = false
+    val isOnboarding: Boolean = false
 ) : HiltPasswordFragmentBase(R.layout.fragment_registration_password) {
 
-    private val viewModel: RegistrationOTCViewModel by activityViewModels()
-    private lateinit var binding: RegistrationOtcBinding
+    val viewModel: RegistrationOTCViewModel by activityViewModels()
+    lateinit var binding: RegistrationOtcBinding
 
 
     override fun onCreateView(
@@ -46,21 +48,22 @@ class RegistrationPasswordFragment(
         // Passing 0 removes the error icon, so only the error text marks a mismatch.
         binding.confirmLayout.setErrorIconDrawable(0)
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(PasswordObserver(this@RegistrationPasswordFragment))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(PasswordsMatchObserver(this@RegistrationPasswordFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { PasswordObserver(this@RegistrationPasswordFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { PasswordsMatchObserver(this@RegistrationPasswordFragment).invoke() }
 
 
         binding.applyButton.setOnClickListener() {
 
             // The outcome arrives through RegisterStatusObserver, which is launched below.
-            viewModel.updateRegisterBody()
+            if (viewModel.isPasswordValid.value && viewModel.passwordsMatch.value == true)
+                viewModel.viewModelScope.launch(block = RegisterUserContinuation(viewModel))
         }
 
         // Focus is moved to the confirm field before the keyboard is toggled.
         binding.confirmInput.requestFocus()
         toggleKeyboard(requireContext())
 
-        viewLifecycleOwner.lifecycleScope.launch(block = RegisterStatusObserver(this@RegistrationPasswordFragment))
+        viewLifecycleOwner.lifecycleScope.launch { RegisterStatusObserver(this@RegistrationPasswordFragment).invoke() }
 
     }
 
@@ -69,4 +72,7 @@ class RegistrationPasswordFragment(
         super.onDestroyView()
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

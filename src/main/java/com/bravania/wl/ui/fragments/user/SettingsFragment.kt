@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +20,8 @@ import com.bravania.wl.domain.UnitSystem
 import com.bravania.wl.domain.UserAttributesBody
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import app.viewmodel.ChargeSessionViewModel
+import app.viewmodel.UserGetAttributesRoutine
+import com.bravania.wl.domain.Vehicle
 import app.databinding.SwitchRowBinding
 import app.ui.click.ClickDispatcher
 import app.ui.click.MultiClickListener
@@ -28,8 +30,8 @@ import app.ui.observers.DistanceUnitObserver
 import app.ui.observers.HiltSettingsFragmentBase
 import app.ui.observers.SettingsDataShareListener
 import app.ui.observers.SettingsViewModelObserver
-import util.showToast
-import sharedprefs.PreferencesProvider
+import app.ui.util.showToast
+import preferences.PreferencesProvider
 import preferences.PreferenceHelper
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -46,16 +48,14 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.fragment_settings) {
 
     internal lateinit var preferenceHelper: PreferenceHelper
 
-    private lateinit var binding: SwitchRowBinding
+    lateinit var binding: SwitchRowBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must be set here because onCreate runs before onViewCreated, which reads it.
         preferenceHelper = PreferenceHelper(PreferencesProvider.getSharedPreferences(requireContext()))
         val mLogoutWorker = settingsViewModel
-        mLogoutWorker.coroutineScope.launch {
-            mLogoutWorker.userGetAttributes()
-        }
+        mLogoutWorker.coroutineScope.launch(block = UserGetAttributesRoutine(mLogoutWorker))
         // Seeds the shared view model with the stored unit so its observers start from the saved
         // value.
         settingsViewModel.unitSystem.value = preferenceHelper.unitSystem
@@ -71,29 +71,29 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.fragment_settings) {
         val view = layoutInflater.inflate(R.layout.fragment_settings, null, false)
         // Report the first required view that is missing from the layout.
         var missingId = R.id.ll_share
-        val container = n_2.a(view, R.id.ll_share) as LinearLayout?
+        val container = ViewBindings.findChildViewById<View>(view, R.id.ll_share) as LinearLayout?
         if (container != null) {
             missingId = R.id.s_settings_unit_selector
-            val switchControl = n_2.a(view, R.id.s_settings_unit_selector) as Switch?
+            val switchControl = ViewBindings.findChildViewById<View>(view, R.id.s_settings_unit_selector) as Switch?
             if (switchControl != null) {
                 missingId = R.id.tv_settings_account_privacy
-                if ((n_2.a(view, R.id.tv_settings_account_privacy) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_settings_account_privacy) as TextView?) != null) {
                     missingId = R.id.tv_settings_distance_units
-                    if ((n_2.a(view, R.id.tv_settings_distance_units) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_settings_distance_units) as TextView?) != null) {
                         missingId = R.id.tv_settings_header
-                        if ((n_2.a(view, R.id.tv_settings_header) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.tv_settings_header) as TextView?) != null) {
                             missingId = R.id.tv_settings_preferences
-                            if ((n_2.a(view, R.id.tv_settings_preferences) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_settings_preferences) as TextView?) != null) {
                                 missingId = R.id.tv_settings_share_disclaimer
-                                val titleText = n_2.a(view, R.id.tv_settings_share_disclaimer) as TextView?
+                                val titleText = ViewBindings.findChildViewById<View>(view, R.id.tv_settings_share_disclaimer) as TextView?
                                 if (titleText != null) {
                                     missingId = R.id.tv_settings_share_use
-                                    if ((n_2.a(view, R.id.tv_settings_share_use) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_settings_share_use) as TextView?) != null) {
                                         missingId = R.id.tv_settings_units
-                                        val subtitleText = n_2.a(view, R.id.tv_settings_units) as TextView?
+                                        val subtitleText = ViewBindings.findChildViewById<View>(view, R.id.tv_settings_units) as TextView?
                                         if (subtitleText != null) {
                                             missingId = R.id.tv_settings_units_explanation
-                                            if ((n_2.a(view, R.id.tv_settings_units_explanation) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_settings_units_explanation) as TextView?) != null) {
                                                 // The binding is built only when every lookup
                                                 // succeeds. Views not kept in it are only checked
                                                 // for presence.
@@ -167,18 +167,16 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.fragment_settings) {
 
         // This collects only while the view is at least started and stops when the view lifecycle
         // ends.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(DistanceUnitObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { DistanceUnitObserver(this@SettingsFragment).invoke() }
 
 
         val viewModel = settingsViewModel
         // Attributes are requested again on every view creation, in addition to the request in
         // onCreate.
-        viewModel.coroutineScope.launch {
-            viewModel.userGetAttributes()
-        }
+        viewModel.coroutineScope.launch(block = UserGetAttributesRoutine(viewModel))
 
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(SettingsViewModelObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { SettingsViewModelObserver(this@SettingsFragment).invoke() }
     }
 
     /**
@@ -189,16 +187,16 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.fragment_settings) {
         try {
             userViewModel.setUserAttributes(
                 UserAttributesBody(
-                    vehicleId = settingsViewModel.connectorFlow.value?.vehicleID.toString(),
-                    platform = "bp",
-                    unitSystem = preferenceHelper.unitSystem?.name!!.lowercase(Locale.ROOT),
-                    deviceLanguage = Locale.getDefault().language,
+                    vehicleId = (settingsViewModel.connectorFlow.value as Vehicle?)?.vehicleID.toString(),
+                    provider = "bp",
+                    systemsOfUnits = preferenceHelper.unitSystem?.name!!.lowercase(Locale.ROOT),
+                    language = Locale.getDefault().language,
                 )
             )
         } catch (e: Exception) {
             showToast(
                 context,
-                message = getString(R.string.common_status_500),
+                text = getString(R.string.common_status_500),
                 duration = Toast.LENGTH_SHORT
             )
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.bravania.bp.R
@@ -20,7 +20,7 @@ import viewbindings.TermsOfUseBinding
  */
 class TermsOfUseFragment : Fragment(R.layout.fragment_terms_of_use) {
 
-    private lateinit var binding: TermsOfUseBinding
+    lateinit var binding: TermsOfUseBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,13 +31,13 @@ class TermsOfUseFragment : Fragment(R.layout.fragment_terms_of_use) {
         val root = inflater.inflate(R.layout.fragment_terms_of_use, null, false)
         // Report the first required view that is missing from the layout.
         var missingId = R.id.iv_scroll_up
-        val ivScrollUp = n_2.a(root, R.id.iv_scroll_up) as ImageView?
+        val ivScrollUp = ViewBindings.findChildViewById<View>(root, R.id.iv_scroll_up) as ImageView?
         if (ivScrollUp != null) {
             missingId = R.id.main_scroll_view
-            val mainScrollView = n_2.a(root, R.id.main_scroll_view) as ScrollView?
+            val mainScrollView = ViewBindings.findChildViewById<View>(root, R.id.main_scroll_view) as ScrollView?
             if (mainScrollView != null) {
                 missingId = R.id.tv_header_terms_and_conditions
-                val tvHeader = n_2.a(root, R.id.tv_header_terms_and_conditions) as TextView?
+                val tvHeader = ViewBindings.findChildViewById<View>(root, R.id.tv_header_terms_and_conditions) as TextView?
                 if (tvHeader != null) {
                     binding = TermsOfUseBinding(
                         root = root as ConstraintLayout,
@@ -61,8 +61,8 @@ class TermsOfUseFragment : Fragment(R.layout.fragment_terms_of_use) {
             // the listener.
             mainScrollView.viewTreeObserver.addOnScrollChangedListener(
                 ScrollUpVisibilityListener(
-                    scrollView = mainScrollView,
-                    fragmentBase = this@TermsOfUseFragment,
+                    mainScrollView,
+                    this@TermsOfUseFragment,
                 )
             )
         }

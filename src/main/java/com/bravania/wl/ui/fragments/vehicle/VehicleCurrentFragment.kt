@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.vehicle
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import app.databinding.ActivityUserBinding
-import util.logScreenView
+import app.ui.util.logScreenView
 
 class VehicleCurrentFragment : Fragment(R.layout.fragment_vehicle_add) {
     private lateinit var binding: ActivityUserBinding
@@ -25,7 +26,7 @@ class VehicleCurrentFragment : Fragment(R.layout.fragment_vehicle_add) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ActivityUserBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<ActivityUserBinding>(inflater, R.layout.fragment_vehicle_add, null, false)
         // Bound LiveData stops updating the layout once this view is destroyed, even if the
         // fragment itself remains.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -1,5 +1,6 @@
 package com.bravania.wl.ui.fragments.vehicle
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.launch
+import tasks.VehicleDetailsTask
+import app.vehicle.observers.VehicleDetailsObserver
 import androidx.navigation.fragment.navArgs
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.ServicesConfiguration.ServicesConfigurationViewModel
@@ -14,10 +20,10 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel
 import app.databinding.VehicleDetailsBinding
 import app.ui.base.FragmentDataObserver
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import app.ui.handlers.FragmentLiveDataObserver
 import preferences.PreferencesProvider
-import util.logScreenView
+import app.ui.util.logScreenView
 import app.vehicle.observers.BaseVehicleDetailsFragment
 import app.vehicle.observers.VehicleDetailsClickListener
 import app.vehicle.observers.VehicleDetailsFragmentArgs
@@ -27,23 +33,23 @@ class VehicleDetailsFragment :
     BaseVehicleDetailsFragment(R.layout.fragment_vehicle_details) {
 
     private val navArgs by navArgs<VehicleDetailsFragmentArgs>()
-    private val viewModel by viewModels<VehicleDetailsViewModel>()
-    private val activityUserViewModel: ActivityUserViewModel by activityViewModels()
+    val viewModel by viewModels<VehicleDetailsViewModel>()
+    val activityUserViewModel: ActivityUserViewModel by activityViewModels()
     /**
      * Scoped to this fragment, unlike the activity-shared user model above.
      */
-    private val servicesConfigurationViewModel: ServicesConfigurationViewModel by viewModels()
+    val servicesConfigurationViewModel: ServicesConfigurationViewModel by viewModels()
 
-    private lateinit var preferenceHelper: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
 
-    private lateinit var binding: VehicleDetailsBinding
+    lateinit var binding: VehicleDetailsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = VehicleDetailsBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<VehicleDetailsBinding>(inflater, R.layout.fragment_vehicle_details, null, false)
         binding.viewModel = viewModel
         binding.unitSystem = preferenceHelper.unitSystem
         binding.lifecycleOwner = this@VehicleDetailsFragment
@@ -57,23 +63,24 @@ class VehicleDetailsFragment :
 
         // Suspends until the view is at least started and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            servicesConfigurationViewModel.loadServicesConfiguration()
+            servicesConfigurationViewModel.servicesConfigurationUseCase.loadServicesConfiguration()
         }
 
         val vehicleId = navArgs.vehicleId
 
-        viewModel.getVehicleDetails(vehicleId, childFragmentManager)
+        viewModel.viewModelScope.launch(block = VehicleDetailsTask(viewModel, vehicleId, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { VehicleDetailsObserver(this@VehicleDetailsFragment).observe() }
 
         binding.button.setOnClickListener(VehicleDetailsRetryClickListener(this, vehicleId))
 
-        // This and the observer registered below watch the same vehicleState, so both receive
+        // This and the observer registered below watch the same setVehicleResult, so both receive
         // every change.
-        viewModel.vehicleState.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 6))
+        viewModel.setVehicleResult.asLiveData().observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 6))
 
 
         binding.textThird.setOnClickListener(VehicleDetailsClickListener(this, vehicleId))
 
-        viewModel.vehicleState.observe(viewLifecycleOwner, FragmentDataObserver(this, 5))
+        viewModel.setVehicleResult.asLiveData().observe(viewLifecycleOwner, FragmentDataObserver(this, 5))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,4 +110,7 @@ class VehicleDetailsFragment :
         )
     }
 
+    companion object {
+        const val FLAG = 0
+    }
 }

@@ -1,11 +1,13 @@
 package com.bravania.wl.ui.fragments.vehicle
 
-import adapters.VehiclesAdapter
+import app.ui.adapter.VehicleAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.m_2
+import app.ui.util.showLoading
+import app.ui.util.navigateSafely
+import app.ui.handlers.FragmentClickListener
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
@@ -21,9 +23,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import util.logScreenView
-import util.setStrikeThrough
-import util.textChangedFlow
+import app.ui.util.logScreenView
+import app.ui.util.setStrikeThrough
+import app.ui.util.textChangedFlow
 import app.vehicle.observers.BaseVehicleListFragment
 import app.vehicle.observers.VehicleListObserver
 import app.vehicle.observers.VehicleMakeComparator
@@ -49,15 +51,15 @@ class VehicleListFragment : BaseVehicleListFragment() {
                 vehicleText.lowercase(Locale.getDefault()).contains(searchTerm.lowercase(Locale.getDefault()))
             }
             fragment.viewModel.filteredVehicles =
-                filtered?.sortedWith(VehicleMakeComparator())
+                filtered?.sortedWith(VehicleMakeComparator<Vehicle>())
             // A null vehicle list or no matches shows the empty layout instead of the results
             // list.
             if (fragment.viewModel.filteredVehicles.isNullOrEmpty()) {
                 fragment.binding.emptyLayout.visibility = View.VISIBLE
                 fragment.binding.resultsList.visibility = View.GONE
             } else {
-                // The cast relies on onCreateView having set a VehiclesAdapter.
-                val adapter = fragment.binding.resultsList.adapter as VehiclesAdapter
+                // The cast relies on onCreateView having set a VehicleAdapter.
+                val adapter = fragment.binding.resultsList.adapter as VehicleAdapter
                 adapter.submitList(fragment.viewModel.filteredVehicles)
                 fragment.binding.emptyLayout.visibility = View.GONE
                 fragment.binding.resultsList.visibility = View.VISIBLE
@@ -65,13 +67,13 @@ class VehicleListFragment : BaseVehicleListFragment() {
         }
     }
 
-    private val userViewModel: ActivityUserViewModel by activityViewModels()
+    val userViewModel: ActivityUserViewModel by activityViewModels()
     lateinit var binding: ListSearchBinding
     private val vehicleViewModel: VehicleListViewModel by viewModels()
     /**
      * Fragment-scoped, unlike userViewModel, which is shared with the activity.
      */
-    private val viewModel: VehicleListViewModel
+    val viewModel: VehicleListViewModel
         get() = vehicleViewModel
 
 
@@ -82,7 +84,7 @@ class VehicleListFragment : BaseVehicleListFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_list, null, false)
         binding.resultsList.adapter =
-            VehiclesAdapter(VehiclesAdapter.OnVehicleClickListener(VehicleSelectHandler(this)), viewModel)
+            VehicleAdapter(VehicleAdapter.VehicleClickHandler(VehicleSelectHandler(this) as (Vehicle) -> Unit), viewModel)
         return binding.root
     }
 
@@ -90,29 +92,29 @@ class VehicleListFragment : BaseVehicleListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Filtering runs only once typing has paused for 250 ms, on the current value of
         // viewModel.vehicles.
-        binding.etVehicleListFilter.textChangedFlow()
+        binding.searchInput.textChangedFlow()
             .debounce(250)
             .onEach { s ->
                 updateFilteredList(this, viewModel.vehicles.value, s.toString())
             }
             .launchIn(lifecycleScope)
-        binding.iconView.setOnClickListener { add(this, AddVehicleFragment(), STACK_ADD_KEY) }
+        binding.iconView.setOnClickListener { navigateSafely(R.id.vehicle_add) }
         // Load the vehicles only once a user is known and nothing is loaded yet
         if (userViewModel.user.value != null) {
             if (viewModel.vehicles.value.isNullOrEmpty()) {
                 // Launched in the view model's scope, so the load is not tied to this view's
                 // lifecycle.
-                viewModel.viewModelScope.launch { loadVehicles(viewModel) }
-                m_2.c(childFragmentManager)
+                viewModel.viewModelScope.launch { viewModel.getVehiclesListUseCase.getAllVehicles() }
+                childFragmentManager.showLoading()
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {VehicleListObserver(this@VehicleListFragment)}
+        viewLifecycleOwner.lifecycleScope.launch { VehicleListObserver(this@VehicleListFragment).observe() }
 
-        binding.tvVehicleListReport.setStrikeThrough()
-        // Sends an empty result under RESET_VEHICLE_FILTER_KEY.
-        binding.tvVehicleListReport.setOnClickListener { setFragmentResult(RESET_VEHICLE_FILTER_KEY, Bundle.EMPTY) }
-        binding.tvVehicleListReport.setStrikeThrough()
+        binding.emptyText.setStrikeThrough()
+        // Opens the vehicle report.
+        binding.emptyText.setOnClickListener(FragmentClickListener(this, 19))
+        binding.emptyText.setStrikeThrough()
     }
 
     override fun onDestroyView() {

@@ -15,7 +15,7 @@ class VehicleLoginFragment : Fragment(R.layout.fragment_vehicle_login) {
 
     companion object {const val DEFAULT_VALUE = 0}
 
-    lateinit var loginPrefs : PreferenceHelper
+    lateinit var preferenceHelper : PreferenceHelper
     lateinit var binding: ForgotPasswordLayoutBindingBase
 
     override fun onCreateView(
@@ -32,9 +32,9 @@ class VehicleLoginFragment : Fragment(R.layout.fragment_vehicle_login) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Built in onCreate, where requireContext() is valid. loginPrefs is lateinit, so reading
+        // Built in onCreate, where requireContext() is valid. preferenceHelper is lateinit, so reading
         // it before this point throws.
-        loginPrefs = PreferenceHelper(PreferenceManager.getDefaultSharedPreferences(requireContext()))
+        preferenceHelper = PreferenceHelper(PreferenceManager.getDefaultSharedPreferences(requireContext()))
     }
 
     override fun onDestroyView() {
@@ -44,6 +44,6 @@ class VehicleLoginFragment : Fragment(R.layout.fragment_vehicle_login) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Opens RegisterFragment under STACK_REGISTER_KEY.
-        binding.button.setOnClickListener { replace(this, RegisterFragment(), STACK_REGISTER_KEY) }
+        binding.button.setOnClickListener(app.ui.base.ClickHandler(this, 19))
     }
 }

@@ -14,22 +14,29 @@ import com.bravania.bp.R
 import com.bravania.wl.viewmodel.ServicesConfiguration.ServicesConfigurationViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel
-import databinding.FragmentVehicleSelectedBinding
+import app.databinding.ActivityUserBinding3
+import androidx.databinding.DataBindingUtil
 import app.vehicle.observers.BaseVehicleSelectedFragment
 import kotlinx.coroutines.launch
 import preferences.PreferenceHelper
-import util.logScreenView
+import app.ui.util.logScreenView
+import app.ui.util.logEvent
 
 class VehicleSelectedFragment: BaseVehicleSelectedFragment(R.layout.fragment_vehicle_selected) {
 
-    private lateinit var binding: FragmentVehicleSelectedBinding
-    private val activityUserViewModel: ActivityUserViewModel by activityViewModels()
-    private lateinit var preferenceHelper: PreferenceHelper
+    companion object {
+        const val EVENT_VEHICLE_DELETED = "vehicle_deleted"
+        const val EVENT_VEHICLE_DELETED_NAME = "Vehicle deleted"
+    }
+
+    lateinit var binding: ActivityUserBinding3
+    val activityUserViewModel: ActivityUserViewModel by activityViewModels()
+    lateinit var preferenceHelper: PreferenceHelper
 
     /**
      * Scoped to this fragment, unlike the activity-shared view models above.
      */
-    private val vehicleDetailsViewModel: VehicleDetailsViewModel by viewModels()
+    val vehicleDetailsViewModel: VehicleDetailsViewModel by viewModels()
 
     val servicesConfigurationViewModel: ServicesConfigurationViewModel by activityViewModels()
 
@@ -39,9 +46,9 @@ class VehicleSelectedFragment: BaseVehicleSelectedFragment(R.layout.fragment_veh
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentVehicleSelectedBinding.inflate(inflater)
-        binding.viewModel = activityUserViewModel
-        binding.unitSystem = preferenceHelper.unitSystem
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_selected, null, false)
+        binding.setViewModel(activityUserViewModel)
+        binding.setUnitSystem(preferenceHelper.unitSystem)
         binding.lifecycleOwner= this
 
         return binding.root
@@ -59,25 +66,20 @@ class VehicleSelectedFragment: BaseVehicleSelectedFragment(R.layout.fragment_veh
         // The observer is only created once the view reaches STARTED, and this scope ends when the
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            VehicleSelectedObserver(this@VehicleSelectedFragment)
+            VehicleSelectedObserver(this@VehicleSelectedFragment).observe()
         }
 
-        binding.buttonDissociate.setOnClickListener {
+        binding.textFour.setOnClickListener {
                 AlertDialog.Builder(requireActivity())
                     .setTitle(R.string.remove)
                     .setMessage(R.string.confirm_dissociate)
                     .setPositiveButton(
                         R.string.yes
                     ) { _, _ ->
-                        LoggerUtil.logEvent(
-                            EVENT_VEHICLE_DELETED, this.requireContext(), EVENT_VEHICLE_DELETED_NAME)
-                        // Tied to the view lifecycle, so the delete call is cancelled if the view
-                        // is destroyed before it finishes.
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            // The !! throws NullPointerException if vehicleId is still null when
-                            // the user confirms.
-                            vehicleDetailsViewModel.deleteVehicleQuick(vehicleId!!, this@VehicleSelectedFragment)
-                        }
+                        logEvent(
+                            this.requireContext(), EVENT_VEHICLE_DELETED, EVENT_VEHICLE_DELETED_NAME)
+                        // No endpoint deletes a vehicle: the current vehicle is cleared.
+                        activityUserViewModel.clearUserVehicle()
                     }
                     .setNegativeButton(
                         R.string.no

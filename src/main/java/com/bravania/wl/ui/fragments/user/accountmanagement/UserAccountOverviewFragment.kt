@@ -1,5 +1,8 @@
 package com.bravania.wl.ui.fragments.user.accountmanagement
 
+import app.ui.click.ClickDispatcher3
+import app.ui.handlers.FragmentClickListener
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,13 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.accountmanagement.UserAccountOverviewViewModel
-import base.BaseFragment
+import account.UserAccountOverviewFragmentHolder
 import app.databinding.UserAccountOverviewBinding
 import preferences.PreferencesProvider
-import util.logScreenView
-import util.setStrikeThrough
+import app.ui.util.logScreenView
+import app.ui.util.setStrikeThrough
 
-class UserAccountOverviewFragment : BaseFragment(R.layout.fragment_user_account_overview) {
+class UserAccountOverviewFragment : UserAccountOverviewFragmentHolder(R.layout.fragment_user_account_overview) {
     private lateinit var binding: UserAccountOverviewBinding
     private val viewModel by viewModels<UserAccountOverviewViewModel>()
 
@@ -24,7 +27,7 @@ class UserAccountOverviewFragment : BaseFragment(R.layout.fragment_user_account_
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = UserAccountOverviewBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<UserAccountOverviewBinding>(inflater, R.layout.fragment_user_account_overview, null, false)
         binding.lifecycleOwner = this
 
         return binding.root
@@ -38,22 +41,14 @@ class UserAccountOverviewFragment : BaseFragment(R.layout.fragment_user_account_
         // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed
         // and added again on recreation, which prevents duplicate observers after returning from
         // the back stack.
-        viewModel.currentUser.observe(viewLifecycleOwner, CurrentUserObserver(this))
-
-        // Tied to the view lifecycle, so collection pauses below STARTED and is cancelled when the
-        // view is destroyed. Each new view starts its own collection.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.collectUserAccountOverview(this@UserAccountOverviewFragment) }
-
-        binding.passwordOption.setOnClickListener {
-            viewModel.changePassword(this@UserAccountOverviewFragment)
-        }
-        binding.deleteWrapper.setOnClickListener {
-            viewModel.deleteAccount(this)
+        viewModel.currentUser.observe(viewLifecycleOwner) { user ->
+            binding.passwordValueText.text = user?.let { "${it.firstName} ${it.lastName}" }
         }
 
-        binding.tvUserAccountOverviewDelete.setOnClickListener {
-            viewModel.changeUsername(this)
-        }
+        binding.passwordOption.setOnClickListener(app.ui.base.ClickHandler(this, 18))
+        binding.deleteWrapper.setOnClickListener(FragmentClickListener(this, 18))
+
+        binding.tvUserAccountOverviewDelete.setOnClickListener(ClickDispatcher3(this, 18))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,5 +73,9 @@ class UserAccountOverviewFragment : BaseFragment(R.layout.fragment_user_account_
             getString(R.string.ga_screen_class_account)
         )
 
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }
