@@ -49,6 +49,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
     view.findViewById<TextView>(R.id.tvMenuVersion).text = "v. 3.17.0"
 
     activityViewModel.user.observe(viewLifecycleOwner) {
+      app.ui.click.ObserverDispatcher(this, 2).onChanged(it)
     }
 
     view.findViewById<TextView>(R.id.tv_menu_register).setStrikeThrough()
