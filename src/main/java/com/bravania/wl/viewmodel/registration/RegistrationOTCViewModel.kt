@@ -36,7 +36,8 @@ class RegistrationOTCViewModel(
     val verifyOtpState = verifyOtpUseCase.status
     val registerUserState = registerUserUseCase.status
     val appUser: LiveData<User> = observeAppUserUseCase.userRepository.currentUser
-    val loggedIn: LiveData<Boolean> = appUser.map { it != null }
+    @Suppress("UNCHECKED_CAST")
+    val loggedIn: LiveData<Boolean> = (appUser as LiveData<User?>).map { it != null }
     val otpInput: MutableStateFlow<String> = MutableStateFlow("")
     val emailInput: MutableStateFlow<String> = MutableStateFlow("")
     val isVerifyingOtp: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -1,0 +1,83 @@
+package com.bravania.wl.ui.fragments.user
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.bravania.bp.R
+import com.bravania.wl.database.AppDatabase
+import com.bravania.wl.ui.MainActivity
+import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppStart
+import testsupport.TestBackend
+
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao get() = AppDatabase.getInstance(app).getDomainDao()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Waits for the login request and its result, which run off the main thread. */
+    private fun settle() = repeat(10) { Thread.sleep(200); idle() }
+
+    private fun <T> offMain(call: () -> T): T = Executors.newSingleThreadExecutor().submit(call).get()
+
+    /** A user past onboarding opens the login screen from the menu and sends the form. */
+    private fun logIn(email: String, password: String): MainActivity {
+        TestBackend.server
+        AppStart.startProviders()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("completed_onboarding", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.cl_menu_login).performClick()
+        idle()
+        assertEquals(R.id.login, main.navigationController.currentDestination!!.id)
+        main.findViewById<EditText>(R.id.et_login_email).setText(email)
+        main.findViewById<EditText>(R.id.et_login_password).setText(password)
+        main.findViewById<View>(R.id.btn_log_in).performClick()
+        settle()
+        return main
+    }
+
+    @After
+    fun logOut() {
+        offMain { dao.clear() }
+    }
+
+    @Test
+    fun logsInFromTheMenuAndKeepsTheEmail() {
+        val main = logIn("driver@example.com", "Driver123!")
+
+        assertEquals(R.id.tabFragment, main.navigationController.currentDestination!!.id)
+        assertEquals("driver@example.com", offMain { dao.getUser() }!!.email)
+        assertEquals("driver@example.com", PreferenceManager.getDefaultSharedPreferences(app).getString("remember_email", null))
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheErrorAndAMalformedEmailIsNotSent() {
+        val main = logIn("driver@example.com", "Wrong123!")
+        assertEquals(R.id.login, main.navigationController.currentDestination!!.id)
+        assertEquals(View.VISIBLE, main.findViewById<TextView>(R.id.tvLoginErrorText).visibility)
+        assertNull(offMain { dao.getUser() })
+
+        main.findViewById<EditText>(R.id.et_login_email).setText("driver@")
+        main.findViewById<View>(R.id.btn_log_in).performClick()
+        idle()
+        assertNotNull(main.findViewById<TextInputLayout>(R.id.til_login_email).error)
+    }
+}
