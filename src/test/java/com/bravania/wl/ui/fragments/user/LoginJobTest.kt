@@ -80,4 +80,18 @@ class LoginJobTest {
         idle()
         assertNotNull(main.findViewById<TextInputLayout>(R.id.til_login_email).error)
     }
+
+    @Test
+    fun aPortalUsersFirstLoginGoesThroughTheDriverRegistration() {
+        val main = logIn("fleet@example.com", "Portal123!")
+        assertEquals(R.id.app_driver_register, main.navigationController.currentDestination!!.id)
+        main.findViewById<EditText>(R.id.et_login_first_name).setText("Flo")
+        main.findViewById<EditText>(R.id.et_login_last_name).setText("Fleet")
+        main.findViewById<View>(R.id.cb_portal_login_accept_terms).performClick()
+        idle()
+        main.findViewById<View>(R.id.btn_portal_user_continue).performClick()
+        settle()
+        assertEquals(R.id.tabFragment, main.navigationController.currentDestination!!.id)
+        assertEquals("Fleet", offMain { dao.getUser() }!!.lastName)
+    }
 }
