@@ -10,14 +10,15 @@ object ConnectionMonitor {
     @JvmField
     val connectionLost = MutableLiveData<Boolean>()
 
-    private var registered = false
+    private var registeredFor: Context? = null
 
-    /** Registers the network callback once per process. */
+    /** Registers the network callback once per application, so once per process on a device. */
     @JvmStatic
     @Synchronized
     fun register(context: Context) {
-        if (registered) return
-        val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
+        val application = context.applicationContext
+        if (registeredFor === application) return
+        val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 connectionLost.postValue(false)
@@ -27,6 +28,6 @@ object ConnectionMonitor {
                 connectionLost.postValue(true)
             }
         })
-        registered = true
+        registeredFor = application
     }
 }

@@ -143,13 +143,18 @@ class CustomTwoOptionsDialog : BaseOverlayDialog() {
             binding.secondaryOverlayButton.setText(getString(secondaryBtnTextId))
         }
 
-        // Without autoDismissable, this listener does nothing on click.
+        // Each button reports its tap through its flow; without autoDismissable the primary one
+        // leaves the dialog open.
         binding.primaryOverlayButton.setOnClickListener {
+            primaryLoading.value = true
             if (autoDismissable) {
                 dismiss()
             }
         }
-        binding.secondaryOverlayButton.setOnClickListener { dismiss() }
+        binding.secondaryOverlayButton.setOnClickListener {
+            secondaryLoading.value = true
+            dismiss()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

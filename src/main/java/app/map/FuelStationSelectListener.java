@@ -2,6 +2,9 @@ package app.map;
 
 import android.content.Context;
 
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.util.AppHelpersKt;
@@ -16,7 +19,7 @@ import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
  * Handles a fuel station cluster item being picked on the map. It either deselects the current
  * station or selects this one and turns on the loading flags.
  */
-public final class FuelStationSelectListener implements x9.c_2.e_2 {
+public final class FuelStationSelectListener implements ClusterManager.OnClusterItemClickListener<ClusterItem> {
 
     public final Context appContext;
     public final FragmentManager fragmentManager;
@@ -30,7 +33,7 @@ public final class FuelStationSelectListener implements x9.c_2.e_2 {
     }
 
     @Override
-    public final boolean a(final x9.b_2 clusterItem) {
+    public final boolean onClusterItemClick(final ClusterItem clusterItem) {
         // Only FuelStationItem is accepted. Any other cluster item type throws ClassCastException
         // here.
         final FuelStationItem stationItem = (FuelStationItem) clusterItem;
@@ -38,11 +41,11 @@ public final class FuelStationSelectListener implements x9.c_2.e_2 {
 
         final FuelStation station = stationItem.getStation();
 
-        if (mapViewModel.selectedFuelStation.getValue() != null) {
+        if (mapViewModel.getSelectedFuelStation().getValue() != null) {
             mapViewModel.unselectFuelStation();
 
             // A second click on the already selected station only deselects it
-            if (ze.i_2.a(mapViewModel.selectedFuelStation.getValue(), station)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(mapViewModel.getSelectedFuelStation().getValue(), station)) {
                 mapViewModel.clearMapMarkers();
                 return false;
             }
@@ -53,7 +56,7 @@ public final class FuelStationSelectListener implements x9.c_2.e_2 {
         // returns false.
         mapViewModel.selectFuelStation(station);
         mapViewModel.setChargingLoading(true);
-        mapViewModel.previousCenter = stationItem.getPosition();
+        mapViewModel.setPreviousCenter(stationItem.getPosition());
         mapViewModel.setFuelLoading(true);
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.map_station_overview_fuel, appContext);
         mapViewModel.setLoading(true);

@@ -1,11 +1,15 @@
 package com.bravania.wl.viewmodel
 
 import android.os.Looper
+import android.view.View
 import androidx.preference.PreferenceManager
-import app.util.saveSkippedVersion
+import com.bravania.bp.R
+import com.bravania.wl.domain.AppVersions
 import com.bravania.wl.ui.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +25,20 @@ class CheckVersionViewModelTest {
     private val required = "overlay_custom_confirmation_dialog_update_required"
     private val recommended = "overlay_custom_two_options_dialog_update_recommended"
 
-    /** Starts the main screen of a user past onboarding and hands its version check the versions. */
-    private fun check(requiredVersion: String, recommendedVersion: String): MainActivity {
+    /** Starts the main screen of a user past onboarding and waits for the start's services configuration. */
+    private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val until = System.currentTimeMillis() + 10_000
+        while (activity.checkVersionViewModel.versionState.value == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    /** Then hands its version check the versions. */
+    private fun check(requiredVersion: String, recommendedVersion: String): MainActivity {
+        val activity = start()
         activity.checkVersionViewModel.setVersions(requiredVersion, recommendedVersion)
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -36,16 +51,23 @@ class CheckVersionViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("completed_onboarding", true).commit()
 
-        // This build is 3.17.0.
+        // The stand-in's configuration: required 3.0.0, recommended 3.17.0, the version of this build.
+        start().let {
+            assertEquals(AppVersions("3.0.0", "3.17.0"), it.checkVersionViewModel.versionState.value)
+            assertTrue(it.mapViewModel.cacheEnabled)
+            assertNull(it.supportFragmentManager.findFragmentByTag(required))
+            assertNull(it.supportFragmentManager.findFragmentByTag(recommended))
+        }
         check("99.0.0", "99.0.0").supportFragmentManager.let {
             assertNotNull(it.findFragmentByTag(required))
             assertNull(it.findFragmentByTag(recommended))
         }
         check("3.0.0", "3.18.0").supportFragmentManager.let {
             assertNull(it.findFragmentByTag(required))
-            assertNotNull(it.findFragmentByTag(recommended))
+            // The user skips the recommended version.
+            it.findFragmentByTag(recommended)!!.requireView().findViewById<View>(R.id.tv_custom_two_options_dialog_secondary_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
         }
-        saveSkippedVersion("3.18.0", app)
         check("3.0.0", "3.18.0").supportFragmentManager.let {
             assertNull(it.findFragmentByTag(required))
             assertNull(it.findFragmentByTag(recommended))
