@@ -10,19 +10,18 @@ import com.bravania.bp.R;
 import com.bravania.wl.domain.HelpCenterQuestion;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
-import app.databinding.TextBindingAdapters;
 
 /**
  * Shows one help center question's text. Only the question drives the view.
  */
 public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3 {
 
-    public HelpCenterQuestionBinding4(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public HelpCenterQuestionBinding4(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Two slots and no id map: slot 0 is the root LinearLayout and slot 1 the text view.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private HelpCenterQuestionBinding4(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private HelpCenterQuestionBinding4(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
@@ -31,11 +30,11 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,7 +44,7 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
     }
 
     @Override
-    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -55,8 +54,8 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        b(18);
-        n();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
     /**
      * The view model is neither kept nor marked dirty, so setting it never changes the view.
@@ -66,7 +65,7 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String poEditorValue = null;
 
@@ -81,10 +80,28 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
             poEditorValue = question.getPoEditorValue();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setTextValue(this.textView, poEditorValue);
+            TextBindingAdapters.setText(this.textView, poEditorValue);
         }
     }
 
     // bit 0: question, bit 2: initial bind
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setQuestion((HelpCenterQuestion) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

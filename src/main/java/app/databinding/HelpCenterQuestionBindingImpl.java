@@ -11,7 +11,6 @@ import com.bravania.bp.R;
 import com.bravania.wl.domain.HelpCenterQuestion;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
-import textbindingadapters.BindingAdapters;
 
 /**
  * Binds the question text through the view model's highlighting. Bit 1 tracks the view model, bit
@@ -21,25 +20,25 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     static {
-        sViewsWithIds.put(R.ViewIds.tv_help_center_answer, 2);
+        sViewsWithIds.put(R.id.tv_help_center_answer, 2);
     }
-    public HelpCenterQuestionBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, sViewsWithIds));
+    public HelpCenterQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private HelpCenterQuestionBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HelpCenterQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         questionBodyText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 8 is set, but it is inside the 0xb mask, so the first pass writes the text
             // even before either setter runs.
             dirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,12 +47,12 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
         return false;
     }
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so change callbacks never set dirty bits.
         return false;
     }
     @Override
-    public void setUnboundVariable() {
+    public void onBackPressed() {
         // Intentionally empty.
     }
     @Override
@@ -62,8 +61,8 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        b(38);
-        n();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
     @Override
     public void setQuestion(HelpCenterQuestion Question) {
@@ -71,12 +70,12 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        b(25);
-        n();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock and the view is written outside it, so a
         // setter that runs during this pass sets a fresh bit rather than being lost.
         long dirtyFlags = 0;
@@ -102,8 +101,27 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.setText(this.questionBodyText, _highlightMatch);
+            TextBindingAdapters.setText(this.questionBodyText, _highlightMatch);
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setViewModel((HelpCenterViewModel) variable);
+        } else if (25 == variableId) {
+            setQuestion((HelpCenterQuestion) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

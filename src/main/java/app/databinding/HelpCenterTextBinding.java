@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravania.bp.R;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
-import app.databinding.TextBindingAdapters;
-import spans.SearchHighlightSpan;
+import android.text.style.UnderlineSpan;
 
 /**
  * Shows the answer text with a highlight span over its whole length, but only once a view model is
@@ -27,7 +26,7 @@ public final class HelpCenterTextBinding extends HelpCenterQuestionBinding2 {
   public HelpCenterTextBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // One slot and no id table, because only the root TextView is bound.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
   private HelpCenterTextBinding(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
@@ -55,7 +54,7 @@ public final class HelpCenterTextBinding extends HelpCenterQuestionBinding2 {
 
   @Override
   public final void setViewModel(@Nullable final HelpCenterViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // Flag 0: replacing the view model rebinds the text.
         mDirtyFlags |= 0x1L;
@@ -65,7 +64,7 @@ public final class HelpCenterTextBinding extends HelpCenterQuestionBinding2 {
   }
   @Override
   public final void setAnswer(@Nullable final String answer) {
-    this.mAnswer = answer;
+    this.answer = answer;
     synchronized(this) {
         // Flag 1: a new answer rebinds the text.
         mDirtyFlags |= 0x2L;
@@ -87,22 +86,22 @@ public final class HelpCenterTextBinding extends HelpCenterQuestionBinding2 {
         mDirtyFlags = 0;
     }
     SpannableString belongToVehicleValue = null;
-    HelpCenterViewModel viewModel = mViewModel;
-    String answer = mAnswer;
+    HelpCenterViewModel viewModel = this.viewModel;
+    String answer = this.answer;
 
     // Without a view model the text binds as null even when an answer is set. Example: answer
     // "Abc" with a view model gives a span covering 0 to 3.
     if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
                 // highlight the whole answer text
-                ze.i_2.f(answer, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answer, "value");
                 belongToVehicleValue = new SpannableString(answer);
                 // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the
                 // highlight.
-                belongToVehicleValue.setSpan(new SearchHighlightSpan(), 0, answer.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                belongToVehicleValue.setSpan(new UnderlineSpan(), 0, answer.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
     // Any of the three flags (0x7) rewrites the text.
     if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setTextValue(this.answerView, belongToVehicleValue);
+            TextBindingAdapters.setText(this.answerView, belongToVehicleValue);
     }
   }
   /* flag mapping
@@ -110,4 +109,17 @@ public final class HelpCenterTextBinding extends HelpCenterQuestionBinding2 {
         flag 1 (0x2L): answer
         flag 2 (0x4L): all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,6 +14,9 @@ import java.util.List;
 
 import util.MessageBuilder;
 
+import app.databinding.HelpCenterTextBinding;
+import app.databinding.HelpCenterQuestionBinding4;
+import app.databinding.HelpCenterQuestionBindingImpl;
 import app.databinding.ExpiredCardsBinding;
 import app.databinding.RegistrationUserBinding;
 import app.databinding.VehicleItemBinding;
@@ -502,6 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  56: {
           if ("layout/list_item_help_center_result_0".equals(tag)) {
+            return new HelpCenterQuestionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_help_center_result is invalid. Received: ", tag));
         }
@@ -509,11 +513,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The layout name is spelled list_item_helpfull_link. The tag literal must keep that
           // exact spelling, because the comparison is exact.
           if ("layout/list_item_helpfull_link_0".equals(tag)) {
+            return new HelpCenterTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_helpfull_link is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/list_item_initial_question_0".equals(tag)) {
+            return new HelpCenterQuestionBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_initial_question is invalid. Received: ", tag));
         }
