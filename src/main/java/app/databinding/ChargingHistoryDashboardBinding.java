@@ -110,7 +110,8 @@ public final class ChargingHistoryDashboardBinding extends ScreenBinding {
         final LottieAnimationView spinnerView = (LottieAnimationView) bindings[27];
         final ConstraintLayout headerLayout = (ConstraintLayout) bindings[6];
         final ConstraintLayout recordsListLayout = (ConstraintLayout) bindings[25];
-        clChargingHistoryDashboardStatistics = (ConstraintLayout) bindings[12];
+        final ConstraintLayout statisticsWrapper = (ConstraintLayout) bindings[12];
+        clChargingHistoryDashboardStatistics = statisticsWrapper;
         clChargingHistoryDashboardError = (ConstraintLayout) bindings[42];
         final ImageView energyIcon = (ImageView) bindings[17];
         final ImageView timeIcon = (ImageView) bindings[21];

@@ -3,6 +3,7 @@ package app.repository
 import android.app.Application
 import com.bravania.wl.database.AppDatabase
 import com.bravania.wl.database.User
+import com.bravania.wl.domain.PortalData
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.domain.RegisteredDevice
 import com.bravania.wl.domain.StatusCode
@@ -17,27 +18,36 @@ import app.network2.ApiClient
  * Holds the user-related state flows and local user storage; network calls go through userService.
  */
 class UserRepository(application: Application) : AppClock() {
-    @JvmField val database = AppDatabase.getInstance(application)
-    @JvmField val userService =
+    @JvmField
+    val database = AppDatabase.getInstance(application)
+    @JvmField
+    val userService =
         ApiClient.getInstance2(application).userServiceV7
 
     /**
      * Status flows start at NO_CONTENT until an action sets them.
      */
-    @JvmField val loginStatus = MutableStateFlow(StatusCode.NO_CONTENT)
+    @JvmField
+    val loginStatus = MutableStateFlow(StatusCode.NO_CONTENT)
     val logoutStatus = MutableStateFlow(StatusCode.NO_CONTENT)
+    @JvmField
     val refreshStatus = MutableStateFlow(StatusCode.NO_CONTENT)
-    @JvmField val devicesList = MutableStateFlow<List<RegisteredDevice>>(listOf())
+    @JvmField
+    val devicesList = MutableStateFlow<List<RegisteredDevice>>(listOf())
     val loggedIn = MutableStateFlow(false)
+    @JvmField
     val authStatus = MutableStateFlow(StatusCode.NO_CONTENT)
-    @JvmField val portalUser = MutableStateFlow<Vehicle?>(null)
-    @JvmField val deviceInfo = MutableStateFlow<Any?>(null)
+    @JvmField
+    val portalUser = MutableStateFlow<Vehicle?>(null)
+    @JvmField
+    val deviceInfo = MutableStateFlow<Any?>(null)
     val chargeResponse = MutableStateFlow<ChargeResponseContainer?>(null)
     val loading = MutableStateFlow(false)
 
     /**
      * Read from the database DAO; refreshAuthAction reads its current value directly.
      */
+    @JvmField
     val currentUser = database.getDomainDao().observeUser()
 
     // IN BACKGROUND

@@ -90,13 +90,13 @@ public final class ChargeSessionViewModel extends AndroidViewModel {
         LiveData<TelreFenSession> session = appDatabase.getPlaceDao().observeSession();
         this.chargeRepository = new OdometerRepository(application);
         this.tariffRepository = new ScanRepository(application);
-        this.currentUser = this.sessionRepository.getCurrentUser();
+        this.currentUser = this.sessionRepository.currentUser;
         // These field names differ from the repository names they alias. For example, locationFlow
         // is sessionRepository.refreshStatus and evseFlow is authStatus.
         this.statusCode = this.sessionRepository.loginStatus;
-        this.locationFlow = this.sessionRepository.getRefreshStatus();
+        this.locationFlow = this.sessionRepository.refreshStatus;
         this.connectorFlow = this.sessionRepository.portalUser;
-        this.evseFlow = this.sessionRepository.getAuthStatus();
+        this.evseFlow = this.sessionRepository.authStatus;
         this.paymentState = StateFlowKt.MutableStateFlow(null);
         this.chargeSessionId = StateFlowKt.MutableStateFlow(null);
         this.errorMessage = StateFlowKt.MutableStateFlow(null);

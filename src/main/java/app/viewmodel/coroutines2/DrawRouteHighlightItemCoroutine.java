@@ -1,5 +1,7 @@
 package app.viewmodel.coroutines2;
 
+import android.os.RemoteException;
+
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
 import kotlin.coroutines.Continuation;
@@ -11,6 +13,7 @@ import kotlin.ResultKt;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,15 +39,17 @@ public final class DrawRouteHighlightItemCoroutine extends SuspendLambda impleme
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ArrayList<Polyline> markers = this.viewModel.getMarkers();
+      ArrayList<Polyline> markers = this.viewModel.markers;
       GoogleMap map = this.mapState;
       PolylineOptions options = this.polylineOptions;
       // A missing map fails with NullPointerException before anything is drawn.
       Objects.requireNonNull(map);
 
-      // Null options fail in addPolyline, before the map is asked to draw; a remote failure
-      // comes back as RuntimeRemoteException.
-      Polyline polyline = map.addPolyline(options);
+      Polyline polyline;
+      // Null options fail here with this message, before the map is asked to draw.
+      Preconditions.checkNotNull(options, "PolylineOptions must not be null");
+      // A remote failure comes back from addPolyline as RuntimeRemoteException.
+      polyline = map.addPolyline(options);
 
       // Recorded only after the map has accepted the line. markers is a plain ArrayList, so adds
       // must stay on one thread.

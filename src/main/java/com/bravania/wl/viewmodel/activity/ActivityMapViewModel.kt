@@ -82,7 +82,7 @@ class ActivityMapViewModel(
     lateinit var mFuelStationClusterManager: ClusterManager<FuelStationItem>
     //#---
 
-    val markers = ArrayList<Polyline>()
+    @JvmField val markers = ArrayList<Polyline>()
 
     //#---MAP VIEW SPECIFIC AND UI COMPONENT SPECIFIC---
     val userLocation: MutableLiveData<LatLng> = MutableLiveData()
@@ -94,7 +94,7 @@ class ActivityMapViewModel(
 
     val cameraBounds = MutableLiveData<LatLngBounds?>()
     val currentLocation: MutableLiveData<LatLng> = MutableLiveData()
-    val targetLocation: MutableLiveData<LatLng?> = MutableLiveData()
+    val targetLocation: MutableLiveData<LatLng> = MutableLiveData()
     val targetPosition: MutableLiveData<LatLng?> = MutableLiveData()
     val mapKey : MutableLiveData<Marker?> = MutableLiveData()
     val mapEvents : MutableLiveData<String> = MutableLiveData()
