@@ -18,12 +18,11 @@ class GetLocationsUseCase(private val repository: MapRepository) {
     // Loads the stations into locationsState and publishes the resulting status
     suspend fun getLocations(filter: HashMap<String, String>):
             List<LocationItem> {
-        // DownloadChargingStationsContinuation runs on the IO dispatcher, and its return value becomes the
+        // downloadChargingStations runs on the IO dispatcher, and its return value becomes the
         // published status.
-        withContext(
-            Dispatchers.IO,
-            DownloadChargingStationsContinuation(repository, filter, locationsState, null) as suspend CoroutineScope.() -> StatusCode
-        ).also {
+        withContext(Dispatchers.IO) {
+            downloadChargingStations(repository, filter, locationsState)
+        }.also {
             // The status is set only after the download has returned, so it matches the list now
             // in locationsState.
             statusState.value = it
@@ -31,6 +30,15 @@ class GetLocationsUseCase(private val repository: MapRepository) {
         // Returns whatever locationsState holds after the download, not a separate result.
         return locationsState.value
     }
+
+    // MapRepository's downloadChargingStations block, which DownloadChargingStationsContinuation holds.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun CoroutineScope.downloadChargingStations(
+        repository: MapRepository,
+        filter: HashMap<String, String>,
+        locationsState: MutableStateFlow<List<LocationItem>>
+    ): StatusCode =
+        (DownloadChargingStationsContinuation(repository, filter, locationsState, null) as suspend CoroutineScope.() -> StatusCode)(this)
 
 
 }

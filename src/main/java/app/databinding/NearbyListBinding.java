@@ -34,16 +34,16 @@ public abstract class NearbyListBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public NearbyListBinding(Object _bindingComponent, View _root, ConstraintLayout clNearbyListEmptyWrapper, ConstraintLayout clNearbyListLoader, CoordinatorLayout bottomSheet, ImageView emptyBackground, RecyclerView chargePointsList, RecyclerView nearbyStations, TextView emptyText, View viewNearbyListDivider) {
+    public NearbyListBinding(Object _bindingComponent, View _root, ConstraintLayout emptyWrapper, ConstraintLayout loaderWrapper, CoordinatorLayout bottomSheet, ImageView emptyBackground, RecyclerView chargePointsList, RecyclerView nearbyStations, TextView emptyText, View divider) {
         super(_bindingComponent, _root, 2);
-        this.clNearbyListEmptyWrapper = clNearbyListEmptyWrapper;
-        this.clNearbyListLoader = clNearbyListLoader;
+        this.clNearbyListEmptyWrapper = emptyWrapper;
+        this.clNearbyListLoader = loaderWrapper;
         this.bottomSheet = bottomSheet;
         this.emptyBackground = emptyBackground;
         this.chargePointsList = chargePointsList;
         this.nearbyStations = nearbyStations;
         this.emptyText = emptyText;
-        this.viewNearbyListDivider = viewNearbyListDivider;
+        this.viewNearbyListDivider = divider;
     }
 
     /**

@@ -65,18 +65,18 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
    * follow this parameter order, because same-typed swaps still compile.
    */
   public VehicleDetailsBinding(final Object _bindingComponent, final View _root,
-      final Button button, final ImageView ivVehicleDetailsCarPicture, final ImageView imageSecond,
-      final ImageView imageThird, final ProgressBar loaderVehicleDetailsImage, final TextView textFirst,
+      final Button button, final ImageView imageFirst, final ImageView imageSecond,
+      final ImageView imageThird, final ProgressBar progressBar, final TextView textFirst,
       final TextView textSecond, final TextView textThird, final TextView textFourth,
       final TextView textFifth, final TextView textSixth, final TextView textSeventh,
       final TextView textEighth, final TextView textNinth) {
     // One observable field slot, local id 0.
     super(_bindingComponent, _root, 1);
     this.button = button;
-    this.ivVehicleDetailsCarPicture = ivVehicleDetailsCarPicture;
+    this.ivVehicleDetailsCarPicture = imageFirst;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;
-    this.loaderVehicleDetailsImage = loaderVehicleDetailsImage;
+    this.loaderVehicleDetailsImage = progressBar;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;

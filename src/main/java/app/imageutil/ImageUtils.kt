@@ -4,7 +4,9 @@ import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.view.View
 import android.webkit.MimeTypeMap
+import com.bravania.bp.R
 import coil.size.Dimension
 import okhttp3.Headers
 import java.io.Closeable

@@ -21,9 +21,9 @@ class NearbyFuelStationListUseCase(
 
         val liveData =
             MutableStateFlow<List<FuelStation>>(emptyList())
-        val status: StatusCode = withContext(
-            Dispatchers.IO, NearbyFuelStationsListFetch(repository, params, liveData, null) as suspend CoroutineScope.() -> StatusCode
-        )
+        val status: StatusCode = withContext(Dispatchers.IO) {
+            (NearbyFuelStationsListFetch(repository, params, liveData, null) as suspend CoroutineScope.() -> StatusCode)(this)
+        }
         fuelStations.value = liveData.value
         statusFlow.value = status
     }

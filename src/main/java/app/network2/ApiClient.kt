@@ -28,9 +28,9 @@ class ApiClient(context: Context) {
 
     companion object ApiClientHolder: SingletonHolder<ApiClient, Context>(::ApiClient)
 
-    // The backend's address: the placeholder host unless the setting bravania.api.host names
-    // another (the start command and the tests point it at the stand-in on 127.0.0.1).
-    private val host = System.getProperty("bravania.api.host") ?: "https://appservices.provider.example"
+    // The backend's address: the placeholder host below unless the setting bravania.api.host
+    // names another (the start command and the tests point it at the stand-in on 127.0.0.1).
+    private val host: String? = System.getProperty("bravania.api.host")
 
     init {
 
@@ -99,7 +99,8 @@ class ApiClient(context: Context) {
 
             // The trailing slash is required. Relative paths such as "vehicles" then resolve to
             // .../v6/vehicles.
-            baseUrl("$host/v6/")
+            baseUrl("https://appservices.provider.example/v6/")
+            host?.let { baseUrl("$it/v6/") }
             callFactory(okHttpClient)
         }.build()
 
@@ -107,7 +108,8 @@ class ApiClient(context: Context) {
             addConverterFactory(MoshiConverterFactory.create(okMoshi).asLenient())
             addCallAdapterFactory(ApiCallAdapterFactory())
 
-            baseUrl("$host/v7/")
+            baseUrl("https://appservices.provider.example/v7/")
+            host?.let { baseUrl("$it/v7/") }
             callFactory(okHttpClient)
         }.build()
 

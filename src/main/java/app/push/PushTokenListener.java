@@ -5,6 +5,7 @@ import android.app.Application;
 import com.bravania.wl.domain.UserPushTokenBody;
 
 import app.network2.ApiClient;
+import app.network2.PushTokenApi;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

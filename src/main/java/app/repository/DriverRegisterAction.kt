@@ -1,5 +1,6 @@
 package app.repository
 
+import com.bravania.wl.domain.DomainModelAdapter
 import com.bravania.wl.domain.DomainModelAdapter.Companion.toUser
 import com.bravania.wl.domain.DriverRegisterBody
 import com.bravania.wl.domain.StatusCode

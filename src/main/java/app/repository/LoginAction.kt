@@ -1,5 +1,6 @@
 package app.repository
 
+import com.bravania.wl.domain.DomainModelAdapter
 import com.bravania.wl.domain.DomainModelAdapter.Companion.toUser
 import com.bravania.wl.domain.LoginBody
 import com.bravania.wl.domain.PortalData
@@ -13,7 +14,18 @@ class LoginAction(
     private val repository: UserRepository,
     private val body: LoginBody,
     private val portalResult: MutableStateFlow<PortalData?>
-) { suspend operator fun invoke(): StatusCode {
+) {
+    // The flow also holds null; loginAction only ever stores a PortalData in it.
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): StatusCode =
+        loginAction(repository, body, portalResult as MutableStateFlow<PortalData>)
+}
+
+suspend fun loginAction(
+    repository: UserRepository,
+    body: LoginBody,
+    portalResult: MutableStateFlow<PortalData>
+): StatusCode {
     val networkData = repository.userService.login(body)
 
     // Declared outside the try so the portal branch below can reuse the same response and status.
@@ -54,4 +66,4 @@ class LoginAction(
 
     // An unmapped HTTP code becomes SERVER_ERROR.
     return statusCode ?: StatusCode.SERVER_ERROR
-} }
+}

@@ -85,7 +85,9 @@ class MapViewModel2(app: Application) : AndroidViewModel(app) {
      */
     fun insertUserPrediction(prediction: DomainAutocompletePrediction) = scope.launch {
         val pre = predictionRepository
-        withContext(Dispatchers.IO, PredictionInsertTask(pre, prediction, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.IO) {
+            (PredictionInsertTask(pre, prediction, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
 
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -21,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt base for the stations list bottom sheet, injected on its first attach
 public abstract class BaseStationsListBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
-    public android.content.ContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     /**
      * Volatile, so a manager built under the lock is seen fully built by threads that skip the
@@ -49,7 +50,7 @@ public abstract class BaseStationsListBottomSheet extends BottomSheetDialogFragm
         // The wrapper is built once, and contextDisabled is computed at the same moment and never
         // refreshed.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +58,7 @@ public abstract class BaseStationsListBottomSheet extends BottomSheetDialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // The wrapper is cached across attaches, so a later attach to a different activity must
         // not reuse it.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -9,13 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltTelreFenFinishingFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock in e() never sees a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public android.content.ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -40,7 +41,7 @@ public abstract class HiltTelreFenFinishingFragment extends Fragment implements 
     public final void injectIfNeeded() {
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,7 +49,7 @@ public abstract class HiltTelreFenFinishingFragment extends Fragment implements 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper existingContext = componentContext;
+        ViewComponentManager.FragmentContextWrapper existingContext = componentContext;
         // Holds on first attach, or when the existing wrapper was built for this same activity.
         dagger.hilt.internal.Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
