@@ -2,17 +2,15 @@ package account
 
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.ConfirmationDialog
-import app.viewmodel.ChargeSessionViewModel
-import app.viewmodel.UserDeleteRoutine
 import com.bravania.wl.ui.fragments.user.accountmanagement.UserAccountOverviewFragment
-import factory.ChargeSessionViewModelFactory
+import com.bravania.wl.viewmodel.accountmanagement.UserAccountOverviewViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
  * Waits for the account-deletion confirmation dialog to be confirmed (its loading state turns
- * true) and then deletes the account, as the delete-account screen does.
+ * true) and then deletes the account through the overview's view model, whose deleteState the
+ * overview collects (collectUserAccountOverview).
  */
 class DeleteAccountConfirmationCoroutine(
     private val dialog: ConfirmationDialog,
@@ -22,9 +20,10 @@ class DeleteAccountConfirmationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         dialog.loadingState.collect { confirmed ->
             if (confirmed) {
-                val userViewModel = ViewModelProvider(fragment, ChargeSessionViewModelFactory(fragment.requireActivity().application))
-                    .get(ChargeSessionViewModel::class.java)
-                userViewModel.coroutineScope.launch(block = UserDeleteRoutine(userViewModel) as suspend CoroutineScope.() -> Unit)
+                val deleteUserUseCase = ViewModelProvider(fragment).get(UserAccountOverviewViewModel::class.java).deleteUserUseCase
+                // A new attempt starts without a result, so a repeated failure is shown again.
+                deleteUserUseCase.status.value = null
+                deleteUserUseCase.deleteUser()
             }
         }
     }

@@ -13,7 +13,6 @@ import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
-import app.databinding.TextBindingAdapters;
 
 /**
  * Shows a card's number and an expiry date formatted by the view model.
@@ -32,12 +31,12 @@ public final class MyCardBinding extends CardDetailBinding {
     // flags: 1 = card, 2 = view model, 4 = initial binding
     public long mDirtyFlags = -1L;
     
-    public MyCardBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
+    public MyCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 8 slots is the highest slot used, 7, plus one.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 8, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_IDS));
     }
     
-    private MyCardBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
+    private MyCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (TextView)bindings[2], (TextView)bindings[1]);
         final ImageView imageView = (ImageView)bindings[5];
         final ImageView imageView2 = (ImageView)bindings[7];
@@ -52,11 +51,11 @@ public final class MyCardBinding extends CardDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.n();
+        this.requestRebind();
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -92,14 +91,14 @@ public final class MyCardBinding extends CardDetailBinding {
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean l(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Card and view model are plain variables, not observed, so changes arrive only through
         // the setters.
         return false;
@@ -111,8 +110,8 @@ public final class MyCardBinding extends CardDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.b(3);
-        this.n();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
     
     @Override
@@ -121,7 +120,20 @@ public final class MyCardBinding extends CardDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(38);
-        this.n();
+        this.notifyPropertyChanged(38);
+        this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

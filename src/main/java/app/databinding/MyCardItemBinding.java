@@ -12,7 +12,6 @@ import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
-import textbindingadapters.BindingAdapters;
 
 /**
  * Binding for one card row. It shows a card's number and its expiry date as formatted by the user
@@ -39,7 +38,7 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
                              View view) {
         // The slot count is 7, one more than the highest index (6). Slots 1 and 2 are the two text
         // views.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
     }
 
     private MyCardItemBinding(DataBindingComponent bindingComponent,
@@ -47,8 +46,8 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.tvMyCardCardNumber.setTag(null);
-        this.tvMyCardExpiryDate.setTag(null);
+        this.numberText.setTag(null);
+        this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x4L;
@@ -77,8 +76,8 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
     }
 
     @Override
-    public final void setUserViewModel(ActivityUserViewModel userViewModel) {
-        this.userViewModel = userViewModel;
+    public final void setViewModel(ActivityUserViewModel userViewModel) {
+        this.viewModel = userViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -103,7 +102,7 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
         String formatExpiryDate = null;
         String cardExpiryDate = null;
         Card card = this.card;
-        ActivityUserViewModel userViewModel = this.userViewModel;
+        ActivityUserViewModel userViewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             // The card number depends only on the card, so it is read only under mask 0x5 (card or
             // initial bit).
@@ -121,12 +120,32 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.tvMyCardCardNumber, formatExpiryDate);
+            TextBindingAdapters.setText(this.numberText, formatExpiryDate);
         }
         // Skipped when only 0x2 is set, so a view-model-only change leaves this view's text as it
         // was.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.tvMyCardExpiryDate, cardCardNumber);
+            TextBindingAdapters.setText(this.nameText, cardCardNumber);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setCard((Card) variable);
+        } else if (38 == variableId) {
+            setViewModel((ActivityUserViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -100,6 +100,8 @@ class ConfirmationDialog :
         // same way.
         binding.valueText.setOnClickListener {
             isCancelable = true
+            // The primary button confirms: whoever showed the dialog collects loadingState.
+            loadingState.value = true
             dismiss()
         }
 

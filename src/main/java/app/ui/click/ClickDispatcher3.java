@@ -319,7 +319,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 14: {
                 ChangePasswordFragment fragment4 = (ChangePasswordFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                LiveData liveData = FlowLiveDataConversions.asLiveData(fragment4.getViewModel().getPendingPassword());
+                // The current user, as in my profile: the observer reads a User and starts the change.
+                LiveData liveData = fragment4.getViewModel().getCurrentUser();
                 LifecycleOwner viewLifecycleOwner2 = fragment4.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                 // Observed against the view lifecycle owner, so the observer is tied to this

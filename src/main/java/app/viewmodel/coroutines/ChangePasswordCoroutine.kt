@@ -12,6 +12,9 @@ class ChangePasswordCoroutine(
     private val viewModel: ChangePasswordViewModel, private val body: ChangePasswordBody, completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) { with(viewModel) {
+    // A new attempt starts without a result, so a repeated answer (a second wrong old password)
+    // still reaches the status collector, which hides the loading overlay.
+    changePasswordUseCase.status.value = null
     changePasswordUseCase.changePassword(body)
 } }
 }

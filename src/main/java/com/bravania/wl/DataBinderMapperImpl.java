@@ -14,6 +14,9 @@ import java.util.List;
 
 import util.MessageBuilder;
 
+import app.databinding.ChargeDetailItemBinding;
+import app.databinding.MyCardItemBinding;
+import app.databinding.MyCardBinding;
 import app.databinding.HelpCenterTextBinding;
 import app.databinding.HelpCenterQuestionBinding4;
 import app.databinding.HelpCenterQuestionBindingImpl;
@@ -469,6 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_cdr_0".equals(tag)) {
             // list_item_cdr gives ChargeDetailItemBinding. The layout name and the class name
             // share no words, so the index is the only link between them.
+            return new ChargeDetailItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_cdr is invalid. Received: ", tag));
         }
@@ -525,11 +529,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  59: {
           if ("layout/list_item_my_card_0".equals(tag)) {
+            return new MyCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_my_card is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/list_item_my_expired_card_0".equals(tag)) {
+            return new MyCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_my_expired_card is invalid. Received: ", tag));
         }

@@ -295,8 +295,9 @@ final class Store {
         return obj("token", issueToken(a, t.portal()));
     }
 
+    /** A wrong old password is 401, the app's "credentials are not correct" (ChangePasswordStatusObserver). */
     void changePassword(Account a, JsonObject b) {
-        if (a.password == null || !a.password.equals(s(b, "oldPassword"))) throw new Fail(403, "old password is wrong");
+        if (a.password == null || !a.password.equals(s(b, "oldPassword"))) throw new Fail(401, "old password is wrong");
         checkPassword(s(b, "newPassword"));
         a.password = s(b, "newPassword");
     }
@@ -350,8 +351,9 @@ final class Store {
         String v = form.get("vehicleId");
         if (v != null) a.vehicleId = v.isEmpty() || v.equals("null") ? null : vehicle(parseInt(v)).get("id").getAsInt();
         String units = form.get("systemsOfUnits");
-        if (units != null && !units.isEmpty() && !units.equals("METRIC") && !units.equals("IMPERIAL")) throw new Fail(400, "systemsOfUnits is METRIC or IMPERIAL");
-        if (units != null) a.systemsOfUnits = units;
+        // The app sends and reads "metric" / "imperial" (SettingsFragment, SettingsViewModelObserver).
+        if (units != null && !units.isEmpty() && !units.equalsIgnoreCase("metric") && !units.equalsIgnoreCase("imperial")) throw new Fail(400, "systemsOfUnits is metric or imperial");
+        if (units != null) a.systemsOfUnits = units.toLowerCase(Locale.ROOT);
         if (form.get("language") != null) a.language = form.get("language");
         if (form.get("provider") != null) a.provider = form.get("provider");
     }

@@ -39,15 +39,23 @@ class MyProfileFragment : MyProfileFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding's emailInput is the last-name field; the e-mail field is shown only.
         viewModel.currentUser.value?.let { user ->
-            binding.emailInput.setText(user.email)
+            view.findViewById<android.widget.EditText>(R.id.et_my_profile_email).setText(user.email)
             binding.nameInput.setText(user.firstName)
-            view.findViewById<android.widget.EditText>(R.id.et_last_name).setText(user.lastName)
+            binding.emailInput.setText(user.lastName)
             viewModel.firstName.value = user.firstName
             viewModel.lastName.value = user.lastName
         }
-        binding.nameInput.doAfterTextChanged { viewModel.firstName.value = it.toString() }
-        view.findViewById<android.widget.EditText>(R.id.et_last_name).doAfterTextChanged { viewModel.lastName.value = it.toString() }
+        // isLoading enables the save button: only a changed, complete name can be saved.
+        binding.nameInput.doAfterTextChanged {
+            viewModel.firstName.value = it.toString()
+            viewModel.isLoading.value = viewModel.hasUnsavedChanges()
+        }
+        binding.emailInput.doAfterTextChanged {
+            viewModel.lastName.value = it.toString()
+            viewModel.isLoading.value = viewModel.hasUnsavedChanges()
+        }
         disableSubmitButton()
         binding.submitButton.setOnClickListener(FragmentClickListener(this, 14))
         viewLifecycleOwner.lifecycleScope.launch { UserChangedObserver(this@MyProfileFragment).invoke() }

@@ -187,9 +187,12 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.fragment_settings) {
         try {
             userViewModel.setUserAttributes(
                 UserAttributesBody(
-                    vehicleId = (settingsViewModel.connectorFlow.value as Vehicle?)?.vehicleID.toString(),
+                    // Left out (null) while no vehicle is known here: the text "null" would clear
+                    // the user's vehicle at the backend.
+                    vehicleId = (settingsViewModel.connectorFlow.value as Vehicle?)?.vehicleID?.toString(),
                     provider = "bp",
-                    systemsOfUnits = preferenceHelper.unitSystem?.name!!.lowercase(Locale.ROOT),
+                    // "metric" or "imperial", the strings SettingsViewModelObserver reads back.
+                    systemsOfUnits = preferenceHelper.unitSystem?.unit!!.lowercase(Locale.ROOT),
                     language = Locale.getDefault().language,
                 )
             )

@@ -45,10 +45,16 @@ class UserAccountOverviewFragment : UserAccountOverviewFragmentHolder(R.layout.f
             binding.passwordValueText.text = user?.let { "${it.firstName} ${it.lastName}" }
         }
 
-        binding.passwordOption.setOnClickListener(app.ui.base.ClickHandler(this, 18))
-        binding.deleteWrapper.setOnClickListener(FragmentClickListener(this, 18))
+        // Tied to the view lifecycle, so collection pauses below STARTED and is cancelled when the
+        // view is destroyed. Each new view starts its own collection.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.collectUserAccountOverview(this@UserAccountOverviewFragment) }
 
-        binding.tvUserAccountOverviewDelete.setOnClickListener(ClickDispatcher3(this, 18))
+        // The binding's names are one row off: passwordOption is the name row, deleteWrapper the
+        // password row (see UserAccountOverviewBindingImpl).
+        binding.passwordOption.setOnClickListener(ClickDispatcher3(this, 18))
+        binding.deleteWrapper.setOnClickListener(app.ui.base.ClickHandler(this, 18))
+
+        binding.tvUserAccountOverviewDelete.setOnClickListener(FragmentClickListener(this, 18))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
