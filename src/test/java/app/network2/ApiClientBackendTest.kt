@@ -44,7 +44,7 @@ class ApiClientBackendTest {
     @Test
     fun registrationIsVerifiedByTheMailedOtpOnly() {
         val email = "new.driver@example.com"
-        val register = RegisterBody(email, "Nia", "New", "7003520000000011", "2028-12-31", true, true, "bp")
+        val register = RegisterBody(email, "Nia", "New", "700352000000000011", "2028-12-31", true, true, "bp")
         assertEquals(200, offMain { api.userServiceV7.register(register).execute() }.code())
         val otp = TestBackend.otpFor(email)
         val wrong = if (otp == "000000") "111111" else "000000"

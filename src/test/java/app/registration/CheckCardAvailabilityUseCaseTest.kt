@@ -23,19 +23,19 @@ class CheckCardAvailabilityUseCaseTest {
         TestBackend.server
         val useCase = CheckCardAvailabilityUseCase(UserRepository(RuntimeEnvironment.getApplication()))
 
-        useCase("7003520000000011", "2028-12-31")
+        useCase("700352000000000011", "2028-12-31")
         assertEquals(StatusCode.OK, useCase.status.value)
         assertNull(useCase.result.value)
 
-        useCase("7003520000000001", "2027-12-31")
+        useCase("700352000000000001", "2027-12-31")
         assertEquals(StatusCode.ALREADY_TAKEN, useCase.status.value)
         assertEquals(CardAvailabilityCodes.ALREADY_ASSIGNED, useCase.result.value)
 
-        useCase("7003520000000003", "2028-03-31")
+        useCase("700352000000000003", "2028-03-31")
         assertEquals(StatusCode.FORBIDDEN, useCase.status.value)
         assertEquals(CardAvailabilityCodes.ALREADY_ASSIGNED_TO_DRIVER, useCase.result.value)
 
-        useCase("7003520000000005", "2027-09-30")
+        useCase("700352000000000005", "2027-09-30")
         assertEquals(StatusCode.ALREADY_ASSIGNED_REIMBURSEMENT_PORTAL, useCase.status.value)
         assertEquals(CardAvailabilityCodes.ALREADY_ASSIGNED_REIMBURSEMENT_PORTAL, useCase.result.value)
     }

@@ -57,7 +57,7 @@ class UserRepositoryLoginTest {
         val repository = UserRepository(app)
         val email = "otp.check@example.com"
         val register = RegisterUserUseCase(repository)
-        register.execute(RegisterBody(email, "Olga", "Otp", "7003520000000013", "2029-05-31", true, true, "bp"))
+        register.execute(RegisterBody(email, "Olga", "Otp", "700352000000000013", "2029-05-31", true, true, "bp"))
         assertEquals(StatusCode.OK, register.status.value)
         val wrongOtp = if (TestBackend.otpFor(email) == "000000") "111111" else "000000"
         val verify = VerifyOtpUseCase(repository)

@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
     public static User user(String email, String token) {
-        return new User("Dana", "Driver", email, "7003520000000001", "2030-12-31", "DE-BRV-C12345678-9", token,
+        return new User("Dana", "Driver", email, "700352000000000001", "2030-12-31", "DE-BRV-C12345678-9", token,
                 "uid-1", false, true, false, "idp-1",
-                Collections.singletonList(new Card("7003520000000001", "2030-12-31", "DE-BRV-C12345678-9", "uid-1")));
+                Collections.singletonList(new Card("700352000000000001", "2030-12-31", "DE-BRV-C12345678-9", "uid-1")));
     }
 
     /** Room refuses the main thread, as the app's DAO calls run off it. */
@@ -39,7 +39,7 @@ public class AppDatabaseTest {
         });
 
         assertEquals(stored, read);
-        assertEquals("7003520000000001", read.getCards().get(0).getCardNumber());
+        assertEquals("700352000000000001", read.getCards().get(0).getCardNumber());
         // The database outlives the test in this JVM: later tests start logged out.
         offMain(() -> { db.getDomainDao().clear(); return null; });
     }

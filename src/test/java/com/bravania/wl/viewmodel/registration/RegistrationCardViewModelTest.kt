@@ -18,7 +18,7 @@ class RegistrationCardViewModelTest {
             CheckCardAvailabilityUseCase(UserRepository(RuntimeEnvironment.getApplication()))
         )
 
-        viewModel.onCardNumberChanged("7003520000000011")
+        viewModel.onCardNumberChanged("700352000000000011")
         assertEquals(CardValidationStatus.VALIDATED, viewModel.cardValidationStatus.value)
 
         for (typed in listOf("70035200000000A1", "7003 5200 0000", "7003-5200", "")) {

@@ -196,7 +196,7 @@ class AccountJobTest {
     /** A fresh account, registered and verified at the stand-in, so deleting it leaves the seed accounts alone. */
     private fun newAccount(email: String, password: String) {
         assertEquals(200, backend("POST", "users/user/register", """{"email":"$email","firstName":"Del","lastName":"Ete",
-            "cardNumber":"7003520000000013","expiryDate":"2029-05-31","TC_accepted_app":true,"DPS_accepted_app":true,"provider":"bp"}""").first)
+            "cardNumber":"700352000000000013","expiryDate":"2029-05-31","TC_accepted_app":true,"DPS_accepted_app":true,"provider":"bp"}""").first)
         assertEquals(200, backend("POST", "users/user/verifyOtp",
             """{"email":"$email","otp":"${TestBackend.otpFor(email)}","password":"$password"}""").first)
     }
