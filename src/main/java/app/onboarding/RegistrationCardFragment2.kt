@@ -31,8 +31,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Card entry step of onboarding: register checks the card, login opens the login screen, skip
- * finishes onboarding, cancel hides the card form and the expiry text returns to the previous
- * destination.
+ * finishes onboarding, the expiry text opens the date picker, which cancel hides again.
  */
 class RegistrationCardFragment2(
         val isOnboarding: Boolean = false
@@ -118,7 +117,7 @@ class RegistrationCardFragment2(
         }
 
         binding.expiryDateText.setOnClickListener{
-            this.findNavController().popBackStack()
+            app.ui.click.ClickHandler(this, 12).onClick(it)
         }
 
         binding.cardLayout.findViewById<AppCompatButton>(R.id.btn_registration_card_onboarding_cancel).setOnClickListener {

@@ -12,7 +12,9 @@ import app.ui.util.navigateSafely
 import app.ui.util.showDialogOnce
 import app.ui.util.showToast
 import com.bravania.bp.R
+import com.bravania.wl.domain.LoginSource
 import com.bravania.wl.domain.StatusCode
+import com.bravania.wl.ui.fragments.user.LoginFragment
 import com.bravania.wl.ui.fragments.user.RegistrationUserFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -53,11 +55,15 @@ class ResponseStatusObserverCoroutine(
                     (fragment).addOnboardingFragment(successFragment, "registrationUser")
                 }
                 // FORBIDDEN and ALREADY_TAKEN both go to login. Only the toast text differs.
+                // Onboarding has no navigation graph: there login is added as a page, as the log-in
+                // button does.
                 StatusCode.FORBIDDEN -> {
+                    if (fragment.isOnboarding) fragment.addOnboardingFragment(LoginFragment(true, LoginSource.REGISTER), "login") else
                     fragment.navigateSafely(R.id.action_registration_screen_1_to_login)
                     fragment.context.showToast(fragment.getString(R.string.registration_card_use_your_portal_password_to_login), Toast.LENGTH_LONG)
                 }
                 StatusCode.ALREADY_TAKEN -> {
+                    if (fragment.isOnboarding) fragment.addOnboardingFragment(LoginFragment(true, LoginSource.REGISTER), "login") else
                     fragment.navigateSafely(R.id.action_registration_screen_1_to_login)
                     fragment.context.showToast(fragment.getString(R.string.registration_card_already_assigned), Toast.LENGTH_LONG)
                 }

@@ -5,7 +5,8 @@ import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
 
 /**
  * Counts down the hour before a new registration code may be asked for, ticking each second into
- * the view model's remainingTimeMillis and isOtpTimerRunning.
+ * the view model's remainingTimeMillis. isOtpTimerRunning becomes true when the hour is over: its
+ * readers (CodeExpiredCollector, RegistrationOTCVerificationFragment) take true as "expired".
  */
 class OtpCountDownTimer(
     private val viewModel: RegistrationOTCViewModel,
@@ -13,11 +14,10 @@ class OtpCountDownTimer(
 ) : CountDownTimer(millisInFuture, 1000L) {
     override fun onTick(millisUntilFinished: Long) {
         viewModel.remainingTimeMillis = millisUntilFinished
-        viewModel.isOtpTimerRunning.value = true
     }
 
     override fun onFinish() {
         viewModel.remainingTimeMillis = 0L
-        viewModel.isOtpTimerRunning.value = false
+        viewModel.isOtpTimerRunning.value = true
     }
 }

@@ -335,7 +335,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RegisterBody registerBody = new RegisterBody(firstName, lastName, email, cardNumber, cardExpiryDate, isChecked, registrationBinding5.checkBox.isChecked(), "bp");
+                    RegisterBody registerBody = new RegisterBody(email, firstName, lastName, cardNumber, cardExpiryDate, isChecked, registrationBinding5.checkBox.isChecked(), "bp");
                     // The body is stored in the OTC view model before the form is shown, so the
                     // next step can read it from there.
                     registrationOTCViewModel.getRegisterBody().setValue(registerBody);

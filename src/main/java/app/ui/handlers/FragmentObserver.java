@@ -203,7 +203,8 @@ public final class FragmentObserver implements Observer {
                     }
                     int i = RegistrationCardFragment2.DEFAULT_INT;
                     // Runs after the views are updated, once for every non-null status.
-                    cardFragment.getViewModel().getCardValidationStatus().setValue(null);
+                    // The status stays set: the register tap reads it.
+                    cardFragment.getViewModel().updateValidity();
                 }
                 break;
             }

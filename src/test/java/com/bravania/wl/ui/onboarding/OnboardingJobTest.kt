@@ -27,7 +27,8 @@ class OnboardingJobTest {
     fun firstStartGoesThroughOnboardingToTheMapAndTheNextStartGoesThereDirectly() {
         TestBackend.server
         AppStart.startProviders()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = first.get()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
 
@@ -47,5 +48,7 @@ class OnboardingJobTest {
         idle()
         assertNull(shadowOf(again).nextStartedActivity?.component)
         assertEquals(R.id.tabFragment, again.navigationController.currentDestination!!.id)
+        // The first start observes the app-wide onboarding flag; closed, it leaves later tests alone.
+        first.close()
     }
 }

@@ -45,6 +45,8 @@ class RegistrationUserFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_registration_user, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The binding's consent box writes both acceptance flags into this model's body.
+        binding.setViewModel(userViewModel)
         return binding.root
     }
 
@@ -59,7 +61,6 @@ class RegistrationUserFragment(
         binding.emailInput.doAfterTextChanged { updateBody() }
         binding.firstNameInput.doAfterTextChanged { updateBody() }
         binding.lastNameInput.doAfterTextChanged { updateBody() }
-        binding.checkBox.setOnCheckedChangeListener { _, _ -> updateBody() }
 
         binding.btnSubmit.setOnClickListener(ClickDispatcher4(this, 17))
         view.findViewById<Button>(R.id.btn_fragment_registration_user_edit).setOnClickListener(app.ui.click.ClickDispatcher(this, 18))
