@@ -1,37 +1,24 @@
 package com.bravania.wl.ui.fragments
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import com.bravania.bp.R
-import com.bravania.wl.ui.MainActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
-import testsupport.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class MenuJobTest {
 
     /** Some rows first read the database, off the main thread. */
-    private fun settle() = repeat(5) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+    private fun settle() = AppStart.settle()
 
     @Test
     fun eachMenuRowOpensItsScreen() {
-        TestBackend.server
-        AppStart.startProviders()
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putBoolean("completed_onboarding", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val main = AppStart.startPastOnboarding()
         assertEquals("v. 3.17.0", main.findViewById<TextView>(R.id.tvMenuVersion).text.toString())
 
         // Logged out, the rows that need an account open their login screens.

@@ -1,34 +1,27 @@
 package com.bravania.wl.ui.fragments.helpcenter
 
-import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bravania.bp.R
 import com.bravania.wl.ui.MainActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
-import testsupport.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterJobTest {
 
     private lateinit var main: MainActivity
 
-    private fun settle() = repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+    private fun settle() = AppStart.settle()
 
     private fun screen() = main.navigationController.currentDestination!!.id
 
@@ -40,12 +33,7 @@ class HelpCenterJobTest {
 
     @Before
     fun openHelpCenterFromTheMenu() {
-        TestBackend.server
-        AppStart.startProviders()
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putBoolean("completed_onboarding", true).commit()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        main = AppStart.startPastOnboarding()
         main.findViewById<View>(R.id.cl_menu_help_center).performClick()
         settle()
         assertEquals(R.id.help_center, screen())

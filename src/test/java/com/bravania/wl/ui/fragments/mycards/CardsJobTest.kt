@@ -1,52 +1,27 @@
 package com.bravania.wl.ui.fragments.mycards
 
-import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bravania.bp.R
-import com.bravania.wl.database.AppDatabase
-import com.bravania.wl.ui.MainActivity
-import java.time.Duration
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
-import testsupport.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class CardsJobTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun settle() = repeat(8) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+    private fun settle() = AppStart.settle()
 
     @After
-    fun logOut() {
-        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(app).getDomainDao().clear() }.get()
-    }
+    fun logOut() = AppStart.logOut()
 
     @Test
     fun myCardsShowsTheValidCardsAndTheExpiredApart() {
-        TestBackend.server
-        AppStart.startProviders()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("completed_onboarding", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(R.id.cl_menu_login).performClick()
-        settle()
-        main.findViewById<EditText>(R.id.et_login_email).setText("driver@example.com")
-        main.findViewById<EditText>(R.id.et_login_password).setText("Driver123!")
-        main.findViewById<View>(R.id.btn_log_in).performClick()
-        settle()
+        val main = AppStart.startPastOnboarding()
+        AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
 
         main.findViewById<View>(R.id.cl_menu_my_cards).performClick()
         settle()
