@@ -152,7 +152,7 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
             // here.
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
-            viewModel.getOtpCode().setValue(charSequence.toString());
+            viewModel.getConfirmPassword().setValue(charSequence.toString());
             // Validity is re-evaluated after every keystroke, so it reflects the value just
             // stored.
             viewModel.isLoading().setValue(viewModel.isFormValid());
@@ -170,7 +170,7 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
             // here.
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
-            viewModel.getConfirmPassword().setValue(charSequence.toString());
+            viewModel.getNewPassword().setValue(charSequence.toString());
             viewModel.isLoading().setValue(viewModel.isFormValid());
         }
     }

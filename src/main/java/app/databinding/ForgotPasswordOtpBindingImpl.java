@@ -7,10 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.accessibility.ViewAccessibility;
+import bindings.ViewAccessibility;
 import app.databinding.TextBindingAdapters;
-import app.viewmodel.objectstates.FieldChangeObserver;
-import app.viewmodel.objectstates.LiveValue;
+import kotlinx.coroutines.flow.StateFlow;
 import com.bravania.bp.R;
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordOTPViewModel;
 
@@ -52,8 +51,8 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
 
     public ForgotPasswordOtpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is one slot past the highest index, 18.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root,
-            19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
+            19, null, sViewsWithIds));
     }
     private ForgotPasswordOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow ForgotPasswordOtpBinding's parameter order. Slot 3 is absent from both
@@ -76,7 +75,7 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
         // Slot 3 may be empty in the inflated layout, so the accessibility helper runs only when
         // that view exists.
         if (bindings[3] != null) {
-            ViewAccessibility.makeButtonAccessible((android.view.View) bindings[3]);
+            ViewAccessibility.bind((android.view.View) bindings[3]);
         }
         this.emailText.setTag(null);
         this.emailHintText.setTag(null);
@@ -85,11 +84,11 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
                 // 0x4 falls inside the 0x7 mask, so the first pass sets both email texts.
                 this.mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,15 +101,15 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
      * Only local id 0, the email value, is observed. Any other id reports no change.
      */
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelEmail((FieldChangeObserver) object, fieldId);
+                return onChangeViewModelEmail((StateFlow) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(FieldChangeObserver ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(StateFlow ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,12 +125,12 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(16);
-        n();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are snapshotted and cleared under the lock, so an update that arrives mid-pass
         // schedules another pass.
         long dirtyFlags = 0;
@@ -141,7 +140,7 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
         }
         ForgotPasswordOTPViewModel viewModel = mViewModel;
         java.lang.String viewModelEmailValue = null;
-        LiveValue viewModelEmail = null;
+        StateFlow viewModelEmail = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -163,5 +162,23 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
             TextBindingAdapters.setText(this.emailText, viewModelEmailValue);
             TextBindingAdapters.setText(this.emailHintText, viewModelEmailValue);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setViewModel((ForgotPasswordOTPViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * newPassword must be set first; a null value throws before sending.
+ * The e-mail from the e-mail step must be set first; a null value throws before sending.
  */
 suspend fun sendForgotPasswordEmailJob(viewModel: ForgotPasswordConfirmationViewModel) {
     viewModel.sendForgotPasswordConfirmationUseCase.sendForgotPasswordEmail(
-        ForgotPasswordBody(viewModel.newPassword.value!!)
+        ForgotPasswordBody(viewModel.email.value!!)
     )
 }
 

@@ -14,6 +14,7 @@ import java.util.List;
 
 import util.MessageBuilder;
 
+import app.databinding.ForgotPasswordOtpBindingImpl;
 import app.databinding.ChargeDetailItemBinding;
 import app.databinding.MyCardItemBinding;
 import app.databinding.MyCardBinding;
@@ -244,6 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/fragment_forgot_password_otp_0".equals(tag)) {
+            return new ForgotPasswordOtpBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_forgot_password_otp is invalid. Received: ", tag));
         }

@@ -14,6 +14,8 @@ class ForgotPasswordOTPViewModel(
 ) :
     ViewModel() {
     val otpCode: MutableStateFlow<String?> = MutableStateFlow(null)
+    /** The address confirmed in the e-mail step: OtpCredentialsHandler keeps it in otpCode, which the reset sends as the e-mail. */
+    @JvmField val email: MutableStateFlow<String?> = otpCode
     val newPassword: MutableStateFlow<String?> = MutableStateFlow(null)
     val lastResendTime: MutableStateFlow<Long?> = MutableStateFlow(null)
     val isLoading: MutableStateFlow<Boolean?> = MutableStateFlow(null)

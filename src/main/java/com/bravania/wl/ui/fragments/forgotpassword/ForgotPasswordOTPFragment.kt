@@ -22,6 +22,8 @@ import forgotpassword.jobs.OtpCountDownTimer
 import app.ui.util.prependBullet
 import app.ui.util.setStrikeThrough
 import app.ui.util.disableButton
+import app.ui.util.finishOnboarding
+import app.ui.util.popBackStackTo
 import app.forgotpassword2.CodeExpiredObserver
 import app.forgotpassword2.OtpValidObserver
 import app.forgotpassword2.RemainingTimeObserver
@@ -79,7 +81,7 @@ class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : Otp
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { RemainingTimeObserver(this@ForgotPasswordOTPFragment).observe() }
         // Bound to viewLifecycleOwner so the observer is removed in onDestroyView and not added
         // twice when the view is recreated.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { UserVehicleObserver(this@ForgotPasswordOTPFragment).observe() }
+        viewModel.appUser.observe(viewLifecycleOwner) { observeAppUser() }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { CodeExpiredObserver(this@ForgotPasswordOTPFragment).observe() }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { ResendCodeStatusObserver(this@ForgotPasswordOTPFragment).observe() }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { OtpValidObserver(this@ForgotPasswordOTPFragment).observe() }
@@ -101,6 +103,19 @@ class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : Otp
             remainingTime = getRemainingCooldown()
             otpTimer = OtpCountDownTimer(this, remainingTime)
             otpTimer.start()
+        }
+    }
+
+    /**
+     * The reset logs the user in: the flow then closes with the login that opened it (a login for
+     * the vehicles goes on to them, the onboarding ends).
+     */
+    private fun observeAppUser() {
+        if (viewModel.appUser.value == null) return
+        when {
+            isOnboarding -> finishOnboarding()
+            loginSource == LoginSource.VEHICLE -> viewLifecycleOwner.lifecycleScope.launchWhenStarted { UserVehicleObserver(this@ForgotPasswordOTPFragment).observe() }
+            else -> popBackStackTo(R.id.login, true)
         }
     }
 

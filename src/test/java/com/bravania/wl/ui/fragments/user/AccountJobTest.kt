@@ -12,10 +12,6 @@ import com.bravania.bp.R
 import com.bravania.wl.database.AppDatabase
 import com.bravania.wl.ui.MainActivity
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.After
@@ -34,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppStart
 import testsupport.TestBackend
+import testsupport.TestBackend.backend
+import testsupport.TestBackend.backendLogin
+import testsupport.TestBackend.newAccount
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobTest {
@@ -47,20 +46,6 @@ class AccountJobTest {
     private fun settle() = repeat(10) { Thread.sleep(200); idle() }
 
     private fun <T> offMain(call: () -> T): T = Executors.newSingleThreadExecutor().submit(call).get()
-
-    /** Calls the stand-in directly, as another client of the backend would: status and JSON answer. */
-    private fun backend(method: String, path: String, body: String?, token: String? = null, type: String = "application/json"): Pair<Int, JsonObject?> = offMain {
-        val c = URL("http://127.0.0.1:${TestBackend.server.port()}/v7/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", type)
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        body?.let { c.doOutput = true; c.outputStream.use { o -> o.write(it.toByteArray()) } }
-        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText().orEmpty()
-        c.responseCode to text.takeIf { it.startsWith("{") }?.let { JsonParser.parseString(it).asJsonObject }
-    }
-
-    private fun backendLogin(email: String, password: String) =
-        backend("POST", "users/user/login", """{"username":"$email","password":"$password","provider":"bp"}""")
 
     /** Starts the app as a user past onboarding would: a new MainActivity. */
     private fun start(): MainActivity {
@@ -193,17 +178,9 @@ class AccountJobTest {
         assertEquals("driver@example.com", offMain { dao.getUser() }!!.email)
     }
 
-    /** A fresh account, registered and verified at the stand-in, so deleting it leaves the seed accounts alone. */
-    private fun newAccount(email: String, password: String) {
-        assertEquals(200, backend("POST", "users/user/register", """{"email":"$email","firstName":"Del","lastName":"Ete",
-            "cardNumber":"700352000000000013","expiryDate":"2029-05-31","TC_accepted_app":true,"DPS_accepted_app":true,"provider":"bp"}""").first)
-        assertEquals(200, backend("POST", "users/user/verifyOtp",
-            """{"email":"$email","otp":"${TestBackend.otpFor(email)}","password":"$password"}""").first)
-    }
-
     @Test
     fun deletesTheAccountAfterTheConfirmationAndItCanNoLongerLogIn() {
-        newAccount("delete.me@example.com", "Delete123!")
+        newAccount("delete.me@example.com", "Delete123!", "700352000000000013", "2029-05-31")
         val main = logIn("delete.me@example.com", "Delete123!")
         openAccount(main)
         main.findViewById<View>(R.id.tv_user_account_overview_delete).performClick()

@@ -94,4 +94,32 @@ class LoginJobTest {
         assertEquals(R.id.tabFragment, main.navigationController.currentDestination!!.id)
         assertEquals("Fleet", offMain { dao.getUser() }!!.lastName)
     }
+
+    @Test
+    fun resetsAForgottenPasswordWithTheMailedCodeAndOnlyTheNewOneLogsIn() {
+        TestBackend.newAccount("fay.forgot@example.com", "Forgot123!", "700352000000000014", "2029-08-31")
+        val main = logIn("fay.forgot@example.com", "Wrong123!")
+        main.findViewById<View>(R.id.tv_login_forgot_password).performClick()
+        idle()
+        main.findViewById<EditText>(R.id.et_forgot_password_email_email).setText("fay.forgot@example.com")
+        main.findViewById<View>(R.id.btn_forgot_password_email_confirm).performClick()
+        idle()
+        main.findViewById<EditText>(R.id.et_forgot_password_confirmation_password).setText("Renew456!")
+        main.findViewById<EditText>(R.id.et_forgot_password_confirmation_confirm_password).setText("Renew456!")
+        main.findViewById<View>(R.id.btnForgotPasswordConfirmationApply).performClick()
+        settle()
+        assertEquals(R.id.forgot_password_otp, main.navigationController.currentDestination!!.id)
+
+        val code = TestBackend.otpFor("fay.forgot@example.com")
+        val boxes = listOf(R.id.et_digit_1, R.id.et_digit_2, R.id.et_digit_3, R.id.et_digit_4, R.id.et_digit_5, R.id.et_digit_6)
+        code.forEachIndexed { i, digit -> main.findViewById<EditText>(boxes[i]).setText(digit.toString()) }
+        idle()
+        main.findViewById<View>(R.id.btnForgotPasswordOtpApply).performClick()
+        settle()
+
+        assertEquals(R.id.tabFragment, main.navigationController.currentDestination!!.id)
+        assertEquals("fay.forgot@example.com", offMain { dao.getUser() }!!.email)
+        assertEquals(401, TestBackend.backendLogin("fay.forgot@example.com", "Forgot123!").first)
+        assertEquals(200, TestBackend.backendLogin("fay.forgot@example.com", "Renew456!").first)
+    }
 }
