@@ -63,9 +63,10 @@ class ExportChargingHistoryDialog :
         binding.titleText.setOnClickListener(::handle)
     }
 
-    // The primary (title) view asks for the export, the other one cancels; both close the dialog.
+    // The primary (title) view asks for the export (loadingState, which the dashboard collects),
+    // the other one cancels; both close the dialog.
     private fun handle(view: View) {
-        if (view == binding.titleText) actionState.value = true else loadingState.value = true
+        if (view == binding.titleText) loadingState.value = true else actionState.value = true
         dismiss()
     }
 

@@ -79,6 +79,11 @@ class ChargingHistoryDashboardFragment : HiltChargingHistoryDashboardFragment() 
 
         @Suppress("UNCHECKED_CAST")
         userViewModel.user.observe(viewLifecycleOwner, UiStateObserver(this, 2) as Observer<Any?>)
+        // UiStateObserver loads only while no filter is saved; a saved one ("filtered", set by the
+        // filter's apply) is loaded here once the user is known.
+        userViewModel.user.observe(viewLifecycleOwner) { user ->
+            if (user != null && preferenceHelper.sharedPreferences.getBoolean("filtered", false)) fetchChargeRecords(false)
+        }
         @Suppress("UNCHECKED_CAST")
         viewModel.cdrRecords.observe(viewLifecycleOwner, FragmentDataObserver(this, 1) as Observer<Any?>)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { CdrListCollector(this@ChargingHistoryDashboardFragment).collect() }
@@ -97,9 +102,12 @@ class ChargingHistoryDashboardFragment : HiltChargingHistoryDashboardFragment() 
         return adapter
     }
 
-    /** Loads the first page and the statistics of the stored timeframe. */
+    /** Loads the first page and the statistics of the stored timeframe; without append, the page replaces the records shown. */
     fun fetchChargeRecords(append: Boolean) {
-        if (!append) viewModel.currentPage.value = 1
+        if (!append) {
+            viewModel.currentPage.value = 1
+            viewModel.cdrRecords.value = null
+        }
         fetchPage(0)
         viewModel.viewModelScope.launch { viewModel.getCdrStatisticsUseCase.fetch(params(null)) }
     }

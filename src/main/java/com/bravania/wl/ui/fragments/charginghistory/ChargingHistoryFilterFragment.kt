@@ -46,8 +46,9 @@ class ChargingHistoryFilterFragment : Fragment(R.layout.fragment_dashboard_filte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Apply saves the ticked types and the timeframe, then goes back to the dashboard.
         binding.actionButton.setOnClickListener {
-            parentFragmentManager.popBackStack()
+            app.ui.click.ClickDispatcher(this, 5).onClick(it)
         }
 
         // Tapping the title unchecks all three location boxes. The stored filter preference is not
@@ -69,8 +70,8 @@ class ChargingHistoryFilterFragment : Fragment(R.layout.fragment_dashboard_filte
             binding.sortSpinner.adapter = it
         }
 
-        // Keys "public", "depot" and "home" map to the first, second and third checkbox. Other
-        // keys and false or null values leave the boxes unchecked.
+        // Keys "public", "depot" and "home" map to the third, second and first checkbox, as apply
+        // saves them. Other keys and false or null values leave the boxes unchecked.
         var map = preferenceHelper.filterPreference()
 
         // Restore the checked state of the saved location filters
@@ -78,13 +79,13 @@ class ChargingHistoryFilterFragment : Fragment(R.layout.fragment_dashboard_filte
             if (entry.value == true) {
                 when (entry.key) {
                     "public" -> {
-                        binding.checkBoxFirst.isChecked = true
+                        binding.checkBoxThird.isChecked = true
                     }
                     "depot" -> {
                         binding.checkBoxSecond.isChecked = true
                     }
                     "home" -> {
-                        binding.checkBoxThird.isChecked = true
+                        binding.checkBoxFirst.isChecked = true
                     }
 
                 }

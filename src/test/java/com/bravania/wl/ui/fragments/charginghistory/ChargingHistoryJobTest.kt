@@ -1,17 +1,23 @@
 package com.bravania.wl.ui.fragments.charginghistory
 
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.bravania.wl.ui.MainActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravania.bp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
+import testsupport.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ChargingHistoryJobTest {
@@ -39,5 +45,57 @@ class ChargingHistoryJobTest {
         // The stand-in's three records of the driver: 38.50 + 29.10 + 42.00 kWh.
         assertTrue(shown.toString(), shown.contains("109.60 kWh"))
         assertEquals(3, main.findViewById<RecyclerView>(R.id.rv_cdrs).adapter!!.itemCount)
+    }
+
+    private fun openDashboard(): MainActivity {
+        val main = AppStart.startPastOnboarding()
+        AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
+        main.findViewById<View>(R.id.cl_menu_charging_history).performClick()
+        settle()
+        return main
+    }
+
+    @Test
+    fun searchNarrowsTheRecordsToTheTypedPlace() {
+        val main = openDashboard()
+        main.findViewById<View>(R.id.iv_charging_history_dashboard_search).performClick()
+        settle()
+        main.findViewById<EditText>(R.id.et_charging_history_search_search).setText("Delft")
+        settle()
+        val list = main.findViewById<RecyclerView>(R.id.rv_charging_history_search_records)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(texts(list).toString(), texts(list).contains("29.10 kWh"))
+    }
+
+    @Test
+    fun theFiltersTypesChangeWhatTheDashboardShowsAndAreKept() {
+        val main = openDashboard()
+        main.findViewById<View>(R.id.iv_charging_history_dashboard_filter).performClick()
+        settle()
+        main.findViewById<View>(R.id.clChargingHistoryFilterHomeWrapper).performClick()
+        main.findViewById<View>(R.id.btn_charging_history_filter_apply).performClick()
+        settle()
+        assertEquals(R.id.charging_history_dashboard, main.navigationController.currentDestination!!.id)
+        // Only the driver's home session is left: 42.00 kWh.
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.rv_cdrs).adapter!!.itemCount)
+        assertTrue(texts(main.findViewById(R.id.rv_cdrs)).contains("42.00 kWh"))
+
+        main.findViewById<View>(R.id.iv_charging_history_dashboard_filter).performClick()
+        settle()
+        assertTrue(main.findViewById<CheckBox>(R.id.cbChargingHistoryFilterHome).isChecked)
+        assertFalse(main.findViewById<CheckBox>(R.id.cbChargingHistoryFilterOnTheGo).isChecked)
+    }
+
+    @Test
+    fun exportSendsTheRecordsByMailAndShowsTheNotice() {
+        val main = openDashboard()
+        main.findViewById<View>(R.id.ll_export_data).performClick()
+        settle()
+        val dashboard = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+        val dialog = dashboard.childFragmentManager.findFragmentByTag("overlay_export_charging_history") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.tv_export_charging_history_primary_button).performClick()
+        settle()
+        assertTrue(TestBackend.server.lastMailTo("driver@example.com")!!.contains("CDR-0003"))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.cl_charging_history_dashboard_export_toast).visibility)
     }
 }
