@@ -5,7 +5,7 @@ import com.bravania.wl.database.ChargeMapExpirationDate;
 import java.util.Date;
 
 import app.repository.MapRepository;
-import app.ui.util.ExtensionsKtKt;
+import app.ui.util.ExtensionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -18,7 +18,7 @@ public final class ChargeMapExpirationUpdater {
      */
     public final Object updateChargeMapExpirationDate(Date date, Continuation<? super Unit> continuation) {
         MapRepository map = this.client;
-        ChargeMapExpirationDate data = new ChargeMapExpirationDate(ExtensionsKtKt.toIsoUtcString(date));
+        ChargeMapExpirationDate data = new ChargeMapExpirationDate(ExtensionsKt.toIsoUtcString(date));
         Object result = map.database.getEvseDao().insert(data, continuation);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // The suspension marker must pass through unchanged; any other insert result becomes

@@ -9,7 +9,7 @@ import com.bravania.wl.viewmodel.charginghistory.ChargingHistorySearchViewModel;
 
 
 
-import app.ui.util.ExtensionsKtKt;
+import app.ui.util.ExtensionsKt;
 
 import kotlin.Unit;
 
@@ -81,15 +81,15 @@ public final class SearchTextChangeCoroutine extends SuspendLambda implements Fu
                 Locale locale = new Locale("", countryCode);
                 String displayCountry = locale.getDisplayCountry();
 
-                String normalizedQuery = ExtensionsKtKt.slugify(query);
+                String normalizedQuery = ExtensionsKt.slugify(query);
                 Intrinsics.checkNotNullExpressionValue(displayCountry, "localeCountry");
-                String normalizedCountry = ExtensionsKtKt.slugify(displayCountry);
+                String normalizedCountry = ExtensionsKt.slugify(displayCountry);
                 // swap a country name in the query for its ISO3 code
                 if (StringsKt.contains(normalizedQuery, normalizedCountry, false)) {
                     // Both sides are slugified again, so the replaced text matches what contains()
                     // tested.
-                    String originalQuery = ExtensionsKtKt.slugify(query);
-                    String replacement = ExtensionsKtKt.slugify(displayCountry);
+                    String originalQuery = ExtensionsKt.slugify(query);
+                    String replacement = ExtensionsKt.slugify(displayCountry);
                     String iso3Country = locale.getISO3Country();
                     Intrinsics.checkNotNullExpressionValue(iso3Country, "locale.isO3Country");
                     query = StringsKt.replace(originalQuery, replacement, iso3Country, false);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,13 +74,13 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
     
     
 
-    public ChargingSessionDetailsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ChargingSessionDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 41 must stay one more than the highest slot in VIEW_ID_INDEX. Adding a
         // view means raising it.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 41, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, VIEW_ID_INDEX));
     }
 
-    private ChargingSessionDetailsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChargingSessionDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass constructor's parameter order.
         // Swapping two entries of the same view type still compiles but wires the wrong views.
         super(bindingComponent, root,
@@ -99,9 +100,9 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
                 (TextView)bindings[28],
                 (TextView)bindings[24],
                 (TextView)bindings[2]);
-        this.buttonWrapper.setTag(null);
-        this.labelText1.setTag(null);
-        this.valueText4.setTag(null);
+        this.labelWrapperLayout.setTag(null);
+        this.locationIdText.setTag(null);
+        this.durationValueText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
@@ -110,11 +111,11 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
             // first pass binds the start date.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. A change that arrives during binding sets a
         // fresh bit and is handled on the next pass rather than lost.
         long dirtyFlags = 0;
@@ -124,8 +125,8 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
         }
         java.lang.String sessionStartDateString = null;
         ChargeDetailRecord sessionDetail = null;
-        observable.ObservableLiveData ldSessionState = null;
-        ChargingSessionDetailsViewModel viewModel = this.viewModel;
+        StateFlow ldSessionState = null;
+        ChargingSessionDetailsViewModel viewModel = this.mViewModel;
 
         long maskedFlags = 0L;
         // 0x7 covers the record (0x1), the view model (0x2) and the initial bind (0x4). Any one of
@@ -133,11 +134,11 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
         maskedFlags = dirtyFlags & 0x7l;
         if (maskedFlags != 0) {
             if(viewModel != null) {
-                ldSessionState = viewModel.sessionState;
+                ldSessionState = viewModel.sessionDetails;
             }
             // The live data is registered as local field 0 even when it is null. The id 0 is the
             // one l() dispatches on.
-            androidx.databinding.k_2.a(this, 0, ldSessionState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ldSessionState);
 
 
             if (ldSessionState != null) {sessionDetail = (ChargeDetailRecord) ldSessionState.getValue();}
@@ -148,14 +149,14 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
 
         }
         if (maskedFlags != 0) {
-            StationViewBinders.setSessionDate(labelText1, sessionStartDateString);
-            StationViewBinders.setSessionTime(valueText4, sessionStartDateString);
+            StationViewBinders.setSessionDate(locationIdText, sessionStartDateString);
+            StationViewBinders.setSessionTime(durationValueText, sessionStartDateString);
         }
 
 
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -166,15 +167,15 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
   
     
     @Override
-    public final boolean l(int localFieldId, Object object, int branch) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
         case 0 :
-            return l_ldSessionState((observable.ObservableState) object, branch);
+            return l_ldSessionState((StateFlow) object, branch);
         }
         return false;
     }
     
-    private boolean l_ldSessionState(observable.ObservableState ldSessionState, int branch) {
+    private boolean l_ldSessionState(StateFlow ldSessionState, int branch) {
         // Only branch 0 marks the record dirty. Any other branch is ignored and returns false.
         if (branch == 0) {
             synchronized(this) {
@@ -189,11 +190,29 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
     public final void setViewModel(ChargingSessionDetailsViewModel viewModel) {
         // Sets bit 0x2 so the next pass reads sessionState from the new model. A null model clears
         // both date views.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setViewModel((ChargingSessionDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
-        final CustomConfirmationDialog.Companion factory = CustomConfirmationDialog.Companion;
+        final CustomConfirmationDialog.Factory factory = CustomConfirmationDialog.instance;
         return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP;
     }
 }

@@ -30,7 +30,7 @@ public final class BackToMapClickListener implements View.OnClickListener {
         final CustomConfirmationDialog fragment = this.fragment;
         final TextView button = this.button;
         final String backToMapText = this.backToMapText;
-        final CustomConfirmationDialog.Companion factory = CustomConfirmationDialog.Companion;
+        final CustomConfirmationDialog.Factory factory = CustomConfirmationDialog.instance;
         fragment.getVisibilityState().setValue(java.lang.Boolean.TRUE);
         if (fragment.getAutoDismissible()) {
             fragment.dismiss();

@@ -141,7 +141,11 @@ class CustomConfirmationDialog :
         PreferencesProvider.getDefaultSharedPreferences(requireContext())
     }
 
-    companion object {
+    /** Callers reach it as FACTORY (Kotlin) or instance (Java). */
+    companion object Factory {
+        @JvmField val FACTORY: Factory = this
+        @JvmField val instance: Factory = this
+
         fun newInstance(
             @DrawableRes icon: Int,
             @StringRes title: Int,

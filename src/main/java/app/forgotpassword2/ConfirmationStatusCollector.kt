@@ -56,7 +56,7 @@ object ConfirmationStatusCollector {
                 }
                 // CLIENT_ERROR and SERVER_ERROR show the same dialog under the same tag.
                 StatusCode.CLIENT_ERROR -> {
-                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
                         icon = R.drawable.icon_warning_error,
                         title = R.string.common_status_400_title,
                         description = R.string.common_status_400_description,
@@ -64,7 +64,7 @@ object ConfirmationStatusCollector {
                     ).show(fragment.childFragmentManager, "overlay_custom_confirmation_dialog")
                 }
                 StatusCode.SERVER_ERROR -> {
-                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
                         icon = R.drawable.icon_warning_error,
                         title = R.string.common_status_400_title,
                         description = R.string.common_status_400_description,

@@ -23,7 +23,7 @@ object EmailStatusCollector {
                     // Only OK moves on. Every other status shows the same generic error dialog.
                     StatusCode.OK -> fragment.navigateNext()
                     else -> {
-                        CustomConfirmationDialog.newInstanceAutoDismissible(
+                        CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
                             icon = R.drawable.icon_warning_error,
                             title = R.string.common_status_400_title,
                             description = R.string.common_status_400_description,

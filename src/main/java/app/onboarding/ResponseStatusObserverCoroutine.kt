@@ -76,7 +76,7 @@ class ResponseStatusObserverCoroutine(
                 else -> {
                     // Every other code, including non-error ones such as INITIAL, gets the generic
                     // 400 dialog.
-                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.Factory.newInstanceAutoDismissible(
                         R.drawable.icon_warning_error,
                         R.string.common_status_400_title,
                         R.string.common_status_400_description,

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import app.ui.FormatUtils;
-import app.ui.util.ExtensionsKtKt;
+import app.ui.util.ExtensionsKt;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.Connector;
@@ -115,7 +115,7 @@ public final class ChargingPriceViewModel extends AndroidViewModel {
         // FormatUtils form of 0.39, the currency, detail_price_per and the type. The parts are
         // joined by single spaces.
         if (price3 != null) {
-            return this.context.getString(R.string.detail_price_from) + " " + ExtensionsKtKt.formatPrice(price3.getPrice()) + " " + price3.getCurrency() + " " + this.context.getString(R.string.detail_price_per) + " " + price3.getType();
+            return this.context.getString(R.string.detail_price_from) + " " + ExtensionsKt.formatPrice(price3.getPrice()) + " " + price3.getCurrency() + " " + this.context.getString(R.string.detail_price_per) + " " + price3.getType();
         }
         // Reached when neither the session list nor the time/energy list yields a price amount.
         return "";

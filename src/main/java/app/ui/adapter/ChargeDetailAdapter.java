@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChargeDetailBindingBase;
 import app.ui.FormatUtils;
-import app.ui.util.ExtensionsKtKt;
+import app.ui.util.ExtensionsKt;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.CDRAuthMode;
@@ -178,13 +178,13 @@ public final class ChargeDetailAdapter extends ListAdapter {
         // street would print "null", but the rule above hides that case.
         tv_address_first_line.setVisibility(z ? 8 : 0);
         ((TextView) view.findViewById(R.id.tv_address_first_line)).setText(chargeDetailRecord.getStreet() + " " + sb2);
-        ((TextView) view.findViewById(R.id.tv_cdr_volume)).setText(new StringBuilder().append(chargeDetailRecord.getConsumedEnergy() != null ? ExtensionsKtKt.formatTwoDecimals(Float.parseFloat(chargeDetailRecord.getConsumedEnergy())) : null).append(" kWh").toString());
+        ((TextView) view.findViewById(R.id.tv_cdr_volume)).setText(new StringBuilder().append(chargeDetailRecord.getConsumedEnergy() != null ? ExtensionsKt.formatTwoDecimals(Float.parseFloat(chargeDetailRecord.getConsumedEnergy())) : null).append(" kWh").toString());
         // The energy above must parse as a float, and the time here must parse as a long. A
         // non-numeric string throws NumberFormatException, and a null time throws before any
         // formatting.
         String consumedTime = chargeDetailRecord.getConsumedTime();
         Intrinsics.checkNotNull(consumedTime);
-        ((TextView) view.findViewById(R.id.tv_cdr_time)).setText(ExtensionsKtKt.formatDuration(Long.parseLong(consumedTime), this.context));
+        ((TextView) view.findViewById(R.id.tv_cdr_time)).setText(ExtensionsKt.formatDuration(Long.parseLong(consumedTime), this.context));
         TextView textView = (TextView) view.findViewById(R.id.tv_cdr_distance);
         // Distance is shown only for public_ charges with an odometer value. Every other row shows
         // "-".

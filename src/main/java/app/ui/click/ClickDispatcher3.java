@@ -73,7 +73,7 @@ import app.onboarding.RegistrationCardFragment2;
 import app.telrefen.coroutines2.InstructionTooltip1HideCoroutine;
 
 import app.ui.util.AppHelpersKt;
-import app.ui.util.ExtensionsKtKt;
+import app.ui.util.ExtensionsKt;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Objects;
@@ -153,7 +153,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_login, context);
                 // The fragment itself is the lifecycle owner here, not its view lifecycle owner as
                 // in case 14.
-                ExtensionsKtKt.observeOnce(menuHolder.getRegistrationViewModel().getLoggedIn(), menuHolder, new ObserverDispatcher(menuHolder, 1));
+                ExtensionsKt.observeOnce(menuHolder.getRegistrationViewModel().getLoggedIn(), menuHolder, new ObserverDispatcher(menuHolder, 1));
                 return;
             }
             case 2: {
@@ -325,7 +325,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                 // Observed against the view lifecycle owner, so the observer is tied to this
                 // fragment's view.
-                ExtensionsKtKt.observeOnce(liveData, viewLifecycleOwner2, new FragmentObserver(fragment4, 6));
+                ExtensionsKt.observeOnce(liveData, viewLifecycleOwner2, new FragmentObserver(fragment4, 6));
                 return;
             }
             case 15: {

@@ -48,7 +48,7 @@ import app.repository.ScanRepository;
 import app.ui.cards.FragmentResultObserver;
 import app.ui.observers.ScanCardImageCaptureCallback;
 import app.ui.util.AppHelpersKt;
-import app.ui.util.ExtensionsKtKt;
+import app.ui.util.ExtensionsKt;
 import app.ui.util.FragmentExtensionsKt;
 import app.viewmodel.ChargeSessionViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +91,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int initialState = MenuFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reacts to the next menuState value only once, not to later ones.
-                ExtensionsKtKt.observeOnce(fragment.getRegistrationViewModel().getPendingUser(), fragment, new SwitchingLiveDataObserver(fragment, 0));
+                ExtensionsKt.observeOnce(fragment.getRegistrationViewModel().getPendingUser(), fragment, new SwitchingLiveDataObserver(fragment, 0));
                 return;
             }
             case 2: {
@@ -268,7 +268,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // Observes the save result once, tied to the view lifecycle rather than the
                 // fragment, so no callback arrives after the view is gone.
-                ExtensionsKtKt.observeOnce(liveData, viewLifecycleOwner, new FragmentResultObserver(fragment, 4));
+                ExtensionsKt.observeOnce(liveData, viewLifecycleOwner, new FragmentResultObserver(fragment, 4));
                 return;
             }
             case 15: {

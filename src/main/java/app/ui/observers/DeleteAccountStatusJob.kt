@@ -68,7 +68,7 @@ suspend fun DeleteAccountStatusJob(fragment: DeleteAccountFragment): Unit =
                         true
 
                     // The tag identifies this dialog inside the child fragment manager.
-                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
                         icon = R.drawable.icon_warning_error,
                         title = R.string.common_status_400_title,
                         description = R.string.common_status_400_description,

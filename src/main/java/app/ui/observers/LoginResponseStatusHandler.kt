@@ -47,7 +47,7 @@ class LoginResponseStatusHandler(
                     fragment.requireActivity().showBadRequestDialog()
                 }
                 StatusCode.CLIENT_ERROR -> {
-                    CustomConfirmationDialog.newInstanceAutoDismissible(
+                    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
                         R.drawable.icon_warning_error,
                         R.string.common_status_400_title,
                         R.string.common_status_400_description,

@@ -108,7 +108,7 @@ class RegisterStatusObserver(private val fragment: RegistrationPasswordFragment)
 
                     // Any other status shows an auto-dismissing generic error dialog and keeps the
                     // user on this screen.
-                    val customConfirmationDialog =   CustomConfirmationDialog.newInstanceAutoDismissible(
+                    val customConfirmationDialog =   CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
                         icon = R.drawable.icon_warning_error,
                         title = R.string.common_status_400_title,
                         description = R.string.common_status_400_description,

@@ -65,7 +65,7 @@ class RegistrationResponseStatusHandler(
             }
 
             StatusCode.SERVER_ERROR -> {
-                CustomConfirmationDialog.newInstanceAutoDismissible(
+                CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
                     R.drawable.icon_warning_error,
                     R.string.common_status_400_title,
                     R.string.common_status_400_description,

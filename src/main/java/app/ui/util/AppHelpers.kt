@@ -382,7 +382,7 @@ fun FragmentManager.hideLoading() {
 }
 
 fun showBadRequestDialog(activity: FragmentActivity) {
-    CustomConfirmationDialog.newInstanceAutoDismissible(
+    CustomConfirmationDialog.Factory.newInstanceAutoDismissible(
         icon = R.drawable.icon_warning_error,
         title = R.string.common_status_400_title,
         description = R.string.common_status_400_description,
@@ -433,7 +433,7 @@ fun formatMinutesSeconds(millis: Long): String {
 }
 
 fun createWifiAlertDialog(): CustomConfirmationDialog {
-    return CustomConfirmationDialog.newInstanceAutoDismissible(
+    return CustomConfirmationDialog.Factory.newInstanceAutoDismissible(
         icon = R.drawable.ill_dialog_wifi_alert,
         title = R.string.connection_issue_title,
         description = R.string.common_not_connected,

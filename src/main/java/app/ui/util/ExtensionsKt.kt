@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.ui.util
 
 import android.content.Context

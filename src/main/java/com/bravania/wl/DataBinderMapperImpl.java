@@ -14,6 +14,7 @@ import java.util.List;
 
 import util.MessageBuilder;
 
+import app.databinding.ChargingSessionDetailsBindingImpl;
 import app.databinding.ForgotPasswordOtpBindingImpl;
 import app.databinding.ChargeDetailItemBinding;
 import app.databinding.MyCardItemBinding;
@@ -201,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/fragment_charging_session_details_0".equals(tag)) {
+            return new ChargingSessionDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_charging_session_details is invalid. Received: ", tag));
         }

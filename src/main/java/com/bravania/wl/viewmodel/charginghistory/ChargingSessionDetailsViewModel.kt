@@ -17,6 +17,7 @@ class ChargingSessionDetailsViewModel(
      * Both are the use case's own holders, so any state change in the use case shows here
      * directly.
      */
+    @JvmField
     val sessionDetails = sessionDetailsUseCase.sessionDetails
     val sessionState = sessionDetailsUseCase.sessionState
 

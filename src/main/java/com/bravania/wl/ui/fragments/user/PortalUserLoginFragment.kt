@@ -182,7 +182,7 @@ class PortalUserLoginFragment(
    * The dialog is built on first use, and the same instance is reused afterwards.
    */
   val error500Lazy by lazy {
-    CustomConfirmationDialog.newInstanceAutoDismissible(
+    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
       icon = R.drawable.icon_warning_error,
       title = R.string.common_status_500_title,
       description = R.string.common_status_500_description,
@@ -191,7 +191,7 @@ class PortalUserLoginFragment(
   }
 
   val error400Lazy by lazy {
-    CustomConfirmationDialog.newInstanceAutoDismissible(
+    CustomConfirmationDialog.FACTORY.newInstanceAutoDismissible(
       icon = R.drawable.icon_warning_error,
       title = R.string.common_status_400_title,
       description = R.string.common_status_400_description,

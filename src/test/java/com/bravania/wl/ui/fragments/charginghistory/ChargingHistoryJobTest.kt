@@ -56,7 +56,7 @@ class ChargingHistoryJobTest {
     }
 
     @Test
-    fun searchNarrowsTheRecordsToTheTypedPlace() {
+    fun searchNarrowsTheRecordsToTheTypedPlaceAndOpensOnesDetails() {
         val main = openDashboard()
         main.findViewById<View>(R.id.iv_charging_history_dashboard_search).performClick()
         settle()
@@ -65,6 +65,12 @@ class ChargingHistoryJobTest {
         val list = main.findViewById<RecyclerView>(R.id.rv_charging_history_search_records)
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(texts(list).toString(), texts(list).contains("29.10 kWh"))
+
+        list.getChildAt(0).performClick()
+        settle()
+        assertEquals(R.id.charging_session_details, main.navigationController.currentDestination!!.id)
+        val details = texts(main.findViewById(R.id.cl_charging_session_details_container))
+        assertTrue(details.toString(), details.contains("EVSE-ID: NL*BPE*E3001*1") && details.contains("29.10 kWh") && details.contains("50min "))
     }
 
     @Test
