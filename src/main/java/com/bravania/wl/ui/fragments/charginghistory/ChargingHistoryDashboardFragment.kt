@@ -112,9 +112,8 @@ class ChargingHistoryDashboardFragment : HiltChargingHistoryDashboardFragment() 
         viewModel.viewModelScope.launch { viewModel.getCdrStatisticsUseCase.fetch(params(null)) }
     }
 
-    /** Loads the 20 records from [offset] on. */
+    /** Loads the 20 records from [offset] on; CdrListObserver counts the page once it is appended. */
     fun fetchPage(offset: Int) {
-        viewModel.currentPage.value = offset / PAGE_SIZE + 1
         viewModel.viewModelScope.launch { viewModel.getCdrListUseCase.fetch(params(offset)) }
     }
 
