@@ -66,8 +66,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                 root.setVisibility(View.VISIBLE);
                 // A stored job means an earlier tooltip may still be up. That job is cancelled and
                 // the energy tooltip hidden before the time tooltip is shown.
-                if (dashboard.getTooltipJob() != null) {
-                    Job tooltipJob = dashboard.getTooltipJob();
+                if (dashboard.tooltipJob != null) {
+                    Job tooltipJob = dashboard.tooltipJob;
 
                     tooltipJob.cancel(null);
                     screenBinding = dashboard.binding;
@@ -82,7 +82,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     root.setVisibility(View.GONE);
                 }
                 // The new hide job replaces the stored one, so the next tap can cancel it.
-                dashboard.setTooltipJob((Job) kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dashboard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideTimeTooltipAction(dashboard, null)));
+                dashboard.tooltipJob = (Job) kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dashboard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideTimeTooltipAction(dashboard, null));
                 break;
             }
         }

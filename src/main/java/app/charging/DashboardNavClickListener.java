@@ -58,8 +58,8 @@ public final class DashboardNavClickListener implements View.OnClickListener {
                 root.setVisibility(View.VISIBLE);
                 // This mirrors the time tooltip: the pending job is cancelled and the time tooltip
                 // hidden first.
-                if (dashboard.getTooltipJob() != null) {
-                    Job tooltipJob = dashboard.getTooltipJob();
+                if (dashboard.tooltipJob != null) {
+                    Job tooltipJob = dashboard.tooltipJob;
 
                     tooltipJob.cancel(null);
                     screenBinding = dashboard.binding;
@@ -74,7 +74,7 @@ public final class DashboardNavClickListener implements View.OnClickListener {
                     root.setVisibility(View.GONE);
                 }
                 // The job is stored so the next tap on either tooltip button can cancel it.
-                dashboard.setTooltipJob((Job) kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dashboard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideEnergyTooltipAction(dashboard, null)));
+                dashboard.tooltipJob = (Job) kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dashboard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideEnergyTooltipAction(dashboard, null));
                 break;
             }
         }

@@ -137,7 +137,7 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
             }
             StateFlow driverRegisterState;
             if (portalUserLoginViewModel != null) {
-                driverRegisterState = portalUserLoginViewModel.getDriverRegisterState();
+                driverRegisterState = portalUserLoginViewModel.driverRegisterState;
             } else {
                 driverRegisterState = null;
             }
@@ -177,9 +177,9 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
         // Checkbox changes are ignored while no view model is set.
         PortalUserLoginViewModel portalUserLoginViewModel = this.viewModel;
         if (portalUserLoginViewModel != null) {
-            Object registerValue = portalUserLoginViewModel.getDriverRegisterState().getValue();
+            Object registerValue = portalUserLoginViewModel.driverRegisterState.getValue();
             ((DriverRegisterBody) registerValue).setDPS_accepted_app(z);
-            Object registerValue2 = portalUserLoginViewModel.getDriverRegisterState().getValue();
+            Object registerValue2 = portalUserLoginViewModel.driverRegisterState.getValue();
             ((DriverRegisterBody) registerValue2).setTC_accepted_app(z);
             // Runs after both flags are written, so it sees the new values.
             portalUserLoginViewModel.updateLoginEnabled();

@@ -29,7 +29,7 @@ public final class SearchResultsLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
-        String str = (String) this.viewModel.getSearchQuery().getValue();
+        String str = (String) this.viewModel.searchQuery.getValue();
         // A null query becomes "", so the destination's required non-null searchString is always
         // present in the bundle.
         if (str == null) {

@@ -43,9 +43,11 @@ class RegistrationCardFragment2(
 
     lateinit var userViewModel: ChargeSessionViewModel
 
+    @JvmField
     var invalidBackground: Drawable? = null
     var normalBackground: Drawable? = null
 
+    @JvmField
     var warningColor: Int? = null
     var greyColor: Int? = null
 

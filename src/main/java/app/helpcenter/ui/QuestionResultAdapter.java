@@ -94,7 +94,7 @@ public final class QuestionResultAdapter extends ListAdapter {
             // is then skipped.
             if ((value == null || value.isEmpty()) ? false : true) {
                 // Accents are removed from the query once, outside the loops.
-                String query = AppHelpersKt.removeAccents(helpCenterViewModel.getSearchQuery().getValue());
+                String query = AppHelpersKt.removeAccents(helpCenterViewModel.searchQuery.getValue());
                 // Prefer an answer of this question that contains the search text, else its first answer.
                 Iterator<HelpCenterAnswer> it = value.iterator();
                 while (true) {
@@ -138,7 +138,7 @@ public final class QuestionResultAdapter extends ListAdapter {
                 }
             }
         } catch (Exception e) {
-            Log.d("getFirstAnswer", "Error: string searched: " + helpCenterViewModel.getSearchQuery().getValue() + " - " + e.getMessage());
+            Log.d("getFirstAnswer", "Error: string searched: " + helpCenterViewModel.searchQuery.getValue() + " - " + e.getMessage());
         }
         resultViewHolder.binding.setQuestion(item);
         resultViewHolder.binding.onBackPressed();

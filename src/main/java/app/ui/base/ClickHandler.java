@@ -195,16 +195,16 @@ public final class ClickHandler implements View.OnClickListener {
                 Integer num = StringsKt.toIntOrNull(filteredDigitString);
                 // The result is stored even when it is out of range, so the fragment's
                 // odometerValue always reflects the last click.
-                odometerInputNotificationFragment.setOdometerValue(num);
+                odometerInputNotificationFragment.odometerValue = num;
                 // A null result ends the click with no check and no visible hint.
                 if (num != null) {
                     if (num.intValue() != 0) {
-                        Integer num2 = odometerInputNotificationFragment.getOdometerValue();
+                        Integer num2 = odometerInputNotificationFragment.odometerValue;
                         Intrinsics.checkNotNull(num2);
                         // The accepted range is 1 to 999999. Zero or anything larger skips the
                         // request and shows the hint text instead.
                         if (num2.intValue() <= 999999) {
-                            Integer num3 = odometerInputNotificationFragment.getOdometerValue();
+                            Integer num3 = odometerInputNotificationFragment.odometerValue;
                             Intrinsics.checkNotNull(num3);
                             int odometer = num3.intValue();
                             // A selected card is required. The card number and expiry date both

@@ -446,11 +446,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(numberInput, "binding.etCardNumber");
 
                     if (!numberInput.isFocused() && status.equals(status)) {
-                        numberInput.setBackground(fragment.getInvalidBackground());
+                        numberInput.setBackground(fragment.invalidBackground);
 
                         // warningColor must have been set by the fragment. If it is null,
                         // checkNotNull throws NullPointerException.
-                        Integer warningColor = fragment.getWarningColor();
+                        Integer warningColor = fragment.warningColor;
                         Intrinsics.checkNotNull(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         binding = fragment.binding;

@@ -141,14 +141,14 @@ public final class FragmentObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        backgroundBinding.numberInput.setBackground(cardFragment.getInvalidBackground());
+                        backgroundBinding.numberInput.setBackground(cardFragment.invalidBackground);
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
-                        Integer warningColor = cardFragment.getWarningColor();
+                        Integer warningColor = cardFragment.warningColor;
                         Intrinsics.checkNotNull(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
@@ -177,14 +177,14 @@ public final class FragmentObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        backgroundBinding.numberInput.setBackground(cardFragment.getInvalidBackground());
+                        backgroundBinding.numberInput.setBackground(cardFragment.invalidBackground);
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
-                        Integer warningColor = cardFragment.getWarningColor();
+                        Integer warningColor = cardFragment.warningColor;
                         Intrinsics.checkNotNull(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;

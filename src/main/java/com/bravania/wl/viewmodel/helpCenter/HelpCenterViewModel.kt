@@ -18,6 +18,7 @@ class HelpCenterViewModel(
     val answers = getHelpCenterQuestionListUseCase.helpCenterAnswers
     val filteredQuestions = listOf<HelpCenterQuestion>().create()
 
+    @JvmField
     val searchQuery = "".create()
 
     fun setSearchQuery(newValue: String) {

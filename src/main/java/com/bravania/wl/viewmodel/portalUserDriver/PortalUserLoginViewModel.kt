@@ -9,6 +9,7 @@ class PortalUserLoginViewModel(
     private val driverRegisterUseCase: DriverRegisterUseCase,
     pref: preferences.PreferenceHelper
 ): ViewModel() {
+    @JvmField
     val driverRegisterState: MutableStateFlow<DriverRegisterBody?> = MutableStateFlow(null)
     val responseStatus = driverRegisterUseCase.result
 

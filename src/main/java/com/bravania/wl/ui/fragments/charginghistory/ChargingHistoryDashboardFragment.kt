@@ -51,6 +51,7 @@ class ChargingHistoryDashboardFragment : HiltChargingHistoryDashboardFragment() 
     lateinit var preferenceHelper: PreferenceHelper
 
     /** Hides the open tooltip after a while; a new tap restarts it. */
+    @JvmField
     var tooltipJob: Job? = null
 
     /** Placeholders of the result line: {current} records shown of {total}. */

@@ -56,6 +56,7 @@ class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
     var captureMethod: OdometerCaptureMethod =
         OdometerCaptureMethod.manual // Default to manual entry
 
+    @JvmField
     var odometerValue: Int? = null
     var triggerSource: OdometerTriggerSource? = null
     var odometerInput: String? = null

@@ -97,7 +97,7 @@ class LoginJobTest {
 
     @Test
     fun resetsAForgottenPasswordWithTheMailedCodeAndOnlyTheNewOneLogsIn() {
-        TestBackend.newAccount("fay.forgot@example.com", "Forgot123!", "700352000000000014", "2029-08-31")
+        TestBackend.newAccount("fay.forgot@example.com", "Forgot123!", "700352000000000015", "2029-10-31")
         val main = logIn("fay.forgot@example.com", "Wrong123!")
         main.findViewById<View>(R.id.tv_login_forgot_password).performClick()
         idle()
