@@ -14,10 +14,9 @@ import com.bravania.wl.viewmodel.registration.RegistrationEditMailViewModel;
 
 import java.util.Objects;
 
+import bindings.ViewAccessibility;
 import app.databinding.TextBindingAdapters;
-import include.IncludedLayoutBinding;
-import observable.LiveValue;
-import observable.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.util.AppHelpersKt;
 
 /**
@@ -47,12 +46,12 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
      */
     public EmailTextWatcher textWatcher;
 
-    public EditEmailBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public EditEmailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 11 slots. The constructor reads 0 to 2 directly, and 3 to 10 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private EditEmailBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private EditEmailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[9]
                 , (ConstraintLayout) bindings[0]
                 , (EditText) bindings[1]
@@ -62,17 +61,17 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
         this.emailInput.setTag(null);
         // The included layout in slot 2 is bound only when that slot holds a view.
         if (bindings[2] != null) {
-            IncludedLayoutBinding.bind((View) bindings[2]);
+            ViewAccessibility.bind((View) bindings[2]);
         }
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,15 +81,15 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the emailInput value registered in d(). Any other id is declined.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((ObservableValue) object, fieldId);
+                return onChangeViewModel((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(final ObservableValue emailInput, final int fieldId) {
+    private boolean onChangeViewModel(final StateFlow emailInput, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -108,12 +107,12 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        b(28);
-        n();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String viewModelEmailInputGetValue = null;
 
@@ -127,8 +126,8 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
         EmailTextWatcher watcher = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveValue viewModelEmailInput = (viewModel != null) ? viewModel.emailInput : null;
-            androidx.databinding.k_2.a(this, 0, viewModelEmailInput);
+            StateFlow viewModelEmailInput = (viewModel != null) ? viewModel.emailInput : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEmailInput);
 
             if (viewModelEmailInput != null) {
                 viewModelEmailInputGetValue = (String) viewModelEmailInput.getValue();
@@ -145,10 +144,10 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setTextValue(this.emailInput, viewModelEmailInputGetValue);
+            TextBindingAdapters.setText(this.emailInput, viewModelEmailInputGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setTextChangedListener(this.emailInput, watcher);
+            TextBindingAdapters.setTextWatcher(this.emailInput, watcher);
         }
     }
 
@@ -174,4 +173,22 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
 
     // bit 0: view model's email input, bit 1: view model, bit 2: initial bind
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setViewModel((RegistrationEditMailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

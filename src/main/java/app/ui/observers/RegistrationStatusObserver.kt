@@ -51,11 +51,12 @@ class RegistrationStatusObserver(private val fragment: RegistrationEditMailFragm
                     val now = System.currentTimeMillis()
                     fragment.preferenceStore.saveOtpSentTime(now)
                     fragment.otcViewModel.setOtpSentTime(now)
-                    // During onboarding the fragments are swapped rather than navigating up, and
+                    // During onboarding the fragments are swapped rather than navigating up (this
+                    // page sits in the activity's manager, beside the OTP page it replaces), and
                     // the early return skips the reset below.
                     if (fragment.onboarding) {
                         removeExistingFragment(fragment, RegistrationOtpFragment())
-                        removeExistingFragment(fragment, fragment.requireParentFragment())
+                        removeExistingFragment(fragment, fragment)
                         addOnboardingFragment(
                             fragment,
                             RegistrationOtpFragment(fragment.onboarding),

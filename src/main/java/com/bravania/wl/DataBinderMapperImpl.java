@@ -14,6 +14,7 @@ import java.util.List;
 
 import util.MessageBuilder;
 
+import app.databinding.EditEmailBinding;
 import app.databinding.ChargingSessionDetailsBindingImpl;
 import app.databinding.ForgotPasswordOtpBindingImpl;
 import app.databinding.ChargeDetailItemBinding;
@@ -377,6 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  33: {
           if ("layout/fragment_registration_edit_email_0".equals(tag)) {
+            return new EditEmailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_registration_edit_email is invalid. Received: ", tag));
         }

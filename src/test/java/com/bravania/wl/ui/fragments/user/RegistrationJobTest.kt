@@ -177,4 +177,25 @@ class RegistrationJobTest {
         assertEquals("otto.otp@example.com", offMain { db.getDomainDao().getUser() }!!.email)
         assertTrue(onboarding.isFinishing)
     }
+
+    @Test
+    fun aWrongEmailIsChangedAtTheCodeStepAndTheNewAddressGetsTheCode() {
+        val onboarding = openCardPage()
+        onboarding.registerCard("700352000000000016", 12, 2029)
+        onboarding.enterUserAndPassword("erin.typo@example.con")
+        onboarding.tap(R.id.tv_registration_otp_wrong_email)
+        assertTrue(onboarding.page("registrationEditEmailFragment") is RegistrationEditMailFragment)
+        onboarding.type(R.id.til_registration_edit_email_email, "erin@example")
+        idle()
+        assertFalse(onboarding.findViewById<View>(R.id.btn_registration_edit_email_confirm).isEnabled)
+        onboarding.type(R.id.til_registration_edit_email_email, "erin.early@example.com")
+        idle()
+        onboarding.tap(R.id.btn_registration_edit_email_confirm)
+        settle()
+
+        assertEquals(app.getString(R.string.toast_otc_sent_to_modified_email), ShadowToast.getTextOfLatestToast())
+        onboarding.sendCode(TestBackend.otpFor("erin.early@example.com"))
+        assertEquals("erin.early@example.com", offMain { db.getDomainDao().getUser() }!!.email)
+        assertTrue(onboarding.isFinishing)
+    }
 }
