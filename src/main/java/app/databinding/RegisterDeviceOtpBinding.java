@@ -121,7 +121,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
             if ((mDirtyFlags & 0xDL) != 0x0L) {
                 StateFlow registerBodyLive;
                 if (viewModel != null) {
-                    registerBodyLive = viewModel.getRegisterBody();
+                    registerBodyLive = viewModel.registerBody;
                 }
                 else {
                     registerBodyLive = null;

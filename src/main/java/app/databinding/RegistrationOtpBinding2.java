@@ -138,7 +138,7 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
         if ((dirtyFlags & 0x7L) != 0) {
             StateFlow viewModelPendingUser = null;
             if (viewModel != null) {
-                viewModelPendingUser = viewModel.getRegisterBody();
+                viewModelPendingUser = viewModel.registerBody;
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelPendingUser);
             RegisterBody pendingUser = viewModelPendingUser != null ? (RegisterBody) viewModelPendingUser.getValue() : null;

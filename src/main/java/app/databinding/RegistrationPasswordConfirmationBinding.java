@@ -173,9 +173,9 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         @Override
         public final void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            viewModel.getPasswordInput().setValue(s.toString());
-            viewModel.getPasswordInput().setValue(viewModel.getPasswordInput().getValue());
-            viewModel.isPasswordValid().setValue(viewModel.getPasswordValidator().matches(String.valueOf(viewModel.getPasswordInput().getValue())));
+            viewModel.passwordInput.setValue(s.toString());
+            viewModel.passwordInput.setValue(viewModel.passwordInput.getValue());
+            viewModel.isPasswordValid().setValue(viewModel.getPasswordValidator().matches(String.valueOf(viewModel.passwordInput.getValue())));
             viewModel.updatePasswordsMatch();
         }
     }

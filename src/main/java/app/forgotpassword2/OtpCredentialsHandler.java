@@ -32,7 +32,7 @@ public final class OtpCredentialsHandler extends kotlin.jvm.internal.Lambda<Obje
             ForgotPasswordOTPFragment fragment = this.fragment;
             ForgotPasswordOTPViewModel model = fragment.getViewModel();
             Intrinsics.checkNotNullParameter(string2, "password");
-            model.getNewPassword().setValue(string2);
+            model.newPassword.setValue(string2);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class CardValidationStatusCollector extends SuspendLambda implement
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed;
         // getViewLifecycleOwner throws if no view exists. Nothing suspends, so this finishes in
         // one step.
-        this.fragment.getViewModel().getCardValidationStatus().observe(this.fragment.getViewLifecycleOwner(), new FragmentObserver(this.fragment, 1));
+        this.fragment.getViewModel().cardValidationStatus.observe(this.fragment.getViewLifecycleOwner(), new FragmentObserver(this.fragment, 1));
         return Unit.INSTANCE;
     }
 }

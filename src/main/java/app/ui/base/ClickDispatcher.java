@@ -124,13 +124,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                         throw null;
                     }
-                } else if (fragment2.getActivityViewModel().getUserVehicle().getValue() != null) {
+                } else if (fragment2.getActivityViewModel().userVehicle.getValue() != null) {
                     ((DrawerLayout) fragment2.requireActivity().findViewById(R.id.drawerLayout)).closeDrawers();
                     // NavController.navigate throws IllegalArgumentException when the action isn't
                     // reachable from the current destination. It is logged so the click does not
                     // crash.
                     try {
-                        Vehicle vehicle = (Vehicle) fragment2.getActivityViewModel().getUserVehicle().getValue();
+                        Vehicle vehicle = (Vehicle) fragment2.getActivityViewModel().userVehicle.getValue();
                         Intrinsics.checkNotNull(vehicle);
                         int vehicleId = vehicle.getVehicleID();
                         NavController navController = NavHostFragment.findNavController(fragment2);
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment14, "this$0");
                 // Only a VALIDATED card proceeds. Any other status, including null, shows the
                 // length error toast instead.
-                if (fragment14.getViewModel().getCardValidationStatus().getValue() == CardValidationStatus.VALIDATED) {
+                if (fragment14.getViewModel().cardValidationStatus.getValue() == CardValidationStatus.VALIDATED) {
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.sign_up, fragment14.getContext());
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.login_notregistered, fragment14.getContext());
                     // 0 is View.VISIBLE. The loading overlay is shown before the availability

@@ -209,7 +209,7 @@ public final class FragmentDataObserver implements Observer {
                     // navigation below still runs.
                     try {
                         ActivityUserViewModel activityUserViewModel = vehicleDetailsFragment.getActivityUserViewModel();
-                        Vehicle vehicle = (Vehicle) vehicleDetailsFragment.getActivityUserViewModel().getUserVehicle().getValue();
+                        Vehicle vehicle = (Vehicle) vehicleDetailsFragment.getActivityUserViewModel().userVehicle.getValue();
                         // With no vehicle, String.valueOf yields the text "null" as the vehicle
                         // id.
                         String vehicleId = String.valueOf(vehicle != null ? Integer.valueOf(vehicle.getVehicleID()) : null);

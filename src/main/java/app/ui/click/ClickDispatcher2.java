@@ -237,7 +237,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // throws here, so no request is built with a missing field.
                     Intrinsics.checkNotNull(value);
                     String storedCode = (String) value;
-                    Object value1 = owner.getViewModel().getNewPassword().getValue();
+                    Object value1 = owner.getViewModel().newPassword.getValue();
                     Intrinsics.checkNotNull(value1);
                     String newPasswordValue = (String) value1;
                     // The arguments go in this order: the stored code, the code just typed, then

@@ -125,13 +125,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     throw null;
                 }
                 String value = registrationOtpBinding2.otpInput.getCodeValue();
-                Object value2 = introFragment.getViewModel().getRegisterBody().getValue();
+                Object value2 = introFragment.getViewModel().registerBody.getValue();
                 // Registration must already hold a RegisterBody with an email and an OTP token;
                 // each Intrinsics.c throws if one of them is missing.
                 Intrinsics.checkNotNull(value2);
                 String email = ((RegisterBody) value2).getEmail();
                 Intrinsics.checkNotNull(email);
-                Object value3 = introFragment.getViewModel().getPasswordInput().getValue();
+                Object value3 = introFragment.getViewModel().passwordInput.getValue();
                 Intrinsics.checkNotNull(value3);
                 String otpToken = (String) value3;
                 // Only the email, code and token come from input; the remaining arguments are

@@ -190,7 +190,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(registrationCardFragment2, "this$0");
                 // Only a VALIDATED status goes on; any other status, or no value yet, shows the
                 // length toast instead.
-                if (((CardValidationStatus) registrationCardFragment2.getViewModel().getCardValidationStatus().getValue()) == CardValidationStatus.VALIDATED) {
+                if (((CardValidationStatus) registrationCardFragment2.getViewModel().cardValidationStatus.getValue()) == CardValidationStatus.VALIDATED) {
                     // Both events are logged on every validated tap, before the availability
                     // result is known.
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.sign_up, registrationCardFragment2.getContext());
@@ -338,7 +338,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     RegisterBody registerBody = new RegisterBody(email, firstName, lastName, cardNumber, cardExpiryDate, isChecked, registrationBinding5.checkBox.isChecked(), "bp");
                     // The body is stored in the OTC view model before the form is shown, so the
                     // next step can read it from there.
-                    registrationOTCViewModel.getRegisterBody().setValue(registerBody);
+                    registrationOTCViewModel.registerBody.setValue(registerBody);
                     RegistrationBinding registrationBinding6 = registrationUserFragment.binding;
                     if (registrationBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -53,7 +53,7 @@ public final class FilterAddClickHandler implements View.OnClickListener {
                 }
                 // A user with a current vehicle goes to vehicle selection. A user with none goes
                 // to the add-vehicle screen.
-                if (!(filterFragment2.getUserViewModel().getUserVehicle().getValue() == null)) {
+                if (!(filterFragment2.getUserViewModel().userVehicle.getValue() == null)) {
                     FragmentExtensionsKt.navigateSafely(filterFragment2, R.id.vehicle_selected);
                     return;
                 } else {

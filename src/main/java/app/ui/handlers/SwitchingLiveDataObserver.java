@@ -66,7 +66,7 @@ public final class SwitchingLiveDataObserver implements Observer {
                 // card registration.
                 if (pendingRegistrationUser != null) {
                     RegistrationOTCViewModel registrationViewModel = menuFragment.getRegistrationViewModel();
-                    registrationViewModel.getRegisterBody().setValue(new RegisterBody(pendingRegistrationUser.getEmail(), pendingRegistrationUser.getFirstName(), pendingRegistrationUser.getLastName(), pendingRegistrationUser.getCardNumber(), pendingRegistrationUser.getExpiryDate(), pendingRegistrationUser.getTC_accepted_app(), pendingRegistrationUser.getDPS_accepted_app(), pendingRegistrationUser.getProvider()));
+                    registrationViewModel.registerBody.setValue(new RegisterBody(pendingRegistrationUser.getEmail(), pendingRegistrationUser.getFirstName(), pendingRegistrationUser.getLastName(), pendingRegistrationUser.getCardNumber(), pendingRegistrationUser.getExpiryDate(), pendingRegistrationUser.getTC_accepted_app(), pendingRegistrationUser.getDPS_accepted_app(), pendingRegistrationUser.getProvider()));
                     destination = R.id.action_tab_fragment_to_otp_password;
                 } else {
                     destination = R.id.action_tabFragment_to_registration_card;
@@ -221,7 +221,7 @@ public final class SwitchingLiveDataObserver implements Observer {
                         registrationCardFragment.binding.errorText.setText(registrationCardFragment.getString(R.string.card_scan_error));
                     }
                     // Cleared after either branch has updated the views.
-                    registrationCardFragment.getViewModel().getCardValidationStatus().setValue(null);
+                    registrationCardFragment.getViewModel().cardValidationStatus.setValue(null);
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class RegistrationCardStatusCoroutine extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LiveData cardValidationStatus = this.fragment.getViewModel().getCardValidationStatus();
+        LiveData cardValidationStatus = this.fragment.getViewModel().cardValidationStatus;
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         RegistrationCardFragment registrationCardFragment = this.fragment;
         // getViewLifecycleOwner throws if the fragment has no view, so this must run while the

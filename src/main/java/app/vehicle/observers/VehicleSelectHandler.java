@@ -31,7 +31,7 @@ public final class VehicleSelectHandler extends Lambda implements Function1 {
         Vehicle it = (Vehicle) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         try {
-            Vehicle activeVehicle = (Vehicle) this.$fragment.getUserViewModel().getUserVehicle().getValue();
+            Vehicle activeVehicle = (Vehicle) this.$fragment.getUserViewModel().userVehicle.getValue();
             // With no active vehicle nothing counts as selected, so the tap always opens the
             // details screen.
             Integer activeVehicleId = activeVehicle != null ? Integer.valueOf(activeVehicle.getVehicleID()) : null;

@@ -69,6 +69,7 @@ class ActivityUserViewModel(
     /*
         Observable vehicle of the logged in user
      */
+    @JvmField
     val userVehicle = getUserVehicleUseCase.userSession
 
     /*

@@ -16,6 +16,7 @@ class ForgotPasswordOTPViewModel(
     val otpCode: MutableStateFlow<String?> = MutableStateFlow(null)
     /** The address confirmed in the e-mail step: OtpCredentialsHandler keeps it in otpCode, which the reset sends as the e-mail. */
     @JvmField val email: MutableStateFlow<String?> = otpCode
+    @JvmField
     val newPassword: MutableStateFlow<String?> = MutableStateFlow(null)
     val lastResendTime: MutableStateFlow<Long?> = MutableStateFlow(null)
     val isLoading: MutableStateFlow<Boolean?> = MutableStateFlow(null)

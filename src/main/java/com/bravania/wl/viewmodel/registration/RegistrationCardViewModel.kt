@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 
 class RegistrationCardViewModel(val checkCardAvailabilityUseCase: CheckCardAvailabilityUseCase): ViewModel() {
     val cardNumber: MutableStateFlow<String?> = MutableStateFlow(null)
+    @JvmField
     val cardValidationStatus = MutableLiveData<CardValidationStatus?>(null)
     val isCardValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val cardHolderInput: MutableStateFlow<CharSequence?> = MutableStateFlow(null)

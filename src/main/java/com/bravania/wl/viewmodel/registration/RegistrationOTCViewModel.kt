@@ -47,11 +47,13 @@ class RegistrationOTCViewModel(
     val isResendingOtp: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isOtpTimerRunning: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val registerUserResult: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField
     val passwordInput: MutableStateFlow<String?> = MutableStateFlow(null)
     val confirmPasswordInput: MutableStateFlow<String?> = MutableStateFlow(null)
     val isPasswordValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val passwordsMatch: MutableStateFlow<Boolean?> = MutableStateFlow(null)
     val changeEmailResult: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField
     val registerBody: MutableStateFlow<RegisterBody?> = MutableStateFlow(null)
     val pendingUser: LiveData<PendingRegistrationUser> = pendingUserSession.holder.pendingRegistrations
 
