@@ -42,7 +42,7 @@ public abstract class RegistrationCardBinding extends ViewDataBinding {
      * becomes formLayout, and title, subtitle and error come last, so callers must match this
      * order.
      */
-    public RegistrationCardBinding(Object dataBindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, ConstraintLayout rootLayout, EditText emailField, ImageView logoImage, ConstraintLayout contentLayout, NonFocusingScrollView scrollView, TextInputLayout emailLayout, TextView error, TextView subtitle, TextView title) {
+    public RegistrationCardBinding(Object dataBindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, ConstraintLayout rootLayout, EditText emailField, ImageView logoImage, ConstraintLayout contentLayout, NonFocusingScrollView scrollView, TextInputLayout emailLayout, TextView title, TextView subtitle, TextView error) {
         // 1 is the local field count passed to ViewDataBinding.
         super(dataBindingComponent, root, 1);
         this.primaryButton = primaryButton;

@@ -220,8 +220,9 @@ public final class SwitchingLiveDataObserver implements Observer {
                         registrationCardFragment.binding.errorText.setVisibility(0);
                         registrationCardFragment.binding.errorText.setText(registrationCardFragment.getString(R.string.card_scan_error));
                     }
-                    // Cleared after either branch has updated the views.
-                    registrationCardFragment.getViewModel().cardValidationStatus.setValue(null);
+                    // After either branch has updated the views, the form's validity is recomputed
+                    // (as the onboarding card page does); the status stays for the register tap.
+                    registrationCardFragment.getViewModel().updateValidity();
                     return;
                 }
                 return;

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import app.ui.util.FragmentExtensionsKt
 import com.bravania.bp.R
-import com.bravania.wl.RegistrationOtpFragment
 import com.bravania.wl.database.AppDatabase
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.ui.onboarding.OnboardingActivity
@@ -86,7 +85,7 @@ class RegistrationJobTest {
     }
 
     /** From the user-data page: name, e-mail, consent, confirmation of the e-mail, password twice. */
-    private fun OnboardingActivity.enterUserAndPassword(email: String) {
+    private fun FragmentActivity.enterUserAndPassword(email: String) {
         type(R.id.til_fragment_registration_user_email, email)
         type(R.id.til_fragment_registration_user_first_name, "Nora")
         type(R.id.til_fragment_registration_user_last_name, "Newman")
@@ -100,11 +99,11 @@ class RegistrationJobTest {
         idle()
         tap(R.id.btn_registration_password_confirmation_apply)
         settle()
-        assertTrue(page("registrationOtpFragment") is RegistrationOtpFragment)
+        assertTrue(findViewById<View>(R.id.btn_registration_otp_apply).isShown)
     }
 
     /** Types the code into the six boxes and sends it. */
-    private fun OnboardingActivity.sendCode(code: String) {
+    private fun FragmentActivity.sendCode(code: String) {
         val boxes = listOf(R.id.et_digit_1, R.id.et_digit_2, R.id.et_digit_3, R.id.et_digit_4, R.id.et_digit_5, R.id.et_digit_6)
         code.forEachIndexed { i, digit -> findViewById<EditText>(boxes[i]).setText(digit.toString()) }
         idle()
@@ -197,5 +196,33 @@ class RegistrationJobTest {
         onboarding.sendCode(TestBackend.otpFor("erin.early@example.com"))
         assertEquals("erin.early@example.com", offMain { db.getDomainDao().getUser() }!!.email)
         assertTrue(onboarding.isFinishing)
+    }
+
+    @Test
+    fun aUserRegistersFromTheMenuWithCardUserDataPasswordAndCode() {
+        TestBackend.server
+        AppStart.startProviders()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("completed_onboarding", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        settle()
+        main.tap(R.id.cl_menu_register_wrapper)
+        settle()
+        main.findViewById<EditText>(R.id.et_card_number).setText("700352000000000017")
+        main.tap(R.id.tv_expiry_date)
+        val picker = main.findViewById<View>(R.id.component_registration_card_date_picker)
+        assertTrue(picker.isShown)
+        picker.findViewById<NumberPicker>(R.id.numPickerMonth).value = 2
+        picker.findViewById<NumberPicker>(R.id.numPickerYear).value = 2030
+        main.tap(R.id.btn_registration_card_confirm)
+        assertEquals("02/30", main.findViewById<TextView>(R.id.tv_expiry_date).text.toString())
+        main.tap(R.id.btn_fragment_registration_card_register)
+        settle()
+        assertEquals(R.id.registration_user, main.navigationController.currentDestination!!.id)
+
+        main.enterUserAndPassword("mia.menu@example.com")
+        main.sendCode(TestBackend.otpFor("mia.menu@example.com"))
+        val user = offMain { db.getDomainDao().getUser() }!!
+        assertEquals("mia.menu@example.com", user.email)
+        assertEquals("2030-02-28", user.expiryDate)
     }
 }
