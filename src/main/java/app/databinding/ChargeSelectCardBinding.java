@@ -15,8 +15,7 @@ import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel;
 
-import formatting.CardDateFormatter;
-import textbindingadapters.BindingAdapters;
+import app.ui.util.CardDateFormatter;
 
 /**
  * Binds the card-selection layout. Only the selected card's number and expiry text follow the view
@@ -53,13 +52,13 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
         sViewsWithIds.put(R.id.textView6, 19);
     }
 
-    public ChargeSelectCardBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public ChargeSelectCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 20 is the array size: the highest slot, 19, plus one.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 20, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the base binding.
-    private ChargeSelectCardBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ChargeSelectCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (AppCompatButton) bindings[17],
                 (Button) bindings[18],
@@ -72,18 +71,18 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
                 (TextView) bindings[2],
                 (TextView) bindings[1],
                 (TextView) bindings[13]);
-        this.expiringSoonText.setTag(null);
+        this.tvMyCardsExpiringSoon.setTag(null);
         this.expiryDateText.setTag(null);
         this.cardNumberText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // 4 is bit 2, full rebind. It falls inside mask 7, so the first pass recomputes both texts
         // even with no view model set.
         synchronized (this) { this.dirtyFlags = 4L; }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock. A change flagged while the rest of this
         // method runs sets a fresh bit and is kept for the next pass.
@@ -98,7 +97,7 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
         // recompute both texts.
         if ((dirtyFlags & 7L) != 0) {
             LiveData card = viewModel != null ? viewModel.card : null;
-            q(0, card);
+            updateLiveDataRegistration(0, card);
             Card selectedCard = card != null ? (Card) card.getValue() : null;
             String expiryDate = null;
             if (selectedCard != null) {
@@ -115,24 +114,24 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
         // This uses the same mask as the block above, so the views are written whenever the values
         // were recomputed, including with null.
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setText(this.expiryDateText, expiryDateText);
-            BindingAdapters.setText(this.cardNumberText, cardNumber);
+            TextBindingAdapters.setText(this.expiryDateText, expiryDateText);
+            TextBindingAdapters.setText(this.cardNumberText, cardNumber);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -147,7 +146,25 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
         // Setting bit 1 makes the next pass read the card from the new view model.
         this.viewModel = viewModel;
         synchronized (this) { this.dirtyFlags |= 2L; }
-        b(38);
-        n();
+        notifyPropertyChanged(38);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setViewModel((ActivityTelreFenViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

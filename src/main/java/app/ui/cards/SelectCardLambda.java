@@ -30,7 +30,7 @@ public final class SelectCardLambda extends Lambda implements Function1 {
         ActivityTelreFenViewModel value = this.fragment.getTelreFenViewModel().getValue();
         Objects.requireNonNull(value);
         // The card is stored before navigating up, so it is already set when the screen is left.
-        value.getCard().setValue(card);
+        value.card.setValue(card);
         FragmentExtensionsKt.navigateUp(this.fragment);
         return Unit.INSTANCE;
     }

@@ -367,11 +367,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A selected card is required. If none is selected, checkNotNull throws
                 // NullPointerException and no session starts. The card is read twice, once for the
                 // number and once for the expiry date.
-                Object selectedCard = fragment.getTelreFenViewModel().getCard().getValue();
+                Object selectedCard = fragment.getTelreFenViewModel().card.getValue();
                 Intrinsics.checkNotNull(selectedCard);
 
                 String cardNumber = ((Card) selectedCard).getCardNumber();
-                selectedCard = fragment.getTelreFenViewModel().getCard().getValue();
+                selectedCard = fragment.getTelreFenViewModel().card.getValue();
                 Intrinsics.checkNotNull(selectedCard);
 
                 viewModel.startRemoteSession(null, timestamp, null, cardNumber, ((Card) selectedCard).getExpiryDate());

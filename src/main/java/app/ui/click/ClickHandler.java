@@ -189,8 +189,8 @@ public final class ClickHandler implements View.OnClickListener {
                             // The card number and expiry both come from the card currently
                             // selected in the remote-charge view model, so a card must be selected
                             // before this point.
-                            final String cardNumber = f.getTelreFenViewModel().getCard().getValue().getCardNumber();
-                            final String expiryDate = f.getTelreFenViewModel().getCard().getValue().getExpiryDate();
+                            final String cardNumber = f.getTelreFenViewModel().card.getValue().getCardNumber();
+                            final String expiryDate = f.getTelreFenViewModel().card.getValue().getExpiryDate();
                             final CheckOdometerBody o2 = new CheckOdometerBody(odometer, cardNumber, expiryDate);
                             f.getOdometerInputViewModel().checkOdometer(o2);
                             // Leaves the switch here so the error below is reached only for

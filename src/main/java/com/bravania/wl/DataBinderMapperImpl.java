@@ -14,6 +14,7 @@ import java.util.List;
 
 import util.MessageBuilder;
 
+import app.databinding.ChargeSelectCardBinding;
 import app.databinding.EditEmailBinding;
 import app.databinding.ChargingSessionDetailsBindingImpl;
 import app.databinding.ForgotPasswordOtpBindingImpl;
@@ -186,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // with the id of another layout fails the tag check instead of getting the wrong binding.
         case  2: {
           if ("layout/fragment_charge_select_card_0".equals(tag)) {
+            return new ChargeSelectCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_charge_select_card is invalid. Received: ", tag));
         }

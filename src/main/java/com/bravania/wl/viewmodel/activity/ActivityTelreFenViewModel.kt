@@ -43,6 +43,7 @@ class ActivityTelreFenViewModel(
 
     val timestamp = MutableLiveData<String>()
 
+    @JvmField
     val card = MutableLiveData<Card>()
 
     var activeRemoteSession: LiveData<TelreFenSession?> =

@@ -9,7 +9,6 @@ import app.ui.cards.HiltChargeSelectCardFragment
 import app.databinding.ChargeCardBindingBase
 import app.ui.util.disableButton
 import app.ui.util.setStrikeThrough
-import app.ui.util.navigateSafely
 import app.ui.util.navigateUp
 import app.ui.cards.FragmentResultObserver
 import app.ui.handlers.FragmentClickListener
@@ -62,7 +61,7 @@ class ChargeSelectCardFragment : HiltChargeSelectCardFragment(R.layout.fragment_
         binding.ivChargeSelectCardClose.setOnClickListener { navigateUp() }
         // Next moves on to the odometer and stays enabled only while card is non-null, as set by the
         // observer above.
-        binding.btnChargeSelectNext.setOnClickListener { navigateSafely(R.id.action_charge_select_card_to_odometer_input) }
+        binding.btnChargeSelectNext.setOnClickListener(app.ui.click.ClickDispatcher2(this, 9))
 
         binding.tvChargeCardSelectChangeCard.setStrikeThrough()
 
