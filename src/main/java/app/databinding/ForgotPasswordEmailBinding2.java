@@ -112,7 +112,7 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
             {
                 if (viewModel != null)
                 {
-                    viewModelEmail1 = viewModel.getEmail();
+                    viewModelEmail1 = viewModel.email;
                 }
                 // Index 0 is the same field id handled by case 0 in l().
                 updateLiveDataRegistration(0, viewModelEmail1);
@@ -196,7 +196,7 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
         @Override
         public final void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            viewModel.getEmail().setValue(s.toString());
+            viewModel.email.setValue(s.toString());
         }
     }
 

@@ -132,7 +132,7 @@ public final class MyProfileBinding2 extends MyProfileBinding {
       // watcher out.
       Objects.requireNonNull(viewModel);
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
-      viewModel.getFirstName().setValue(s.toString());
+      viewModel.firstName.setValue(s.toString());
     }
   }
 
@@ -145,7 +145,7 @@ public final class MyProfileBinding2 extends MyProfileBinding {
       MyProfileViewModel viewModel = this.viewModel;
       Objects.requireNonNull(viewModel);
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
-      viewModel.getLastName().setValue(s.toString());
+      viewModel.lastName.setValue(s.toString());
     }
   }
 

@@ -172,7 +172,7 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
     if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.cardNumber
-                viewModelCardNumber = viewModel.getCardNumber();
+                viewModelCardNumber = viewModel.cardNumber;
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCardNumber);
 

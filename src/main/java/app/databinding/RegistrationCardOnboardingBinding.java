@@ -142,7 +142,7 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
         CardNumberTextWatcher androidDatabindingTextWatcherCardNumber = null;
         if (bindGroup != 0L) {
             if (viewModel != null) {
-                cardNumber = viewModel.getCardNumber();
+                cardNumber = viewModel.cardNumber;
             } else {
                 cardNumber = null;
             }

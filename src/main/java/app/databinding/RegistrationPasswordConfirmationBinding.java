@@ -187,7 +187,7 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         @Override
         public final void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            viewModel.getConfirmPasswordInput().setValue(s.toString());
+            viewModel.confirmPasswordInput.setValue(s.toString());
             viewModel.updatePasswordsMatch();
         }
     }

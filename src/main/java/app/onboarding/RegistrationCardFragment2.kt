@@ -45,10 +45,12 @@ class RegistrationCardFragment2(
 
     @JvmField
     var invalidBackground: Drawable? = null
+    @JvmField
     var normalBackground: Drawable? = null
 
     @JvmField
     var warningColor: Int? = null
+    @JvmField
     var greyColor: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(forgotPasswordEmailFragment, "this$0");
                 // Validity is judged on the view model's email value, not on the text field. If
                 // the two differ, the view model wins.
-                if (AppHelpersKt.isValidEmail(forgotPasswordEmailFragment.getViewModel().getEmail().getValue())) {
+                if (AppHelpersKt.isValidEmail(forgotPasswordEmailFragment.getViewModel().email.getValue())) {
                     ForgotPasswordEmailBinding forgotPasswordEmailBinding = forgotPasswordEmailFragment.binding;
                     if (forgotPasswordEmailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -97,14 +97,14 @@ public final class FragmentObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        backgroundBinding.numberInput.setBackground(cardFragment.getNormalBackground());
+                        backgroundBinding.numberInput.setBackground(cardFragment.normalBackground);
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
-                        Integer greyColor = cardFragment.getGreyColor();
+                        Integer greyColor = cardFragment.greyColor;
                         // greyColor must be set before a status arrives, because a null Integer
                         // cannot be unboxed by intValue().
                         Intrinsics.checkNotNull(greyColor);

@@ -11,7 +11,9 @@ class MyProfileViewModel(
     val updateUserUseCase: UpdateUserUseCase,
     val profileHelper: UserProfileAdapter
 ) : ViewModel() {
+    @JvmField
     val firstName = MutableStateFlow("")
+    @JvmField
     val lastName = MutableStateFlow("")
     val isLoading = MutableStateFlow(false)
 

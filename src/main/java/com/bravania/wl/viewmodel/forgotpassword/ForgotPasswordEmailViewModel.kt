@@ -7,6 +7,7 @@ import app.forgotpassword.SendForgotPasswordEmailUseCase
 class ForgotPasswordEmailViewModel(
     private val sendForgotPasswordEmailUseCase: SendForgotPasswordEmailUseCase
 ) : ViewModel() {
+    @JvmField
     val email: MutableLiveData<String?> = MutableLiveData()
     /**
      * Taken straight from the use case's resultState, so the screen observes the use case's own

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class RegistrationCardViewModel(val checkCardAvailabilityUseCase: CheckCardAvailabilityUseCase): ViewModel() {
+    @JvmField
     val cardNumber: MutableStateFlow<String?> = MutableStateFlow(null)
     @JvmField
     val cardValidationStatus = MutableLiveData<CardValidationStatus?>(null)

@@ -49,6 +49,7 @@ class RegistrationOTCViewModel(
     val registerUserResult: MutableStateFlow<Any?> = MutableStateFlow(null)
     @JvmField
     val passwordInput: MutableStateFlow<String?> = MutableStateFlow(null)
+    @JvmField
     val confirmPasswordInput: MutableStateFlow<String?> = MutableStateFlow(null)
     val isPasswordValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val passwordsMatch: MutableStateFlow<Boolean?> = MutableStateFlow(null)
