@@ -64,8 +64,14 @@ class RemoteChargeJobTest {
     }
 
     @Test
-    fun anOccupiedChargePointIsRefusedWithItsMessage() {
-        val main = scan("NL*BPE*E1001*2")
+    fun chargePointsWithoutRemoteStartOrOccupiedAreRefusedWithTheirMessages() {
+        val main = scan("NL*XYZ*E2001*1")
+        assertEquals(R.id.scanner, main.destination)
+        assertEquals(main.getString(R.string.remote_cp_not_enabled), ShadowToast.getTextOfLatestToast())
+
+        val scanner = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as ScannerFragment
+        scanner.barcodeResult(CameraStandIn.scan(CameraStandIn.qrCode("NL*BPE*E1001*2", 400)))
+        settle()
         assertEquals(R.id.scanner, main.destination)
         assertEquals(main.getString(R.string.remote_cp_occupied), ShadowToast.getTextOfLatestToast())
     }
