@@ -31,7 +31,7 @@ public final class BackToMapClickListener implements View.OnClickListener {
         final TextView button = this.button;
         final String backToMapText = this.backToMapText;
         final CustomConfirmationDialog.Factory factory = CustomConfirmationDialog.instance;
-        fragment.getVisibilityState().setValue(java.lang.Boolean.TRUE);
+        fragment.visibilityState.setValue(java.lang.Boolean.TRUE);
         if (fragment.getAutoDismissible()) {
             fragment.dismiss();
         }

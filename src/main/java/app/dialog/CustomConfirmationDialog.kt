@@ -35,6 +35,7 @@ class CustomConfirmationDialog :
     val btnTextIdKey = "btnTextId"
     val autoDismissibleKey = "autoDismissibleId"
 
+    @JvmField
     val visibilityState = MutableLiveData<Boolean>()
     lateinit var binding: CustomConfirmationHolder
     val viewModel: ActivityTelreFenViewModel by activityViewModels()

@@ -64,6 +64,7 @@ class CustomTwoOptionsDialog : BaseOverlayDialog() {
     }
 
     val primaryLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField
     val secondaryLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     // Stays true only when there are no arguments. Otherwise onViewCreated overwrites it.
     var autoDismissable = true

@@ -19,6 +19,7 @@ class ExportChargingHistoryDialog :
 
     val loadingState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
+    @JvmField
     val actionState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 

@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exportChargingHistoryDialog, "this$0");
                 // The action state is set to true before the dialog call below, so observers see
                 // the export request in the same click.
-                exportChargingHistoryDialog.getActionState().setValue(Boolean.TRUE);
+                exportChargingHistoryDialog.actionState.setValue(Boolean.TRUE);
                 exportChargingHistoryDialog.dismiss();
                 return;
             case 3:
@@ -334,8 +334,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (scannerFragment.hasCameraFlash()) {
                     // The flag is flipped first, and the new value decides which branch runs, so
                     // the flag and the torch stay paired.
-                    boolean torchOn = scannerFragment.getTorchEnabled() ^ true;
-                    scannerFragment.setTorchEnabled(torchOn);
+                    boolean torchOn = scannerFragment.torchEnabled ^ true;
+                    scannerFragment.torchEnabled = torchOn;
                     DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) scannerFragment.requireView().findViewById(R.id.barcode_scanner);
                     if (torchOn) {
                         barcodeView.setTorchOn();

@@ -369,7 +369,7 @@ public final class UiStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // Acts only on a non-null user while pendingLogin is false. Any other emission is
                 // ignored.
-                if (user2 != null && !loginFragment.getPendingLogin()) {
+                if (user2 != null && !loginFragment.pendingLogin) {
                     LoginViewModel loginViewModel = loginFragment.getLoginViewModel();
                     Application application = loginFragment.application;
                     if (application != null) {

@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The loading flag is set on every tap. k(false, false) runs only while
                 // secondaryEnabled is true.
-                dialog.getSecondaryLoading().setValue(Boolean.TRUE);
+                dialog.secondaryLoading.setValue(Boolean.TRUE);
                 if (dialog.getAutoDismissable()) {
                     dialog.dismiss();
                 }

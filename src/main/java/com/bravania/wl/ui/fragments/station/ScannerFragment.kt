@@ -38,6 +38,7 @@ class ScannerFragment : BaseScannerFragment(), BarcodeCallback {
     /** activity ViewModel [activityViewModel] */
     val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
 
+    @JvmField
     var torchEnabled = false
     var evse: Evse? = null
     private lateinit var capture: CaptureManager

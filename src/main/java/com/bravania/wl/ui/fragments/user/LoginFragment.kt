@@ -43,6 +43,7 @@ class LoginFragment(val isOnboard: Boolean = false, val source: LoginSource = Lo
     val loginViewModel: LoginViewModel by viewModels()
     val cbiViewModel: ActivityUserViewModel by activityViewModels()
 
+    @JvmField
     var pendingLogin = false
     lateinit var binding: LoginFragmentBinding
 
