@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.preference.PreferenceManager
 import com.bravania.bp.R
 import com.bravania.wl.database.AppDatabase
 import com.bravania.wl.ui.MainActivity
@@ -22,14 +21,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppStart
-import testsupport.TestBackend
 import testsupport.TestBackend.backend
 import testsupport.TestBackend.backendLogin
 import testsupport.TestBackend.newAccount
@@ -48,14 +45,7 @@ class AccountJobTest {
     private fun <T> offMain(call: () -> T): T = Executors.newSingleThreadExecutor().submit(call).get()
 
     /** Starts the app as a user past onboarding would: a new MainActivity. */
-    private fun start(): MainActivity {
-        TestBackend.server
-        AppStart.startProviders()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("completed_onboarding", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        return main
-    }
+    private fun start(): MainActivity = AppStart.startPastOnboarding()
 
     /** Logs in from the menu's login row with the login form. */
     private fun logIn(email: String, password: String): MainActivity {

@@ -17,7 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,11 +38,7 @@ class LoginJobTest {
 
     /** A user past onboarding opens the login screen from the menu and sends the form. */
     private fun logIn(email: String, password: String): MainActivity {
-        TestBackend.server
-        AppStart.startProviders()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("completed_onboarding", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val main = AppStart.startPastOnboarding()
         main.findViewById<View>(R.id.cl_menu_login).performClick()
         idle()
         assertEquals(R.id.login, main.navigationController.currentDestination!!.id)
