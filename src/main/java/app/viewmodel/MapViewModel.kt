@@ -94,8 +94,10 @@ class MapViewModel2(app: Application) : AndroidViewModel(app) {
     /** Loads the stored searches into userPredictions. */
     fun loadUserPredictions() = scope.launch(block = MapGetLastSearchesRoutine(this))
 
-    /** Empties the shown list of stored searches; the rows stay. */
-    fun clearSearchResults() = scope.launch(block = MapClearLastSearchesRoutine(this))
+    /** Drops the autocomplete results of an earlier search, so that the stored searches show. */
+    fun clearSearchResults() {
+        predictions.value = null
+    }
 
     /** Deletes every stored search, then empties the shown list. */
     fun clearUserPredictions() = scope.launch {

@@ -60,7 +60,7 @@ public final class SearchResultsObserver implements Observer {
             // An empty list still hides the idle views and submits an empty list, leaving a
             // visible but empty wrapper.
             for(final AutocompletePrediction autocompletePrediction : placePredictions) {
-                list2.add(DomainModelAdapter.Companion.toPrediction(autocompletePrediction));
+                list2.add(DomainModelAdapter.Companion.toAutocompletePrediction(autocompletePrediction));
             }
             // One domain prediction per place prediction, in the same order.
             p2.submitList(list2);

@@ -47,6 +47,7 @@ import app.ui.util.hideKeyboard
 import app.ui.util.showKeyboard
 import app.viewmodel.MapViewModel2
 import app.ui.handlers.SearchTextChangeJob
+import app.ui.handlers.SearchResultsObserver
 
 class SearchFragment : BaseFragment() {
 
@@ -126,9 +127,7 @@ class SearchFragment : BaseFragment() {
 
       // Both this observer and the userPredictions collector below submit to the same adapter, so
       // the list shows whichever one emitted last.
-      getSearchViewModel().predictions.observe(viewLifecycleOwner) { results ->
-         adapter.submitList(results?.map { it.toAutocompletePrediction() })
-      }
+      getSearchViewModel().predictions.observe(viewLifecycleOwner, SearchResultsObserver(this, adapter))
       ItemTouchHelper(swipeCallback).attachToRecyclerView(findCachedView(R.id.recycler_view) as RecyclerView)
 
       getSearchViewModel().selectedPlace.observe(viewLifecycleOwner) { place ->
@@ -339,7 +338,7 @@ class SearchFragment : BaseFragment() {
     * Looks a view up once per id and keeps it until onDestroyView. Returns null when there is no
     * view yet, and then nothing is cached.
     */
-   private fun findCachedView(id: Int): View? =
+   fun findCachedView(id: Int): View? =
       viewCache[id]
          ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
 
