@@ -842,7 +842,9 @@ final class Store {
         Map<String, String> all = new HashMap<>();
         all.put("cdr_type", "public,home,depot");
         StringBuilder csv = new StringBuilder("cdr_uid;type;start;end;evse_id;address;kWh;seconds;odometer\n");
-        for (JsonObject r : records(a, all)) {
+        List<JsonObject> mine = records(a, all);
+        if (mine.isEmpty()) throw new Fail(404, "no charging records to export");
+        for (JsonObject r : mine) {
             csv.append(String.join(";", s(r, "cdr_uid"), s(r, "type"), s(r, "cdr_session_start"), s(r, "cdr_session_end"), s(r, "evse_id"),
                     s(r, "street") + ", " + s(r, "postal_code") + " " + s(r, "city"), s(r, "consumed_energy"), s(r, "consumed_time"),
                     String.valueOf(s(r, "odometer_value")))).append('\n');

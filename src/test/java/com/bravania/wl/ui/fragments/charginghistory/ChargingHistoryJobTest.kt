@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.bravania.wl.ui.MainActivity
 import android.view.ViewGroup
 import android.widget.TextView
@@ -92,16 +93,33 @@ class ChargingHistoryJobTest {
         assertFalse(main.findViewById<CheckBox>(R.id.cbChargingHistoryFilterOnTheGo).isChecked)
     }
 
-    @Test
-    fun exportSendsTheRecordsByMailAndShowsTheNotice() {
-        val main = openDashboard()
+    private fun export(main: MainActivity): Fragment {
         main.findViewById<View>(R.id.ll_export_data).performClick()
         settle()
         val dashboard = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
         val dialog = dashboard.childFragmentManager.findFragmentByTag("overlay_export_charging_history") as DialogFragment
         dialog.requireView().findViewById<View>(R.id.tv_export_charging_history_primary_button).performClick()
         settle()
+        return dashboard
+    }
+
+    @Test
+    fun exportSendsTheRecordsByMailAndShowsTheNotice() {
+        val main = openDashboard()
+        export(main)
         assertTrue(TestBackend.server.lastMailTo("driver@example.com")!!.contains("CDR-0003"))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.cl_charging_history_dashboard_export_toast).visibility)
+    }
+
+    @Test
+    fun anExportThatTheBackendRefusesShowsTheIssueDialog() {
+        TestBackend.newAccount("nils.norecords@example.com", "Norecords1!", "700352000000000018", "2030-03-31")
+        val main = AppStart.startPastOnboarding()
+        AppStart.logInFromMenu(main, "nils.norecords@example.com", "Norecords1!")
+        main.findViewById<View>(R.id.cl_menu_charging_history).performClick()
+        settle()
+        val dashboard = export(main)
+        assertTrue(dashboard.childFragmentManager.findFragmentByTag("overlay_cdr_export_issue_dialog") is DialogFragment)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.cl_charging_history_dashboard_export_toast).visibility)
     }
 }
