@@ -32,7 +32,7 @@ public final class BackToMapClickListener implements View.OnClickListener {
         final String backToMapText = this.backToMapText;
         final CustomConfirmationDialog.Factory factory = CustomConfirmationDialog.instance;
         fragment.visibilityState.setValue(java.lang.Boolean.TRUE);
-        if (fragment.getAutoDismissible()) {
+        if (fragment.autoDismissible) {
             fragment.dismiss();
         }
         // The reset and the pop to tabFragment happen only while the button shows backToMapText.

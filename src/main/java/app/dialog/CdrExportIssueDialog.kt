@@ -21,6 +21,7 @@ class CdrExportIssueDialog :
     lateinit var binding: ChargeStatusHolder
 
     val visibilityState = MutableLiveData<Boolean>()
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
 
     init {

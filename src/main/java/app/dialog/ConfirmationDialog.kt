@@ -21,6 +21,7 @@ class ConfirmationDialog :
     lateinit var binding: ChargeInfoHolder
 
     val visibilityState = MutableStateFlow(false)
+    @JvmField
     val loadingState = MutableStateFlow(false)
 
     init {

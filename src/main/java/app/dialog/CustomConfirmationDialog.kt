@@ -43,6 +43,7 @@ class CustomConfirmationDialog :
      * The default true holds only when there are no arguments. When arguments are present, a
      * missing key reads as false.
      */
+    @JvmField
     var autoDismissible: Boolean = true
 
     init {

@@ -17,6 +17,7 @@ class ExportChargingHistoryDialog :
 
     private lateinit var binding: TitledItemBinding
 
+    @JvmField
     val loadingState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
     @JvmField

@@ -24,7 +24,7 @@ public final class OtpCredentialsHandler extends kotlin.jvm.internal.Lambda<Obje
             ForgotPasswordOTPFragment fragment = this.fragment;
             ForgotPasswordOTPViewModel model = fragment.getViewModel();
             Intrinsics.checkNotNullParameter(string, "email");
-            model.getOtpCode().setValue(string);
+            model.otpCode.setValue(string);
         }
         String string2 = bundle.getString("confirmedPassword");
         // A missing or empty password leaves newPassword as it was.

@@ -33,7 +33,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // The parameter name in the check refers to the captured fragment.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // opens the first question of the clicked category
-        for (HelpCenterQuestion helpCenterQuestion : (List<HelpCenterQuestion>) fragment.getViewModel().getQuestions().getValue()) {
+        for (HelpCenterQuestion helpCenterQuestion : (List<HelpCenterQuestion>) fragment.getViewModel().questions.getValue()) {
             if (helpCenterQuestion.getCategory() == categoryId) {
                 int category = helpCenterQuestion.getCategory();
                 Context requireContext = fragment.requireContext();

@@ -41,11 +41,11 @@ public final class FuelStationSelectListener implements ClusterManager.OnCluster
 
         final FuelStation station = stationItem.getStation();
 
-        if (mapViewModel.getSelectedFuelStation().getValue() != null) {
+        if (mapViewModel.selectedFuelStation.getValue() != null) {
             mapViewModel.unselectFuelStation();
 
             // A second click on the already selected station only deselects it
-            if (kotlin.jvm.internal.Intrinsics.areEqual(mapViewModel.getSelectedFuelStation().getValue(), station)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(mapViewModel.selectedFuelStation.getValue(), station)) {
                 mapViewModel.clearMapMarkers();
                 return false;
             }

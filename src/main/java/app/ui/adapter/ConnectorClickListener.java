@@ -35,10 +35,10 @@ public final class ConnectorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(connector, "$connector");
         Intrinsics.checkNotNullParameter(evse, "$evse");
-        adapter.getTelreFenViewModel().setLocation(adapter.getLocation());
-        ActivityTelreFenViewModel activityTelreFenViewModel = adapter.getTelreFenViewModel();
+        adapter.telreFenViewModel.setLocation(adapter.getLocation());
+        ActivityTelreFenViewModel activityTelreFenViewModel = adapter.telreFenViewModel;
         Objects.requireNonNull(activityTelreFenViewModel);
         activityTelreFenViewModel.getConnector().setValue(connector);
-        adapter.getTelreFenViewModel().getEvse().setValue(evse);
+        adapter.telreFenViewModel.getEvse().setValue(evse);
     }
 }

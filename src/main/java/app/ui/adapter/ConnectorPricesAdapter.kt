@@ -33,6 +33,7 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 class ConnectorPricesAdapter(
     val context: Context,
     private val viewModel: LocationViewModel,
+    @JvmField
     val telreFenViewModel: ActivityTelreFenViewModel,
     private val userViewModel: ActivityUserViewModel,
     val location: LocationModel,

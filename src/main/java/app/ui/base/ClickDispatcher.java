@@ -343,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 RegistrationUserFragment fragment15 = (RegistrationUserFragment) target;
                 Intrinsics.checkNotNullParameter(fragment15, "this$0");
-                RegistrationOTCViewModel otcViewModel = fragment15.getOtcViewModel().getValue();
+                RegistrationOTCViewModel otcViewModel = fragment15.otcViewModel.getValue();
                 // The pending-user insert runs in the view model's scope, so it keeps running
                 // while that view model lives, independent of the navigation below.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(otcViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertPendingUserContinuation(otcViewModel, null));

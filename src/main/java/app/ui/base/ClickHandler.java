@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                     throw null;
                 }
-                Object user = myCardsFragment.getUserViewModel().getUser().getValue();
+                Object user = myCardsFragment.getUserViewModel().user.getValue();
                 // A user must be loaded here. A null user throws before the preference is written,
                 // leaving the view model cleared but the stored card unchanged.
                 Intrinsics.checkNotNull(user);

@@ -92,7 +92,7 @@ public final class UiStateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(set, "it");
                 // Stored before any early return, so the map view model follows every emission,
                 // including false.
-                mapViewModel.setPendingRefresh(set);
+                mapViewModel.pendingRefresh = set;
                 if (!set) {
                     AppHelpersKt.logCrashlyticsMessage("setUpConnectionLostObserver", "Connection OK");
                     return;
@@ -162,11 +162,11 @@ public final class UiStateObserver implements Observer {
                 // the selected location and fuel station are cleared. Any renderer mode other than
                 // CHARGE, including null, falls back to fuel stations.
                 if (shouldRefresh.booleanValue()) {
-                    if (refactoredMapFragment.getMapViewModel().getPendingRefresh()) {
+                    if (refactoredMapFragment.getMapViewModel().pendingRefresh) {
                         refactoredMapFragment.getMapViewModel().unselectLocation();
                         refactoredMapFragment.getMapViewModel().unselectFuelStation();
                         return;
-                    } else if (refactoredMapFragment.getMapViewModel().getRendererMode().getValue() == MapStationRendererMode.CHARGE) {
+                    } else if (refactoredMapFragment.getMapViewModel().rendererMode.getValue() == MapStationRendererMode.CHARGE) {
                         refactoredMapFragment.showChargeStations();
                         return;
                     } else {

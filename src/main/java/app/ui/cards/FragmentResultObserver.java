@@ -208,7 +208,7 @@ public final class FragmentResultObserver implements Observer {
                         MutableStateFlow odometerInput;
                         String value;
                         // A missing view model or input holder counts as an empty reading.
-                        if (odometerInputViewModel != null && (odometerInput = odometerInputViewModel.getOdometerInput()) != null) {
+                        if (odometerInputViewModel != null && (odometerInput = odometerInputViewModel.odometerInput) != null) {
                             value = (String) odometerInput.getValue();
                         } else {
                             value = null;

@@ -232,7 +232,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Only a code of exactly 6 characters sends a request. Any other length makes the
                 // click return without doing anything.
                 if (codeValue.length() == 6) {
-                    Object value = owner.getViewModel().getOtpCode().getValue();
+                    Object value = owner.getViewModel().otpCode.getValue();
                     // otpCode and newPassword must already be set in the view model. A null value
                     // throws here, so no request is built with a missing field.
                     Intrinsics.checkNotNull(value);
@@ -269,7 +269,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mCamera");
                     throw null;
                 }
-                camera.takePicture(null, null, owner.getHelper());
+                camera.takePicture(null, null, owner.helper);
                 // Disabling the clicked view stops a second tap from calling takePicture again
                 // while this capture is still pending. This branch never enables it again.
                 view.setEnabled(false);

@@ -153,7 +153,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_login, context);
                 // The fragment itself is the lifecycle owner here, not its view lifecycle owner as
                 // in case 14.
-                ExtensionsKt.observeOnce(menuHolder.getRegistrationViewModel().getLoggedIn(), menuHolder, new ObserverDispatcher(menuHolder, 1));
+                ExtensionsKt.observeOnce(menuHolder.getRegistrationViewModel().loggedIn, menuHolder, new ObserverDispatcher(menuHolder, 1));
                 return;
             }
             case 2: {
@@ -208,7 +208,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(container, "this$0");
                 // The result is written before k is called, so the value is already set when the
                 // dialog goes away.
-                container.getLoadingState().setValue(Boolean.TRUE);
+                container.loadingState.setValue(Boolean.TRUE);
                 container.dismiss();
                 return;
             }
@@ -216,7 +216,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ExportChargingHistoryDialog holder = (ExportChargingHistoryDialog) this.target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Same order as case 5: the value is set first, then k is called.
-                holder.getLoadingState().setValue(Boolean.TRUE);
+                holder.loadingState.setValue(Boolean.TRUE);
                 holder.dismiss();
                 return;
             }

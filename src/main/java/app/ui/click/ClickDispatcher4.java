@@ -151,7 +151,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exportIssueDialog, "this$0");
                 // TRUE is posted to exportConfirmed before k(false, false) runs. Case 5 follows
                 // the same order, while case 4 calls only k and posts nothing.
-                exportIssueDialog.getLoadingState().setValue(Boolean.TRUE);
+                exportIssueDialog.loadingState.setValue(Boolean.TRUE);
                 exportIssueDialog.dismiss();
                 return;
             case 4:
@@ -303,7 +303,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // The gate is the acceptance flag already held in the view model, not the current
                 // checkbox.
                 if (((RegisterBody) registerBodyValue).getDPS_accepted_app()) {
-                    RegistrationOTCViewModel registrationOTCViewModel = (RegistrationOTCViewModel) registrationUserFragment.getOtcViewModel().getValue();
+                    RegistrationOTCViewModel registrationOTCViewModel = (RegistrationOTCViewModel) registrationUserFragment.otcViewModel.getValue();
                     RegistrationBinding registrationBinding = registrationUserFragment.binding;
                     if (registrationBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

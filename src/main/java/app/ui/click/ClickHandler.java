@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
             {
                 final CdrExportIssueDialog f = (CdrExportIssueDialog) target;
-                    f.getLoadingState().setValue(true);
+                    f.loadingState.setValue(true);
                     f.dismiss();
                 break;
             }
@@ -177,15 +177,15 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     final String t2 = filterTo.toString();
                     final Integer parsed = StringsKt.toIntOrNull(t2);
-                    f.setOdometer(parsed);
+                    f.odometer = parsed;
                     // When no number comes out of the filtered text, neither the check nor the
                     // error runs.
                     if (parsed != null) {
                         // Only readings from 1 to 999999 go to the check, so at most six digits.
                         // Zero or anything larger shows the error instead. f.odometer is assigned
                         // before this test, so it keeps rejected values too.
-                        if (parsed != 0 && f.getOdometer() <= 999999) {
-                            final int odometer = f.getOdometer();
+                        if (parsed != 0 && f.odometer <= 999999) {
+                            final int odometer = f.odometer;
                             // The card number and expiry both come from the card currently
                             // selected in the remote-charge view model, so a card must be selected
                             // before this point.

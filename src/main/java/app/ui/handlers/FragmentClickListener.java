@@ -125,7 +125,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // confirmed is set to TRUE before the dialog's own k call, so anything watching it
                 // sees the confirmation. Account deletion (index 18) passes its dialog to a
                 // coroutine.
-                fragment.getLoadingState().setValue(Boolean.TRUE);
+                fragment.loadingState.setValue(Boolean.TRUE);
                 fragment.dismiss();
                 return;
             }

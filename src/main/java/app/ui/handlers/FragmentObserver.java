@@ -258,7 +258,7 @@ public final class FragmentObserver implements Observer {
                 Evse evse = (Evse) obj;
                 Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 if (evse != null) {
-                    User user = detailsFragment.getUserViewModel().getUser().getValue();
+                    User user = detailsFragment.getUserViewModel().user.getValue();
                     // The remote charge flow runs only for a signed-in user that has an IdP user
                     // id. Otherwise the emitted Evse is ignored.
                     if (user != null && user.getIdpUserId() != null) {

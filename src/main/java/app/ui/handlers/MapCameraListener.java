@@ -45,7 +45,7 @@ public final class MapCameraListener implements GoogleMap.CancelableCallback {
         this.fragment.updateClusterRendering();
         RefactoredMapFragment refactoredMapFragment3 = this.fragment;
         // Any mode other than CHARGE, including an unset one, takes the fuel branch.
-        if (refactoredMapFragment3.getMapViewModel().getRendererMode().getValue() == MapStationRendererMode.CHARGE) {
+        if (refactoredMapFragment3.getMapViewModel().rendererMode.getValue() == MapStationRendererMode.CHARGE) {
             refactoredMapFragment3.showLocationPopup();
             LocationModel value2 = refactoredMapFragment3.getMapViewModel().getSelectedLocation().getValue();
             // The popup is shown in either case. The details panel is replaced only when a
@@ -57,7 +57,7 @@ public final class MapCameraListener implements GoogleMap.CancelableCallback {
             }
         } else {
             refactoredMapFragment3.showFuelStationPopup();
-            FuelStation value = refactoredMapFragment3.getMapViewModel().getSelectedFuelStation().getValue();
+            FuelStation value = refactoredMapFragment3.getMapViewModel().selectedFuelStation.getValue();
             if (value != null) {
                 ((FuelStationViewModel) refactoredMapFragment3.filterViewModel.getValue()).setStation(value);
                 FragmentManager parentFragmentManager2 = refactoredMapFragment3.getParentFragmentManager();

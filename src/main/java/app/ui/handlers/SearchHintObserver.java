@@ -28,7 +28,7 @@ public final class SearchHintObserver<T> implements Observer {
             this.fragment.getActivityMapViewModel().getChargeMapVisible().setValue(Boolean.TRUE);
             TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.tv_tabs_search_placeholder);
             // Any mode other than CHARGE, including no value yet, falls back to the fuel hint.
-            if (this.fragment.getActivityMapViewModel().getRendererMode().getValue() == MapStationRendererMode.CHARGE) {
+            if (this.fragment.getActivityMapViewModel().rendererMode.getValue() == MapStationRendererMode.CHARGE) {
                 textView.setText(this.fragment.getString(R.string.map_search_charging));
             } else {
                 textView.setText(this.fragment.getString(R.string.map_search_fuel));

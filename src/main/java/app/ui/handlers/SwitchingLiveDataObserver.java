@@ -148,7 +148,7 @@ public final class SwitchingLiveDataObserver implements Observer {
                     distanceLabel.setText(FormatUtils.formatDistance(context, floatValue));
                     View pricingSectionContainer = stationPopupBinding.pricingSectionContainer;
                     StationsManagerViewModel stationsManagerViewModel = popupFragment.getStationsManagerViewModel();
-                    LiveData<User> userData = popupFragment.getUserViewModel().getUser();
+                    LiveData<User> userData = popupFragment.getUserViewModel().user;
                     // An empty price text hides the whole pricing section. The same text is
                     // fetched again below for the label.
                     String priceText = stationsManagerViewModel.getTariffSummary(locationModel, userData);
@@ -156,7 +156,7 @@ public final class SwitchingLiveDataObserver implements Observer {
                         isEmpty = false;
                     }
                     pricingSectionContainer.setVisibility(isEmpty ? 8 : 0);
-                    stationPopupBinding.priceLabel.setText(popupFragment.getStationsManagerViewModel().getTariffSummary(locationModel, popupFragment.getUserViewModel().getUser()));
+                    stationPopupBinding.priceLabel.setText(popupFragment.getStationsManagerViewModel().getTariffSummary(locationModel, popupFragment.getUserViewModel().user));
                     TextView statusLabel = stationPopupBinding.statusLabel;
                     StationViewBinders.bindStatusText(statusLabel, locationModel);
                     StationViewBinders.bindStatusColor(statusLabel, locationModel);

@@ -90,6 +90,7 @@ class ActivityMapViewModel(
 
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val selectedFuelStation = MutableLiveData<FuelStation?>()
 
     val cameraBounds = MutableLiveData<LatLngBounds?>()
@@ -130,12 +131,14 @@ class ActivityMapViewModel(
 
     //#---STATUS---
     val currentUser: LiveData<User> = observeAppUserUseCase.userRepository.currentUser
+    @JvmField
     val rendererMode = switchMapStationsModeUseCase.rendererMode
     val metadataLocationClusters = getMetadataClustersForChargingStationsUseCase.clusters
     val metadataFuelStationClusters = getMetadataClustersForFuelStationsUseCase.clusters
     val fuelStationItems = getFuelStationClustersUseCase.statusFlow
     val cachedDataUsed = MutableLiveData<Boolean>(false)
 
+    @JvmField
     var pendingRefresh = false
     var cacheEnabled = false
     var lastFetchDate: Date? = null

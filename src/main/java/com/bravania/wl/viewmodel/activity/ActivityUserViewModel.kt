@@ -64,6 +64,7 @@ class ActivityUserViewModel(
     /*
         LiveData observing users account state
      */
+    @JvmField
     var user: LiveData<User?> = observeAppUserUseCase.userRepository.currentUser
 
     /*

@@ -13,6 +13,7 @@ class ForgotPasswordOTPViewModel(
     val resendOTPUseCase: ResendOtpUseCase,
 ) :
     ViewModel() {
+    @JvmField
     val otpCode: MutableStateFlow<String?> = MutableStateFlow(null)
     /** The address confirmed in the e-mail step: OtpCredentialsHandler keeps it in otpCode, which the reset sends as the e-mail. */
     @JvmField val email: MutableStateFlow<String?> = otpCode

@@ -14,6 +14,7 @@ class HelpCenterViewModel(
     private val getHelpCenterQuestionListUseCase: ServiceBundle
 ) : ViewModel() {
 
+    @JvmField
     val questions = getHelpCenterQuestionListUseCase.helpCenterQuestions
     val answers = getHelpCenterQuestionListUseCase.helpCenterAnswers
     val filteredQuestions = listOf<HelpCenterQuestion>().create()

@@ -22,6 +22,7 @@ class OdometerInputViewModel(
 
     val checkOdometerState = checkOdometerUseCase.status
     val skipOdometerState = skipOdometerUseCase.status
+    @JvmField
     val odometerInput: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**

@@ -37,6 +37,7 @@ class RegistrationOTCViewModel(
     val registerUserState = registerUserUseCase.status
     val appUser: LiveData<User> = observeAppUserUseCase.userRepository.currentUser
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val loggedIn: LiveData<Boolean> = (appUser as LiveData<User?>).map { it != null }
     val otpInput: MutableStateFlow<String> = MutableStateFlow("")
     val emailInput: MutableStateFlow<String> = MutableStateFlow("")

@@ -31,6 +31,7 @@ class OdometerCameraFragment : Fragment() {
 
     private val viewCache by lazy { mutableMapOf<Int, View?>() }
     val viewModel: ChargeSessionViewModel by activityViewModels()
+    @JvmField
     val helper = PhotoSaveCallback(this)
     var camera: Camera? = null
     lateinit var mPreview: CameraPreview

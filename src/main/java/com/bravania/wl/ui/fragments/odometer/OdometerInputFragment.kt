@@ -43,6 +43,7 @@ class OdometerInputFragment : OdometerInputHiltBase(R.layout.fragment_odometer_i
 
     var inputValue : String? = null
 
+    @JvmField
     var odometer: Int? = null
 
     val chargeSessionViewModel: ChargeSessionViewModel by activityViewModels()

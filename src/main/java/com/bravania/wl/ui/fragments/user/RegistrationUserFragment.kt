@@ -38,6 +38,7 @@ class RegistrationUserFragment(
 
     val userViewModel: RegistrationUserViewModel by viewModels()
 
+    @JvmField
     val otcViewModel: Lazy<RegistrationOTCViewModel> = activityViewModels()
 
     fun getNavArgs(): RegistrationUserFragmentArgs = RegistrationUserFragmentArgs.fromBundle(requireArguments())
