@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravania.bp.R;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
-import flow.FieldChangeObserver;
-import flow.LiveValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.util.StationViewBinders;
 
 import java.util.List;
@@ -58,7 +57,7 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
   public FavouritesListBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 23 slots: 0 to 22.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 23, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
   }
   private FavouritesListBinding(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
@@ -127,13 +126,13 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
     // lists.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelFavouriteChargeStations((FieldChangeObserver) object, fieldId);
+            return onChangeViewModelFavouriteChargeStations((StateFlow) object, fieldId);
         case 1 :
-            return onChangeViewModelFavouriteFuelStations((FieldChangeObserver) object, fieldId);
+            return onChangeViewModelFavouriteFuelStations((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelFavouriteChargeStations(FieldChangeObserver ViewModelFavouriteChargeStations, int fieldId) {
+  private boolean onChangeViewModelFavouriteChargeStations(StateFlow ViewModelFavouriteChargeStations, int fieldId) {
     // Only field id 0 marks the charge list dirty; other ids return false.
     if (fieldId == 0) {
         synchronized(this) {
@@ -143,7 +142,7 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelFavouriteFuelStations(FieldChangeObserver ViewModelFavouriteFuelStations, int fieldId) {
+  private boolean onChangeViewModelFavouriteFuelStations(StateFlow ViewModelFavouriteFuelStations, int fieldId) {
     // Only field id 0 marks the fuel list dirty; other ids return false.
     if (fieldId == 0) {
         synchronized(this) {
@@ -163,10 +162,10 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
     }
     ActivityUserViewModel viewModel = mViewModel;
     List viewModelFavouriteChargeStationsViewModelFavouriteChargeStationsValue = null;
-    LiveValue viewModelFavouriteChargeStations = null;
+    StateFlow viewModelFavouriteChargeStations = null;
     List viewModelFavouriteFuelStationsViewModelFavouriteFuelStationsValue = null;
     boolean viewModelIsLoggedIn = false;
-    LiveValue viewModelFavouriteFuelStations = null;
+    StateFlow viewModelFavouriteFuelStations = null;
     int viewModelIsLoggedInViewGoneViewVisible = 0;
     int viewModelIsLoggedInViewVisibleViewGone = 0;
 
@@ -204,7 +203,7 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
                         // read viewModel.favouriteChargeStations
                         viewModelFavouriteChargeStations = viewModel.favouriteChargeStations;
                     }
-                    androidx.databinding.k_2.a(this, 0, viewModelFavouriteChargeStations);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFavouriteChargeStations);
 
                 // With no view model or no LiveValue, a null list is submitted.
                 if (viewModelFavouriteChargeStations != null) {
@@ -219,7 +218,7 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
                         // read viewModel.favouriteFuelStations
                         viewModelFavouriteFuelStations = viewModel.favouriteFuelStations;
                     }
-                    androidx.databinding.k_2.a(this, 1, viewModelFavouriteFuelStations);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelFavouriteFuelStations);
 
                 if (viewModelFavouriteFuelStations != null) {
                     // read viewModel.favouriteFuelStations.getValue()
@@ -251,4 +250,17 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
         flag 5 (0x20L), flag 7 (0x80L): !viewModel.isLoggedIn
         flag 6 (0x40L), flag 8 (0x100L): viewModel.isLoggedIn
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import app.ui.FormatUtils;
 import app.ui.util.AppHelpersKt;
 import app.viewmodel.MapViewModel;
 import com.bravania.bp.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the address, city with country and distance of a fuel station. It shows either the
@@ -51,7 +50,7 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
 
     public FuelStationItemBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot, 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIndexes));
     }
 
     private FuelStationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -109,7 +108,7 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
             if (viewState != null) {
                 // The texts are filled only once a view state exists. Without one, all three texts
                 // are set to null even if a station is set.
-                addressValue = FormatUtils.orDefault(fuelStation != null ? fuelStation.getAddress() : null, "");
+                addressValue = fuelStation != null && fuelStation.getAddress() != null ? fuelStation.getAddress() : "";
                 cityValue = FormatUtils.joinNonNull(((fuelStation != null) ? fuelStation.getCity() : null), ((fuelStation != null) ? fuelStation.getCountry() : null));
             }
             // safeUnbox turns a null distance into 0, so a missing distance is formatted like
@@ -118,7 +117,7 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
             if (viewState != null) {
                 Context context = viewState.context;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                distanceValue = FormatUtils.distanceOrEmptyString(context, distanceUnboxed);
+                distanceValue = FormatUtils.formatDistance(context, distanceUnboxed);
             }
             // Visibility depends only on the view state or the initial bind. A new fuel station
             // alone keeps the previous visibility.
@@ -151,9 +150,9 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
         }
         // Texts are rewritten on any change, including a new station.
         if ((dirtyFlags & 0x7L) != 0L) {
-                BindingAdapters.setText(this.addressText, addressValue);
-                BindingAdapters.setText(this.cityText, cityValue);
-                BindingAdapters.setText(this.distanceText, distanceValue);
+                TextBindingAdapters.setText(this.addressText, addressValue);
+                TextBindingAdapters.setText(this.cityText, cityValue);
+                TextBindingAdapters.setText(this.distanceText, distanceValue);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
                 this.distanceText.setVisibility(distanceVisibility);
@@ -199,4 +198,23 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (33 == variableId) {
+            setFuelStation((com.bravania.wl.domain.FuelStation) variable);
+        } else if (39 == variableId) {
+            setViewState((MapViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.TextBindingAdapters;
 import app.ui.FormatUtils;
-import app.ui.util.PermissionUtils;
+import app.ui.util.AppHelpersKt;
 import app.ui.util.StationViewBinders;
 import app.viewmodel.ChargingPriceViewModel;
 import com.bravania.bp.R;
@@ -56,8 +55,8 @@ public final class StationListItemBindingImpl extends LocationListBinding {
 
     public StationListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 is one slot past the highest index, 22, in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root,
-            23, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
+            23, null, sViewsWithIds));
     }
     /**
      * Casts must follow the superclass constructor's parameter order. A swapped index throws
@@ -97,11 +96,11 @@ public final class StationListItemBindingImpl extends LocationListBinding {
                 // 0x20 is part of every mask tested in d(), so the first pass writes every view.
                 this.mDirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +110,7 @@ public final class StationListItemBindingImpl extends LocationListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelUser((androidx.lifecycle.LiveData<com.bravania.wl.database.User>) object, fieldId);
@@ -133,44 +132,44 @@ public final class StationListItemBindingImpl extends LocationListBinding {
 
     @Override
     public final void setLocation(com.bravania.wl.domain.LocationModel Location) {
-        this.mLocation = Location;
+        this.location = Location;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(33);
-        n();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
     @Override
     public final void setLocationState(app.viewmodel.ChargingPriceViewModel LocationState) {
-        this.mLocationState = LocationState;
+        this.locationState = LocationState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(39);
-        n();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
     @Override
     public final void setViewModel(com.bravania.wl.viewmodel.activity.ActivityUserViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public final void setClickHandler() {}
+    public final void executeRefresh() {}
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LocationModel location = mLocation;
-        ChargingPriceViewModel locationState = mLocationState;
-        ActivityUserViewModel viewModel = mViewModel;
+        LocationModel location = this.location;
+        ChargingPriceViewModel locationState = this.locationState;
+        ActivityUserViewModel viewModel = this.viewModel;
         int priceSummaryVisibility = 0;
         int locationVisibility;
         String streetLocationCommaHouseNumNullString;
@@ -198,7 +197,7 @@ public final class StationListItemBindingImpl extends LocationListBinding {
                     locationVisibility = 0;
                     streetLocationCommaHouseNumNullString = null;
                 }
-                float distance = ViewDataBinding.o(locationDistance);
+                float distance = ViewDataBinding.safeUnbox(locationDistance);
                 if (locationState != null) {
                     floatChargingStationDistance = FormatUtils.formatDistance(locationState.context, distance);
                 } else {
@@ -219,8 +218,8 @@ public final class StationListItemBindingImpl extends LocationListBinding {
                 // the distance is only shown when the permission is granted and the check below passes as well
                 boolean locationAccess;
                 if (locationState != null) {
-                    if (PermissionUtils.hasLocationPermission(locationState.context)) {
-                        if (PermissionUtils.isLocationEnabled(locationState.context)) {
+                    if (AppHelpersKt.hasLocationPermission(locationState.context)) {
+                        if (AppHelpersKt.isLocationEnabled(locationState.context)) {
                             locationAccess = true;
                         } else {
                             locationAccess = false;
@@ -255,7 +254,7 @@ public final class StationListItemBindingImpl extends LocationListBinding {
                 viewModelUser = null;
             }
             // Local id 0 matches case 0 in l(), whose changes set bit 0x1.
-            q(0, viewModelUser);
+            updateLiveDataRegistration(0, viewModelUser);
             if (locationState != null) {
                 priceSummary = locationState.formatPriceSummary(location, viewModelUser);
                 // An empty summary hides imageFive. With no locationState, the default 0
@@ -288,13 +287,35 @@ public final class StationListItemBindingImpl extends LocationListBinding {
         // 0x22 is location or first pass. All three station binders read the same location, even
         // when it is null.
         if ((dirtyFlags & 0x22L) != 0) {
-            StationViewBinders.bindStationText(this.textThree, location);
-            StationViewBinders.bindStationTextColor(this.textThree, location);
-            StationViewBinders.bindStationDrawable(this.textThree, location);
+            StationViewBinders.bindStatusText(this.textThree, location);
+            StationViewBinders.bindStatusColor(this.textThree, location);
+            StationViewBinders.bindStatusBackground(this.textThree, location);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.textFour.setVisibility(distanceVisibility);
             this.textFive.setVisibility(noLocationAccessVisibility);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (33 == variableId) {
+            setLocation((com.bravania.wl.domain.LocationModel) variable);
+        } else if (39 == variableId) {
+            setLocationState((app.viewmodel.ChargingPriceViewModel) variable);
+        } else if (1 == variableId) {
+            setViewModel((com.bravania.wl.viewmodel.activity.ActivityUserViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,6 +14,9 @@ import java.util.List;
 
 import util.MessageBuilder;
 
+import app.databinding.StationListItemBindingImpl;
+import app.databinding.FuelStationItemBinding;
+import app.databinding.FavouritesListBinding;
 import app.databinding.ChargeSelectCardBinding;
 import app.databinding.EditEmailBinding;
 import app.databinding.ChargingSessionDetailsBindingImpl;
@@ -227,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/fragment_favorites_0".equals(tag)) {
+            return new FavouritesListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_favorites is invalid. Received: ", tag));
         }
@@ -506,6 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  54: {
           if ("layout/list_item_fuel_station_0".equals(tag)) {
+            return new FuelStationItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_fuel_station is invalid. Received: ", tag));
         }
@@ -549,6 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  61: {
           if ("layout/list_item_station_0".equals(tag)) {
+            return new StationListItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_station is invalid. Received: ", tag));
         }

@@ -76,12 +76,14 @@ class ActivityUserViewModel(
     /*
         Observable user favourite charger stations
      */
+    @JvmField
     val favouriteChargeStations = favouriteChargeStationsUseCase.stations
 
 
     /*
         Observable user favourite fuel stations
      */
+    @JvmField
     val favouriteFuelStations = favouriteFuelStationsUseCase.stations
 
 

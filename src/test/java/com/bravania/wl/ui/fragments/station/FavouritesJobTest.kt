@@ -1,0 +1,58 @@
+package com.bravania.wl.ui.fragments.station
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bravania.bp.R
+import com.bravania.wl.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppStart
+
+@RunWith(RobolectricTestRunner::class)
+class FavouritesJobTest {
+
+    private fun settle() = AppStart.settle()
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun openFavourites(main: MainActivity) {
+        main.findViewById<View>(R.id.iv_tab_favourites).performClick()
+        settle()
+        assertEquals(R.id.favorites, main.navigationController.currentDestination!!.id)
+    }
+
+    @After
+    fun logOut() = AppStart.logOut()
+
+    @Test
+    fun theMapsHeartListsTheDriversFavouriteStationsAndAsksALoggedOutUserToLogIn() {
+        val main = AppStart.startPastOnboarding()
+        openFavourites(main)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_favourites_list_login).visibility)
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+
+        AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
+        openFavourites(main)
+        val charge = main.findViewById<RecyclerView>(R.id.rv_favourites_list_chargepoints)
+        assertEquals(1, charge.adapter!!.itemCount)
+        assertTrue(texts(charge).toString(), texts(charge).any { it.contains("NL-HAG") || it.contains("Den Haag") })
+
+        main.findViewById<View>(R.id.cl_favourites_list_fuel_station_selector_body).performClick()
+        settle()
+        val fuel = main.findViewById<RecyclerView>(R.id.rv_favourites_list_fuel_stations)
+        assertEquals(View.VISIBLE, fuel.visibility)
+        assertEquals(1, fuel.adapter!!.itemCount)
+    }
+}
