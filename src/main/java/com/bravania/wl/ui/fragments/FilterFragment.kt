@@ -353,7 +353,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
     /**
      * Changes only the views. Nothing is persisted until saveFilterPreferences runs.
      */
-    fun uncheckConnectorSelectors() {
+    private fun uncheckConnectorSelectors() {
         binding.offlineSwitch.isChecked = false
         for (view in binding.logsLayout.children.toList()) {
             (view as SingleConnectorSelectorComponent).deselect()
@@ -492,7 +492,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         }
     }
 
-    fun getPlugPreferenceKey(plugType: PlugType): String {
+    private fun getPlugPreferenceKey(plugType: PlugType): String {
         return when (plugType) {
             PlugType.T1S -> CONNECTOR_TYPE1
             PlugType.T2S -> CONNECTOR_TYPE2
@@ -502,7 +502,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         }
     }
 
-    fun resetFilterViews() {
+    private fun resetFilterViews() {
         uncheckConnectorSelectors()
 
         binding.rangeSlider.e(

@@ -9,7 +9,7 @@ import app.registration.CheckCardAvailabilityUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class RegistrationCardViewModel(val checkCardAvailabilityUseCase: CheckCardAvailabilityUseCase): ViewModel() {
+class RegistrationCardViewModel(private val checkCardAvailabilityUseCase: CheckCardAvailabilityUseCase): ViewModel() {
     @JvmField
     val cardNumber: MutableStateFlow<String?> = MutableStateFlow(null)
     @JvmField
