@@ -2,7 +2,9 @@ package testsupport
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.bravania.bp.R
 import com.bravania.wl.database.AppDatabase
@@ -25,6 +27,14 @@ object AppStart {
 
     /** Lets the main looper and the requests and database reads off the main thread finish. */
     fun settle() = repeat(8) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    /** The non-blank texts of the visible views under [v], in layout order. */
+    fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
 
     /** Starts the app, with the backend stand-in, as a user who has been through the onboarding. */
     fun startPastOnboarding(): MainActivity {

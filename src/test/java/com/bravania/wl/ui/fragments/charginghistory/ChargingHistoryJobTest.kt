@@ -6,8 +6,6 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.bravania.wl.ui.MainActivity
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravania.bp.R
 import org.junit.After
@@ -25,13 +23,6 @@ class ChargingHistoryJobTest {
 
     private fun settle() = AppStart.settle()
 
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
-
     @After
     fun logOut() = AppStart.logOut()
 
@@ -42,7 +33,7 @@ class ChargingHistoryJobTest {
         main.findViewById<View>(R.id.cl_menu_charging_history).performClick()
         settle()
         assertEquals(R.id.charging_history_dashboard, main.navigationController.currentDestination!!.id)
-        val shown = texts(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.requireView())
+        val shown = AppStart.texts(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.requireView())
         // The stand-in's three records of the driver: 38.50 + 29.10 + 42.00 kWh.
         assertTrue(shown.toString(), shown.contains("109.60 kWh"))
         assertEquals(3, main.findViewById<RecyclerView>(R.id.rv_cdrs).adapter!!.itemCount)
@@ -65,12 +56,12 @@ class ChargingHistoryJobTest {
         settle()
         val list = main.findViewById<RecyclerView>(R.id.rv_charging_history_search_records)
         assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(texts(list).toString(), texts(list).contains("29.10 kWh"))
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("29.10 kWh"))
 
         list.getChildAt(0).performClick()
         settle()
         assertEquals(R.id.charging_session_details, main.navigationController.currentDestination!!.id)
-        val details = texts(main.findViewById(R.id.cl_charging_session_details_container))
+        val details = AppStart.texts(main.findViewById(R.id.cl_charging_session_details_container))
         assertTrue(details.toString(), details.contains("EVSE-ID: NL*BPE*E3001*1") && details.contains("29.10 kWh") && details.contains("50min "))
     }
 
@@ -85,7 +76,7 @@ class ChargingHistoryJobTest {
         assertEquals(R.id.charging_history_dashboard, main.navigationController.currentDestination!!.id)
         // Only the driver's home session is left: 42.00 kWh.
         assertEquals(1, main.findViewById<RecyclerView>(R.id.rv_cdrs).adapter!!.itemCount)
-        assertTrue(texts(main.findViewById(R.id.rv_cdrs)).contains("42.00 kWh"))
+        assertTrue(AppStart.texts(main.findViewById(R.id.rv_cdrs)).contains("42.00 kWh"))
 
         main.findViewById<View>(R.id.iv_charging_history_dashboard_filter).performClick()
         settle()

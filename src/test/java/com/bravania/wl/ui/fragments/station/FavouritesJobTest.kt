@@ -1,8 +1,6 @@
 package com.bravania.wl.ui.fragments.station
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravania.bp.R
 import com.bravania.wl.ui.MainActivity
@@ -18,13 +16,6 @@ import testsupport.AppStart
 class FavouritesJobTest {
 
     private fun settle() = AppStart.settle()
-
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
 
     private fun openFavourites(main: MainActivity) {
         main.findViewById<View>(R.id.iv_tab_favourites).performClick()
@@ -47,7 +38,7 @@ class FavouritesJobTest {
         openFavourites(main)
         val charge = main.findViewById<RecyclerView>(R.id.rv_favourites_list_chargepoints)
         assertEquals(1, charge.adapter!!.itemCount)
-        assertTrue(texts(charge).toString(), texts(charge).any { it.contains("NL-HAG") || it.contains("Den Haag") })
+        assertTrue(AppStart.texts(charge).toString(), AppStart.texts(charge).any { it.contains("NL-HAG") || it.contains("Den Haag") })
 
         main.findViewById<View>(R.id.cl_favourites_list_fuel_station_selector_body).performClick()
         settle()
