@@ -22,7 +22,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding of the odometer entry screen (layout fragment_odometer_input). Its view model variable
- * binds no expressions: the screen reads the input and wires the close, continue and skip buttons.
+ * receives the input's text, as on the notification's odometer screen; the screen wires the close,
+ * continue and skip buttons.
  */
 public final class FragmentOdometerInputBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -57,6 +58,7 @@ public final class FragmentOdometerInputBinding extends ViewDataBinding {
     public final TextView tvOdometerInputInvalidInput;
     @Nullable
     private OdometerInputViewModel mViewModel;
+    private OdometerInputBindingImpl.OdometerTextWatcher textWatcher;
     public long dirtyFlags = -1L;
 
     public FragmentOdometerInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -95,6 +97,10 @@ public final class FragmentOdometerInputBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable OdometerInputViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -124,9 +130,16 @@ public final class FragmentOdometerInputBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // No expressions: a pass only clears the pending flag.
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        // Bit 1: a view model was set; the typed text goes to it from then on.
+        if ((flags & 0x2L) != 0 && mViewModel != null) {
+            if (textWatcher == null) textWatcher = new OdometerInputBindingImpl.OdometerTextWatcher();
+            textWatcher.viewModel = mViewModel;
+            TextBindingAdapters.setTextWatcher(etOdometerInput, textWatcher);
         }
     }
 }

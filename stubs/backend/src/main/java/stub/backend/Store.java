@@ -114,6 +114,7 @@ final class Store {
             a.idpUserId = s(o, "idpUserId");
             a.verified = true;
             a.vehicleId = o.has("vehicleId") ? o.get("vehicleId").getAsInt() : null;
+            if (o.has("odometer")) for (Map.Entry<String, JsonElement> r : o.getAsJsonObject("odometer").entrySet()) a.odometer.put(r.getKey(), r.getValue().getAsInt());
             for (String key : new String[] {"cards", "favourites", "fuelFavourites"}) {
                 if (!o.has(key)) continue;
                 for (JsonElement v : o.getAsJsonArray(key)) {
@@ -857,15 +858,30 @@ final class Store {
 
     /**
      * Plain stand-in for the OCR service: it reads no pixels. It answers the longest run of ASCII
-     * digits found in the uploaded file's bytes (for example a number written into the image file
-     * or a text upload) when that run has minDigits..maxDigits digits, else 400.
+     * digits written into the uploaded file (a JPEG's comment segments, as the camera stand-in
+     * writes the number it photographs; any other upload as text) when that run has
+     * minDigits..maxDigits digits, else 400. A JPEG's own tables hold digit-like bytes, so only its
+     * comments are read.
      */
     static String digitsIn(byte[] upload, int minDigits, int maxDigits) {
-        Matcher m = Pattern.compile("\\d+").matcher(new String(upload, StandardCharsets.ISO_8859_1));
+        Matcher m = Pattern.compile("\\d+").matcher(new String(jpegComments(upload), StandardCharsets.ISO_8859_1));
         String best = "";
         while (m.find()) if (m.group().length() > best.length()) best = m.group();
         if (best.length() < minDigits || best.length() > maxDigits) throw new Fail(400, "no number readable in the uploaded image");
         return best;
+    }
+
+    /** The text of a JPEG's comment (COM) segments before its image data; any other upload whole. */
+    private static byte[] jpegComments(byte[] upload) {
+        if (upload.length < 4 || (upload[0] & 0xFF) != 0xFF || (upload[1] & 0xFF) != 0xD8) return upload;
+        java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+        for (int i = 2; i + 4 <= upload.length && (upload[i] & 0xFF) == 0xFF; ) {
+            int marker = upload[i + 1] & 0xFF, length = ((upload[i + 2] & 0xFF) << 8) | (upload[i + 3] & 0xFF);
+            if (marker == 0xDA) break;
+            if (marker == 0xFE) text.write(upload, i + 4, Math.min(length - 2, upload.length - i - 4));
+            i += 2 + length;
+        }
+        return text.toByteArray();
     }
 
     // ---------------------------------------------------------------- JSON helpers

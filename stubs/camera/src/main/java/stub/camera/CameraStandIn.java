@@ -52,10 +52,24 @@ public final class CameraStandIn {
         return image;
     }
 
-    /** The photo of the image as a camera hands it to a picture callback: JPEG bytes. */
-    public static byte[] photo(Bitmap image) {
+    /**
+     * The photo of the image as a camera hands it to a picture callback: JPEG bytes. What the
+     * photographed scene shows in writing (an odometer's reading, a card's number) goes into a
+     * comment segment, which the backend's OCR stand-in reads instead of pixels.
+     */
+    public static byte[] photo(Bitmap image, String writing) {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        byte[] bytes = jpeg.toByteArray();
+        byte[] text = writing.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.write(bytes, 0, 2);
+        out.write(0xFF);
+        out.write(0xFE);
+        out.write((text.length + 2) >> 8);
+        out.write((text.length + 2) & 0xFF);
+        out.write(text, 0, text.length);
+        out.write(bytes, 2, bytes.length - 2);
         return out.toByteArray();
     }
 }

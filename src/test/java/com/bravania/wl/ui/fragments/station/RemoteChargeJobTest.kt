@@ -1,18 +1,29 @@
 package com.bravania.wl.ui.fragments.station
 
 import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.hardware.Camera
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.bravania.bp.R
 import com.bravania.wl.ui.MainActivity
+import com.bravania.wl.ui.fragments.odometer.OdometerCameraFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.camera.CameraStandIn
 import testsupport.AppStart
@@ -38,11 +49,8 @@ class RemoteChargeJobTest {
         return main
     }
 
-    @After
-    fun logOut() = AppStart.logOut()
-
-    @Test
-    fun aScannedFreeChargePointLeadsThroughTheInstructionsAndTheCardToTheOdometer() {
+    /** A scanned free charge point leads through the instructions and the card choice to the odometer entry. */
+    private fun toOdometer(): MainActivity {
         val main = scan("NL*BPE*E1001*1")
         assertEquals(R.id.remote_charge_instructions, main.destination)
         main.findViewById<View>(R.id.btn_remote_charge_instructions_start_charging).performClick()
@@ -60,7 +68,63 @@ class RemoteChargeJobTest {
         assertTrue(main.findViewById<View>(R.id.btn_charge_select_next).isEnabled)
         main.findViewById<View>(R.id.btn_charge_select_next).performClick()
         settle()
+        return main
+    }
+
+    @After
+    fun logOut() = AppStart.logOut()
+
+    @Test
+    fun aScannedFreeChargePointLeadsThroughTheInstructionsAndTheCardToTheOdometer() {
+        assertEquals(R.id.odometer_input, toOdometer().destination)
+    }
+
+    @Test
+    fun aTypedReadingIsCheckedAndOneBelowTheCardsLastReadingAsksForConfirmation() {
+        val main = toOdometer()
+        val input = main.findViewById<EditText>(R.id.et_odometer_input)
+        val next = main.findViewById<View>(R.id.btn_odometer_input_continue)
+        input.setText("1234567")
+        settle()
+        assertFalse(next.isEnabled)
+        input.setText("12345")
+        settle()
+        assertEquals("12345 km", input.text.toString())
+        assertTrue(next.isEnabled)
+        next.performClick()
+        settle()
+        // The stand-in's last reading of the card is 12990: the check answers 406 and the app asks.
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(alert.isShowing)
+        assertTrue(alert.findViewById<TextView>(android.R.id.message)!!.text.endsWith("\n12345"))
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertFalse(alert.isShowing)
         assertEquals(R.id.odometer_input, main.destination)
+    }
+
+    @Test
+    fun theOdometerCameraHandsThePhotographedReadingToTheEntry() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = toOdometer()
+        main.findViewById<View>(R.id.btn_odometer_input_skip).performClick()
+        settle()
+        assertEquals(R.id.odometer_scanner, main.destination)
+        // The host's camera hands an empty picture, in which the stand-in reads nothing.
+        main.findViewById<View>(R.id.btn_take_picture).performClick()
+        settle()
+        assertEquals(main.getString(R.string.odometer_scan_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(main.findViewById<View>(R.id.btn_take_picture).isEnabled)
+
+        val camera = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as OdometerCameraFragment
+        camera.helper.onPictureTaken(CameraStandIn.photo(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888), "13050"), camera.camera)
+        settle()
+        assertEquals(R.id.odometer_input, main.destination)
+        assertEquals("13050 km", main.findViewById<EditText>(R.id.et_odometer_input).text.toString())
+        assertTrue(main.findViewById<View>(R.id.btn_odometer_input_continue).isEnabled)
     }
 
     @Test
