@@ -18,9 +18,9 @@ object TestBackend {
     fun otpFor(email: String): String = Regex("\\b\\d{6}\\b").find(server.lastMailTo(email)!!)!!.value
 
     /** Calls the stand-in directly, as another client of the backend would: status and JSON answer. */
-    fun backend(method: String, path: String, body: String?, token: String? = null, type: String = "application/json"): Pair<Int, JsonObject?> =
+    fun backend(method: String, path: String, body: String?, token: String? = null, type: String = "application/json", version: String = "v7"): Pair<Int, JsonObject?> =
         Executors.newSingleThreadExecutor().submit<Pair<Int, JsonObject?>> {
-            val c = URL("http://127.0.0.1:${server.port()}/v7/$path").openConnection() as HttpURLConnection
+            val c = URL("http://127.0.0.1:${server.port()}/$version/$path").openConnection() as HttpURLConnection
             c.requestMethod = method
             c.setRequestProperty("Content-Type", type)
             token?.let { c.setRequestProperty("Authorization", "Bearer $it") }

@@ -759,10 +759,21 @@ final class Store {
         a.odometer.put(s(b, "cardNumber"), value);
         String sessionId = s(b, "session_id");
         if (sessionId != null) {
-            Session s = session(a, sessionId);
-            s.odometer = value;
-            for (JsonObject r : records) if (sessionId.equals(s(r, "session"))) r.addProperty("odometer_value", String.valueOf(value));
+            JsonObject record = promptedRecord(a, sessionId);
+            if (record == null || sessions.containsKey(sessionId)) session(a, sessionId).odometer = value;
+            if (record != null) record.addProperty("odometer_value", String.valueOf(value));
         }
+    }
+
+    /**
+     * The charge record that an odometer prompt's session id names: one of the account's records,
+     * by its uid (a card session that ended) or by its remote session's key; null if none.
+     */
+    private JsonObject promptedRecord(Account a, String sessionId) {
+        for (JsonObject r : records) {
+            if (a.email.equalsIgnoreCase(s(r, "owner")) && (sessionId.equals(s(r, "cdr_uid")) || sessionId.equals(s(r, "session")))) return r;
+        }
+        return null;
     }
 
     void skipOdometer(Account a, JsonObject b) {
@@ -770,7 +781,7 @@ final class Store {
         if (!"remotecharging".equals(s(b, "trigger_source")) && !"timebasedtrigger".equals(s(b, "trigger_source"))) {
             throw new Fail(400, "trigger_source is remotecharging or timebasedtrigger");
         }
-        if (s(b, "session_id") != null) session(a, s(b, "session_id"));
+        if (s(b, "session_id") != null && promptedRecord(a, s(b, "session_id")) == null) session(a, s(b, "session_id"));
         System.out.println("[backend] odometer skipped for card " + s(b, "cardNumber") + " (" + s(b, "trigger_source") + ")");
     }
 

@@ -93,7 +93,7 @@ class RemoteChargeJobTest {
         assertTrue(next.isEnabled)
         next.performClick()
         settle()
-        // The stand-in's last reading of the card is 12990: the check answers 406 and the app asks.
+        // The card's last reading at the stand-in is 12990 or more: the check answers 406 and the app asks.
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(alert.isShowing)
         assertTrue(alert.findViewById<TextView>(android.R.id.message)!!.text.endsWith("\n12345"))
