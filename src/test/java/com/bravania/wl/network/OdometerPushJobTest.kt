@@ -65,8 +65,8 @@ class OdometerPushJobTest {
         assertEquals("SESSION-42", PreferenceHelper(prefs).sessionId)
     }
 
-    @Test
-    fun aReadingEnteredFromThePromptIsStoredWithTheSessionsChargeRecord() {
+    /** The logged-in driver with a default card opens the prompt for [sessionId] and chooses the session's card there. */
+    private fun promptWithCard(sessionId: String): MainActivity {
         val first = AppStart.startPastOnboarding()
         AppStart.logInFromMenu(first, "driver@example.com", "Driver123!")
         // The driver's default card, which the reading is checked with.
@@ -75,16 +75,23 @@ class OdometerPushJobTest {
         first.findViewById<RecyclerView>(R.id.rv_my_cards_list).getChildAt(0).performClick()
         AppStart.settle()
 
-        val main = openPrompt("CDR-0003")
+        val main = openPrompt(sessionId)
         main.findViewById<View>(R.id.tv_odometer_prompt_ok).performClick()
         AppStart.settle()
         assertEquals(R.id.odometer_input_notif, main.navigationController.currentDestination!!.id)
+        // Until the card the session was charged with is chosen, neither Save nor Skip is offered.
         assertFalse(main.findViewById<View>(R.id.btnOdometerInputSave).isEnabled)
-        // The card the session was charged with is chosen on the screen; until then Save stays off.
+        assertFalse(main.findViewById<View>(R.id.tvOdometerInputSkip).isEnabled)
         main.findViewById<View>(R.id.tvChargeCardSelectChangeCard).performClick()
         AppStart.settle()
         main.findViewById<RecyclerView>(R.id.rv_select_card_list).getChildAt(0).performClick()
         AppStart.settle()
+        return main
+    }
+
+    @Test
+    fun aReadingEnteredFromThePromptIsStoredWithTheSessionsChargeRecord() {
+        val main = promptWithCard("CDR-0003")
         val input = main.findViewById<EditText>(R.id.et_odometer_input_notification)
         input.setText("13100")
         AppStart.settle()
@@ -98,5 +105,16 @@ class OdometerPushJobTest {
         val token = TestBackend.backendLogin("driver@example.com", "Driver123!").second!!.get("token").asString
         val record = TestBackend.backend("GET", "cdrs/CDR-0003", null, token, version = "v6").second!!
         assertEquals("13100", record.get("odometer_value").asString)
+    }
+
+    @Test
+    fun thePromptCanBeSkippedOnceTheCardIsChosen() {
+        val main = promptWithCard("CDR-0002")
+        val skip = main.findViewById<View>(R.id.tvOdometerInputSkip)
+        assertTrue(skip.isEnabled)
+        skip.performClick()
+        AppStart.settle()
+        // Only the stand-in's OK to odometer/skip leads back to the map.
+        assertEquals(R.id.tabFragment, main.navigationController.currentDestination!!.id)
     }
 }
