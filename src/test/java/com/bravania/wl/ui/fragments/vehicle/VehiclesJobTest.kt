@@ -23,7 +23,7 @@ class VehiclesJobTest {
     @Test
     fun aDriverWithoutAVehicleChoosesFromTheListSortedByMakeAndNarrowedBySearch() {
         TestBackend.server
-        TestBackend.newAccount("vera.vehicle@example.com", "Vehicle123!", "700352000000000016", "2029-12-31")
+        TestBackend.newAccount("vera.vehicle@example.com", "Vehicle123!", "700352000000000019", "2030-06-30")
         val main = AppStart.startPastOnboarding()
         AppStart.logInFromMenu(main, "vera.vehicle@example.com", "Vehicle123!")
 
