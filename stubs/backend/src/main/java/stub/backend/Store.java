@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -885,7 +886,7 @@ final class Store {
     /** The text of a JPEG's comment (COM) segments before its image data; any other upload whole. */
     private static byte[] jpegComments(byte[] upload) {
         if (upload.length < 4 || (upload[0] & 0xFF) != 0xFF || (upload[1] & 0xFF) != 0xD8) return upload;
-        java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
         for (int i = 2; i + 4 <= upload.length && (upload[i] & 0xFF) == 0xFF; ) {
             int marker = upload[i + 1] & 0xFF, length = ((upload[i + 2] & 0xFF) << 8) | (upload[i + 3] & 0xFF);
             if (marker == 0xDA) break;

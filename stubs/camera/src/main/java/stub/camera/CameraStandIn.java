@@ -21,6 +21,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 public final class CameraStandIn {
     private CameraStandIn() {
@@ -54,14 +55,14 @@ public final class CameraStandIn {
 
     /**
      * The photo of the image as a camera hands it to a picture callback: JPEG bytes. What the
-     * photographed scene shows in writing (an odometer's reading, a card's number) goes into a
-     * comment segment, which the backend's OCR stand-in reads instead of pixels.
+     * photographed scene shows in writing (an odometer's reading) goes into a comment segment,
+     * which the backend's OCR stand-in reads instead of pixels.
      */
     public static byte[] photo(Bitmap image, String writing) {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         byte[] bytes = jpeg.toByteArray();
-        byte[] text = writing.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        byte[] text = writing.getBytes(StandardCharsets.ISO_8859_1);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(bytes, 0, 2);
         out.write(0xFF);
