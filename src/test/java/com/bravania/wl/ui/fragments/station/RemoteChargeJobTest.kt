@@ -128,6 +128,21 @@ class RemoteChargeJobTest {
     }
 
     @Test
+    fun withoutAValidCardTheScannerStaysClosedAndTheNoCardNoticeShows() {
+        // Logged out, the driver holds no card.
+        val main = AppStart.startPastOnboarding()
+        main.findViewById<View>(R.id.iv_qr_scanner).performClick()
+        settle()
+        assertEquals(R.id.tabFragment, main.destination)
+        val notice = ShadowDialog.getLatestDialog()
+        assertTrue(notice.isShowing)
+        notice.findViewById<View>(R.id.tv_no_default_card_dialog_primary_button).performClick()
+        settle()
+        assertFalse(notice.isShowing)
+        assertEquals(R.id.tabFragment, main.destination)
+    }
+
+    @Test
     fun chargePointsWithoutRemoteStartOrOccupiedAreRefusedWithTheirMessages() {
         val main = scan("NL*XYZ*E2001*1")
         assertEquals(R.id.scanner, main.destination)
