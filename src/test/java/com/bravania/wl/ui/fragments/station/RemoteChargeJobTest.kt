@@ -35,6 +35,15 @@ class RemoteChargeJobTest {
 
     private val MainActivity.destination get() = navigationController.currentDestination!!.id
 
+    /** The fragment of the current destination. */
+    private val MainActivity.screen get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+
+    /** Holds a charge point's QR code up to the open scanner's camera. */
+    private fun holdUp(main: MainActivity, evseId: String) {
+        (main.screen as ScannerFragment).barcodeResult(CameraStandIn.scan(CameraStandIn.qrCode(evseId, 400)))
+        settle()
+    }
+
     /** The logged-in driver opens the scanner from the map and holds a charge point's QR code up to the camera. */
     private fun scan(evseId: String): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -43,9 +52,7 @@ class RemoteChargeJobTest {
         main.findViewById<View>(R.id.iv_qr_scanner).performClick()
         settle()
         assertEquals(R.id.scanner, main.destination)
-        val scanner = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as ScannerFragment
-        scanner.barcodeResult(CameraStandIn.scan(CameraStandIn.qrCode(evseId, 400)))
-        settle()
+        holdUp(main, evseId)
         return main
     }
 
@@ -119,7 +126,7 @@ class RemoteChargeJobTest {
         assertEquals(main.getString(R.string.odometer_scan_failed), ShadowToast.getTextOfLatestToast())
         assertTrue(main.findViewById<View>(R.id.btn_take_picture).isEnabled)
 
-        val camera = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as OdometerCameraFragment
+        val camera = main.screen as OdometerCameraFragment
         camera.helper.onPictureTaken(CameraStandIn.photo(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888), "13050"), camera.camera)
         settle()
         assertEquals(R.id.odometer_input, main.destination)
@@ -148,9 +155,7 @@ class RemoteChargeJobTest {
         assertEquals(R.id.scanner, main.destination)
         assertEquals(main.getString(R.string.remote_cp_not_enabled), ShadowToast.getTextOfLatestToast())
 
-        val scanner = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as ScannerFragment
-        scanner.barcodeResult(CameraStandIn.scan(CameraStandIn.qrCode("NL*BPE*E1001*2", 400)))
-        settle()
+        holdUp(main, "NL*BPE*E1001*2")
         assertEquals(R.id.scanner, main.destination)
         assertEquals(main.getString(R.string.remote_cp_occupied), ShadowToast.getTextOfLatestToast())
     }
