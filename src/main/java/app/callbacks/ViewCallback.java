@@ -26,7 +26,7 @@ public final class ViewCallback implements OnSuccessListener {
         PopupFragment fragment = (PopupFragment) this.owner;
         Location local = (Location) x;
 
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ze.i_2.f(fragment, "this$0");
 
         // A null location skips the lookup. With no selected location, a null id is sent along
         // with the coordinates.

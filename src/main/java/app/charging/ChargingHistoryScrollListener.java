@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistoryDashboardFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 public final class ChargingHistoryScrollListener extends RecyclerView.OnScrollListener {
     public final RecyclerView list;

@@ -9,7 +9,7 @@ import com.bravania.wl.domain.ChargeDetailRecordType;
 import java.io.Serializable;
 
 import androidx.navigation.NavDirections;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 /**
  * Navigation action from charging history search to session details. The action id is fixed, so

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 /**
  * Equality and the hash both cover recordId and type.

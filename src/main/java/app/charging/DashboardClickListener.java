@@ -16,7 +16,7 @@ import app.databinding.ScreenBinding;
 
 import app.dialog.ExportChargingHistoryDialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 /**
  * Two dashboard buttons share this class. Mode 0 opens the export dialog; any other mode shows the

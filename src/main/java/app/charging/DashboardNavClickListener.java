@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
 
 import app.databinding.ScreenBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 /**
  * Mode 0 pops the back stack to the tab fragment, passing false as the last argument. Any other

@@ -27,7 +27,7 @@ import viewmodel.charginghistory.coroutines.ChargeDetailRecordSearchCoroutine;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 public final class ViewModelStoreKt {
     /**

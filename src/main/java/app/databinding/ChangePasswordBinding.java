@@ -144,7 +144,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
       ChangePasswordViewModel viewModel = this.vm;
       // Throws NullPointerException if vm is unset; d() assigns vm before passing the watcher on.
       Objects.requireNonNull(viewModel);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+      ze.i_2.f(s, "s");
       viewModel.getPassword().setValue(s.toString());
       // Called after password is updated.
       viewModel.updateSubmitEnabled();
@@ -159,7 +159,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
     public final void onTextChanged(CharSequence s, int start, int before, int after) {
       ChangePasswordViewModel viewModel = this.vm;
       Objects.requireNonNull(viewModel);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+      ze.i_2.f(s, "s");
       viewModel.getNewPassword().setValue(s.toString());
       androidx.lifecycle.MutableLiveData<Boolean> newPasswordValid = viewModel.isPasswordValid();
       // Validity is checked on the value read back from newPassword, not on s directly.
@@ -180,7 +180,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
     public final void onTextChanged(CharSequence s, int start, int before, int after) {
       ChangePasswordViewModel viewModel = this.vm;
       Objects.requireNonNull(viewModel);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+      ze.i_2.f(s, "s");
       // Stored before checkPasswordsMatch and validateForm are called.
       viewModel.getConfirmPassword().setValue(s.toString());
       viewModel.checkPasswordsMatch();

@@ -151,7 +151,7 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
             // A watcher installed by d() always has a view model. Any other use without one fails
             // here.
             Objects.requireNonNull(viewModel);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+            ze.i_2.f(charSequence, "s");
             viewModel.getConfirmPassword().setValue(charSequence.toString());
             // Validity is re-evaluated after every keystroke, so it reflects the value just
             // stored.
@@ -169,7 +169,7 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
             // A watcher installed by d() always has a view model. Any other use without one fails
             // here.
             Objects.requireNonNull(viewModel);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+            ze.i_2.f(charSequence, "s");
             viewModel.getNewPassword().setValue(charSequence.toString());
             viewModel.isLoading().setValue(viewModel.isFormValid());
         }

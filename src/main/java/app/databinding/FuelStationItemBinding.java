@@ -16,7 +16,7 @@ import app.ui.FormatUtils;
 import app.ui.util.AppHelpersKt;
 import app.viewmodel.MapViewModel;
 import com.bravania.bp.R;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Fills the address, city with country and distance of a fuel station. It shows either the

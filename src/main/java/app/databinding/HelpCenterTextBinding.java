@@ -93,7 +93,7 @@ public final class HelpCenterTextBinding extends HelpCenterQuestionBinding2 {
     // "Abc" with a view model gives a span covering 0 to 3.
     if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
                 // highlight the whole answer text
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answer, "value");
+                ze.i_2.f(answer, "value");
                 belongToVehicleValue = new SpannableString(answer);
                 // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the
                 // highlight.

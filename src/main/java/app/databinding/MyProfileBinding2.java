@@ -131,7 +131,7 @@ public final class MyProfileBinding2 extends MyProfileBinding {
       // Throws NullPointerException if no model is attached; d() assigns one before handing the
       // watcher out.
       Objects.requireNonNull(viewModel);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+      ze.i_2.f(s, "s");
       viewModel.firstName.setValue(s.toString());
     }
   }
@@ -144,7 +144,7 @@ public final class MyProfileBinding2 extends MyProfileBinding {
     public final void onTextChanged(CharSequence s, int start, int before, int after) {
       MyProfileViewModel viewModel = this.viewModel;
       Objects.requireNonNull(viewModel);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+      ze.i_2.f(s, "s");
       viewModel.lastName.setValue(s.toString());
     }
   }

@@ -256,7 +256,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
             // A watcher installed by d() always has a view model. Any other use without one fails
             // here.
             Objects.requireNonNull(viewModel);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+            ze.i_2.f(charSequence, "s");
             viewModel.getOtpInput().setValue(charSequence.toString());
         }
     }

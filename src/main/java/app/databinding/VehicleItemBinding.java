@@ -14,7 +14,7 @@ import com.bravania.wl.viewmodel.vehicle.VehicleListViewModel;
 import java.util.ArrayList;
 import app.databinding.TextBindingAdapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Binds one Vehicle row. The make header on modelText and the divider both depend on where the

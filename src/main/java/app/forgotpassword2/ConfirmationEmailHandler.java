@@ -17,8 +17,8 @@ public final class ConfirmationEmailHandler extends kotlin.jvm.internal.Lambda<O
     public final Object invoke(Object requestKey, Object result) {
         Bundle bundle = (Bundle) result;
         // The request key is checked but otherwise ignored.
-        Intrinsics.checkNotNullParameter((String) requestKey, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ze.i_2.f((String) requestKey, "<anonymous parameter 0>");
+        ze.i_2.f(bundle, "bundle");
         String string = bundle.getString("confirmedEmail");
         // A missing or empty email leaves the view model untouched, and the handler still returns
         // Unit.

@@ -16,14 +16,14 @@ public final class OtpCredentialsHandler extends kotlin.jvm.internal.Lambda<Obje
     @Override
     public final Object invoke(Object requestKey, Object result) {
         Bundle bundle = (Bundle) result;
-        Intrinsics.checkNotNullParameter((String) requestKey, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ze.i_2.f((String) requestKey, "<anonymous parameter 0>");
+        ze.i_2.f(bundle, "bundle");
         String string = bundle.getString("confirmedEmail");
         // Each key is checked on its own, so the two fields can be updated independently.
         if (!(string == null || string.length() == 0)) {
             ForgotPasswordOTPFragment fragment = this.fragment;
             ForgotPasswordOTPViewModel model = fragment.getViewModel();
-            Intrinsics.checkNotNullParameter(string, "email");
+            ze.i_2.f(string, "email");
             model.otpCode.setValue(string);
         }
         String string2 = bundle.getString("confirmedPassword");
@@ -31,7 +31,7 @@ public final class OtpCredentialsHandler extends kotlin.jvm.internal.Lambda<Obje
         if (!(string2 == null || string2.length() == 0)) {
             ForgotPasswordOTPFragment fragment = this.fragment;
             ForgotPasswordOTPViewModel model = fragment.getViewModel();
-            Intrinsics.checkNotNullParameter(string2, "password");
+            ze.i_2.f(string2, "password");
             model.newPassword.setValue(string2);
         }
         return kotlin.Unit.INSTANCE;

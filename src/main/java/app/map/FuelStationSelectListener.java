@@ -45,7 +45,7 @@ public final class FuelStationSelectListener implements ClusterManager.OnCluster
             mapViewModel.unselectFuelStation();
 
             // A second click on the already selected station only deselects it
-            if (kotlin.jvm.internal.Intrinsics.areEqual(mapViewModel.selectedFuelStation.getValue(), station)) {
+            if (ze.i_2.a(mapViewModel.selectedFuelStation.getValue(), station)) {
                 mapViewModel.clearMapMarkers();
                 return false;
             }

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import app.databinding.RegistrationCardBaseBinding;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

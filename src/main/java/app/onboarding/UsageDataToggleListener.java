@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.util.AppHelpersKt;
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
 import preferences.PreferencesProvider;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class UsageDataToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final OnboardingWelcomeThreeFragment owner;

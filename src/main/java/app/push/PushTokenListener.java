@@ -17,6 +17,7 @@ import logging.Logger2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import ze.i_2;
 
 /**
  * Completion callback that forwards a retrieved token, the user id and the enabled flag to the
@@ -32,16 +33,16 @@ public final class PushTokenListener implements OnCompleteListener<String> {
         String userUid = PushTokenListener.this.userUid;
         boolean enabled = PushTokenListener.this.enabled;
         Application application = PushTokenListener.this.application;
-        Intrinsics.checkNotNullParameter(userUid, "$userUid");
-        Intrinsics.checkNotNullParameter(application, "$application");
-        Intrinsics.checkNotNullParameter(task, "task");
+        i_2.f(userUid, "$userUid");
+        i_2.f(application, "$application");
+        i_2.f(task, "task");
         // A failed task is only logged; no request is sent.
         if (!task.isSuccessful()) {
             Logger2.logger.debug("BravaniaFirebaseMessagingService: getInstanceId failed");
         } else {
             String token = task.getResult();
             Logger2.logger.info("BravaniaFirebaseMessagingService: succesfully retrieved token " + token);
-            Intrinsics.checkNotNullExpressionValue(token, "token");
+            i_2.e(token, "token");
             // The body pairs the token with the user and flag captured at construction.
             UserPushTokenBody obj = new UserPushTokenBody(token, userUid, enabled);
             Logger2.logger.info("BravaniaFirebaseMessagingService: queueing token request...");

@@ -50,7 +50,7 @@ public final class FuelStationsMapFetch extends kotlin.coroutines.jvm.internal.S
       DomainModelAdapter.Companion adapter = DomainModelAdapter.Companion;
       Object body = response.body();
       // the response body is required here
-      kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+      ze.i_2.c(body);
       // Items are posted before the status is read. If the body step throws, the status falls back
       // to SERVER_ERROR.
       liveData.postValue(adapter.toFuelStationItems((List) body));

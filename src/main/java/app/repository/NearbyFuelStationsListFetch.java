@@ -49,7 +49,7 @@ public final class NearbyFuelStationsListFetch extends kotlin.coroutines.jvm.int
       DomainModelAdapter.Companion adapter = DomainModelAdapter.Companion;
       Object body = response.body();
       // the response body is required here
-      kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+      ze.i_2.c(body);
       // The list is published before the status is read. If the body step throws, the status is
       // SERVER_ERROR whatever the HTTP code was.
       liveResult.setValue(adapter.toFuelStations((List) body));

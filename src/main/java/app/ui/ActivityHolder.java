@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 
 public final class ActivityHolder {

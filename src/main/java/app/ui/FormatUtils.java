@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 
 import android.preference.PreferenceManager;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.text.StringsKt;
 
 

@@ -24,7 +24,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.util.CursorUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

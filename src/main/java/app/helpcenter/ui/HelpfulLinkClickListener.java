@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import ze.i_2;
 
 /**
  * Click handler for one helpful-link row. It passes the link string to the adapter's
@@ -24,9 +25,9 @@ public final class HelpfulLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HelpfulLinksAdapter helpfulLinksAdapter = this.adapter;
         String link = this.helpfulLink;
-        Intrinsics.checkNotNullParameter(helpfulLinksAdapter, "this$0");
+        i_2.f(helpfulLinksAdapter, "this$0");
         HelpfulLinksAdapter.HelpfulLinkClickCallbacks helpfulLinkClickCallbacks = helpfulLinksAdapter.callbacks;
-        Intrinsics.checkNotNullExpressionValue(link, "helpfulLink");
+        i_2.e(link, "helpfulLink");
         Objects.requireNonNull(helpfulLinkClickCallbacks);
         helpfulLinkClickCallbacks.onHelpfulLinkClick.invoke(link);
     }

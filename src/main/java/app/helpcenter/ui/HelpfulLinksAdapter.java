@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import ze.i_2;
 
 /**
  * Lists helpful-link strings. Rows come from list_item_helpfull_link, and each string goes to the
@@ -44,7 +45,7 @@ public final class HelpfulLinksAdapter extends ListAdapter {
 
     public HelpfulLinksAdapter(HelpfulLinkClickCallbacks helpfulLinkClickCallbacks, HelpCenterViewModel helpCenterViewModel) {
         super(diffCallback);
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         // Callbacks are not checked here; a null value only fails later, when a row is clicked.
         this.callbacks = helpfulLinkClickCallbacks;
         this.viewModel = helpCenterViewModel;
@@ -52,25 +53,25 @@ public final class HelpfulLinksAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        i_2.f(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the row itself.
         HelpCenterQuestionBinding2 helpCenterQuestionBinding2 = (HelpCenterQuestionBinding2) DataBindingUtil.inflate(from, R.layout.list_item_helpfull_link, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(helpCenterQuestionBinding2, "inflate(\n            Lay…          false\n        )");
+        i_2.e(helpCenterQuestionBinding2, "inflate(\n            Lay…          false\n        )");
         return new HelpfulLinkViewHolder(helpCenterQuestionBinding2);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HelpfulLinkViewHolder helpfulLinkViewHolder = (HelpfulLinkViewHolder) holder;
-        Intrinsics.checkNotNullParameter(helpfulLinkViewHolder, "holder");
+        i_2.f(helpfulLinkViewHolder, "holder");
         String item = (String) getItem(position);
         // The listener is rebuilt on every bind because a recycled holder would otherwise send the
         // link it showed before.
         helpfulLinkViewHolder.itemView.setOnClickListener(new HelpfulLinkClickListener(this, item));
-        Intrinsics.checkNotNullExpressionValue(item, "helpfulLink");
+        i_2.e(item, "helpfulLink");
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         helpfulLinkViewHolder.binding.setAnswer(item);
         helpfulLinkViewHolder.binding.setViewModel(helpCenterViewModel);
     }
@@ -97,8 +98,8 @@ public final class HelpfulLinksAdapter extends ListAdapter {
         public boolean areItemsTheSame(String oldLink, String newLink) {
             String oldItem = oldLink;
             String newItem = newLink;
-            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            i_2.f(oldItem, "oldItem");
+            i_2.f(newItem, "newItem");
             return oldItem == newItem;
         }
 
@@ -106,9 +107,9 @@ public final class HelpfulLinksAdapter extends ListAdapter {
         public boolean areContentsTheSame(String oldLink, String newLink) {
             String oldItem = oldLink;
             String newItem = newLink;
-            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-            Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
+            i_2.f(oldItem, "oldItem");
+            i_2.f(newItem, "newItem");
+            return i_2.a(oldItem, newItem);
         }
     }
 

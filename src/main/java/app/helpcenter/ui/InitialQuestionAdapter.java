@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import ze.i_2;
 
 /**
  * Lists help-center questions. Each row is inflated from list_item_initial_question and bound to
@@ -50,33 +51,33 @@ public final class InitialQuestionAdapter extends ListAdapter {
     public InitialQuestionAdapter(QuestionClickCallbacks questionClickCallbacks, HelpCenterViewModel helpCenterViewModel) {
         super(diffCallback);
         // Only the view model is checked for null here; the callbacks may be null.
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         this.callbacks = questionClickCallbacks;
         this.viewModel = helpCenterViewModel;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.f(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row itself; attaching here as well
         // would add it twice.
         HelpCenterQuestionBinding3 helpCenterQuestionBinding = (HelpCenterQuestionBinding3) DataBindingUtil.inflate(from, R.layout.list_item_initial_question, parent, false);
-        Intrinsics.checkNotNullExpressionValue(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
+        i_2.e(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
         return new QuestionViewHolder(helpCenterQuestionBinding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
-        Intrinsics.checkNotNullParameter(questionViewHolder, "holder");
+        i_2.f(questionViewHolder, "holder");
         HelpCenterQuestion item = (HelpCenterQuestion) getItem(position);
         // The listener is replaced on every bind because holders are recycled; a listener left
         // from an earlier bind would report that earlier question.
         questionViewHolder.itemView.setOnClickListener(new DetailClickListener(this, item, 1));
-        Intrinsics.checkNotNullExpressionValue(item, "initialQuestion");
+        i_2.e(item, "initialQuestion");
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         questionViewHolder.binding.setQuestion(item);
         questionViewHolder.binding.setViewModel(helpCenterViewModel);
     }
@@ -104,8 +105,8 @@ public final class InitialQuestionAdapter extends ListAdapter {
         public boolean areItemsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
-            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
+            i_2.f(helpCenterQuestion3, "oldItem");
+            i_2.f(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3 == helpCenterQuestion4;
         }
 
@@ -113,8 +114,8 @@ public final class InitialQuestionAdapter extends ListAdapter {
         public boolean areContentsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
-            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
+            i_2.f(helpCenterQuestion3, "oldItem");
+            i_2.f(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3.getPoEditorKey() == helpCenterQuestion4.getPoEditorKey();
         }
     }

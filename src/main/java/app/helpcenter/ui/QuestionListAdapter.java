@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import ze.i_2;
 
 /**
  * Lists help-center questions using the same layout and binding type as InitialQuestionAdapter.
@@ -50,33 +51,33 @@ public final class QuestionListAdapter extends ListAdapter {
     public QuestionListAdapter(QuestionListClickCallbacks questionListClickCallbacks, HelpCenterViewModel helpCenterViewModel) {
         super(diffCallback);
         // Only the view model is checked for null; the callbacks may be null.
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         this.callbacks = questionListClickCallbacks;
         this.viewModel = helpCenterViewModel;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        i_2.f(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the row itself; attaching here as well
         // would add it twice.
         HelpCenterQuestionBinding3 helpCenterQuestionBinding = (HelpCenterQuestionBinding3) DataBindingUtil.inflate(from, R.layout.list_item_initial_question, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
+        i_2.e(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
         return new QuestionListViewHolder(helpCenterQuestionBinding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionListViewHolder questionListViewHolder = (QuestionListViewHolder) holder;
-        Intrinsics.checkNotNullParameter(questionListViewHolder, "holder");
+        i_2.f(questionListViewHolder, "holder");
         HelpCenterQuestion item = (HelpCenterQuestion) getItem(position);
         // The listener is replaced on every bind so that a recycled holder reports its current
         // question, not the one it showed before.
         questionListViewHolder.itemView.setOnClickListener(new SectionClickListener(this, item, 1));
-        Intrinsics.checkNotNullExpressionValue(item, "initialQuestion");
+        i_2.e(item, "initialQuestion");
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         questionListViewHolder.binding.setQuestion(item);
         questionListViewHolder.binding.setViewModel(helpCenterViewModel);
     }
@@ -104,8 +105,8 @@ public final class QuestionListAdapter extends ListAdapter {
         public boolean areItemsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
-            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
+            i_2.f(helpCenterQuestion3, "oldItem");
+            i_2.f(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3 == helpCenterQuestion4;
         }
 
@@ -113,8 +114,8 @@ public final class QuestionListAdapter extends ListAdapter {
         public boolean areContentsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
-            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
+            i_2.f(helpCenterQuestion3, "oldItem");
+            i_2.f(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3.getPoEditorKey() == helpCenterQuestion4.getPoEditorKey();
         }
     }

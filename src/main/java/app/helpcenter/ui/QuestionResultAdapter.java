@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import ze.i_2;
 
 /**
  * Lists search results. Each row shows a question together with one of its answers, passed through
@@ -58,32 +59,32 @@ public final class QuestionResultAdapter extends ListAdapter {
 
     public QuestionResultAdapter(ResultClickCallbacks resultClickCallbacks, HelpCenterViewModel helpCenterViewModel) {
         super(diffCallback);
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         this.callbacks = resultClickCallbacks;
         this.viewModel = helpCenterViewModel;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        i_2.f(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the row itself.
         HelpCenterQuestionBinding helpCenterQuestionBinding = (HelpCenterQuestionBinding) DataBindingUtil.inflate(from, R.layout.list_item_help_center_result, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
+        i_2.e(helpCenterQuestionBinding, "inflate(\n            Lay…          false\n        )");
         return new ResultViewHolder(helpCenterQuestionBinding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
-        Intrinsics.checkNotNullParameter(resultViewHolder, "holder");
+        i_2.f(resultViewHolder, "holder");
         HelpCenterQuestion item = (HelpCenterQuestion) getItem(position);
         // The listener is replaced on every bind so that a recycled holder reports its current
         // question.
         resultViewHolder.itemView.setOnClickListener(new ViewClickListener(this, item, 1));
-        Intrinsics.checkNotNullExpressionValue(item, "question");
+        i_2.e(item, "question");
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(helpCenterViewModel, "viewModel");
+        i_2.f(helpCenterViewModel, "viewModel");
         // The answer stays null when the answer list is null or empty, when nothing shares this
         // question and category, or when the lookup throws. In each of these cases the snippet
         // text is empty.
@@ -112,7 +113,7 @@ public final class QuestionResultAdapter extends ListAdapter {
                         // a Turkish locale, for example, "I" would become a dotless i.
                         Locale locale = Locale.ROOT;
                         String lowerCase = poEditorValue.toLowerCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        i_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         if (StringsKt.contains(AppHelpersKt.removeAccents(lowerCase), StringsKt.trim((CharSequence) query).toString(), false)) {
                             helpCenterAnswer = (HelpCenterAnswer) next;
                             break;
@@ -170,8 +171,8 @@ public final class QuestionResultAdapter extends ListAdapter {
         public boolean areItemsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
-            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
+            i_2.f(helpCenterQuestion3, "oldItem");
+            i_2.f(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3 == helpCenterQuestion4;
         }
 
@@ -179,8 +180,8 @@ public final class QuestionResultAdapter extends ListAdapter {
         public boolean areContentsTheSame(HelpCenterQuestion helpCenterQuestion, HelpCenterQuestion helpCenterQuestion2) {
             HelpCenterQuestion helpCenterQuestion3 = helpCenterQuestion;
             HelpCenterQuestion helpCenterQuestion4 = helpCenterQuestion2;
-            Intrinsics.checkNotNullParameter(helpCenterQuestion3, "oldItem");
-            Intrinsics.checkNotNullParameter(helpCenterQuestion4, "newItem");
+            i_2.f(helpCenterQuestion3, "oldItem");
+            i_2.f(helpCenterQuestion4, "newItem");
             return helpCenterQuestion3.getPoEditorKey() == helpCenterQuestion4.getPoEditorKey();
         }
     }

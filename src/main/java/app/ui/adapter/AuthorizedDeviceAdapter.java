@@ -14,7 +14,7 @@ import com.bravania.bp.R;
 import com.bravania.wl.domain.RegisteredDevice;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Lists registered devices. The device whose id equals installationId is marked as current instead

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.helpcenter.ui.InitialQuestionAdapter;
 import com.bravania.wl.domain.ChargeDetailRecord;
 import com.bravania.wl.domain.HelpCenterQuestion;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 
 /**

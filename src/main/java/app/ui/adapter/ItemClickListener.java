@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.bravania.wl.database.DomainAutocompletePrediction;
 import com.bravania.wl.domain.Vehicle;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 
 /**

@@ -17,7 +17,7 @@ import com.bravania.wl.database.DomainAutocompletePrediction;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Shows place suggestions. Tapping a row passes its prediction to the click handler.

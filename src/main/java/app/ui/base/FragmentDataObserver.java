@@ -39,6 +39,7 @@ import app.fuelstation.popup.FuelStationPopupFragment;
 
 import preferences.PreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 
 /**
@@ -65,7 +66,7 @@ public final class FragmentDataObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.f$0;
                 User user = (User) t;
                 int i = MainActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Checks.checkParameterNotNull(mainActivity, "this$0");
                 // A null user is ignored. A non-null user starts the vehicle, card and favourites
                 // loads. Favourites are requested at lat 0, lon 0 here, while case 3 uses the
                 // camera target.
@@ -80,12 +81,12 @@ public final class FragmentDataObserver implements Observer {
                         String selectedCardUid = preferenceHelper.getSelectedCardUid(user.getIdpUserId());
                         if (selectedCardUid != null) {
                             Iterable<Card> cards2 = user.getCards();
-                            Intrinsics.checkNotNullParameter(cards2, "cardList");
+                            Checks.checkParameterNotNull(cards2, "cardList");
                             ArrayList arrayList = new ArrayList();
                             Iterator<Card> it = cards2.iterator();
                             while (it.hasNext()) {
                                 Card next = it.next();
-                                if (Intrinsics.areEqual(next.getUID(), selectedCardUid)) {
+                                if (Checks.areEqual(next.getUID(), selectedCardUid)) {
                                     arrayList.add(next);
                                 }
                             }
@@ -101,7 +102,7 @@ public final class FragmentDataObserver implements Observer {
                                     mainActivity.getActivityUserViewModel().setSelectedCard(null);
                                     return;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+                                Checks.throwUninitialized("preferenceHelper");
                                 throw null;
                             }
                             mainActivity.getActivityUserViewModel().setSelectedCard(card);
@@ -109,7 +110,7 @@ public final class FragmentDataObserver implements Observer {
                         }
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+                    Checks.throwUninitialized("preferenceHelper");
                     throw null;
                 }
                 return;
@@ -117,7 +118,7 @@ public final class FragmentDataObserver implements Observer {
                 ChargingHistoryDashboardFragment chargingHistoryDashboardFragment = (ChargingHistoryDashboardFragment) this.f$0;
                 ChargeDetailRecordList records = (ChargeDetailRecordList) t;
                 int i2 = ChargingHistoryDashboardFragment.NONE;
-                Intrinsics.checkNotNullParameter(chargingHistoryDashboardFragment, "this$0");
+                Checks.checkParameterNotNull(chargingHistoryDashboardFragment, "this$0");
                 // A null list is ignored. The filter is re-enabled only once results arrive.
                 if (records != null) {
                     ScreenBinding screenBinding = chargingHistoryDashboardFragment.binding;
@@ -140,21 +141,21 @@ public final class FragmentDataObserver implements Observer {
                                 chargingHistoryDashboardFragment.showResultCount();
                                 return;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 return;
             case 2:
                 TelreFenInitiatingFragment telreFenInitiatingFragment = (TelreFenInitiatingFragment) this.f$0;
                 Boolean success = (Boolean) t;
-                Intrinsics.checkNotNullParameter(telreFenInitiatingFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(success, "it");
+                Checks.checkParameterNotNull(telreFenInitiatingFragment, "this$0");
+                Checks.checkValueNotNull(success, "it");
                 if (success.booleanValue()) {
                     // The request status is reset before popping back to tabFragment. false leaves
                     // the screen open.
@@ -166,7 +167,7 @@ public final class FragmentDataObserver implements Observer {
             case 3:
                 FuelStationPopupFragment fuelStationPopupFragment = (FuelStationPopupFragment) this.f$0;
                 StatusCode statusCode = (StatusCode) t;
-                Intrinsics.checkNotNullParameter(fuelStationPopupFragment, "this$0");
+                Checks.checkParameterNotNull(fuelStationPopupFragment, "this$0");
                 // Only OK reloads favourites, centred on the latest camera target. With no target,
                 // both lat and lon are null.
                 if (statusCode == StatusCode.OK) {
@@ -183,7 +184,7 @@ public final class FragmentDataObserver implements Observer {
             case 4:
                 MyProfileFragment myProfileFragment = (MyProfileFragment) this.f$0;
                 User user2 = (User) t;
-                Intrinsics.checkNotNullParameter(myProfileFragment, "this$0");
+                Checks.checkParameterNotNull(myProfileFragment, "this$0");
                 MyProfileBinding profileBinding = myProfileFragment.binding;
                 if (profileBinding != null) {
                     profileBinding.nameInput.setText(user2.getFirstName());
@@ -192,18 +193,18 @@ public final class FragmentDataObserver implements Observer {
                         profileBinding2.emailInput.setText(user2.getLastName());
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
             default:
                 VehicleDetailsFragment vehicleDetailsFragment = (VehicleDetailsFragment) this.f$0;
                 StatusCode statusCode2 = (StatusCode) t;
                 int i6 = VehicleDetailsFragment.FLAG;
-                Intrinsics.checkNotNullParameter(vehicleDetailsFragment, "this$0");
+                Checks.checkParameterNotNull(vehicleDetailsFragment, "this$0");
                 if (statusCode2 != null && statusCode2 == StatusCode.OK) {
                     // Any Exception while building or sending the attributes is dropped, so the
                     // navigation below still runs.
@@ -217,15 +218,15 @@ public final class FragmentDataObserver implements Observer {
                         if (preferenceHelper3 != null) {
                             String regionName = preferenceHelper3.getRegion().name();
                             Locale locale = Locale.ROOT;
-                            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                            Checks.checkValueNotNull(locale, "ROOT");
                             // Lowercasing with ROOT keeps the region name independent of the
                             // device locale. For example, Turkish rules would change the letter I.
                             String lowerCase = regionName.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                            Checks.checkValueNotNull(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                             String language = Locale.getDefault().getLanguage();
                             activityUserViewModel.setUserAttributes(new UserAttributesBody(vehicleId, "bp", lowerCase, language));
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+                            Checks.throwUninitialized("preferenceHelper");
                             throw null;
                         }
                     } catch (Exception unused) {

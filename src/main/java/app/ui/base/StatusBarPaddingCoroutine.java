@@ -23,6 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 @DebugMetadata(c = "com.bravania.wl.ui.MainActivity$setStatusBarPaddings$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class StatusBarPaddingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -32,7 +33,7 @@ public final class StatusBarPaddingCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Window window = this.activity.getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "window");
+        Checks.checkValueNotNull(window, "window");
         int statusBarHeight = AppHelpersKt.getVisibleFrameTop(window);
         ((LinearLayout) this.activity.findViewById(R.id.ll_menu_icon_container)).setPadding(0, statusBarHeight, 0, 0);
         MainActivity mainActivity = this.activity;

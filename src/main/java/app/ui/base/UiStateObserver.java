@@ -56,6 +56,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import runtime.Checks;
 
 /**
  * LiveData observer shared by several screens; {@code $r8$classId} selects which screen's handler runs
@@ -87,9 +88,9 @@ public final class UiStateObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.f$0;
                 Boolean set = (Boolean) result;
                 int i2 = MainActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Checks.checkParameterNotNull(mainActivity, "this$0");
                 ActivityMapViewModel mapViewModel = mainActivity.getMapViewModel();
-                Intrinsics.checkNotNullExpressionValue(set, "it");
+                Checks.checkValueNotNull(set, "it");
                 // Stored before any early return, so the map view model follows every emission,
                 // including false.
                 mapViewModel.pendingRefresh = set;
@@ -109,7 +110,7 @@ public final class UiStateObserver implements Observer {
                 Iterable fragments;
                 Object match;
                 if (fragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("connectionLostDialog");
+                    Checks.throwUninitialized("connectionLostDialog");
                     throw null;
                 } else if (fragment.isVisible() || (primaryFragment = mainActivity.getSupportFragmentManager().getPrimaryNavigationFragment()) == null || (childFragmentManager = primaryFragment.getChildFragmentManager()) == null || (fragments = childFragmentManager.getFragments()) == null) {
                     match = null;
@@ -139,7 +140,7 @@ public final class UiStateObserver implements Observer {
                 // shown a second time.
                 Fragment fragment2 = mainActivity.logger;
                 if (fragment2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("connectionLostDialog");
+                    Checks.throwUninitialized("connectionLostDialog");
                     throw null;
                 } else if (fragment2.isVisible()) {
                     return;
@@ -149,15 +150,15 @@ public final class UiStateObserver implements Observer {
                         AppHelpersKt.showDialogOnce(customConfirmationDialog, mainActivity, "MainActivity");
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("connectionLostDialog");
+                    Checks.throwUninitialized("connectionLostDialog");
                     throw null;
                 }
             case 1:
                 RefactoredMapFragment refactoredMapFragment = (RefactoredMapFragment) this.f$0;
                 Boolean shouldRefresh = (Boolean) result;
                 int i3 = RefactoredMapFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(refactoredMapFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(shouldRefresh, "it");
+                Checks.checkParameterNotNull(refactoredMapFragment, "this$0");
+                Checks.checkValueNotNull(shouldRefresh, "it");
                 // On true, stations are reloaded unless pendingRefresh is set; in that case only
                 // the selected location and fuel station are cleared. Any renderer mode other than
                 // CHARGE, including null, falls back to fuel stations.
@@ -181,7 +182,7 @@ public final class UiStateObserver implements Observer {
                         view.setVisibility(0);
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mapOptionsOverlay");
+                        Checks.throwUninitialized("mapOptionsOverlay");
                         throw null;
                     }
                 }
@@ -189,7 +190,7 @@ public final class UiStateObserver implements Observer {
                 ChargingHistoryDashboardFragment chargingHistoryDashboardFragment = (ChargingHistoryDashboardFragment) this.f$0;
                 User user = (User) result;
                 int i4 = ChargingHistoryDashboardFragment.NONE;
-                Intrinsics.checkNotNullParameter(chargingHistoryDashboardFragment, "this$0");
+                Checks.checkParameterNotNull(chargingHistoryDashboardFragment, "this$0");
                 // Non-null user: hide the loading and empty views, enable apply and reset at full
                 // opacity (alpha 255), and show the content.
                 if (user != null) {
@@ -228,38 +229,38 @@ public final class UiStateObserver implements Observer {
                                                         }
                                                         return;
                                                     }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+                                                    Checks.throwUninitialized("preferenceHelper");
                                                     throw null;
                                                 }
-                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Checks.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            Checks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    Checks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 // Null user: show the loading view and hide the empty, results and list views.
                 // Both chips turn grey, and apply and reset are disabled at alpha 127, about half
                 // of 255. The filter is also disabled.
                 Context requireContext = chargingHistoryDashboardFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Checks.checkValueNotNull(requireContext, "requireContext()");
                 ScreenBinding screenBinding9 = chargingHistoryDashboardFragment.binding;
                 if (screenBinding9 != null) {
                     screenBinding9.clChargingHistoryDashboardRvLoader.setVisibility(0);
@@ -293,44 +294,44 @@ public final class UiStateObserver implements Observer {
                                                         chargingHistoryDashboardFragment.setFilterEnabled(false);
                                                         return;
                                                     }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    Checks.throwUninitialized("binding");
                                                     throw null;
                                                 }
-                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Checks.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            Checks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    Checks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             case 3:
                 StationsListFragment stationsListFragment = (StationsListFragment) this.f$0;
                 Boolean isHidden = (Boolean) result;
                 int i5 = StationsListFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(stationsListFragment, "this$0");
+                Checks.checkParameterNotNull(stationsListFragment, "this$0");
                 // A null bottom sheet view fails the check below. true hides the sheet with GONE,
                 // and false shows it.
                 LinearLayout linearLayout = (LinearLayout) stationsListFragment.requireView().findViewById(R.id.llBottomSheet);
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "llBottomSheet");
+                Checks.checkValueNotNull(linearLayout, "llBottomSheet");
                 if (!isHidden.booleanValue()) {
                     visibility = 0;
                 }
@@ -340,8 +341,8 @@ public final class UiStateObserver implements Observer {
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.f$0;
                 Boolean isError = (Boolean) result;
                 int i6 = ChangePasswordFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(isError, "it");
+                Checks.checkParameterNotNull(changePasswordFragment, "this$0");
+                Checks.checkValueNotNull(isError, "it");
                 // true sets the "current password empty" message on the current password field.
                 // false replaces that error text.
                 if (isError.booleanValue()) {
@@ -350,7 +351,7 @@ public final class UiStateObserver implements Observer {
                         changePasswordBindingBase.currentPasswordLayout.setError(changePasswordFragment.getString(R.string.account_management_current_password_empty));
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
                 }
@@ -359,14 +360,14 @@ public final class UiStateObserver implements Observer {
                     changePasswordBindingBase2.currentPasswordLayout.setError("");
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
             case 5:
                 LoginFragment loginFragment = (LoginFragment) this.f$0;
                 User user2 = (User) result;
                 int i7 = LoginFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                Checks.checkParameterNotNull(loginFragment, "this$0");
                 // Acts only on a non-null user while pendingLogin is false. Any other emission is
                 // ignored.
                 if (user2 != null && !loginFragment.pendingLogin) {
@@ -388,7 +389,7 @@ public final class UiStateObserver implements Observer {
                             return;
                         } else if (loginSource == LoginSource.VEHICLE) {
                             LifecycleOwner viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
-                            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                            Checks.checkValueNotNull(viewLifecycleOwner, "viewLifecycleOwner");
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginVehicleObserver(loginFragment, null));
                             return;
                         } else {
@@ -406,13 +407,13 @@ public final class UiStateObserver implements Observer {
                                 // notification source clears the stored login source afterwards.
                                 FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
                                 String value = OdometerTriggerSource.timebased.getValue();
-                                Intrinsics.checkNotNullParameter(value, "trigger");
+                                Checks.checkParameterNotNull(value, "trigger");
                                 FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInput(value));
                                 return;
                             } else if (loginSource == LoginSource.ODOMETER_NOTIFICATION) {
                                 FragmentExtensionsKt.popBackStackTo(loginFragment, R.id.tabFragment, false);
                                 String value2 = OdometerTriggerSource.timebased.getValue();
-                                Intrinsics.checkNotNullParameter(value2, "trigger");
+                                Checks.checkParameterNotNull(value2, "trigger");
                                 FragmentExtensionsKt.navigateWithDirections(loginFragment, new ActionTabToOdometerInputNotif(value2));
                                 loginFragment.getLoginViewModel().setLoginSource(null);
                                 return;
@@ -426,7 +427,7 @@ public final class UiStateObserver implements Observer {
                             }
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("application");
+                        Checks.throwUninitialized("application");
                         throw null;
                     }
                 }
@@ -436,8 +437,8 @@ public final class UiStateObserver implements Observer {
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.f$0;
                 Boolean isReady = (Boolean) result;
                 int i8 = OnboardingActivity.INITIAL_PAGE_INDEX;
-                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-                Intrinsics.checkNotNullExpressionValue(isReady, "it");
+                Checks.checkParameterNotNull(onboardingActivity, "this$0");
+                Checks.checkValueNotNull(isReady, "it");
                 if (isReady.booleanValue()) {
                     onboardingActivity.openPlayStore();
                     return;

@@ -6,6 +6,7 @@ import com.bravania.bp.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
+import ze.i_2;
 
 
 /**
@@ -43,7 +44,7 @@ public final class ChargeSelectCardToOdometerInputAction implements NavDirection
         if (!(obj instanceof ChargeSelectCardToOdometerInputAction)) {
             return false;
         }
-        return Intrinsics.areEqual(this.trigger, ((ChargeSelectCardToOdometerInputAction) obj).trigger);
+        return i_2.a(this.trigger, ((ChargeSelectCardToOdometerInputAction) obj).trigger);
     }
 
     public final int hashCode() {

@@ -48,6 +48,7 @@ import kotlin.collections.MapsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import ze.i_2;
 
 /**
  * One observer class serves several fragments: type decides which fragment this.fragment is cast
@@ -84,7 +85,7 @@ public final class FragmentResultObserver implements Observer {
             case 0:
                 ChargeSelectCardFragment chargeSelectCardFragment = (ChargeSelectCardFragment) this.fragment;
                 Card card = (Card) obj;
-                Intrinsics.checkNotNullParameter(chargeSelectCardFragment, "this$0");
+                i_2.f(chargeSelectCardFragment, "this$0");
                 if (card != null) {
                     // The default marker shows only when this card equals the card the user view
                     // model holds as selected.
@@ -93,75 +94,75 @@ public final class FragmentResultObserver implements Observer {
                     // The binding is read again before each use. If it is null the method ends in
                     // a throw and no view is touched.
                     if (chargeCardBindingBase == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        i_2.l("binding");
                         throw null;
                     }
                     View view = chargeCardBindingBase.ivMyCardDefault;
-                    Intrinsics.checkNotNullExpressionValue(view, "binding.ivMyCardDefault");
+                    i_2.e(view, "binding.ivMyCardDefault");
                     int defaultVisibility = areEqual ? 0 : 8;
                     view.setVisibility(defaultVisibility);
                     ChargeCardBindingBase chargeCardBindingBase2 = chargeSelectCardFragment.binding;
                     if (chargeCardBindingBase2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        i_2.l("binding");
                         throw null;
                     }
                     View view2 = chargeCardBindingBase2.tvMyCardsExpiringSoon;
-                    Intrinsics.checkNotNullExpressionValue(view2, "binding.tvMyCardsExpiringSoon");
+                    i_2.e(view2, "binding.tvMyCardsExpiringSoon");
                     int expiringVisibility = AppHelpersKt.isCardExpiringThisMonth(card) ? 0 : 8;
                     view2.setVisibility(expiringVisibility);
                     ChargeCardBindingBase chargeCardBindingBase3 = chargeSelectCardFragment.binding;
                     if (chargeCardBindingBase3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        i_2.l("binding");
                         throw null;
                     }
                     View view3 = chargeCardBindingBase3.clChargeSelectCardNotSelectedWrapper;
-                    Intrinsics.checkNotNullExpressionValue(view3, "binding.clChargeSelectCardNotSelectedWrapper");
+                    i_2.e(view3, "binding.clChargeSelectCardNotSelectedWrapper");
                     view3.setVisibility(8);
                     ChargeCardBindingBase chargeCardBindingBase4 = chargeSelectCardFragment.binding;
                     if (chargeCardBindingBase4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        i_2.l("binding");
                         throw null;
                     }
                     View view4 = chargeCardBindingBase4.clChargeSelectCardSelectedWrapper;
-                    Intrinsics.checkNotNullExpressionValue(view4, "binding.clChargeSelectCardSelectedWrapper");
+                    i_2.e(view4, "binding.clChargeSelectCardSelectedWrapper");
                     view4.setVisibility(0);
                     ChargeCardBindingBase chargeCardBindingBase5 = chargeSelectCardFragment.binding;
                     if (chargeCardBindingBase5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        i_2.l("binding");
                         throw null;
                     }
                     Button button = chargeCardBindingBase5.btnChargeSelectNext;
-                    Intrinsics.checkNotNullExpressionValue(button, "binding.btnChargeSelectNext");
+                    i_2.e(button, "binding.btnChargeSelectNext");
                     Context requireContext = chargeSelectCardFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    i_2.e(requireContext, "requireContext()");
                     AppHelpersKt.enableButton(button, requireContext);
                     return;
                 }
                 ChargeCardBindingBase chargeCardBindingBase6 = chargeSelectCardFragment.binding;
                 if (chargeCardBindingBase6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
                 View view5 = chargeCardBindingBase6.clChargeSelectCardNotSelectedWrapper;
-                Intrinsics.checkNotNullExpressionValue(view5, "binding.clChargeSelectCardNotSelectedWrapper");
+                i_2.e(view5, "binding.clChargeSelectCardNotSelectedWrapper");
                 view5.setVisibility(0);
                 ChargeCardBindingBase chargeCardBindingBase7 = chargeSelectCardFragment.binding;
                 if (chargeCardBindingBase7 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
                 View view6 = chargeCardBindingBase7.clChargeSelectCardSelectedWrapper;
-                Intrinsics.checkNotNullExpressionValue(view6, "binding.clChargeSelectCardSelectedWrapper");
+                i_2.e(view6, "binding.clChargeSelectCardSelectedWrapper");
                 view6.setVisibility(8);
                 ChargeCardBindingBase chargeCardBindingBase8 = chargeSelectCardFragment.binding;
                 if (chargeCardBindingBase8 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
                 Button button2 = chargeCardBindingBase8.btnChargeSelectNext;
-                Intrinsics.checkNotNullExpressionValue(button2, "binding.btnChargeSelectNext");
+                i_2.e(button2, "binding.btnChargeSelectNext");
                 Context requireContext2 = chargeSelectCardFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                i_2.e(requireContext2, "requireContext()");
                 AppHelpersKt.disableButton(button2, requireContext2);
                 return;
             // A card fills the card row and enables Skip. With no card the row is hidden and Save
@@ -169,7 +170,7 @@ public final class FragmentResultObserver implements Observer {
             case 1:
                 OdometerInputNotificationFragment odometerInputNotificationFragment = (OdometerInputNotificationFragment) this.fragment;
                 Card card2 = (Card) obj;
-                Intrinsics.checkNotNullParameter(odometerInputNotificationFragment, "this$0");
+                i_2.f(odometerInputNotificationFragment, "this$0");
                 if (card2 != null) {
                     // The default marker follows the same rule as type 0: equality with the
                     // activity view model's selected card.
@@ -183,23 +184,23 @@ public final class FragmentResultObserver implements Observer {
                         // and year are shown, joined by "/".
                         textView.setText((expiryDate != null && expiryDate.length() != 0 ? 0 : trueFlag) != 0 ? "N/A" : CardDateFormatter.formatMonth(expiryDate) + "/" + CardDateFormatter.formatYear(expiryDate));
                         View view7 = odometerInputBinding2.defaultCardIcon;
-                        Intrinsics.checkNotNullExpressionValue(view7, "ivMyCardDefault");
+                        i_2.e(view7, "ivMyCardDefault");
                         view7.setVisibility(areEqual2 ? 0 : 8);
                         View view8 = odometerInputBinding2.invalidInputText;
-                        Intrinsics.checkNotNullExpressionValue(view8, "tvMyCardsExpiringSoon");
+                        i_2.e(view8, "tvMyCardsExpiringSoon");
                         view8.setVisibility(AppHelpersKt.isCardExpiringThisMonth(card2) ? 0 : gone);
                         View view9 = odometerInputBinding2.bodyLayout;
-                        Intrinsics.checkNotNullExpressionValue(view9, "clChargeSelectCardSelectedWrapper");
+                        i_2.e(view9, "clChargeSelectCardSelectedWrapper");
                         view9.setVisibility(0);
                         OdometerInputBinding2 odometerInputBinding22 = odometerInputNotificationFragment.binding;
                         if (odometerInputBinding22 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            i_2.l("binding");
                             throw null;
                         }
                         TextView textView2 = odometerInputBinding22.numberText;
-                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvOdometerInputSkip");
+                        i_2.e(textView2, "binding.tvOdometerInputSkip");
                         Context requireContext3 = odometerInputNotificationFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                        i_2.e(requireContext3, "requireContext()");
                         // Skip is recoloured and enabled whenever a card is present, whatever the
                         // odometer reading.
                         textView2.setTextColor(ContextCompat.getColor(requireContext3, R.color.colorSecondary));
@@ -221,39 +222,39 @@ public final class FragmentResultObserver implements Observer {
                         OdometerInputBinding2 odometerInputBinding23 = odometerInputNotificationFragment.binding;
                         if (odometerInputBinding23 != null) {
                             AppCompatButton saveButton = odometerInputBinding23.submitButton;
-                            Intrinsics.checkNotNullExpressionValue(saveButton, "binding.btnOdometerInputSave");
+                            i_2.e(saveButton, "binding.btnOdometerInputSave");
                             Context requireContext4 = odometerInputNotificationFragment.requireContext();
-                            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
+                            i_2.e(requireContext4, "requireContext()");
                             AppHelpersKt.disableButton(saveButton, requireContext4);
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        i_2.l("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
                 // With no card, Save is disabled whatever the reading.
                 OdometerInputBinding2 odometerInputBinding24 = odometerInputNotificationFragment.binding;
                 if (odometerInputBinding24 != null) {
                     View view10 = odometerInputBinding24.bodyLayout;
-                    Intrinsics.checkNotNullExpressionValue(view10, "clChargeSelectCardSelectedWrapper");
+                    i_2.e(view10, "clChargeSelectCardSelectedWrapper");
                     view10.setVisibility(8);
                     AppCompatButton saveButton = odometerInputBinding24.submitButton;
-                    Intrinsics.checkNotNullExpressionValue(saveButton, "btnOdometerInputSave");
+                    i_2.e(saveButton, "btnOdometerInputSave");
                     Context requireContext4 = odometerInputNotificationFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
+                    i_2.e(requireContext4, "requireContext()");
                     AppHelpersKt.disableButton(saveButton, requireContext4);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                i_2.l("binding");
                 throw null;
             // A user triggers favourite reloads around the current map location. A null user hides
             // the loader, shows the login prompt and hides the empty-list text.
             case 2:
                 FavoritesListFragment favoritesListFragment = (FavoritesListFragment) this.fragment;
                 User user = (User) obj;
-                Intrinsics.checkNotNullParameter(favoritesListFragment, "this$0");
+                i_2.f(favoritesListFragment, "this$0");
                 if (user != null) {
                     ActivityUserViewModel activityViewModel = favoritesListFragment.getUserViewModel();
                     Pair[] pairArr = new Pair[2];
@@ -268,7 +269,7 @@ public final class FragmentResultObserver implements Observer {
                     // renderMode must be set before a user arrives. CHARGE loads charge stations,
                     // and every other mode loads fuel stations.
                     if (mapStationRendererMode == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("renderMode");
+                        i_2.l("renderMode");
                         throw null;
                     } else if (mapStationRendererMode == MapStationRendererMode.CHARGE) {
                         favoritesListFragment.showChargeStations();
@@ -288,22 +289,22 @@ public final class FragmentResultObserver implements Observer {
                     ActivityUserBinding2 activityUserBinding2 = favoritesListFragment.binding;
                     if (activityUserBinding2 != null) {
                         View view11 = activityUserBinding2.containerTop;
-                        Intrinsics.checkNotNullExpressionValue(view11, "binding.clFavouritesListLoader");
+                        i_2.e(view11, "binding.clFavouritesListLoader");
                         view11.setVisibility(8);
                         ActivityUserBinding2 activityUserBinding22 = favoritesListFragment.binding;
                         if (activityUserBinding22 != null) {
                             View view12 = activityUserBinding22.button;
-                            Intrinsics.checkNotNullExpressionValue(view12, "binding.btnFavouritesListLogin");
+                            i_2.e(view12, "binding.btnFavouritesListLogin");
                             view12.setVisibility(0);
                             ActivityUserBinding2 activityUserBinding23 = favoritesListFragment.binding;
                             if (activityUserBinding23 != null) {
                                 View view13 = activityUserBinding23.textQuaternary;
-                                Intrinsics.checkNotNullExpressionValue(view13, "binding.tvFavouritesListLogin");
+                                i_2.e(view13, "binding.tvFavouritesListLogin");
                                 view13.setVisibility(0);
                                 ActivityUserBinding2 activityUserBinding24 = favoritesListFragment.binding;
                                 if (activityUserBinding24 != null) {
                                     View view14 = activityUserBinding24.textPrimary;
-                                    Intrinsics.checkNotNullExpressionValue(view14, "binding.tvFavouritesListEmpty");
+                                    i_2.e(view14, "binding.tvFavouritesListEmpty");
                                     view14.setVisibility(8);
                                     ActivityUserBinding2 activityUserBinding25 = favoritesListFragment.binding;
                                     if (activityUserBinding25 != null) {
@@ -312,34 +313,34 @@ public final class FragmentResultObserver implements Observer {
                                         activityUserBinding25.button.setOnClickListener(new ClickHandler(favoritesListFragment, 10));
                                         return;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    i_2.l("binding");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                i_2.l("binding");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            i_2.l("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        i_2.l("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
             // The value is unboxed for setImageResource, so a null value cannot be applied here.
             case 3:
                 PopupFragment popupFragment = (PopupFragment) this.fragment;
                 Integer num = (Integer) obj;
-                Intrinsics.checkNotNullParameter(popupFragment, "this$0");
+                i_2.f(popupFragment, "this$0");
                 StationPopupBinding stationPopupBinding = popupFragment.binding;
                 if (stationPopupBinding != null) {
                     ImageView imageView = stationPopupBinding.brandLogo;
-                    Intrinsics.checkNotNullExpressionValue(num, "it");
+                    i_2.e(num, "it");
                     imageView.setImageResource(num.intValue());
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                i_2.l("binding");
                 throw null;
             // Every type above 3 or below 0 lands here. A user sends an update built from the
             // fragment's new first and last names, and both must be set or the method throws. A
@@ -347,16 +348,16 @@ public final class FragmentResultObserver implements Observer {
             default:
                 MyProfileFragment myProfileFragment = (MyProfileFragment) this.fragment;
                 User user2 = (User) obj;
-                Intrinsics.checkNotNullParameter(myProfileFragment, "this$0");
+                i_2.f(myProfileFragment, "this$0");
                 if (user2 != null) {
                     String str2 = myProfileFragment.getFirstName();
                     if (str2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("newUserFirstName");
+                        i_2.l("newUserFirstName");
                         throw null;
                     }
                     String str3 = myProfileFragment.getLastName();
                     if (str3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("newUserLastName");
+                        i_2.l("newUserLastName");
                         throw null;
                     }
                     UpdateUserBody updateUserBody = new UpdateUserBody(str2, str3);

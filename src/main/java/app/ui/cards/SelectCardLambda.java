@@ -26,7 +26,7 @@ public final class SelectCardLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Card card = (Card) obj;
-        Intrinsics.checkNotNullParameter(card, "it");
+        ze.i_2.f(card, "it");
         ActivityTelreFenViewModel value = this.fragment.getTelreFenViewModel().getValue();
         Objects.requireNonNull(value);
         // The card is stored before navigating up, so it is already set when the screen is left.

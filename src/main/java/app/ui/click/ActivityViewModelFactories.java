@@ -14,7 +14,7 @@ public final class ActivityViewModelFactories
       final ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
       // The expression text is passed along with the factory so the check can name what was
       // checked.
-      Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, expression);
+      ze.i_2.e(defaultViewModelProviderFactory, expression);
       return defaultViewModelProviderFactory;
       }
    }

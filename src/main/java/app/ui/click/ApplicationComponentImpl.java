@@ -106,7 +106,7 @@ public final class ApplicationComponentImpl
    public static PreferenceHelper providePreferenceHelper(final ApplicationComponentImpl component) {
       final SharedPreferences preferences = PreferencesProvider.getSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContext));
       // The check is given the name "sharedPreferences" so a failure points at this value.
-      Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
+      ze.i_2.e(preferences, "sharedPreferences");
       return new PreferenceHelper(preferences);
       }
    
@@ -220,7 +220,7 @@ public final class ApplicationComponentImpl
       private FuelStationDependencies createFuelStationDependencies(final UserRepository userRepository) {
          {
          // The parameter name "userRepository" is passed so a failure names the argument.
-         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+         ze.i_2.f(userRepository, "userRepository");
          return new FuelStationDependencies(userRepository);
       }
          }

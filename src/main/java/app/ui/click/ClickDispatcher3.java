@@ -77,7 +77,7 @@ import app.ui.util.ExtensionsKt;
 import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -110,10 +110,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 0: {
                 RegistrationOtpFragment introFragment = (RegistrationOtpFragment) this.target;
                 int i = RegistrationOtpFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(introFragment, "this$0");
+                Intrinsics.f(introFragment, "this$0");
                 RegisterOtpLayoutBindingBase registrationOtpBinding = introFragment.binding;
                 if (registrationOtpBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 // The keyboard is hidden before the code is read, so the entered value is taken
@@ -121,24 +121,24 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 FragmentUtils.hideKeyboard(introFragment);
                 RegisterOtpLayoutBindingBase registrationOtpBinding2 = introFragment.binding;
                 if (registrationOtpBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 String value = registrationOtpBinding2.otpInput.getCodeValue();
                 Object value2 = introFragment.getViewModel().registerBody.getValue();
                 // Registration must already hold a RegisterBody with an email and an OTP token;
                 // each Intrinsics.c throws if one of them is missing.
-                Intrinsics.checkNotNull(value2);
+                Intrinsics.c(value2);
                 String email = ((RegisterBody) value2).getEmail();
-                Intrinsics.checkNotNull(email);
+                Intrinsics.c(email);
                 Object value3 = introFragment.getViewModel().passwordInput.getValue();
-                Intrinsics.checkNotNull(value3);
+                Intrinsics.c(value3);
                 String otpToken = (String) value3;
                 // Only the email, code and token come from input; the remaining arguments are
                 // fixed literals.
                 VerifyOtpBody verifyOtpBody = new VerifyOtpBody(email, value, otpToken, true, "3.17.0", "bp");
                 ConstraintLayout cl_loading_overlay = (ConstraintLayout) introFragment.requireView().findViewById(R.id.cl_loading_overlay);
-                Intrinsics.checkNotNullExpressionValue(cl_loading_overlay, "cl_loading_overlay");
+                Intrinsics.e(cl_loading_overlay, "cl_loading_overlay");
                 // The overlay is made visible (0) before the request is launched.
                 cl_loading_overlay.setVisibility(0);
                 RegistrationOTCViewModel viewModel = introFragment.getViewModel();
@@ -148,7 +148,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 1: {
                 MenuFragment menuHolder = (MenuFragment) this.target;
-                Intrinsics.checkNotNullParameter(menuHolder, "this$0");
+                Intrinsics.f(menuHolder, "this$0");
                 Context context = menuHolder.getContext();
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_login, context);
                 // The fragment itself is the lifecycle owner here, not its view lifecycle owner as
@@ -158,22 +158,22 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 2: {
                 ScrollableFormBinding scrollableFormBinding = (ScrollableFormBinding) this.target;
-                Intrinsics.checkNotNullParameter(scrollableFormBinding, "$this_apply");
+                Intrinsics.f(scrollableFormBinding, "$this_apply");
                 View btnMenuShowEmaid = scrollableFormBinding.titleText;
-                Intrinsics.checkNotNullExpressionValue(btnMenuShowEmaid, "btnMenuShowEmaid");
+                Intrinsics.e(btnMenuShowEmaid, "btnMenuShowEmaid");
                 // 8 hides the button and 0 shows the wrapper, so one click swaps them; nothing in
                 // this branch swaps them back.
                 btnMenuShowEmaid.setVisibility(8);
                 View clMenuEmaidWrapper = scrollableFormBinding.rowThird;
-                Intrinsics.checkNotNullExpressionValue(clMenuEmaidWrapper, "clMenuEmaidWrapper");
+                Intrinsics.e(clMenuEmaidWrapper, "clMenuEmaidWrapper");
                 clMenuEmaidWrapper.setVisibility(0);
                 return;
             }
             case 3: {
                 RefactoredMapFragment win = (RefactoredMapFragment) this.target;
-                Intrinsics.checkNotNullParameter(win, "this$0");
+                Intrinsics.f(win, "this$0");
                 Context requireContext = win.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Intrinsics.e(requireContext, "requireContext()");
                 // Checks run in order: permission, then device location, then fetch. Each failed
                 // check returns, so fetchLastLocation runs only when both pass.
                 if (!AppHelpersKt.hasLocationPermission(requireContext)) {
@@ -181,14 +181,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 }
                 Context requireContext2 = win.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                Intrinsics.e(requireContext2, "requireContext()");
                 if (!AppHelpersKt.isLocationEnabled(requireContext2)) {
                     CustomTwoOptionsDialog customConfirmationDialog = CustomTwoOptionsDialog.Companion.newInstance(R.drawable.ill_dialog_location, R.string.toast_user_location_header, R.string.toast_user_location_explanation, R.string.common_allow, Boolean.TRUE);
                     // Shown on the child fragment manager under this tag; the coroutine below is
                     // given the same dialog instance.
                     customConfirmationDialog.show(win.getChildFragmentManager(), "overlay_custom_confirmation_dialog");
                     LifecycleOwner viewLifecycleOwner = win.getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                    Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
                     LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new DisplayLocationSettingsDialog(customConfirmationDialog, win, null));
                     return;
                 }
@@ -197,7 +197,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 4: {
                 SearchFragment searchHolder = (SearchFragment) this.target;
-                Intrinsics.checkNotNullParameter(searchHolder, "this$0");
+                Intrinsics.f(searchHolder, "this$0");
                 // The visibility flag is cleared before the fragment manager call.
                 searchHolder.getMapViewModel().getSearchVisible().setValue(Boolean.FALSE);
                 searchHolder.getParentFragmentManager().popBackStack();
@@ -205,7 +205,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 5: {
                 ConfirmationDialog container = (ConfirmationDialog) this.target;
-                Intrinsics.checkNotNullParameter(container, "this$0");
+                Intrinsics.f(container, "this$0");
                 // The result is written before k is called, so the value is already set when the
                 // dialog goes away.
                 container.loadingState.setValue(Boolean.TRUE);
@@ -214,7 +214,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 6: {
                 ExportChargingHistoryDialog holder = (ExportChargingHistoryDialog) this.target;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.f(holder, "this$0");
                 // Same order as case 5: the value is set first, then k is called.
                 holder.loadingState.setValue(Boolean.TRUE);
                 holder.dismiss();
@@ -222,11 +222,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 7: {
                 ForgotPasswordConfirmationFragment fragment = (ForgotPasswordConfirmationFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.f(fragment, "this$0");
                 // With an invalid form the click has no effect at all.
                 if (fragment.getViewModel().isFormValid()) {
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                    Intrinsics.e(childFragmentManager, "childFragmentManager");
                     AppHelpersKt.showLoading(childFragmentManager);
                     ForgotPasswordConfirmationViewModel viewModel2 = fragment.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendForgotPasswordEmailJob(viewModel2, null));
@@ -236,14 +236,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 8: {
                 HelpCenterAnswerDetailsFragment page = (HelpCenterAnswerDetailsFragment) this.target;
-                Intrinsics.checkNotNullParameter(page, "this$0");
+                Intrinsics.f(page, "this$0");
                 HelpCenterAnswerDetailsBinding helpCenterAnswerDetailsBinding = page.binding;
                 if (helpCenterAnswerDetailsBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 ScrollView mainScrollView = (ScrollView) helpCenterAnswerDetailsBinding.mainScrollView;
-                Intrinsics.checkNotNullExpressionValue(mainScrollView, "binding.mainScrollView");
+                Intrinsics.e(mainScrollView, "binding.mainScrollView");
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.addListener(new NoOpAnimatorListener());
                 // With a single value, ObjectAnimator animates from the current property value to
@@ -259,36 +259,36 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 9: {
                 RegistrationCardFragment2 fragment2 = (RegistrationCardFragment2) this.target;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.f(fragment2, "this$0");
                 FragmentExtensionsKt.addOnboardingFragment(fragment2, new LoginFragment(true, LoginSource.REGISTER), "login");
                 return;
             }
             case 10: {
                 Fragment fragment3 = (OnboardingWelcomeThreeFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.f(fragment3, "this$0");
                 OnboardingActivity onboardingActivity = (OnboardingActivity) fragment3.getActivity();
                 // The host must be an OnboardingActivity, or the cast throws. Intrinsics.c throws
                 // if getActivity returns null, as it does once the fragment is detached.
-                Intrinsics.checkNotNull(onboardingActivity);
+                Intrinsics.c(onboardingActivity);
                 onboardingActivity.nextPage();
                 return;
             }
             case 11: {
                 TelreFenFinishingFragment instructions = (TelreFenFinishingFragment) this.target;
-                Intrinsics.checkNotNullParameter(instructions, "this$0");
+                Intrinsics.f(instructions, "this$0");
                 FragmentExtensionsKt.popBackStackTo(instructions, R.id.tabFragment, false);
                 return;
             }
             case 12: {
                 TelreFenInstructionsFragment completionListener = (TelreFenInstructionsFragment) this.target;
-                Intrinsics.checkNotNullParameter(completionListener, "this$0");
+                Intrinsics.f(completionListener, "this$0");
                 ScrollFormBaseBinding scrollFormBaseBinding2 = completionListener.binding;
                 if (scrollFormBaseBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 View tv_remote_charge_instructions_tooltip_1 = scrollFormBaseBinding2.titleText;
-                Intrinsics.checkNotNullExpressionValue(tv_remote_charge_instructions_tooltip_1, "binding.tvTelreFenInstructionsTooltip1");
+                Intrinsics.e(tv_remote_charge_instructions_tooltip_1, "binding.tvTelreFenInstructionsTooltip1");
                 // Tooltip 1 is shown on every click, even when it is already visible.
                 tv_remote_charge_instructions_tooltip_1.setVisibility(0);
                 Job tooltipJob = completionListener.getTooltipJob();
@@ -298,11 +298,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     tooltipJob.cancel((CancellationException) null);
                     ScrollFormBaseBinding scrollFormBaseBinding3 = completionListener.binding;
                     if (scrollFormBaseBinding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     View tv_remote_charge_instructions_tooltip_2 = scrollFormBaseBinding3.subtitleText;
-                    Intrinsics.checkNotNullExpressionValue(tv_remote_charge_instructions_tooltip_2, "binding.tvTelreFenInstructionsTooltip2");
+                    Intrinsics.e(tv_remote_charge_instructions_tooltip_2, "binding.tvTelreFenInstructionsTooltip2");
                     tv_remote_charge_instructions_tooltip_2.setVisibility(8);
                 }
                 // The new job replaces the stored one, so only the latest hide job is tracked.
@@ -312,17 +312,17 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 13: {
                 ScannerFragment page2 = (ScannerFragment) this.target;
-                Intrinsics.checkNotNullParameter(page2, "this$0");
+                Intrinsics.f(page2, "this$0");
                 FragmentExtensionsKt.navigateUp(page2);
                 return;
             }
             case 14: {
                 ChangePasswordFragment fragment4 = (ChangePasswordFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                Intrinsics.f(fragment4, "this$0");
                 // The current user, as in my profile: the observer reads a User and starts the change.
                 LiveData liveData = fragment4.getViewModel().getCurrentUser();
                 LifecycleOwner viewLifecycleOwner2 = fragment4.getViewLifecycleOwner();
-                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+                Intrinsics.e(viewLifecycleOwner2, "viewLifecycleOwner");
                 // Observed against the view lifecycle owner, so the observer is tied to this
                 // fragment's view.
                 ExtensionsKt.observeOnce(liveData, viewLifecycleOwner2, new FragmentObserver(fragment4, 6));
@@ -330,10 +330,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 15: {
                 RegistrationCardFragment f = (RegistrationCardFragment) this.target;
-                Intrinsics.checkNotNullParameter(f, "this$0");
+                Intrinsics.f(f, "this$0");
                 RegistrationCardBinding registrationCardBinding = f.binding;
                 if (registrationCardBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 // 4 is INVISIBLE: the form stops drawing but keeps its space in the layout, unlike
@@ -343,14 +343,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 16: {
                 RegistrationOTCVerificationFragment fragmentInstance = (RegistrationOTCVerificationFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragmentInstance, "this$0");
+                Intrinsics.f(fragmentInstance, "this$0");
                 TextView tv_otp_email_info = (TextView) fragmentInstance.requireView().findViewById(R.id.tv_otp_email_info);
-                Intrinsics.checkNotNullExpressionValue(tv_otp_email_info, "tv_otp_email_info");
+                Intrinsics.e(tv_otp_email_info, "tv_otp_email_info");
                 // The email hint is replaced by the OTP hint. Unlike case 12, the swap happens on
                 // every click, whether or not a job already exists.
                 tv_otp_email_info.setVisibility(8);
                 TextView tv_otp_info = (TextView) fragmentInstance.requireView().findViewById(R.id.tv_otp_info);
-                Intrinsics.checkNotNullExpressionValue(tv_otp_info, "tv_otp_info");
+                Intrinsics.e(tv_otp_info, "tv_otp_info");
                 tv_otp_info.setVisibility(0);
                 Job otpInfoJob = fragmentInstance.getJob();
                 if (otpInfoJob != null) {
@@ -363,7 +363,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 17: {
                 Fragment activity2 = (ScanCardFragment) this.target;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.f(activity2, "this$0");
                 // Goes through the host activity's back handling rather than popping this fragment
                 // directly.
                 activity2.requireActivity().onBackPressed();
@@ -371,7 +371,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 18: {
                 UserAccountOverviewFragmentHolder holder2 = (UserAccountOverviewFragment) this.target;
-                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.f(holder2, "this$0");
                 Context context2 = holder2.getContext();
                 // The event is logged before navigating, so it is recorded even if navigateSafely
                 // does not move. getContext can be null here.
@@ -381,14 +381,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             default: {
                 VehicleListFragment holder3 = (VehicleListFragment) this.target;
-                Intrinsics.checkNotNullParameter(holder3, "this$0");
+                Intrinsics.f(holder3, "this$0");
                 ListSearchBinding listSearchBinding = holder3.binding;
                 if (listSearchBinding != null) {
                     // Clears the existing Editable in place rather than setting new text.
                     listSearchBinding.searchInput.getText().clear();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
             }

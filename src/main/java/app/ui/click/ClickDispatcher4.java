@@ -56,7 +56,7 @@ import app.ui.util.FullscreenWebDialog;
 
 
 import viewbindings.TermsOfUseBinding;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 import preferences.PreferencesProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
@@ -93,17 +93,17 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RegistrationOtpFragment registrationOtpFragment = (RegistrationOtpFragment) this.target;
-                Intrinsics.checkNotNullParameter(registrationOtpFragment, "this$0");
+                Intrinsics.f(registrationOtpFragment, "this$0");
                 RegisterOtpLayoutBindingBase registerOtpLayoutBindingBase = registrationOtpFragment.binding;
                 // When binding is null, the click ends in an exception instead of being ignored,
                 // so this listener must only fire while the view exists. The same holds for every
                 // binding check below.
                 if (registerOtpLayoutBindingBase == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 View requestAgainText = registerOtpLayoutBindingBase.requestAgainText;
-                Intrinsics.checkNotNullExpressionValue(requestAgainText, "binding.tvRegistrationOtpInfo");
+                Intrinsics.e(requestAgainText, "binding.tvRegistrationOtpInfo");
                 // The info text is shown at once, before the new coroutine starts.
                 requestAgainText.setVisibility(View.VISIBLE);
                 Job job = registrationOtpFragment.getViewState();
@@ -116,14 +116,14 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 1:
                 AboutFragment aboutFragment = (AboutFragment) this.target;
-                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
+                Intrinsics.f(aboutFragment, "this$0");
                 AboutBinding aboutBinding = aboutFragment.binding;
                 if (aboutBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 ScrollView scrollView = (ScrollView) aboutBinding.mainScrollView;
-                Intrinsics.checkNotNullExpressionValue(scrollView, "binding.mainScrollView");
+                Intrinsics.e(scrollView, "binding.mainScrollView");
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.addListener(new NoOpAnimatorListener());
                 // With a single value, ObjectAnimator reads the start from the view's current
@@ -139,7 +139,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 2:
                 Fragment fragment = (MenuFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.f(fragment, "this$0");
                 // The analytics event is logged before navigating, so it is counted even when
                 // navigateSafely does not move.
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.menu_dataprivacy, fragment.getContext());
@@ -148,7 +148,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 3:
                 CdrExportIssueDialog exportIssueDialog = (CdrExportIssueDialog) this.target;
-                Intrinsics.checkNotNullParameter(exportIssueDialog, "this$0");
+                Intrinsics.f(exportIssueDialog, "this$0");
                 // TRUE is posted to exportConfirmed before k(false, false) runs. Case 5 follows
                 // the same order, while case 4 calls only k and posts nothing.
                 exportIssueDialog.loadingState.setValue(Boolean.TRUE);
@@ -156,38 +156,38 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 4:
                 ChargeBaseFragment chargeBaseFragment = (ChargeBaseFragment) this.target;
-                Intrinsics.checkNotNullParameter(chargeBaseFragment, "this$0");
+                Intrinsics.f(chargeBaseFragment, "this$0");
                 chargeBaseFragment.dismiss();
                 return;
             case 5:
                 ChargeSettingsFragment chargeSettingsFragment = (ChargeSettingsFragment) this.target;
-                Intrinsics.checkNotNullParameter(chargeSettingsFragment, "this$0");
+                Intrinsics.f(chargeSettingsFragment, "this$0");
                 chargeSettingsFragment.getStateLiveData().setValue(Boolean.TRUE);
                 chargeSettingsFragment.dismiss();
                 return;
             case 6:
                 ForgotPasswordOTPFragment forgotPasswordOTPFragment = (ForgotPasswordOTPFragment) this.target;
-                Intrinsics.checkNotNullParameter(forgotPasswordOTPFragment, "this$0");
+                Intrinsics.f(forgotPasswordOTPFragment, "this$0");
                 ForgotPasswordOtpBinding forgotPasswordOtpBinding = forgotPasswordOTPFragment.binding;
                 if (forgotPasswordOtpBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 forgotPasswordOtpBinding.overlayLayout.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 ChargeSelectCardFragment chargeSelectCardFragment = (ChargeSelectCardFragment) this.target;
-                Intrinsics.checkNotNullParameter(chargeSelectCardFragment, "this$0");
+                Intrinsics.f(chargeSelectCardFragment, "this$0");
                 FragmentExtensionsKt.navigateSafely(chargeSelectCardFragment, R.id.action_charge_select_card_to_select_card);
                 return;
             case 8:
                 OdometerCameraFragment odometerCameraFragment = (OdometerCameraFragment) this.target;
-                Intrinsics.checkNotNullParameter(odometerCameraFragment, "this$0");
+                Intrinsics.f(odometerCameraFragment, "this$0");
                 FragmentExtensionsKt.navigateUp(odometerCameraFragment);
                 return;
             case 9:
                 RegistrationCardFragment2 registrationCardFragment2 = (RegistrationCardFragment2) this.target;
-                Intrinsics.checkNotNullParameter(registrationCardFragment2, "this$0");
+                Intrinsics.f(registrationCardFragment2, "this$0");
                 // Only a VALIDATED status goes on; any other status, or no value yet, shows the
                 // length toast instead.
                 if (((CardValidationStatus) registrationCardFragment2.getViewModel().cardValidationStatus.getValue()) == CardValidationStatus.VALIDATED) {
@@ -196,19 +196,19 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.sign_up, registrationCardFragment2.getContext());
                     AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.login_notregistered, registrationCardFragment2.getContext());
                     ConstraintLayout constraintLayout = (ConstraintLayout) ((View) registrationCardFragment2.getLoadingOverlay(R.id.cl_loading_overlay));
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "cl_loading_overlay");
+                    Intrinsics.e(constraintLayout, "cl_loading_overlay");
                     // The loading overlay is made visible before the availability request starts.
                     // Nothing in this branch hides it again.
                     constraintLayout.setVisibility(View.VISIBLE);
                     RegistrationCardBaseBinding registrationCardBaseBinding = registrationCardFragment2.binding;
                     if (registrationCardBaseBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     String year = ((DatePickerComponent) registrationCardBaseBinding.cardLayout.findViewById(R.id.component_registration_card_onboarding_date_picker)).getYear();
                     RegistrationCardBaseBinding registrationCardBaseBinding2 = registrationCardFragment2.binding;
                     if (registrationCardBaseBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     // The expiry sent is the last day of the month picked in the date picker, not
@@ -217,46 +217,46 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     RegistrationCardViewModel viewModel = registrationCardFragment2.getViewModel();
                     RegistrationCardBaseBinding registrationCardBaseBinding3 = registrationCardFragment2.binding;
                     if (registrationCardBaseBinding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     viewModel.checkCardAvailability(registrationCardBaseBinding3.numberInput.getText().toString(), lastDayOfMonth);
                 } else {
                     Context context = registrationCardFragment2.getContext();
                     String string = registrationCardFragment2.getString(R.string.login_card_number_not_the_correct_length);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.login…r_not_the_correct_length)");
+                    Intrinsics.e(string, "getString(R.string.login…r_not_the_correct_length)");
                     AppHelpersKt.showToast(context, string, 1);
                 }
                 return;
             case 10:
                 OnboardingWelcomeThreeFragment onboardingWelcomeThreeFragment = (OnboardingWelcomeThreeFragment) this.target;
-                Intrinsics.checkNotNullParameter(onboardingWelcomeThreeFragment, "this$0");
+                Intrinsics.f(onboardingWelcomeThreeFragment, "this$0");
                 ((SwitchCompat) onboardingWelcomeThreeFragment.requireView().findViewById(R.id.sw_onboarding_collect_data)).performClick();
                 return;
             case 11:
                 TelreFenFinishedFragment telreFenFinishedFragment = (TelreFenFinishedFragment) this.target;
-                Intrinsics.checkNotNullParameter(telreFenFinishedFragment, "this$0");
+                Intrinsics.f(telreFenFinishedFragment, "this$0");
                 // Returns to tabFragment, leaving the finished screen and everything above
                 // tabFragment off the back stack.
                 FragmentExtensionsKt.popBackStackTo(telreFenFinishedFragment, R.id.tabFragment, false);
                 return;
             case 12:
                 FavoritesListFragment favoritesListFragment = (FavoritesListFragment) this.target;
-                Intrinsics.checkNotNullParameter(favoritesListFragment, "this$0");
+                Intrinsics.f(favoritesListFragment, "this$0");
                 // The mode is stored on the fragment first because the view model reads it from
                 // that field.
                 favoritesListFragment.renderMode = MapStationRendererMode.CHARGE;
                 ActivityMapViewModel mapViewModel = favoritesListFragment.getActivityMapViewModel();
                 MapStationRendererMode renderMode = favoritesListFragment.renderMode;
                 if (renderMode == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("renderMode");
+                    Intrinsics.l("renderMode");
                     throw null;
                 }
                 mapViewModel.setRendererMode(renderMode);
                 Context favoritesContext = favoritesListFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(favoritesContext, "requireContext()");
+                Intrinsics.e(favoritesContext, "requireContext()");
                 SharedPreferences sharedPreferences = PreferencesProvider.getPreferences(favoritesContext);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
+                Intrinsics.e(sharedPreferences, "sharedPreferences");
                 // apply() updates the in-memory preferences at once and writes to disk later. A
                 // read of this key during refreshList therefore already sees the empty string.
                 sharedPreferences.edit().putString("fuel_products_json", "").apply();
@@ -264,7 +264,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 13:
                 FuelStationDetailsFragment stationDetailsFragment = (FuelStationDetailsFragment) this.target;
-                Intrinsics.checkNotNullParameter(stationDetailsFragment, "this$0");
+                Intrinsics.f(stationDetailsFragment, "this$0");
                 AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.station_details_share_fuel, stationDetailsFragment.getContext());
                 FuelStation fuelStation = stationDetailsFragment.getStationViewModel().fuelStation;
                 // Each part is concatenated as-is, so a missing value appears as the text "null".
@@ -274,21 +274,21 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 14:
                 AuthorizationDevicesFragment authorizationDevicesFragment = (AuthorizationDevicesFragment) this.target;
-                Intrinsics.checkNotNullParameter(authorizationDevicesFragment, "this$0");
+                Intrinsics.f(authorizationDevicesFragment, "this$0");
                 ScrollView legendOverlay = (ScrollView) authorizationDevicesFragment.requireView().findViewById(R.id.cl_overlay_legend_authorization_device);
-                Intrinsics.checkNotNullExpressionValue(legendOverlay, "cl_overlay_legend_authorization_device");
+                Intrinsics.e(legendOverlay, "cl_overlay_legend_authorization_device");
                 // The legend overlay is hidden before the toolbar is set up again for this screen.
                 legendOverlay.setVisibility(View.GONE);
                 FragmentExtensionsKt.configureToolbarFor(authorizationDevicesFragment);
                 return;
             case 15:
                 RegistrationCardFragment registrationCardFragment = (RegistrationCardFragment) this.target;
-                Intrinsics.checkNotNullParameter(registrationCardFragment, "this$0");
+                Intrinsics.f(registrationCardFragment, "this$0");
                 FragmentExtensionsKt.navigateSafely(registrationCardFragment, R.id.action_registration_screen_1_to_login);
                 return;
             case 16:
                 RegistrationOTCVerificationFragment registrationOTCVerificationFragment = (RegistrationOTCVerificationFragment) this.target;
-                Intrinsics.checkNotNullParameter(registrationOTCVerificationFragment, "this$0");
+                Intrinsics.f(registrationOTCVerificationFragment, "this$0");
                 // While navigationDisabled is true, the tap does nothing and the user stays on
                 // this screen.
                 if (!registrationOTCVerificationFragment.navigationDisabled) {
@@ -297,28 +297,28 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 17:
                 RegistrationUserFragment registrationUserFragment = (RegistrationUserFragment) this.target;
-                Intrinsics.checkNotNullParameter(registrationUserFragment, "this$0");
+                Intrinsics.f(registrationUserFragment, "this$0");
                 Object registerBodyValue = registrationUserFragment.getUserViewModel().getRegisterBody().getValue();
-                Intrinsics.checkNotNull(registerBodyValue);
+                Intrinsics.c(registerBodyValue);
                 // The gate is the acceptance flag already held in the view model, not the current
                 // checkbox.
                 if (((RegisterBody) registerBodyValue).getDPS_accepted_app()) {
                     RegistrationOTCViewModel registrationOTCViewModel = (RegistrationOTCViewModel) registrationUserFragment.otcViewModel.getValue();
                     RegistrationBinding registrationBinding = registrationUserFragment.binding;
                     if (registrationBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     String firstName = registrationBinding.firstNameInput.getText().toString();
                     RegistrationBinding registrationBinding2 = registrationUserFragment.binding;
                     if (registrationBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     String lastName = registrationBinding2.lastNameInput.getText().toString();
                     RegistrationBinding registrationBinding3 = registrationUserFragment.binding;
                     if (registrationBinding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     String email = registrationBinding3.emailInput.getText().toString();
@@ -326,13 +326,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     String cardExpiryDate = registrationUserFragment.getNavArgs().expiryDate;
                     RegistrationBinding registrationBinding4 = registrationUserFragment.binding;
                     if (registrationBinding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     boolean isChecked = registrationBinding4.checkBox.isChecked();
                     RegistrationBinding registrationBinding5 = registrationUserFragment.binding;
                     if (registrationBinding5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     RegisterBody registerBody = new RegisterBody(email, firstName, lastName, cardNumber, cardExpiryDate, isChecked, registrationBinding5.checkBox.isChecked(), "bp");
@@ -341,7 +341,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     registrationOTCViewModel.registerBody.setValue(registerBody);
                     RegistrationBinding registrationBinding6 = registrationUserFragment.binding;
                     if (registrationBinding6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
                     registrationBinding6.formLayout.setVisibility(View.VISIBLE);
@@ -349,20 +349,20 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // Without acceptance nothing is stored and a long toast explains why.
                     Context userContext = registrationUserFragment.getContext();
                     String termsMessage = registrationUserFragment.getString(R.string.register_terms_and_conditions_not_agreed);
-                    Intrinsics.checkNotNullExpressionValue(termsMessage, "getString(R.string.regis…nd_conditions_not_agreed)");
+                    Intrinsics.e(termsMessage, "getString(R.string.regis…nd_conditions_not_agreed)");
                     AppHelpersKt.showToast(userContext, termsMessage, 1);
                 }
                 return;
             case 18:
                 TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) this.target;
-                Intrinsics.checkNotNullParameter(termsOfUseFragment, "this$0");
+                Intrinsics.f(termsOfUseFragment, "this$0");
                 TermsOfUseBinding termsOfUseBinding = termsOfUseFragment.binding;
                 if (termsOfUseBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 ScrollView termsScrollView = (ScrollView) termsOfUseBinding.mainScrollView;
-                Intrinsics.checkNotNullExpressionValue(termsScrollView, "binding.mainScrollView");
+                Intrinsics.e(termsScrollView, "binding.mainScrollView");
                 ObjectAnimator termsScrollXAnimator = ObjectAnimator.ofInt(termsScrollView, "scrollX", new int[]{0});
                 ObjectAnimator termsScrollYAnimator = ObjectAnimator.ofInt(termsScrollView, "scrollY", new int[]{0});
                 // Same scroll-to-top as case 1, but with no listener attached to the set.
@@ -374,7 +374,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             default:
                 // Any kind not listed above, including negative values, ends up here.
                 FullscreenWebDialog fullscreenWebDialog = (FullscreenWebDialog) this.target;
-                Intrinsics.checkNotNullParameter(fullscreenWebDialog, "this$0");
+                Intrinsics.f(fullscreenWebDialog, "this$0");
                 fullscreenWebDialog.dismiss();
                 return;
         }

@@ -9,7 +9,7 @@ import com.bravania.wl.RegistrationOtpFragment;
 import com.bravania.wl.ui.fragments.user.RegistrationEditMailFragment;
 
 import app.ui.util.FragmentExtensionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 
@@ -23,7 +23,7 @@ public final class EditMailSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.f(widget, "widget");
         // During onboarding the edit screen is added directly under a fixed tag. Otherwise it goes
         // through the navigation action from the OTP screen.
         if (this.fragment.isOnboarding()) {
@@ -36,7 +36,7 @@ public final class EditMailSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.checkNotNullParameter(ds, "ds");
+        Intrinsics.f(ds, "ds");
         // super runs first, and the color and underline set afterwards override what it applied.
         super.updateDrawState(ds);
         // requireContext throws IllegalStateException when the fragment is not attached, so

@@ -57,6 +57,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.camera.core.ImageCapture;
+import ze.i_2;
 
 /**
  * One click listener shared by many screens. The index decides which fragment type the stored
@@ -81,7 +82,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 FilterFragment fragment = (FilterFragment) this.fragment;
                 int initialState = FilterFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
 
                 AppHelpersKt.logEvent(FirebaseAnalyticsEvent.map_filter_auth_card, fragment.getContext());
                 return;
@@ -89,7 +90,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1: {
                 MenuFragment fragment = (MenuFragment) this.fragment;
                 int initialState = MenuFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 // Reacts to the next menuState value only once, not to later ones.
                 ExtensionsKt.observeOnce(fragment.getRegistrationViewModel().getPendingUser(), fragment, new SwitchingLiveDataObserver(fragment, 0));
                 return;
@@ -97,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2: {
                 RefactoredMapFragment fragment = (RefactoredMapFragment) this.fragment;
                 int initialState = RefactoredMapFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 ActionTabToTelreFenActive action = new ActionTabToTelreFenActive(false);
                 AppHelpersKt.logEvent(FirebaseAnalyticsEvent.remotecharging_backtocurrentsession, fragment.getContext());
                 FragmentExtensionsKt.navigateWithDirections(fragment, action);
@@ -106,22 +107,22 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 ChargingHistoryDashboardFragment fragment = (ChargingHistoryDashboardFragment) this.fragment;
                 int initialState = ChargingHistoryDashboardFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 ScreenBinding screenBinding = fragment.binding;
                 if (screenBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
                 // Hides the export toast; 8 is View.GONE, so the hidden toast takes no space in
                 // the layout.
                 View clChargingHistoryDashboardExportToast = screenBinding.clChargingHistoryDashboardExportToast;
-                Intrinsics.checkNotNullExpressionValue(clChargingHistoryDashboardExportToast, "binding.clChargingHistoryDashboardExportToast");
+                i_2.e(clChargingHistoryDashboardExportToast, "binding.clChargingHistoryDashboardExportToast");
                 clChargingHistoryDashboardExportToast.setVisibility(8);
                 return;
             }
             case 4: {
                 ConfirmationDialog fragment = (ConfirmationDialog) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 // confirmed is set to TRUE before the dialog's own k call, so anything watching it
                 // sees the confirmation. Account deletion (index 18) passes its dialog to a
                 // coroutine.
@@ -131,23 +132,23 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 5: {
                 ChargeBaseFragment fragment = (ChargeBaseFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 fragment.dismiss();
                 return;
             }
             case 6: {
                 ChargeSelectCardFragment fragment = (ChargeSelectCardFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 FragmentExtensionsKt.navigateSafely(fragment, R.id.action_charge_select_card_to_select_card);
                 return;
             }
             case 7: {
                 RegistrationCardFragment2 fragment = (RegistrationCardFragment2) this.fragment;
                 int initialState = RegistrationCardFragment2.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 ChargeSessionViewModel userViewModel = fragment.userViewModel;
                 if (userViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
+                    i_2.l("userViewModel");
                     throw null;
                 }
                 ScanRepository scanRepository = userViewModel.tariffRepository;
@@ -160,35 +161,35 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 8: {
                 TelreFenFinishedFragment fragment = (TelreFenFinishedFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 FragmentExtensionsKt.popBackStackTo(fragment, R.id.tabFragment, false);
                 return;
             }
             case 9: {
                 TelreFenInstructionsFragment fragment = (TelreFenInstructionsFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 FragmentExtensionsKt.navigateSafely(fragment, R.id.action_remote_charge_instructions_to_charge_select_card);
                 return;
             }
             case 10: {
                 FavoritesListFragment fragment = (FavoritesListFragment) this.fragment;
                 int initialState = FavoritesListFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 // Both the fragment and the map view model are switched back to fuel stations
                 // before the stored filters are reset.
                 fragment.renderMode = MapStationRendererMode.FUEL;
                 ActivityMapViewModel mapViewModel = fragment.getActivityMapViewModel();
                 MapStationRendererMode mapStationRendererMode = fragment.renderMode;
                 if (mapStationRendererMode == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("renderMode");
+                    i_2.l("renderMode");
                     throw null;
                 }
                 mapViewModel.setRendererMode(mapStationRendererMode);
 
                 Context requireContext = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                i_2.e(requireContext, "requireContext()");
                 SharedPreferences preferences = PreferencesProvider.getPreferences(requireContext);
-                Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
+                i_2.e(preferences, "sharedPreferences");
                 // Each key gets its own edit and apply. apply updates the in-memory preferences at
                 // once, so refreshStations below already reads these defaults. The defaults are
                 // every connector off, a 0–300 power range, and the availability, acceptance and
@@ -215,7 +216,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 11: {
                 PopupFragment fragment = (PopupFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 // Without a current location nothing happens; the navigation intent is built only
                 // from a non-null location.
                 LocationModel currentLocationOnMap = fragment.getFavouritesViewModel().location.getValue();
@@ -226,9 +227,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 12: {
                 BrandFragment fragment = (BrandFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 String string = fragment.getString(R.string.simplify_future_cta_url);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.simplify_future_cta_url)");
+                i_2.e(string, "getString(R.string.simplify_future_cta_url)");
                 // Opens the call-to-action URL with ACTION_VIEW. If no installed app can handle
                 // it, startActivity throws ActivityNotFoundException.
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
@@ -236,36 +237,36 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 13: {
                 ImprintFragment fragment = (ImprintFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 FragmentExtensionsKt.navigateSafely(fragment, R.id.imprint_to_terms);
                 return;
             }
             case 14: {
                 MyProfileFragment fragment = (MyProfileFragment) this.fragment;
                 int initialState = MyProfileFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 FragmentManager fm = fragment.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
+                i_2.e(fm, "childFragmentManager");
                 AppHelpersKt.showLoading(fm);
 
                 // Both names are read from the input fields before saveResult is observed, so the
                 // result handler sees the values as they were at click time.
                 MyProfileBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
                 fragment.setFirstName(binding.nameInput.getText().toString());
 
                 binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
                 fragment.setLastName(binding.emailInput.getText().toString());
                 LiveData liveData = fragment.getViewModel().getCurrentUser();
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                i_2.e(viewLifecycleOwner, "viewLifecycleOwner");
                 // Observes the save result once, tied to the view lifecycle rather than the
                 // fragment, so no callback arrives after the view is gone.
                 ExtensionsKt.observeOnce(liveData, viewLifecycleOwner, new FragmentResultObserver(fragment, 4));
@@ -273,10 +274,10 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 15: {
                 RegistrationCardFragment fragment = (RegistrationCardFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 ChargeSessionViewModel chargeSessionViewModel = fragment.chargeSessionViewModel;
                 if (chargeSessionViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
+                    i_2.l("userViewModel");
                     throw null;
                 }
                 ScanRepository scanRepository = chargeSessionViewModel.tariffRepository;
@@ -290,10 +291,10 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 16: {
                 RegistrationOTCVerificationFragment fragment = (RegistrationOTCVerificationFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
 
                 ConstraintLayout cl_loading_overlay = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_loading_overlay);
-                Intrinsics.checkNotNullExpressionValue(cl_loading_overlay, "cl_loading_overlay");
+                i_2.e(cl_loading_overlay, "cl_loading_overlay");
                 // The loading overlay is made visible (0 is View.VISIBLE) before the email is read
                 // from the on-screen text.
                 cl_loading_overlay.setVisibility(0);
@@ -304,18 +305,18 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 17: {
                 ScanCardFragment fragment = (ScanCardFragment) this.fragment;
                 int initialState = ScanCardFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 // Shows the loading toast and indicator and hides any earlier connection-issue
                 // toast. If imageCapture is null, no capture starts and the loading views stay
                 // visible.
                 ConstraintLayout cl_loading_toast = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_loading_toast);
-                Intrinsics.checkNotNullExpressionValue(cl_loading_toast, "cl_loading_toast");
+                i_2.e(cl_loading_toast, "cl_loading_toast");
                 cl_loading_toast.setVisibility(0);
                 LinearLayout ll_loading_indicator = (LinearLayout) fragment.requireView().findViewById(R.id.ll_loading_indicator);
-                Intrinsics.checkNotNullExpressionValue(ll_loading_indicator, "ll_loading_indicator");
+                i_2.e(ll_loading_indicator, "ll_loading_indicator");
                 ll_loading_indicator.setVisibility(0);
                 ConstraintLayout cl_connection_issue_toast = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_connection_issue_toast);
-                Intrinsics.checkNotNullExpressionValue(cl_connection_issue_toast, "cl_connection_issue_toast");
+                i_2.e(cl_connection_issue_toast, "cl_connection_issue_toast");
                 cl_connection_issue_toast.setVisibility(8);
                 ImageCapture imageCapture = fragment.imageCapture;
                 if (imageCapture != null) {
@@ -325,7 +326,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 18: {
                 UserAccountOverviewFragment fragment = (UserAccountOverviewFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 AppHelpersKt.logEvent(FirebaseAnalyticsEvent.myaccount_deleteaccount, fragment.getContext());
                 // A new dialog is shown under the child fragment manager with the tag
                 // overlay_confirmation_dialog. The same instance goes to
@@ -335,13 +336,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 confirmationDialog.show(fragment.getChildFragmentManager(), "overlay_confirmation_dialog");
 
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                i_2.e(viewLifecycleOwner, "viewLifecycleOwner");
                 LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new DeleteAccountConfirmationCoroutine(confirmationDialog, fragment, null));
                 return;
             }
             default: {
                 VehicleListFragment fragment = (VehicleListFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 FragmentExtensionsKt.navigateSafely(fragment, R.id.report_vehicle);
                 return;
             }

@@ -64,7 +64,7 @@ public final class FragmentObserver implements Observer {
                 RefactoredMapFragment mapFragment = (RefactoredMapFragment) fragment;
                 LatLng target = (LatLng) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                ze.i_2.f(mapFragment, "this$0");
                 // A null target is ignored. The camera moves only when both a target and a map
                 // exist.
                 if (target != null) {
@@ -94,36 +94,36 @@ public final class FragmentObserver implements Observer {
                     if (ordinal == 0) {
                         RegistrationCardBaseBinding backgroundBinding = cardFragment.binding;
                         if (backgroundBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         backgroundBinding.numberInput.setBackground(cardFragment.normalBackground);
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
                         Integer greyColor = cardFragment.greyColor;
                         // greyColor must be set before a status arrives, because a null Integer
                         // cannot be unboxed by intValue().
-                        Intrinsics.checkNotNull(greyColor);
+                        ze.i_2.c(greyColor);
                         numberInput.setTextColor(greyColor.intValue());
                         RegistrationCardBaseBinding buttonBinding = cardFragment.binding;
                         if (buttonBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         buttonBinding.registerButton.setEnabled(true);
                         RegistrationCardBaseBinding layoutBinding = cardFragment.binding;
                         if (layoutBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         layoutBinding.numberLayout.setError(null);
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
                         if (errorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         // 8 is View.GONE, so the error text takes no space while the number is
@@ -132,28 +132,28 @@ public final class FragmentObserver implements Observer {
                     } else if (ordinal != 2) {
                         RegistrationCardBaseBinding buttonBinding = cardFragment.binding;
                         if (buttonBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         buttonBinding.registerButton.setEnabled(false);
                         RegistrationCardBaseBinding backgroundBinding = cardFragment.binding;
                         if (backgroundBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         backgroundBinding.numberInput.setBackground(cardFragment.invalidBackground);
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
                         Integer warningColor = cardFragment.warningColor;
-                        Intrinsics.checkNotNull(warningColor);
+                        ze.i_2.c(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
                         if (errorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         // 0 is View.VISIBLE.
@@ -162,34 +162,34 @@ public final class FragmentObserver implements Observer {
                         if (textBinding != null) {
                             textBinding.numberErrorText.setText(cardFragment.getString(R.string.card_scan_error));
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                     } else {
                         RegistrationCardBaseBinding buttonBinding = cardFragment.binding;
                         if (buttonBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         buttonBinding.registerButton.setEnabled(false);
                         RegistrationCardBaseBinding backgroundBinding = cardFragment.binding;
                         if (backgroundBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         backgroundBinding.numberInput.setBackground(cardFragment.invalidBackground);
                         RegistrationCardBaseBinding colorBinding = cardFragment.binding;
                         if (colorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         TextView numberInput = colorBinding.numberInput;
                         Integer warningColor = cardFragment.warningColor;
-                        Intrinsics.checkNotNull(warningColor);
+                        ze.i_2.c(warningColor);
                         numberInput.setTextColor(warningColor.intValue());
                         RegistrationCardBaseBinding errorBinding = cardFragment.binding;
                         if (errorBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         errorBinding.numberErrorText.setVisibility(0);
@@ -197,7 +197,7 @@ public final class FragmentObserver implements Observer {
                         if (textBinding != null) {
                             textBinding.numberErrorText.setText(cardFragment.getString(R.string.card_scan_error));
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                     }
@@ -212,12 +212,12 @@ public final class FragmentObserver implements Observer {
                 TelreFenActiveFragment activeFragment = (TelreFenActiveFragment) fragment;
                 TelreFenSession session = (TelreFenSession) obj;
                 int i = TelreFenActiveFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activeFragment, "this$0");
+                ze.i_2.f(activeFragment, "this$0");
                 // A null session leaves the views as they are.
                 if (session != null) {
                     ActivityTelreFenBinding powerBinding = activeFragment.binding;
                     if (powerBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     PowerIndicatorComponent powerIndicatorComponent = powerBinding.powerIndicator;
@@ -228,13 +228,13 @@ public final class FragmentObserver implements Observer {
                     powerIndicatorComponent.setPowerValue(connectorPower != null ? Float.valueOf(Float.parseFloat(connectorPower)) : null);
                     ActivityTelreFenBinding connectorBinding = activeFragment.binding;
                     if (connectorBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     connectorBinding.connectorView.setConnector(session.getPlugType());
                     ActivityTelreFenBinding evseBinding = activeFragment.binding;
                     if (evseBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     evseBinding.timeText.setText(session.getEvseId());
@@ -244,8 +244,8 @@ public final class FragmentObserver implements Observer {
             case 3: {
                 TelreFenInitiatingFragment initiatingFragment = (TelreFenInitiatingFragment) fragment;
                 Boolean ready = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(initiatingFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(ready, "it");
+                ze.i_2.f(initiatingFragment, "this$0");
+                ze.i_2.e(ready, "it");
                 // ready must be non-null to unbox. Only true starts charging, and false does
                 // nothing.
                 if (ready.booleanValue()) {
@@ -256,7 +256,7 @@ public final class FragmentObserver implements Observer {
             case 4: {
                 DetailsFragment detailsFragment = (DetailsFragment) fragment;
                 Evse evse = (Evse) obj;
-                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
+                ze.i_2.f(detailsFragment, "this$0");
                 if (evse != null) {
                     User user = detailsFragment.getUserViewModel().user.getValue();
                     // The remote charge flow runs only for a signed-in user that has an IdP user
@@ -281,12 +281,12 @@ public final class FragmentObserver implements Observer {
                 StationsListFragment stationsFragment = (StationsListFragment) fragment;
                 LatLng latLng = (LatLng) obj;
                 int i = StationsListFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(stationsFragment, "this$0");
+                ze.i_2.f(stationsFragment, "this$0");
                 // The state view model value must be non-null, or requireNonNull throws
                 // NullPointerException.
                 Objects.requireNonNull(stationsFragment.getStateViewModel());
                 if (latLng != null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
+                    ze.i_2.l("mMap");
                     throw null;
                 }
                 break;
@@ -295,13 +295,13 @@ public final class FragmentObserver implements Observer {
                 ChangePasswordFragment passwordFragment = (ChangePasswordFragment) fragment;
                 User user = (User) obj;
                 int i = ChangePasswordFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
+                ze.i_2.f(passwordFragment, "this$0");
                 FragmentManager childFragmentManager = passwordFragment.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                ze.i_2.e(childFragmentManager, "childFragmentManager");
                 AppHelpersKt.showLoading(childFragmentManager);
                 ChangePasswordBindingBase passwordBinding = passwordFragment.binding;
                 if (passwordBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ze.i_2.l("binding");
                     throw null;
                 }
                 // The body is built from the input fields as they read at emission time. The first
@@ -309,7 +309,7 @@ public final class FragmentObserver implements Observer {
                 String password = passwordBinding.passwordInput.getText().toString();
                 ChangePasswordBindingBase newPasswordBinding = passwordFragment.binding;
                 if (newPasswordBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ze.i_2.l("binding");
                     throw null;
                 }
                 ChangePasswordBody changePasswordBody = new ChangePasswordBody(password, newPasswordBinding.newPasswordInput.getText().toString());

@@ -34,7 +34,7 @@ public final class MapLiveDataObserver implements Observer {
                 RefactoredMapFragment mapFragment = this.fragment;
                 Boolean ready = (Boolean) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                ze.i_2.f(mapFragment, "this$0");
                 // ready must be non-null to unbox. The camera target is observed only once the map
                 // is ready, and it is tied to the view lifecycle so the observation ends with the
                 // view.
@@ -48,7 +48,7 @@ public final class MapLiveDataObserver implements Observer {
                 RefactoredMapFragment mapFragment = this.fragment;
                 List list = (List) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                ze.i_2.f(mapFragment, "this$0");
                 // The loading toast is hidden on every emission, including a null list.
                 mapFragment.setLoadingToastVisible(false);
                 // A null list leaves the camera bounds unchanged. An empty list is still passed
@@ -63,12 +63,12 @@ public final class MapLiveDataObserver implements Observer {
                 RefactoredMapFragment mapFragment = this.fragment;
                 LatLng latLng = (LatLng) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                ze.i_2.f(mapFragment, "this$0");
                 // A marker is added only when both a position and a map exist. Otherwise the value
                 // is dropped.
                 if (latLng != null && mapFragment.mMap != null) {
                     Resources resources = mapFragment.getResources();
-                    Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                    ze.i_2.e(resources, "resources");
                     BitmapDescriptor icon = ViewUtilsKt.createMarkerIcon(resources);
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
@@ -77,7 +77,7 @@ public final class MapLiveDataObserver implements Observer {
                     ActivityMapViewModel mapViewModel = mapFragment.getMapViewModel();
                     GoogleMap googleMap = mapFragment.mMap;
                     if (googleMap == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mMap");
+                        ze.i_2.l("mMap");
                         throw null;
                     }
                     Marker marker = googleMap.addMarker(markerOptions);

@@ -28,10 +28,10 @@ public final class MapStateObserver implements Observer {
                 RefactoredMapFragment mapFragment = this.fragment;
                 User user = (User) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                ze.i_2.f(mapFragment, "this$0");
                 boolean hasUser = user != null;
                 ImageView ivScanner = (ImageView) mapFragment.findViewCached(R.id.iv_qr_scanner);
-                Intrinsics.checkNotNullExpressionValue(ivScanner, "iv_qr_scanner");
+                ze.i_2.e(ivScanner, "iv_qr_scanner");
                 // The QR scanner is shown only while a user is present. 0 is View.VISIBLE and 8 is
                 // View.GONE.
                 ivScanner.setVisibility(hasUser ? 0 : 8);
@@ -47,13 +47,13 @@ public final class MapStateObserver implements Observer {
                 RefactoredMapFragment mapFragment = this.fragment;
                 List list = (List) obj;
                 int i = RefactoredMapFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                ze.i_2.f(mapFragment, "this$0");
                 mapFragment.setLoadingToastVisible(false);
                 // Unlike MapLiveDataObserver kind 1, an empty list is skipped here as well, so the
                 // bounds are never updated from no items.
                 if (!(list == null || list.isEmpty())) {
                     ActivityMapViewModel mapViewModel = mapFragment.getMapViewModel();
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
+                    ze.i_2.e(list, "it");
                     mapViewModel.updateCameraBounds(list);
                     break;
                 }

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.animation.Animator;
 import kotlin.jvm.internal.Intrinsics;
+import ze.i_2;
 
 
 /**
@@ -10,21 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoOpAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animator");
+        i_2.f(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animator");
+        i_2.f(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animator");
+        i_2.f(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animator");
+        i_2.f(animator, "animator");
     }
 }

@@ -34,8 +34,8 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 View mainScrollView = this.scrollView;
                 AboutFragment aboutFragment = (AboutFragment) this.fragment;
                 int i = AboutFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(mainScrollView, "$mainScrollView");
-                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
+                ze.i_2.f(mainScrollView, "$mainScrollView");
+                ze.i_2.f(aboutFragment, "this$0");
                 int scrollY = mainScrollView.getScrollY();
                 // The show and hide thresholds differ on purpose. For example, scrolling to 500
                 // fades the button in, scrolling back to 120 keeps it visible, and only reaching 0
@@ -43,7 +43,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY > 300) {
                     AboutBinding binding = aboutFragment.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     // Skipping the fade when alpha is already 1.0 stops every scroll event past
@@ -51,11 +51,11 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                     if (!(((ImageView) binding.ivScrollUp).getAlpha() == 1.0f)) {
                         AboutBinding fadeInBinding = aboutFragment.binding;
                         if (fadeInBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         ImageView scrollUpButton = (ImageView) fadeInBinding.ivScrollUp;
-                        Intrinsics.checkNotNullExpressionValue(scrollUpButton, "binding.ivScrollUp");
+                        ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 1.0f);
                         fadeIn.setRepeatMode(2);
                         fadeIn.setDuration(300L);
@@ -66,17 +66,17 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY == 0) {
                     AboutBinding binding = aboutFragment.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     if (((ImageView) binding.ivScrollUp).getAlpha() == 1.0f) {
                         AboutBinding fadeOutBinding = aboutFragment.binding;
                         if (fadeOutBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         ImageView scrollUpButton = (ImageView) fadeOutBinding.ivScrollUp;
-                        Intrinsics.checkNotNullExpressionValue(scrollUpButton, "binding.ivScrollUp");
+                        ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 0.0f);
                         fadeOut.setRepeatMode(2);
                         fadeOut.setDuration(300L);
@@ -92,23 +92,23 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 View mainScrollView = this.scrollView;
                 HelpCenterAnswerDetailsFragment answerFragment = (HelpCenterAnswerDetailsFragment) this.fragment;
                 int i = HelpCenterAnswerDetailsFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(mainScrollView, "$mainScrollView");
-                Intrinsics.checkNotNullParameter(answerFragment, "this$0");
+                ze.i_2.f(mainScrollView, "$mainScrollView");
+                ze.i_2.f(answerFragment, "this$0");
                 int scrollY = mainScrollView.getScrollY();
                 if (scrollY > 300) {
                     HelpCenterAnswerDetailsBinding binding = answerFragment.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     if (!(((ImageView) binding.ivScrollUp).getAlpha() == 1.0f)) {
                         HelpCenterAnswerDetailsBinding fadeInBinding = answerFragment.binding;
                         if (fadeInBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         ImageView scrollUpButton = (ImageView) fadeInBinding.ivScrollUp;
-                        Intrinsics.checkNotNullExpressionValue(scrollUpButton, "binding.ivScrollUp");
+                        ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 1.0f);
                         fadeIn.setRepeatMode(2);
                         fadeIn.setDuration(300L);
@@ -118,17 +118,17 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY == 0) {
                     HelpCenterAnswerDetailsBinding binding = answerFragment.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     if (((ImageView) binding.ivScrollUp).getAlpha() == 1.0f) {
                         HelpCenterAnswerDetailsBinding fadeOutBinding = answerFragment.binding;
                         if (fadeOutBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         ImageView scrollUpButton = (ImageView) fadeOutBinding.ivScrollUp;
-                        Intrinsics.checkNotNullExpressionValue(scrollUpButton, "binding.ivScrollUp");
+                        ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 0.0f);
                         fadeOut.setRepeatMode(2);
                         fadeOut.setDuration(300L);

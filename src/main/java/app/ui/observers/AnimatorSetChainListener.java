@@ -13,17 +13,17 @@ public final class AnimatorSetChainListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animator");
+        ze.i_2.f(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animator");
+        ze.i_2.f(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animator");
+        ze.i_2.f(animator, "animator");
         // Runs on every repeat of the watched animator and adds a fresh listener to the set each
         // time. The other callbacks do nothing else.
         this.set.addListener(new EmptyAnimatorListener());
@@ -31,6 +31,6 @@ public final class AnimatorSetChainListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animator");
+        ze.i_2.f(animator, "animator");
     }
 }

@@ -25,7 +25,7 @@ public final class ChangePasswordScrollToBottomAction extends Lambda implements 
             changePasswordBindingBase.scrollView.fullScroll(130);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        ze.i_2.l("binding");
         throw null;
     }
 }

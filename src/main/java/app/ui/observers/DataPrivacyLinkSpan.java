@@ -20,13 +20,13 @@ public final class DataPrivacyLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(view, "widget");
+        ze.i_2.f(view, "widget");
         FragmentExtensionsKt.navigateSafely(this.fragment, R.id.settings_to_data_privacy);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.checkNotNullParameter(textPaint, "ds");
+        ze.i_2.f(textPaint, "ds");
         // super applies the default link styling first. Underline and the primary colour then
         // override it.
         super.updateDrawState(textPaint);

@@ -17,7 +17,7 @@ public final class DeleteAccountConfirmListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DeleteAccountFragment deleteAccountFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(deleteAccountFragment, "this$0");
+        ze.i_2.f(deleteAccountFragment, "this$0");
         // Cancels the dialog, then navigates up from the fragment. Nothing else happens on this
         // click.
         dialogInterface.cancel();

@@ -50,7 +50,7 @@ public final class LoginPasswordTextCoroutine extends SuspendLambda implements F
         // requireContext throws if the fragment is not attached, so this coroutine must run while
         // it is attached.
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        ze.i_2.e(requireContext, "requireContext()");
         // Resets the card-number layout with its email input, then the password layout with its
         // input, in the same way: layout text first, then the input background.
         ViewShadowUtils.clearViewText(this.$layoutCardNumber);

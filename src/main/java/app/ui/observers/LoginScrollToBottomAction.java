@@ -30,7 +30,7 @@ public final class LoginScrollToBottomAction extends Lambda implements Function0
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        ze.i_2.l("binding");
         throw null;
     }
 }

@@ -39,7 +39,7 @@ public final class LoginStatusBarPaddingCoroutine extends SuspendLambda implemen
         // Skipped once the fragment is no longer added, because requireActivity would then throw.
         if (this.fragment.isAdded()) {
             Window window = this.fragment.requireActivity().getWindow();
-            Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
+            ze.i_2.e(window, "requireActivity().window");
             // The top of the visible window frame becomes the top padding, so content starts below
             // that edge. setPadding also resets the other three sides to 0.
             int visibleFrameTop = AppHelpersKt.getVisibleFrameTop(window);
@@ -47,7 +47,7 @@ public final class LoginStatusBarPaddingCoroutine extends SuspendLambda implemen
             if (loginFragmentBinding != null) {
                 loginFragmentBinding.loginBodyWrapper.setPadding(0, visibleFrameTop, 0, 0);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ze.i_2.l("binding");
                 throw null;
             }
         }

@@ -22,7 +22,7 @@ public final class RegistrationUserFragmentArgs implements NavArgs {
     public static final RegistrationUserFragmentArgs fromBundle(Bundle bundle) {
         String str;
         String str2;
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ze.i_2.f(bundle, "bundle");
         // The class loader is set before any read, so the bundle is unparcelled with this class's
         // loader.
         bundle.setClassLoader(RegistrationUserFragmentArgs.class.getClassLoader());
@@ -60,10 +60,10 @@ public final class RegistrationUserFragmentArgs implements NavArgs {
             return false;
         }
         RegistrationUserFragmentArgs registrationUserFragmentArgs = (RegistrationUserFragmentArgs) obj;
-        if (!Intrinsics.areEqual(this.cardNumber, registrationUserFragmentArgs.cardNumber)) {
+        if (!ze.i_2.a(this.cardNumber, registrationUserFragmentArgs.cardNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.expiryDate, registrationUserFragmentArgs.expiryDate)) {
+        if (!ze.i_2.a(this.expiryDate, registrationUserFragmentArgs.expiryDate)) {
             return false;
         }
         return true;

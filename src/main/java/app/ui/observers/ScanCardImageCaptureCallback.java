@@ -39,21 +39,21 @@ public final class ScanCardImageCaptureCallback extends ImageCapture.OnImageCapt
 
     @Override
     public final void onCaptureSuccess(ImageProxy image) {
-        Intrinsics.checkNotNullParameter(image, "image");
+        ze.i_2.f(image, "image");
         try {
             ScanCardFragment scanCardFragment = this.fragment;
             // Only the first plane is read. capacity() bytes are copied; if fewer remain, get()
             // throws and the catch below shows the error.
             ByteBuffer buffer = image.getPlanes()[0].getBuffer();
-            Intrinsics.checkNotNullExpressionValue(buffer, "image.getPlanes().get(0).getBuffer()");
+            ze.i_2.e(buffer, "image.getPlanes().get(0).getBuffer()");
             byte[] bArr = new byte[buffer.capacity()];
             buffer.get(bArr);
             // decodeByteArray expects compressed image bytes and returns null for data it cannot
             // decode.
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bArr, 0, bArr.length, (BitmapFactory.Options) null);
-            Intrinsics.checkNotNullExpressionValue(decodeByteArray, "decodeByteArray(bytes, 0, bytes.size, null)");
+            ze.i_2.e(decodeByteArray, "decodeByteArray(bytes, 0, bytes.size, null)");
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            ze.i_2.e(requireContext, "requireContext()");
             File saveBitmapToCache = AppHelpersKt.saveBitmapToCache(requireContext, decodeByteArray);
             ChargeSessionViewModel userViewModel = this.fragment.userViewModel;
             if (userViewModel != null) {
@@ -61,13 +61,13 @@ public final class ScanCardImageCaptureCallback extends ImageCapture.OnImageCapt
                 image.close();
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
+            ze.i_2.l("userViewModel");
             throw null;
         } catch (Exception unused) {
             // Any exception on the success path, including a failed save or decode, lands here.
             // The screen is restored so the user can take another picture.
             ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.requireView().findViewById(R.id.cl_loading_toast);
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "cl_loading_toast");
+            ze.i_2.e(constraintLayout, "cl_loading_toast");
             // 8 is View.GONE.
             constraintLayout.setVisibility(8);
             ((AppCompatButton) this.fragment.requireView().findViewById(R.id.btn_take_picture)).setEnabled(true);
@@ -79,7 +79,7 @@ public final class ScanCardImageCaptureCallback extends ImageCapture.OnImageCapt
     @Override
     public final void onError(ImageCaptureException exception) {
         ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.requireView().findViewById(R.id.cl_loading_toast);
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "cl_loading_toast");
+        ze.i_2.e(constraintLayout, "cl_loading_toast");
         constraintLayout.setVisibility(8);
         ((AppCompatButton) this.fragment.requireView().findViewById(R.id.btn_take_picture)).setEnabled(true);
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.common_status_500), 0).show();

@@ -42,7 +42,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY > 300) {
                     FragmentDataPrivacyBinding binding = dataPrivacyFragment.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     boolean z = true;
@@ -54,11 +54,11 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                     if (!z) {
                         FragmentDataPrivacyBinding binding2 = dataPrivacyFragment.binding;
                         if (binding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         ImageView imageView = (ImageView) binding2.ivScrollUp;
-                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivScrollUp");
+                        ze.i_2.e(imageView, "binding.ivScrollUp");
                         // With a single target value, the animation runs from the current alpha to
                         // 1 over 300 ms. It can therefore start part-way.
                         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, View.ALPHA, new float[]{1.0f});
@@ -72,18 +72,18 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY == 0) {
                     FragmentDataPrivacyBinding binding3 = dataPrivacyFragment.binding;
                     if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     boolean z2 = ((double) ((ImageView) binding3.ivScrollUp).getAlpha()) == 1.0d;
                     if (z2) {
                         FragmentDataPrivacyBinding binding4 = dataPrivacyFragment.binding;
                         if (binding4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         ImageView imageView2 = (ImageView) binding4.ivScrollUp;
-                        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivScrollUp");
+                        ze.i_2.e(imageView2, "binding.ivScrollUp");
                         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(imageView2, View.ALPHA, new float[]{0.0f});
                         ofFloat2.setRepeatMode(2);
                         ofFloat2.setDuration(300);
@@ -101,7 +101,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY2 > 300) {
                     ImageScrollTextHolder binding5 = imprintFragment.binding;
                     if (binding5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     boolean z3 = true;
@@ -111,11 +111,11 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                     if (!z3) {
                         ImageScrollTextHolder binding6 = imprintFragment.binding;
                         if (binding6 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         ImageView imageView3 = binding6.icon;
-                        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivScrollUp");
+                        ze.i_2.e(imageView3, "binding.ivScrollUp");
                         ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(imageView3, View.ALPHA, new float[]{1.0f});
                         ofFloat3.setRepeatMode(2);
                         ofFloat3.setDuration(300);
@@ -125,18 +125,18 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                 if (scrollY2 == 0) {
                     ImageScrollTextHolder binding7 = imprintFragment.binding;
                     if (binding7 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ze.i_2.l("binding");
                         throw null;
                     }
                     boolean z4 = ((double) binding7.icon.getAlpha()) == 1.0d;
                     if (z4) {
                         ImageScrollTextHolder binding8 = imprintFragment.binding;
                         if (binding8 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ze.i_2.l("binding");
                             throw null;
                         }
                         ImageView imageView4 = binding8.icon;
-                        Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivScrollUp");
+                        ze.i_2.e(imageView4, "binding.ivScrollUp");
                         ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(imageView4, View.ALPHA, new float[]{0.0f});
                         ofFloat4.setRepeatMode(2);
                         ofFloat4.setDuration(300);

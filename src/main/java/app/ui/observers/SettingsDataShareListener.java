@@ -19,7 +19,7 @@ public final class SettingsDataShareListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsFragment settingsFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        ze.i_2.f(settingsFragment, "this$0");
         // The analytics event is logged on every toggle, in either direction, before the new value
         // is stored.
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.settings_sharedata, settingsFragment.getContext());
@@ -29,7 +29,7 @@ public final class SettingsDataShareListener implements CompoundButton.OnChecked
             // below instead.
             preferenceHelper.setShareDataEnabled(z);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+            ze.i_2.l("preferenceHelper");
             throw null;
         }
     }

@@ -28,7 +28,7 @@ import logging.Logger2;
 
 
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 public class ViewShadowUtils {

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 
 /**

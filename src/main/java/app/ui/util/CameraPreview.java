@@ -9,7 +9,7 @@ import android.view.SurfaceView;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 
 /**

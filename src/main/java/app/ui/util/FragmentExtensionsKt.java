@@ -19,7 +19,7 @@ import com.bravania.wl.ui.fragments.odometer.OdometerPromptDialog;
 import com.bravania.wl.ui.fragments.user.LoginFragment;
 
 import com.google.android.material.tabs.TabLayout;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import logging.Logger2;
 import preferences.PreferencesProvider;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bravania.bp.R;
 
 import app.ui.click.ClickDispatcher4;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 /**
  * Full-screen dialog that loads one url into its WebView.

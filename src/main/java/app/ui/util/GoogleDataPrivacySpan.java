@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.bravania.bp.R;
 import com.bravania.wl.domain.FirebaseAnalyticsEvent;
-import kotlin.jvm.internal.Intrinsics;
+import ze.Intrinsics;
 
 
 /**

@@ -7,7 +7,7 @@ import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment;
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel;
 
 import app.ui.util.AppHelpersKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import tasks.VehicleDetailsTask;
 
 public final class VehicleDetailsClickListener implements View.OnClickListener {

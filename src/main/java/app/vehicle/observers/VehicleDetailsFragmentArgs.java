@@ -3,7 +3,7 @@ package app.vehicle.observers;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class VehicleDetailsFragmentArgs implements NavArgs {
     public final int vehicleId;

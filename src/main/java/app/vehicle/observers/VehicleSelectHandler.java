@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.util.FragmentExtensionsKt;
 import logging.Logger2;
 import androidx.navigation.NavController;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
