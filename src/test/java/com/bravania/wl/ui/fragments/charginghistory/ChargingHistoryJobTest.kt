@@ -63,6 +63,15 @@ class ChargingHistoryJobTest {
         assertEquals(R.id.charging_session_details, main.navigationController.currentDestination!!.id)
         val details = AppStart.texts(main.findViewById(R.id.cl_charging_session_details_container))
         assertTrue(details.toString(), details.contains("EVSE-ID: NL*BPE*E3001*1") && details.contains("29.10 kWh") && details.contains("50min "))
+
+        // Back on the search, a second search that finds records shows them too.
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        main.findViewById<EditText>(R.id.et_charging_history_search_search).setText("Haag")
+        settle()
+        val again = main.findViewById<RecyclerView>(R.id.rv_charging_history_search_records)
+        assertEquals(2, again.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, again.visibility)
     }
 
     @Test
