@@ -30,7 +30,7 @@ public final class QuestionClickHandler extends Lambda<Object> implements Functi
             ShowAnswerDetailsValidatedAction action = new ShowAnswerDetailsValidatedAction(helpCenterQuestion, questionName);
             androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action);
         } catch (IllegalArgumentException e) {
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
         }
         return Unit.INSTANCE;
     }

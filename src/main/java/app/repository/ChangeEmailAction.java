@@ -11,6 +11,8 @@ import logging.Logger2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import e.e_2;
+import qi.a_2;
 
 /**
  * Sends an email change request. Only the status is returned; the response body is ignored.
@@ -39,7 +41,7 @@ public final class ChangeEmailAction extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         StatusCode statusCode;
-        ResultKt.throwOnFailure(result);
+        e_2.u(result);
         Call<Object> changeEmail = this.this$0.userService.changeEmail(this.$body);
         try {
             Response<Object> execute = changeEmail.execute();
@@ -48,7 +50,7 @@ public final class ChangeEmailAction extends SuspendLambda implements Function2<
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (Exception e) {
             // The exception is passed to a_2.a.c before the status is set.
-            Logger2.logger.report(e);
+            a_2.a.c(e);
             statusCode = StatusCode.SERVER_ERROR;
         }
         // A code that maps to no status is reported as SERVER_ERROR.

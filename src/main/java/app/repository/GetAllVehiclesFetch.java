@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import e.e_2;
 
 /**
  * Loads every vehicle and publishes the converted list. The returned status always comes from the
@@ -46,7 +47,7 @@ public final class GetAllVehiclesFetch extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         List<Vehicle> list;
         StatusCode statusCode;
-        ResultKt.throwOnFailure(result);
+        e_2.u(result);
         Call<List<NetworkVehicle>> vehicles = this.this$0.vehicleService.getVehicles();
         try {
             Response<List<NetworkVehicle>> execute = vehicles.execute();

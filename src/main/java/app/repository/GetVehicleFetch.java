@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import e.e_2;
 
 /**
  * Loads one vehicle by id and publishes it. Only a successful response changes the live data.
@@ -43,7 +44,7 @@ public final class GetVehicleFetch extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         Vehicle vehicle;
         StatusCode statusCode;
-        ResultKt.throwOnFailure(result);
+        e_2.u(result);
         Call<NetworkVehicle> vehicleById = this.this$0.vehicleService.getVehicleById(this.$vehicleId);
         try {
             Response<NetworkVehicle> execute = vehicleById.execute();

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import ze.Intrinsics;
 
 import java.util.List;
+import e.e_2;
 
 /**
  * Loads the details of a single location and publishes the first converted entry.
@@ -52,7 +53,7 @@ public final class LocationDetailsFetch extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         StatusCode statusCode;
-        ResultKt.throwOnFailure(result);
+        e_2.u(result);
         CharSequence charSequence = this.$locationId;
         // A null or empty id returns before any request is built. The live data then keeps its
         // previous value.

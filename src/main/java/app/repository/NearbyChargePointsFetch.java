@@ -19,6 +19,8 @@ import ze.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
+import e.e_2;
+import qi.a_2;
 
 /**
  * Looks up locations for the given query parameters through the repository's cache service and
@@ -51,7 +53,7 @@ public final class NearbyChargePointsFetch extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        e_2.u(result);
         Call<List<NetworkLocationData>> nearbyLocations = this.this$0.cache.getNearbyLocations(this.$stationNearbyParameters);
         // Preset so both catch branches can return without assigning. Any failure therefore
         // reports SERVER_ERROR.
@@ -65,9 +67,9 @@ public final class NearbyChargePointsFetch extends SuspendLambda implements Func
             this.$result.setValue(DomainModelAdapter.Companion.toLocationModels(body));
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (ServiceUnavailableException e) {
-            Logger2.logger.report(e);
+            a_2.a.c(e);
         } catch (Exception e) {
-            Logger2.logger.report(e);
+            a_2.a.c(e);
         }
         // A code that maps to no status is reported as SERVER_ERROR.
         return statusCode == null ? StatusCode.SERVER_ERROR : statusCode;

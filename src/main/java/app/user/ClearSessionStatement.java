@@ -1,9 +1,9 @@
 package app.user;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import storage.SharedStatement;
 
-public final class ClearSessionStatement extends SharedSQLiteStatement {
+public final class ClearSessionStatement extends SharedStatement {
   public ClearSessionStatement(final RoomDatabase __db) {
     super(__db);
   }

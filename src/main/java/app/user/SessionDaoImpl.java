@@ -10,7 +10,7 @@ import com.bravania.wl.domain.PlugType;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
+import storageutil.CursorColumns;
 
 import java.util.concurrent.Callable;
 
@@ -75,14 +75,14 @@ public final class SessionDaoImpl implements SessionDao {
                 final Cursor _cursor = __db.query(_statement);
                 try {
                     // Columns are found by name, so their order in the table does not matter here.
-                    final int _cursorIndexOfEvseId = CursorUtil.getColumnIndex(_cursor, "evseId");
-                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndex(_cursor, "timestamp");
-                    final int _cursorIndexOfStationId = CursorUtil.getColumnIndex(_cursor, "stationId");
-                    final int _cursorIndexOfConnectorPower = CursorUtil.getColumnIndex(_cursor, "connectorPower");
-                    final int _cursorIndexOfPlugType = CursorUtil.getColumnIndex(_cursor, "plugType");
-                    final int _cursorIndexOfStreet = CursorUtil.getColumnIndex(_cursor, "street");
-                    final int _cursorIndexOfAddressSecondLine = CursorUtil.getColumnIndex(_cursor, "addressSecondLine");
-                    final int _cursorIndexOfAuthModes = CursorUtil.getColumnIndex(_cursor, "authModes");
+                    final int _cursorIndexOfEvseId = CursorColumns.getColumnIndex(_cursor, "evseId");
+                    final int _cursorIndexOfTimestamp = CursorColumns.getColumnIndex(_cursor, "timestamp");
+                    final int _cursorIndexOfStationId = CursorColumns.getColumnIndex(_cursor, "stationId");
+                    final int _cursorIndexOfConnectorPower = CursorColumns.getColumnIndex(_cursor, "connectorPower");
+                    final int _cursorIndexOfPlugType = CursorColumns.getColumnIndex(_cursor, "plugType");
+                    final int _cursorIndexOfStreet = CursorColumns.getColumnIndex(_cursor, "street");
+                    final int _cursorIndexOfAddressSecondLine = CursorColumns.getColumnIndex(_cursor, "addressSecondLine");
+                    final int _cursorIndexOfAuthModes = CursorColumns.getColumnIndex(_cursor, "authModes");
                     final TelreFenSession _result;
                     // An empty table gives a null result rather than an exception, so observers
                     // must handle null, for example after clear().

@@ -4,13 +4,13 @@ import com.bravania.wl.database.TelreFenSession;
 import com.bravania.wl.domain.PlugType;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.EntityInsertionAdapter;
+import storage.InsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Writes one TelreFenSession into session_table, field by field.
  */
-public final class SessionInsertAdapter extends EntityInsertionAdapter {
+public final class SessionInsertAdapter extends InsertionAdapter {
     public SessionInsertAdapter(final RoomDatabase __db) {
         super(__db);
     }

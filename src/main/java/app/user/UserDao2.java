@@ -17,12 +17,12 @@ import java.io.StringWriter;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.EntityInsertionAdapter;
+import room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
+import room.SharedSQLiteStatement;
 
-import androidx.room.util.CursorUtil;
+import roomutil.CursorUtil;
 
 import runtime.Intrinsics;
 

@@ -47,7 +47,7 @@ public final class TabsMarginLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        e.e_2.u(result);
         // If the root view has no cl_tabs_parent, the block does nothing.
         ConstraintLayout constraintLayout = (ConstraintLayout) this.rootView.findViewById(com.bravania.bp.R.id.cl_tabs_parent);
         if (constraintLayout != null) {

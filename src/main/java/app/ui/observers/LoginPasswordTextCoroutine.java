@@ -46,7 +46,7 @@ public final class LoginPasswordTextCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        e.e_2.u(obj);
         // requireContext throws if the fragment is not attached, so this coroutine must run while
         // it is attached.
         Context requireContext = this.fragment.requireContext();

@@ -35,7 +35,7 @@ public final class LoginStatusBarPaddingCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        e.e_2.u(obj);
         // Skipped once the fragment is no longer added, because requireActivity would then throw.
         if (this.fragment.isAdded()) {
             Window window = this.fragment.requireActivity().getWindow();

@@ -36,7 +36,7 @@ public final class RegistrationCardStatusCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        e.e_2.u(obj);
         LiveData cardValidationStatus = this.fragment.getViewModel().cardValidationStatus;
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         RegistrationCardFragment registrationCardFragment = this.fragment;
