@@ -12,16 +12,16 @@ import com.bravania.wl.ui.fragments.charginghistory.ChargingHistorySearchFragmen
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
+import e.CardDateFormatter;
+import fe.ContextUtils;
+import he.FragmentViewModelUtils;
+import je.GeneratedComponentManager;
 
 /**
  * Hilt base for ChargingHistorySearchFragment. It wraps the context and the inflater in a
  * fragment-bound wrapper and injects members on first attach.
  */
-public abstract class HiltChargingHistorySearchFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltChargingHistorySearchFragment extends Fragment implements GeneratedComponentManager {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -62,7 +62,7 @@ public abstract class HiltChargingHistorySearchFragment extends Fragment impleme
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltChargingHistorySearchFragment extends Fragment impleme
         android.content.ContextWrapper wrapper = componentContext;
         // A second attach to a different activity fails here, because the cached wrapper would
         // still point at the old one.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        CardDateFormatter.require(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag covers both onAttach overloads, so inject16 runs only once per instance.
@@ -113,6 +113,6 @@ public abstract class HiltChargingHistorySearchFragment extends Fragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

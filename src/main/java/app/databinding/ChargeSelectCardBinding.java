@@ -15,7 +15,7 @@ import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel;
 
-import app.ui.util.CardDateFormatter;
+import formatting.CardDateFormatter;
 
 /**
  * Binds the card-selection layout. Only the selected card's number and expiry text follow the view

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt-style base for the dialog inflated from R.layout.overlay_cdr_export_issue_dialog. The
  * component is built lazily and injection runs once, on the first attach.
  */
-public abstract class BaseCdrExportIssueDialog extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseCdrExportIssueDialog extends androidx.fragment.app.n_2 implements je.b_2 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class BaseCdrExportIssueDialog extends androidx.fragment.app.Dia
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object e() {
     // Double-checked lazy init. The volatile field and the second null check under componentLock
     // keep one manager per fragment.
     if (componentManager == null) {
@@ -45,13 +45,13 @@ public abstract class BaseCdrExportIssueDialog extends androidx.fragment.app.Dia
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = contextWrapper;
     // A repeat attach must resolve to the same activity as the wrapper created earlier.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set before injecting, so injection happens once across both overloads. A
       // throwing injection is not retried.
       injected = true;
-      CdrExportIssueInjector injector = (CdrExportIssueInjector) generatedComponent();
+      CdrExportIssueInjector injector = (CdrExportIssueInjector) e();
       CdrExportIssueDialog dialog = (CdrExportIssueDialog) this;
       injector.injectCdrExportIssueDialog();
     }
@@ -63,7 +63,7 @@ public abstract class BaseCdrExportIssueDialog extends androidx.fragment.app.Dia
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      CdrExportIssueInjector injector = (CdrExportIssueInjector) generatedComponent();
+      CdrExportIssueInjector injector = (CdrExportIssueInjector) e();
       CdrExportIssueDialog dialog = (CdrExportIssueDialog) this;
       injector.injectCdrExportIssueDialog();
     }
@@ -80,7 +80,7 @@ public abstract class BaseCdrExportIssueDialog extends androidx.fragment.app.Dia
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is taken once with the first wrapper, and later attaches keep it.
-      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      wrapperEnabled = fe.a_2.a(super.getContext());
     }
   }
 
@@ -96,6 +96,6 @@ public abstract class BaseCdrExportIssueDialog extends androidx.fragment.app.Dia
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style base for the dialog inflated from R.layout.dialog_enter_evse_manually. Its component
  * is built lazily and injection runs once, on the first attach.
  */
-public abstract class BaseEnterEvseManuallyDialog extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseEnterEvseManuallyDialog extends androidx.fragment.app.n_2 implements je.b_2 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class BaseEnterEvseManuallyDialog extends androidx.fragment.app.
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object e() {
     // Double-checked lazy init. The volatile field and the second null check under componentLock
     // keep one manager per fragment.
     if (componentManager == null) {
@@ -46,13 +46,13 @@ public abstract class BaseEnterEvseManuallyDialog extends androidx.fragment.app.
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // On a repeat attach, the existing wrapper must resolve to the same activity as the new one.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set before injecting, so injection happens once whichever onAttach overload
       // runs first. A throwing injection is not retried.
       injected = true;
-      EnterEvseManuallyDialogInjector injector = (EnterEvseManuallyDialogInjector) generatedComponent();
+      EnterEvseManuallyDialogInjector injector = (EnterEvseManuallyDialogInjector) e();
       ChargeBaseFragment fragment = (ChargeBaseFragment) this;
       injector.injectEnterEvseManuallyDialog();
     }
@@ -64,7 +64,7 @@ public abstract class BaseEnterEvseManuallyDialog extends androidx.fragment.app.
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      EnterEvseManuallyDialogInjector injector = (EnterEvseManuallyDialogInjector) generatedComponent();
+      EnterEvseManuallyDialogInjector injector = (EnterEvseManuallyDialogInjector) e();
       ChargeBaseFragment fragment = (ChargeBaseFragment) this;
       injector.injectEnterEvseManuallyDialog();
     }
@@ -81,7 +81,7 @@ public abstract class BaseEnterEvseManuallyDialog extends androidx.fragment.app.
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read once, when the first wrapper is made, and later attaches keep it.
-      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      wrapperEnabled = fe.a_2.a(super.getContext());
     }
   }
 
@@ -97,6 +97,6 @@ public abstract class BaseEnterEvseManuallyDialog extends androidx.fragment.app.
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt-style base for the overlay inflated from R.layout.overlay_export_charging_history. The
  * component is created lazily and injection runs only on the first attach.
  */
-public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment.app.n_2 implements je.b_2 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object e() {
     // Double-checked lazy init. The volatile field plus the second null check inside componentLock
     // give exactly one manager per fragment.
     if (componentManager == null) {
@@ -45,13 +45,13 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = contextWrapper;
     // When a wrapper already exists, a new attach must resolve to the same activity.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is marked before injection, so only the first onAttach overload to run injects. A
       // failed injection is not attempted again.
       injected = true;
-      ExportChargingHistoryInjector injector = (ExportChargingHistoryInjector) generatedComponent();
+      ExportChargingHistoryInjector injector = (ExportChargingHistoryInjector) e();
       ExportChargingHistoryDialog dialog = (ExportChargingHistoryDialog) this;
       injector.injectExportChargingHistoryOverlay();
     }
@@ -63,7 +63,7 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ExportChargingHistoryInjector injector = (ExportChargingHistoryInjector) generatedComponent();
+      ExportChargingHistoryInjector injector = (ExportChargingHistoryInjector) e();
       ExportChargingHistoryDialog dialog = (ExportChargingHistoryDialog) this;
       injector.injectExportChargingHistoryOverlay();
     }
@@ -80,7 +80,7 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is captured with the first wrapper and never refreshed afterwards.
-      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      wrapperEnabled = fe.a_2.a(super.getContext());
     }
   }
 
@@ -96,6 +96,6 @@ public abstract class BaseExportChargingHistoryOverlay extends androidx.fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

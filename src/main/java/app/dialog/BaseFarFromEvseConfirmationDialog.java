@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt-style base for the dialog inflated from R.layout.overlay_far_from_evse_confirmation_dialog.
  * The component is built lazily and injection happens once, on the first attach.
  */
-public abstract class BaseFarFromEvseConfirmationDialog extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseFarFromEvseConfirmationDialog extends androidx.fragment.app.n_2 implements je.b_2 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class BaseFarFromEvseConfirmationDialog extends androidx.fragmen
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object e() {
     // Double-checked lazy init. The volatile field and the re-check under componentLock ensure one
     // manager per fragment.
     if (componentManager == null) {
@@ -45,13 +45,13 @@ public abstract class BaseFarFromEvseConfirmationDialog extends androidx.fragmen
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = contextWrapper;
     // A repeat attach must find the same activity behind the existing wrapper.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set first, so injection runs once across both onAttach overloads. If it
       // throws, it is not retried.
       injected = true;
-      FarFromEvseConfirmationInjector injector = (FarFromEvseConfirmationInjector) generatedComponent();
+      FarFromEvseConfirmationInjector injector = (FarFromEvseConfirmationInjector) e();
       FarFromEvseDialog dialog = (FarFromEvseDialog) this;
       injector.injectFarFromEvseConfirmationDialog();
     }
@@ -63,7 +63,7 @@ public abstract class BaseFarFromEvseConfirmationDialog extends androidx.fragmen
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      FarFromEvseConfirmationInjector injector = (FarFromEvseConfirmationInjector) generatedComponent();
+      FarFromEvseConfirmationInjector injector = (FarFromEvseConfirmationInjector) e();
       FarFromEvseDialog dialog = (FarFromEvseDialog) this;
       injector.injectFarFromEvseConfirmationDialog();
     }
@@ -80,7 +80,7 @@ public abstract class BaseFarFromEvseConfirmationDialog extends androidx.fragmen
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is fixed when the first wrapper is created and is not re-read later.
-      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      wrapperEnabled = fe.a_2.a(super.getContext());
     }
   }
 
@@ -96,6 +96,6 @@ public abstract class BaseFarFromEvseConfirmationDialog extends androidx.fragmen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt-style base for the overlay inflated from R.layout.overlay_loading. The component is built
  * on demand and injection runs once, at the first attach.
  */
-public abstract class BaseLoadingOverlay extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseLoadingOverlay extends androidx.fragment.app.n_2 implements je.b_2 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.DialogFra
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object e() {
     // Double-checked lazy init. The volatile field and the second null check under componentLock
     // keep a single manager.
     if (componentManager == null) {
@@ -45,13 +45,13 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.DialogFra
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = contextWrapper;
     // On re-attach, the existing wrapper's activity must equal the incoming one.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set before injecting, so only the first overload that runs injects. A throwing
       // injection is not repeated.
       injected = true;
-      LoadingOverlayInjector injector = (LoadingOverlayInjector) generatedComponent();
+      LoadingOverlayInjector injector = (LoadingOverlayInjector) e();
       LoadingDialog dialog = (LoadingDialog) this;
       injector.injectLoadingOverlay();
     }
@@ -63,7 +63,7 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.DialogFra
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      LoadingOverlayInjector injector = (LoadingOverlayInjector) generatedComponent();
+      LoadingOverlayInjector injector = (LoadingOverlayInjector) e();
       LoadingDialog dialog = (LoadingDialog) this;
       injector.injectLoadingOverlay();
     }
@@ -80,7 +80,7 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.DialogFra
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is taken once, together with the first wrapper.
-      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      wrapperEnabled = fe.a_2.a(super.getContext());
     }
   }
 
@@ -96,6 +96,6 @@ public abstract class BaseLoadingOverlay extends androidx.fragment.app.DialogFra
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt-style base for the dialog inflated from R.layout.overlay_no_default_card_dialog. It creates
  * the component lazily and injects once, on the first attach.
  */
-public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.n_2 implements je.b_2 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.Dial
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object e() {
     // Double-checked lazy init. The volatile field and the locked re-check keep exactly one
     // manager per fragment.
     if (componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.Dial
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = contextWrapper;
     // If a wrapper already exists, the new attach must resolve to that same activity.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set ahead of injection, so injection happens once whichever overload runs
@@ -80,7 +80,7 @@ public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.Dial
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read once at wrapper creation, and later attaches keep it.
-      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      wrapperEnabled = fe.a_2.a(super.getContext());
     }
   }
 
@@ -96,6 +96,6 @@ public abstract class BaseNoDefaultCardDialog extends androidx.fragment.app.Dial
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

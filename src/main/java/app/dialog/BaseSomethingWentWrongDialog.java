@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt-style base for the dialog inflated from R.layout.overlay_something_went_wrong_dialog. The
  * component is built lazily and injection runs once, on the first attach.
  */
-public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app.n_2 implements je.b_2 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object e() {
     // Double-checked lazy init. The volatile field and the re-check under componentLock keep one
     // manager per fragment.
     if (componentManager == null) {
@@ -45,13 +45,13 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = contextWrapper;
     // On re-attach, the activity behind the existing wrapper must match the new one.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set before injection, so the first onAttach overload to run injects and the
       // other skips. A failure is not retried.
       injected = true;
-      SomethingWentWrongInjector injector = (SomethingWentWrongInjector) generatedComponent();
+      SomethingWentWrongInjector injector = (SomethingWentWrongInjector) e();
       ChargeSettingsFragment fragment = (ChargeSettingsFragment) this;
       injector.injectSomethingWentWrongDialog();
     }
@@ -63,7 +63,7 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      SomethingWentWrongInjector injector = (SomethingWentWrongInjector) generatedComponent();
+      SomethingWentWrongInjector injector = (SomethingWentWrongInjector) e();
       ChargeSettingsFragment fragment = (ChargeSettingsFragment) this;
       injector.injectSomethingWentWrongDialog();
     }
@@ -80,7 +80,7 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read once, when the first wrapper is made.
-      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      wrapperEnabled = fe.a_2.a(super.getContext());
     }
   }
 
@@ -96,6 +96,6 @@ public abstract class BaseSomethingWentWrongDialog extends androidx.fragment.app
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * R.layout.overlay_remote_charge_finish_confirmation_dialog. The component is built lazily and
  * injection runs once, on the first attach.
  */
-public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.fragment.app.n_2 implements je.b_2 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object e() {
     // Double-checked lazy init. The volatile field and the second null check in componentLock keep
     // one manager per fragment.
     if (componentManager == null) {
@@ -46,13 +46,13 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = contextWrapper;
     // A repeat attach must resolve to the same activity as the existing wrapper.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    e.f_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set before the injector is called, so injection runs once across both
       // overloads. A throwing injection is not retried.
       injected = true;
-      TelreFenFinishInjector injector = (TelreFenFinishInjector) generatedComponent();
+      TelreFenFinishInjector injector = (TelreFenFinishInjector) e();
       TelreFenFinishDialog dialog = (TelreFenFinishDialog) this;
       injector.injectTelreFenFinishDialog();
     }
@@ -64,7 +64,7 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      TelreFenFinishInjector injector = (TelreFenFinishInjector) generatedComponent();
+      TelreFenFinishInjector injector = (TelreFenFinishInjector) e();
       TelreFenFinishDialog dialog = (TelreFenFinishDialog) this;
       injector.injectTelreFenFinishDialog();
     }
@@ -81,7 +81,7 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is captured once with the first wrapper and not updated afterwards.
-      wrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      wrapperEnabled = fe.a_2.a(super.getContext());
     }
   }
 
@@ -97,6 +97,6 @@ public abstract class BaseTelreFenFinishConfirmationDialog extends androidx.frag
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for HelpCenterAnswerDetailsFragment. onAttach casts this to that type, so any other
  * subclass fails on first attach.
  */
-public abstract class HiltAnswerDetailsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltAnswerDetailsFragment extends Fragment implements je.b_2 {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,22 +40,22 @@ public abstract class HiltAnswerDetailsFragment extends Fragment implements dagg
      * manager, and the lock ensures only one is made.
      */
     @Override
-    public final Object generatedComponent() {
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.e();
     }
 
     // Wraps the host context once so the fragment component can be resolved from it.
     public final void inject() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = fe.a_2.a(super.getContext());
         }
     }
 
@@ -77,16 +77,16 @@ public abstract class HiltAnswerDetailsFragment extends Fragment implements dagg
         boolean sameActivity = false;
         // A first attach has no wrapper yet and counts as the same activity. Later attaches must
         // come from the activity the wrapper was built on.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e.f_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Fragment.onAttach(Context) also calls onAttach(Activity). This flag keeps reset from
         // running twice, or again on reattach.
         if (!injected) {
             injected = true;
-            Resettable resettable = (Resettable) generatedComponent();
+            Resettable resettable = (Resettable) e();
             HelpCenterAnswerDetailsFragment helpCenterAnswerDetailsFragment = (HelpCenterAnswerDetailsFragment) this;
             resettable.reset();
         }
@@ -98,7 +98,7 @@ public abstract class HiltAnswerDetailsFragment extends Fragment implements dagg
         inject();
         if (!injected) {
             injected = true;
-            Resettable resettable = (Resettable) generatedComponent();
+            Resettable resettable = (Resettable) e();
             HelpCenterAnswerDetailsFragment helpCenterAnswerDetailsFragment = (HelpCenterAnswerDetailsFragment) this;
             resettable.reset();
         }
@@ -116,6 +116,6 @@ public abstract class HiltAnswerDetailsFragment extends Fragment implements dagg
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory wraps the default one, so view models keep their default creation path as
         // fallback.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

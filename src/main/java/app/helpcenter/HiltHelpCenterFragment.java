@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for HelpCenterFragment. onAttach casts this to that type, so another subclass would fail on
  * first attach.
  */
-public abstract class HiltHelpCenterFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltHelpCenterFragment extends Fragment implements je.b_2 {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,22 +40,22 @@ public abstract class HiltHelpCenterFragment extends Fragment implements dagger.
      * two threads each building a manager.
      */
     @Override
-    public final Object generatedComponent() {
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.e();
     }
 
     // Wraps the host context once so the fragment component can be resolved from it.
     public final void inject() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = fe.a_2.a(super.getContext());
         }
     }
 
@@ -77,16 +77,16 @@ public abstract class HiltHelpCenterFragment extends Fragment implements dagger.
         boolean sameActivity = false;
         // With no wrapper yet any activity is accepted. After that, only the activity the wrapper
         // wraps passes.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e.f_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads can run for one attach, since the Context one calls the Activity
         // one. The flag ensures initialize runs once per instance.
         if (!injected) {
             injected = true;
-            HelpCenterEntryPoint helpCenterEntryPoint = (HelpCenterEntryPoint) generatedComponent();
+            HelpCenterEntryPoint helpCenterEntryPoint = (HelpCenterEntryPoint) e();
             HelpCenterFragment helpCenterFragment = (HelpCenterFragment) this;
             helpCenterEntryPoint.initialize();
         }
@@ -98,7 +98,7 @@ public abstract class HiltHelpCenterFragment extends Fragment implements dagger.
         inject();
         if (!injected) {
             injected = true;
-            HelpCenterEntryPoint helpCenterEntryPoint = (HelpCenterEntryPoint) generatedComponent();
+            HelpCenterEntryPoint helpCenterEntryPoint = (HelpCenterEntryPoint) e();
             HelpCenterFragment helpCenterFragment = (HelpCenterFragment) this;
             helpCenterEntryPoint.initialize();
         }
@@ -116,6 +116,6 @@ public abstract class HiltHelpCenterFragment extends Fragment implements dagger.
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models work and the default path still serves
         // the rest.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

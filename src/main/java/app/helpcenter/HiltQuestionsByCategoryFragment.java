@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for HelpCenterQuestionsByCategoryFragment. onAttach casts this to that type, so other
  * subclasses fail at first attach.
  */
-public abstract class HiltQuestionsByCategoryFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltQuestionsByCategoryFragment extends Fragment implements je.b_2 {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,22 +40,22 @@ public abstract class HiltQuestionsByCategoryFragment extends Fragment implement
      * lock prevent a duplicate or a half-built instance.
      */
     @Override
-    public final Object generatedComponent() {
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.e();
     }
 
     // Wraps the host context once so the fragment component can be resolved from it.
     public final void inject() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = fe.a_2.a(super.getContext());
         }
     }
 
@@ -77,16 +77,16 @@ public abstract class HiltQuestionsByCategoryFragment extends Fragment implement
         boolean sameActivity = false;
         // The first attach passes because no wrapper exists. Any later attach must use the
         // activity the existing wrapper was built from.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e.f_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Guards refresh so it runs once per fragment instance, even though the Context overload
         // also triggers the Activity overload.
         if (!injected) {
             injected = true;
-            Refreshable refreshable = (Refreshable) generatedComponent();
+            Refreshable refreshable = (Refreshable) e();
             HelpCenterQuestionsByCategoryFragment helpCenterQuestionsByCategoryFragment = (HelpCenterQuestionsByCategoryFragment) this;
             refreshable.refresh();
         }
@@ -98,7 +98,7 @@ public abstract class HiltQuestionsByCategoryFragment extends Fragment implement
         inject();
         if (!injected) {
             injected = true;
-            Refreshable refreshable = (Refreshable) generatedComponent();
+            Refreshable refreshable = (Refreshable) e();
             HelpCenterQuestionsByCategoryFragment helpCenterQuestionsByCategoryFragment = (HelpCenterQuestionsByCategoryFragment) this;
             refreshable.refresh();
         }
@@ -116,6 +116,6 @@ public abstract class HiltQuestionsByCategoryFragment extends Fragment implement
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in, so view models not handled by injection still get
         // created.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for HelpCenterShowSearchResultsFragment. onAttach casts this to that type, so another
  * subclass fails on first attach.
  */
-public abstract class HiltSearchResultsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltSearchResultsFragment extends Fragment implements je.b_2 {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -41,22 +41,22 @@ public abstract class HiltSearchResultsFragment extends Fragment implements dagg
      * sees a partly built manager, and only one is created.
      */
     @Override
-    public final Object generatedComponent() {
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.e();
     }
 
     // Wraps the host context once so the fragment component can be resolved from it.
     public final void inject() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = fe.a_2.a(super.getContext());
         }
     }
 
@@ -78,16 +78,16 @@ public abstract class HiltSearchResultsFragment extends Fragment implements dagg
         boolean sameActivity = false;
         // With no wrapper yet the check passes. Afterwards, attaching to a different activity than
         // the wrapper's fails with the message below.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e.f_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // setUpSearchTextListener runs once per instance. Both onAttach overloads reach here
         // during one attach, so without the flag it would run twice.
         if (!injected) {
             injected = true;
-            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) generatedComponent();
+            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) e();
             HelpCenterShowSearchResultsFragment helpCenterShowSearchResultsFragment = (HelpCenterShowSearchResultsFragment) this;
             searchResultsEntryPoint.setUpSearchTextListener();
         }
@@ -99,7 +99,7 @@ public abstract class HiltSearchResultsFragment extends Fragment implements dagg
         inject();
         if (!injected) {
             injected = true;
-            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) generatedComponent();
+            SearchResultsEntryPoint searchResultsEntryPoint = (SearchResultsEntryPoint) e();
             HelpCenterShowSearchResultsFragment helpCenterShowSearchResultsFragment = (HelpCenterShowSearchResultsFragment) this;
             searchResultsEntryPoint.setUpSearchTextListener();
         }
@@ -115,6 +115,6 @@ public abstract class HiltSearchResultsFragment extends Fragment implements dagg
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the default factory as fallback behind the injected one.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

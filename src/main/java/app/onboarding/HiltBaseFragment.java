@@ -12,10 +12,10 @@ import com.bravania.bp.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import contextutil.ContextUtils;
+import viewmodels.FragmentViewModelUtils;
+import components.GeneratedComponentManager;
+import common.CardDateFormatter;
 
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public android.content.ContextWrapper componentContext;
@@ -42,9 +42,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            // Records the FragmentGetContextFix.isFragmentGetContextFixDisabled result; getContext relies on it before
+            // Records the ContextUtils.isHiltContext result; getContext relies on it before
             // attach.
-            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.injected = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.componentContext;
         // A later attach must come from the same activity the existing wrapper was built for.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads reach here, so this flag keeps injection to a single run.
         if (!this.injectionDone) {
@@ -101,6 +101,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

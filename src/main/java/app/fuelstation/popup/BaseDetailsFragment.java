@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.FragmentViewModelUtils;
 
-import dagger.hilt.internal.Preconditions;
+import common.CardDateFormatter;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import contexts.ContextUtils;
 
 // Hilt base that injects the details fragment on its first attach
-public abstract class BaseDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseDetailsFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     /**
@@ -50,7 +50,7 @@ public abstract class BaseDetailsFragment extends Fragment implements GeneratedC
         // refreshed.
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextDisabled = ContextUtils.isContextDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseDetailsFragment extends Fragment implements GeneratedC
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // The wrapper is cached across attaches, so a later attach to a different activity must
         // not reuse it.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag limits injection to one run across both onAttach overloads and any reattach.
         if (!this.injected) {
@@ -107,6 +107,6 @@ public abstract class BaseDetailsFragment extends Fragment implements GeneratedC
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested without an explicit factory go through this wrapped default.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,16 +13,16 @@ import com.bravania.bp.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.FragmentViewModelUtils;
 
-import dagger.hilt.internal.Preconditions;
+import common.CardDateFormatter;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import contexts.ContextUtils;
 
 // Hilt base for the popup fragment, inflating the popup layout
-public abstract class BasePopupFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BasePopupFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     /**
@@ -52,7 +52,7 @@ public abstract class BasePopupFragment extends Fragment implements GeneratedCom
         // refreshed.
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextDisabled = ContextUtils.isContextDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class BasePopupFragment extends Fragment implements GeneratedCom
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // The wrapper is cached across attaches, so a later attach to a different activity must
         // not reuse it.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag limits injection to one run across both onAttach overloads and any reattach.
         if (!this.injected) {
@@ -107,6 +107,6 @@ public abstract class BasePopupFragment extends Fragment implements GeneratedCom
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested without an explicit factory go through this wrapped default.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

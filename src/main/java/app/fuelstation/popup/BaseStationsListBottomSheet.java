@@ -12,16 +12,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.FragmentViewModelUtils;
 
-import dagger.hilt.internal.Preconditions;
+import common.CardDateFormatter;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import contexts.ContextUtils;
 
 // Hilt base for the stations list bottom sheet, injected on its first attach
-public abstract class BaseStationsListBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class BaseStationsListBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     /**
@@ -51,7 +51,7 @@ public abstract class BaseStationsListBottomSheet extends BottomSheetDialogFragm
         // refreshed.
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextDisabled = ContextUtils.isContextDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseStationsListBottomSheet extends BottomSheetDialogFragm
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // The wrapper is cached across attaches, so a later attach to a different activity must
         // not reuse it.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag limits injection to one run across both onAttach overloads and any reattach.
         if (!this.injected) {
@@ -101,6 +101,6 @@ public abstract class BaseStationsListBottomSheet extends BottomSheetDialogFragm
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested without an explicit factory go through this wrapped default.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,6 +14,7 @@ import app.ui.util.FragmentExtensionsKt;
 
 
 import kotlin.Pair;
+import common.CardDateFormatter;
 
 public final class StationDetailsClickListener implements View.OnClickListener {
     // 0 opens the operator details, any other value reports the station

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltTelreFenActiveFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltTelreFenActiveFragment extends Fragment implements je.b_2 {
     /**
      * Volatile so a thread that skips the lock in e() never sees a partly built manager.
      */
@@ -23,7 +23,7 @@ public abstract class HiltTelreFenActiveFragment extends Fragment implements dag
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object generatedComponent() {
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class HiltTelreFenActiveFragment extends Fragment implements dag
         if (componentContext == null) {
             Context parentContext = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = fe.a_2.a(super.getContext());
         }
     }
 
@@ -51,13 +51,13 @@ public abstract class HiltTelreFenActiveFragment extends Fragment implements dag
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper existingContext = componentContext;
         // Holds on first attach, or when the existing wrapper was built for this same activity.
-        dagger.hilt.internal.Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e.f_2.c(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both overloads can run for one attach, since Fragment.onAttach(Context) calls
         // onAttach(Activity). The flag keeps inject5 to a single call.
         if (!injected) {
             injected = true;
-            ((TelreFenActiveInjector) generatedComponent()).inject5();
+            ((TelreFenActiveInjector) e()).inject5();
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltTelreFenActiveFragment extends Fragment implements dag
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ((TelreFenActiveInjector) generatedComponent()).inject5();
+            ((TelreFenActiveInjector) e()).inject5();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltTelreFenActiveFragment extends Fragment implements dag
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltTelreFenActiveFragment() {

@@ -34,7 +34,7 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 import com.bravania.wl.viewmodel.odometer.OdometerInputViewModel;
 
 
-import app.ui.util.CardDateFormatter;
+import helpers.CardDateFormatter;
 
 
 

@@ -10,11 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.mycards.MyExpiredCardsFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import helpers.CardDateFormatter;
 
 
 
@@ -22,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * This base sets up Hilt injection for MyExpiredCardsFragment. Subclasses must be
  * MyExpiredCardsFragment, because onAttach casts this to that type.
  */
-public abstract class HiltMyExpiredCardsFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltMyExpiredCardsFragment extends Fragment implements je.b_2 {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -37,7 +34,7 @@ public abstract class HiltMyExpiredCardsFragment extends Fragment implements Gen
     }
 
     @Override // je.b_2
-    public final Object generatedComponent() {
+    public final Object e() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -61,14 +58,14 @@ public abstract class HiltMyExpiredCardsFragment extends Fragment implements Gen
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory, androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return he.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // The wrapper and the flag are set together, once. Later calls keep the first context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = fe.a_2.a(super.getContext());
         }
     }
 
@@ -78,13 +75,13 @@ public abstract class HiltMyExpiredCardsFragment extends Fragment implements Gen
         ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A wrapper that already exists must belong to the activity now attaching. Attaching to a
         // different activity fails this check.
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run during one attach, and the flag limits injection to a
         // single call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            MyExpiredCardsInjection injection = (MyExpiredCardsInjection) generatedComponent();
+            MyExpiredCardsInjection injection = (MyExpiredCardsInjection) e();
             MyExpiredCardsFragment fragment = (MyExpiredCardsFragment) this;
             injection.injectMyExpiredCardsFragment();
         }
@@ -96,7 +93,7 @@ public abstract class HiltMyExpiredCardsFragment extends Fragment implements Gen
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            MyExpiredCardsInjection injection = (MyExpiredCardsInjection) generatedComponent();
+            MyExpiredCardsInjection injection = (MyExpiredCardsInjection) e();
             MyExpiredCardsFragment fragment = (MyExpiredCardsFragment) this;
             injection.injectMyExpiredCardsFragment();
         }

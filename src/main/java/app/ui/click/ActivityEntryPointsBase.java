@@ -52,8 +52,7 @@ import app.vehicle.observers.VehicleDetailsInjector;
 import app.vehicle.observers.VehicleListInjector;
 import app.vehicle.observers.VehicleSelectedInjector;
 import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponent;
+import app.viewmodel.FragmentViewModelUtils;
 
 /** @noinspection ALL*/
 public abstract class ActivityEntryPointsBase
@@ -112,7 +111,7 @@ public abstract class ActivityEntryPointsBase
                  VehicleDetailsInjector,
                  VehicleListInjector,
                  VehicleSelectedInjector,
-                 DefaultViewModelFactories.FragmentEntryPoint,
-                 GeneratedComponent
+                 FragmentViewModelUtils.ViewModelFactoryEntryPoint,
+                 je.a_2
    {
    }

@@ -1,6 +1,7 @@
 package app.ui.click;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.viewmodel.FragmentViewModelUtils;
 
 /** @noinspection ALL*/
 public final class ActivityInjector

@@ -1,16 +1,15 @@
 package app.ui.click;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.util.ContextUtils;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
 
 /** @noinspection ALL*/
 public abstract class ApplicationComponentBase
       implements ApplicationComponent,
                  SingletonComponent,
-                 FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+                 ContextUtils.ApplicationContextEntryPoint,
                  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-                 GeneratedComponent
+                 je.a_2
    {
    }

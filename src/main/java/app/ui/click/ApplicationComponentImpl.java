@@ -22,13 +22,11 @@ import app.repository.VehiclesRepository;
 import app.services.ServicesConfigurationSource;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferenceHelper;
 import preferences.PreferencesProvider;
+import app.context.ApplicationProvider;
+import app.context.ContextProvider;
 
 /**
  * Application-wide component: it builds one provider per dependency and picks the dependency
@@ -44,33 +42,33 @@ public final class ApplicationComponentImpl
    
    public final ApplicationComponentImpl selfComponent;
    
-   public Provider<UserRepository> userRepositoryProvider;
+   public le.a_2<UserRepository> userRepositoryProvider;
    
-   public Provider<FuelStationDependencies> userSessionProvider;
+   public le.a_2<FuelStationDependencies> userSessionProvider;
    
-   public Provider<MapRepository> authServiceProvider;
+   public le.a_2<MapRepository> authServiceProvider;
    
-   public Provider<FuelRendererState> preferencesProvider;
+   public le.a_2<FuelRendererState> preferencesProvider;
    
-   public Provider<ChargeSessionViewModel> networkProvider;
+   public le.a_2<ChargeSessionViewModel> networkProvider;
    
-   public Provider<FuelStationRepository> sessionProvider;
+   public le.a_2<FuelStationRepository> sessionProvider;
    
-   public Provider<PendingRegistrationHolder> resourceProvider;
+   public le.a_2<PendingRegistrationHolder> resourceProvider;
    
-   public Provider<ChargeDetailRecordRepository> tokenProvider;
+   public le.a_2<ChargeDetailRecordRepository> tokenProvider;
    
-   public Provider<AppContextHolder> cacheProvider;
+   public le.a_2<AppContextHolder> cacheProvider;
    
-   public Provider<OdometerRepository> settingsProvider;
+   public le.a_2<OdometerRepository> settingsProvider;
    
-   public Provider<ServicesConfigurationRepository> databaseProvider;
+   public le.a_2<ServicesConfigurationRepository> databaseProvider;
    
-   public Provider<ServicesConfigurationSource> analyticsProvider;
+   public le.a_2<ServicesConfigurationSource> analyticsProvider;
    
-   public Provider<StationRepository> dispatcherProvider;
+   public le.a_2<StationRepository> dispatcherProvider;
    
-   public Provider<VehiclesRepository> clockProvider;
+   public le.a_2<VehiclesRepository> clockProvider;
    
    /**
     * Fields are assigned in the order written, not by id. Going by the switch, authServiceProvider
@@ -81,22 +79,22 @@ public final class ApplicationComponentImpl
       this.applicationContext = applicationContext;
       // Id 0 reads userRepositoryProvider inside get(), so that field must be assigned before the
       // first get() on userSessionProvider.
-      userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
-      userSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
-      authServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
-      preferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
-      networkProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
-      sessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
-      resourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
-      tokenProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
-      cacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
-      settingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+      userRepositoryProvider = ke.a_2.a(new SwitchingProvider<>(this, 1));
+      userSessionProvider = ke.a_2.a(new SwitchingProvider<>(this, 0));
+      authServiceProvider = ke.a_2.a(new SwitchingProvider<>(this, 2));
+      preferencesProvider = ke.a_2.a(new SwitchingProvider<>(this, 3));
+      networkProvider = ke.a_2.a(new SwitchingProvider<>(this, 4));
+      sessionProvider = ke.a_2.a(new SwitchingProvider<>(this, 5));
+      resourceProvider = ke.a_2.a(new SwitchingProvider<>(this, 6));
+      tokenProvider = ke.a_2.a(new SwitchingProvider<>(this, 7));
+      cacheProvider = ke.a_2.a(new SwitchingProvider<>(this, 8));
+      settingsProvider = ke.a_2.a(new SwitchingProvider<>(this, 9));
       // Id 10 reads databaseProvider inside get(), so id 11 is assigned before analyticsProvider
       // (id 10).
-      databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
-      analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
-      dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
-      clockProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+      databaseProvider = ke.a_2.a(new SwitchingProvider<>(this, 11));
+      analyticsProvider = ke.a_2.a(new SwitchingProvider<>(this, 10));
+      dispatcherProvider = ke.a_2.a(new SwitchingProvider<>(this, 12));
+      clockProvider = ke.a_2.a(new SwitchingProvider<>(this, 13));
       }
    
    /**
@@ -104,7 +102,7 @@ public final class ApplicationComponentImpl
     * module's application.
     */
    public static PreferenceHelper providePreferenceHelper(final ApplicationComponentImpl component) {
-      final SharedPreferences preferences = PreferencesProvider.getSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContext));
+      final SharedPreferences preferences = PreferencesProvider.getSharedPreferences(ApplicationProvider.provideApplication(component.applicationContext));
       // The check is given the name "sharedPreferences" so a failure points at this value.
       ze.i_2.e(preferences, "sharedPreferences");
       return new PreferenceHelper(preferences);
@@ -139,7 +137,7 @@ public final class ApplicationComponentImpl
     * One class serves every dependency; providerId alone decides which object get() returns.
     */
    public static final class SwitchingProvider<T>
-         implements Provider<T>
+         implements le.a_2<T>
       {
       public final ApplicationComponentImpl singletonComponent;
       
@@ -212,7 +210,7 @@ public final class ApplicationComponentImpl
       private UserRepository createUserRepository() {
          {
          // Every call constructs a new instance; this switch does no caching itself.
-         return new UserRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new UserRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
@@ -228,7 +226,7 @@ public final class ApplicationComponentImpl
       /**@noinspection ALL*/
       private MapRepository createMapRepository() {
          {
-         return new MapRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new MapRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
@@ -237,7 +235,7 @@ public final class ApplicationComponentImpl
          {
          // This one takes a Context from ContextProvider rather than the Application that the
          // other factories use.
-         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext);
+         final Context context = ContextProvider.provideContext(singletonComponent.applicationContext);
          return new FuelRendererState(context);
       }
          }
@@ -245,42 +243,42 @@ public final class ApplicationComponentImpl
       /**@noinspection ALL*/
       private ChargeSessionViewModel createChargeSessionViewModel() {
          {
-         return new ChargeSessionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new ChargeSessionViewModel(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private FuelStationRepository createFuelStationRepository() {
          {
-         return new FuelStationRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new FuelStationRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private PendingRegistrationHolder createPendingRegistrationHolder() {
          {
-         return new PendingRegistrationHolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new PendingRegistrationHolder(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private ChargeDetailRecordRepository createChargeDetailRecordRepository() {
          {
-         return new ChargeDetailRecordRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new ChargeDetailRecordRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private AppContextHolder createAppContextHolder() {
          {
-         return new AppContextHolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new AppContextHolder(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private OdometerRepository createOdometerRepository() {
          {
-         return new OdometerRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new OdometerRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
@@ -295,21 +293,21 @@ public final class ApplicationComponentImpl
       /**@noinspection ALL*/
       private ServicesConfigurationRepository createServicesConfigurationRepository() {
          {
-         return new ServicesConfigurationRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new ServicesConfigurationRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private StationRepository createStationRepository() {
          {
-         return new StationRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new StationRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       
       /**@noinspection ALL*/
       private VehiclesRepository createVehiclesRepository() {
          {
-         return new VehiclesRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext));
+         return new VehiclesRepository(ApplicationProvider.provideApplication(singletonComponent.applicationContext));
       }
          }
       }

@@ -8,12 +8,11 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**@noinspection ALL*/
 public abstract class BaseHiltApplication
       extends Application
-      implements GeneratedComponentManagerHolder
+      implements je.b_2
    {
    public final ApplicationComponentManager componentManager;
    
@@ -38,7 +37,7 @@ public abstract class BaseHiltApplication
    }
 
    @Override
-   public final Object generatedComponent() {
+   public final Object e() {
       {
       return componentManager.generatedComponent();
    }

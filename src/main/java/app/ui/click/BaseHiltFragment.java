@@ -10,20 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.RegistrationOtpFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.viewmodel.FragmentViewModelUtils;
 
 
 public abstract class BaseHiltFragment
       extends Fragment
-      implements GeneratedComponentManager<Object>
+      implements je.b_2
    {
    /**
     * volatile so a thread that sees a non-null manager also sees it fully built; the
-    * double-checked lock in generatedComponent() relies on this.
+    * double-checked lock in e() relies on this.
     */
    public volatile FragmentComponentManager componentManager;
    
@@ -46,7 +44,7 @@ public abstract class BaseHiltFragment
    
    /**@noinspection ALL*/
    @Override
-   public final Object generatedComponent() {
+   public final Object e() {
       {
       if (componentManager == null) {
          // Re-checking under the lock ensures only one manager is ever created, even when threads
@@ -67,7 +65,7 @@ public abstract class BaseHiltFragment
       if (contextWrapper == null) {
          final Context context = super.getContext();
          contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         injectedFlag = ContextUtils.hasHiltContext(super.getContext());
       }
    }
    
@@ -79,13 +77,13 @@ public abstract class BaseHiltFragment
       final ContextWrapper fcw = contextWrapper;
       // The condition holds on the first attach or on a re-attach to the same activity; a
       // different activity fails it.
-      Preconditions.checkState(fcw == null || FragmentComponentManager.findActivity(fcw) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      e.f_2.c(fcw == null || FragmentComponentManager.findActivity(fcw) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager();
       // In androidx, onAttach(Context) also calls onAttach(Activity), so this flag keeps injection
       // to once per instance.
       if (!injected) {
          injected = true;
-         final OtpFragmentInjector injector = (OtpFragmentInjector) generatedComponent();
+         final OtpFragmentInjector injector = (OtpFragmentInjector) e();
          // This cast throws ClassCastException unless the subclass is RegistrationOtpFragment.
          final RegistrationOtpFragment fragment = (RegistrationOtpFragment) this;
          injector.injectRegistrationOtpFragment();
@@ -109,7 +107,7 @@ public abstract class BaseHiltFragment
       ensureComponentManager();
       if (!injected) {
          injected = true;
-         final OtpFragmentInjector injector = (OtpFragmentInjector) generatedComponent();
+         final OtpFragmentInjector injector = (OtpFragmentInjector) e();
          final RegistrationOtpFragment fragment = (RegistrationOtpFragment) this;
          injector.injectRegistrationOtpFragment();
       }
@@ -137,7 +135,7 @@ public abstract class BaseHiltFragment
       final ViewModelProvider.Factory res = super.getDefaultViewModelProviderFactory();
       // Every default factory passes through wrapFactory, so view models created from it use the
       // key-based path.
-      return DefaultViewModelFactories.getFragmentFactory(this, res);
+      return FragmentViewModelUtils.wrapFactory(this, res);
    }
       }
    }

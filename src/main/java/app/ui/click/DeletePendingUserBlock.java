@@ -16,10 +16,10 @@ import java.util.Map;
 public abstract class DeletePendingUserBlock
         implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
-    public abstract Map<String, Provider<ViewModel>> getViewModelProviders();
+    public abstract Map<String, ? extends Provider<ViewModel>> getViewModelProviders();
 
     @Override
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return getViewModelProviders();
+        return (Map<String, Provider<ViewModel>>) getViewModelProviders();
     }
 }

@@ -3,13 +3,12 @@ package app.ui.click;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
 
 /** @noinspection ALL*/
 public abstract class SingletonComponentBase
       implements ActivityRetainedComponent,
                  ActivityComponentManager.ActivityComponentBuilderEntryPoint,
                  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-                 GeneratedComponent
+                 je.a_2
    {
    }

@@ -2,8 +2,6 @@ package app.ui.click;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
 
 /** @noinspection ALL*/
 public final class SingletonComponentImpl
@@ -13,14 +11,14 @@ public final class SingletonComponentImpl
    
    public final SingletonComponentImpl selfComponent;
    
-   public Provider activityRetainedProvider;
+   public le.a_2 activityRetainedProvider;
    
    public SingletonComponentImpl(final ApplicationComponentImpl applicationContext) {
       selfComponent = this;
       this.applicationContext = applicationContext;
       // The provider is created once per instance, so b() always reads from the same provider
       // object.
-      activityRetainedProvider = DoubleCheck.provider(new ActivityRetainedComponentProvider<>());
+      activityRetainedProvider = ke.a_2.a(new ActivityRetainedComponentProvider<>());
       }
    
    /**@noinspection ALL*/
@@ -43,7 +41,7 @@ public final class SingletonComponentImpl
    
    /**@noinspection ALL*/
    public static final class ActivityRetainedComponentProvider<T>
-         implements Provider<T>
+         implements le.a_2<T>
       {
       /**@noinspection ALL*/
       @Override

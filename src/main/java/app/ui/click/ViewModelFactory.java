@@ -101,12 +101,11 @@ import com.bravania.wl.viewmodel.telrefen.TelreFenInitiatingViewModel;
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel;
 import com.bravania.wl.viewmodel.vehicle.VehicleListViewModel;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.MapBuilder;
-import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
+import le.a_2;
 
 /**
  * Supplies the view models listed in getViewModelProviders and wires their dependencies. Every
@@ -121,38 +120,38 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
      * the constructor; here id 1 builds ChargingStationMetadataClustersUseCase. Several field
      * names do not follow the type they hold, so go by the type and the id, not the name.
      */
-    public Provider<ChargingStationMetadataClustersUseCase> mapLoader;
+    public a_2<ChargingStationMetadataClustersUseCase> mapLoader;
 
-    public Provider<FuelStationMetadataClustersUseCase> mapStationsLoader;
+    public a_2<FuelStationMetadataClustersUseCase> mapStationsLoader;
 
-    public Provider<MapFilterHelper> mapFilterHelper;
+    public a_2<MapFilterHelper> mapFilterHelper;
 
-    public Provider<FuelStationClustersUseCase> mapCameraHelper;
+    public a_2<FuelStationClustersUseCase> mapCameraHelper;
 
-    public Provider<MapSettingsHelper> mapSettingsHelper;
+    public a_2<MapSettingsHelper> mapSettingsHelper;
 
     /**
      * Holds ReceiptHolder (id 6), not anything the field name suggests.
      */
-    public Provider<ReceiptHolder> chargerMapSource;
+    public a_2<ReceiptHolder> chargerMapSource;
 
-    public Provider<ChargeMapExpirationUpdater> connectorMapSource;
+    public a_2<ChargeMapExpirationUpdater> connectorMapSource;
 
-    public Provider<ProfileHolder> stationMapSource;
+    public a_2<ProfileHolder> stationMapSource;
 
-    public Provider<SettingsHolder> evseMapSource;
+    public a_2<SettingsHolder> evseMapSource;
 
-    public Provider<LocationHolder> tariffMapSource;
+    public a_2<LocationHolder> tariffMapSource;
 
-    public Provider<SessionHolder> plugMapSource;
+    public a_2<SessionHolder> plugMapSource;
 
-    public Provider<WalletHolder> operatorMapSource;
+    public a_2<WalletHolder> operatorMapSource;
 
-    public Provider<ChargeMapHolder> availabilityMapSource;
+    public a_2<ChargeMapHolder> availabilityMapSource;
 
-    public Provider<ApiClientHolder> clusterMapSource;
+    public a_2<ApiClientHolder> clusterMapSource;
 
-    public Provider<GetLocationsUseCase> markerMapSource;
+    public a_2<GetLocationsUseCase> markerMapSource;
 
     /**
      * View model fields are typed SwitchingProvider directly. These instances are the values
@@ -160,40 +159,40 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
      */
     public SwitchingProvider<ActivityMapViewModel> activityMapViewModelProvider;
 
-    public Provider<app.telrefen.SessionHolder> telreFenActivitySource;
+    public a_2<app.telrefen.SessionHolder> telreFenActivitySource;
 
-    public Provider<ServiceHolder> telreFenActivityRepo;
+    public a_2<ServiceHolder> telreFenActivityRepo;
 
     public SwitchingProvider<ActivityTelreFenViewModel> activityTelreFenViewModelProvider;
 
     /**
      * Holds FavouritesState (id 20).
      */
-    public Provider<FavouritesState> userStatsSource;
+    public a_2<FavouritesState> userStatsSource;
 
-    public Provider<UserProfileSource> userProfileSource;
+    public a_2<UserProfileSource> userProfileSource;
 
     /**
      * Holds GetFavouriteChargeStationsUseCase (id 22). Both ActivityUserViewModel (id 19) and
      * FavouritesListViewModel (id 33) read this field, so changing it affects both.
      */
-    public Provider<GetFavouriteChargeStationsUseCase> userVehicleSource;
+    public a_2<GetFavouriteChargeStationsUseCase> userVehicleSource;
 
     public SwitchingProvider<ActivityUserViewModel> activityUserViewModelProvider;
 
-    public Provider<ChangePasswordUseCase> userAccountSource;
+    public a_2<ChangePasswordUseCase> userAccountSource;
 
     public SwitchingProvider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    public Provider<CdrSummarySource> cdrSummarySource;
+    public a_2<CdrSummarySource> cdrSummarySource;
 
-    public Provider<CdrDetailSource> cdrDetailSource;
+    public a_2<CdrDetailSource> cdrDetailSource;
 
-    public Provider<CdrListSource> cdrListSource;
+    public a_2<CdrListSource> cdrListSource;
 
     public SwitchingProvider<ChargingHistoryDashboardViewModel> chargingHistoryDashboardViewModelProvider;
 
-    public Provider<CdrSearchSource> cdrSearchSource;
+    public a_2<CdrSearchSource> cdrSearchSource;
 
     public SwitchingProvider<ChargingHistorySearchViewModel> chargingHistorySearchViewModelProvider;
 
@@ -207,69 +206,69 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
      * Read by both ForgotPasswordConfirmationViewModel (id 34) and ForgotPasswordEmailViewModel
      * (id 36).
      */
-    public Provider<SendForgotPasswordEmailUseCase> forgotPasswordSource;
+    public a_2<SendForgotPasswordEmailUseCase> forgotPasswordSource;
 
     public SwitchingProvider<ForgotPasswordConfirmationViewModel> forgotPasswordConfirmationViewModelProvider;
 
     public SwitchingProvider<ForgotPasswordEmailViewModel> forgotPasswordEmailViewModelProvider;
 
-    public Provider<ResetPasswordUseCase> forgotPasswordOtpSource;
+    public a_2<ResetPasswordUseCase> forgotPasswordOtpSource;
 
     /**
      * Holds ResendOtpUseCase (id 39). It is read by ForgotPasswordOTPViewModel and by
      * RegistrationOTCViewModel, so a change here reaches both the password reset and registration
      * flows.
      */
-    public Provider<ResendOtpUseCase> registrationOtpSource;
+    public a_2<ResendOtpUseCase> registrationOtpSource;
 
     public SwitchingProvider<ForgotPasswordOTPViewModel> forgotPasswordOTPViewModelProvider;
 
-    public Provider<ServiceBundle> helpCenterSource;
+    public a_2<ServiceBundle> helpCenterSource;
 
     public SwitchingProvider<HelpCenterViewModel> helpCenterViewModelProvider;
 
-    public Provider<LoginUseCase> loginSource;
+    public a_2<LoginUseCase> loginSource;
 
     public SwitchingProvider<LoginViewModel> loginViewModelProvider;
 
-    public Provider<UpdateUserUseCase> myProfileSource;
+    public a_2<UpdateUserUseCase> myProfileSource;
 
     public SwitchingProvider<MyProfileViewModel> myProfileViewModelProvider;
 
-    public Provider<NearbyChargeStationListUseCase> nearbyMapSource;
+    public a_2<NearbyChargeStationListUseCase> nearbyMapSource;
 
-    public Provider<NearbyFuelStationListUseCase> nearbyListSource;
+    public a_2<NearbyFuelStationListUseCase> nearbyListSource;
 
     public SwitchingProvider<NearbyListViewModel> nearbyListViewModelProvider;
 
-    public Provider<SkipOdometerUseCase> odometerSource;
+    public a_2<SkipOdometerUseCase> odometerSource;
 
-    public Provider<CheckOdometerUseCase> odometerHelper;
+    public a_2<CheckOdometerUseCase> odometerHelper;
 
-    public Provider<StoreOdometerUseCase> odometerInputSource;
+    public a_2<StoreOdometerUseCase> odometerInputSource;
 
     public SwitchingProvider<OdometerInputViewModel> odometerInputViewModelProvider;
 
     public SwitchingProvider<PortalUserLoginViewModel> portalUserLoginViewModelProvider;
 
-    public Provider<CheckCardAvailabilityUseCase> registrationCardSource;
+    public a_2<CheckCardAvailabilityUseCase> registrationCardSource;
 
     public SwitchingProvider<RegistrationCardViewModel> registrationCardViewModelProvider;
 
     /**
      * Read by RegistrationEditMailViewModel (id 56) and by RegistrationOTCViewModel (id 58).
      */
-    public Provider<ChangeEmailUseCase> registrationEmailSource;
+    public a_2<ChangeEmailUseCase> registrationEmailSource;
 
     public SwitchingProvider<RegistrationEditMailViewModel> registrationEditMailViewModelProvider;
 
-    public Provider<InsertPendingUserUseCase> pendingUserSource;
+    public a_2<InsertPendingUserUseCase> pendingUserSource;
 
-    public Provider<ClearPendingUserUseCase> pendingUserHelper;
+    public a_2<ClearPendingUserUseCase> pendingUserHelper;
 
-    public Provider<VerifyOtpUseCase> registrationUserSource;
+    public a_2<VerifyOtpUseCase> registrationUserSource;
 
-    public Provider<RegisterUserUseCase> registrationCodeSource;
+    public a_2<RegisterUserUseCase> registrationCodeSource;
 
     public SwitchingProvider<RegistrationOTCViewModel> registrationOTCViewModelProvider;
 
@@ -277,61 +276,61 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
 
     public SwitchingProvider<TelreFenActiveViewModel> telreFenActiveViewModelProvider;
 
-    public Provider<StopTelreFenUseCase> telreFenFinishingSource;
+    public a_2<StopTelreFenUseCase> telreFenFinishingSource;
 
     /**
      * Read by both TelreFenFinishingViewModel (id 65) and TelreFenInitiatingViewModel (id
      * 69).
      */
-    public Provider<GetTelreFenStatusUseCase> telreFenStatusSource;
+    public a_2<GetTelreFenStatusUseCase> telreFenStatusSource;
 
-    public Provider<AppContextHolder> telreFenTimerSource;
+    public a_2<AppContextHolder> telreFenTimerSource;
 
     public SwitchingProvider<TelreFenFinishingViewModel> telreFenFinishingViewModelProvider;
 
-    public Provider<StartTelreFenUseCase> telreFenInitiatingSource;
+    public a_2<StartTelreFenUseCase> telreFenInitiatingSource;
 
-    public Provider<ContextHolder> telreFenSessionSource;
+    public a_2<ContextHolder> telreFenSessionSource;
 
-    public Provider<RepositoryHolder> telreFenStartSource;
+    public a_2<RepositoryHolder> telreFenStartSource;
 
     public SwitchingProvider<TelreFenInitiatingViewModel> telreFenInitiatingViewModelProvider;
 
     public SwitchingProvider<ServicesConfigurationViewModel> servicesConfigurationViewModelProvider;
 
-    public Provider<FavouriteChargeStationUseCase> stationsManagerSource;
+    public a_2<FavouriteChargeStationUseCase> stationsManagerSource;
 
     /**
      * Holds UnfavouriteChargeStationUseCase (id 76), despite the fuel station name.
      */
-    public Provider<UnfavouriteChargeStationUseCase> fuelStationSource;
+    public a_2<UnfavouriteChargeStationUseCase> fuelStationSource;
 
-    public Provider<StationDetailsFetcher> stationSearchSource;
+    public a_2<StationDetailsFetcher> stationSearchSource;
 
-    public Provider<FavouriteFuelStationUseCase> fuelStationLookupSource;
+    public a_2<FavouriteFuelStationUseCase> fuelStationLookupSource;
 
-    public Provider<UnfavouriteFuelStationUseCase> fuelStationFilterSource;
+    public a_2<UnfavouriteFuelStationUseCase> fuelStationFilterSource;
 
-    public Provider<EvseFetcher> stationDataSource;
+    public a_2<EvseFetcher> stationDataSource;
 
     public SwitchingProvider<StationsManagerViewModel> stationsManagerViewModelProvider;
 
-    public Provider<DeleteUserUseCase> accountOverviewSource;
+    public a_2<DeleteUserUseCase> accountOverviewSource;
 
-    public Provider<FavouritesDependencies> userAccountOverviewSource;
+    public a_2<FavouritesDependencies> userAccountOverviewSource;
 
     public SwitchingProvider<UserAccountOverviewViewModel> userAccountOverviewViewModelProvider;
 
     /**
      * Read by both VehicleDetailsViewModel (id 84) and VehicleListViewModel (id 87).
      */
-    public Provider<GetVehicleUseCase> vehicleDetailsSource;
+    public a_2<GetVehicleUseCase> vehicleDetailsSource;
 
-    public Provider<VehicleSource> vehicleSource;
+    public a_2<VehicleSource> vehicleSource;
 
     public SwitchingProvider<VehicleDetailsViewModel> vehicleDetailsViewModelProvider;
 
-    public Provider<GetVehiclesListUseCase> vehicleListSource;
+    public a_2<GetVehiclesListUseCase> vehicleListSource;
 
     public SwitchingProvider<VehicleListViewModel> vehicleListViewModelProvider;
 
@@ -636,7 +635,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
      * of this list is never handed out through the returned map.
      */
     @Override
-    public final Map<String, Provider<ViewModel>> getViewModelProviders() {
+    public final Map<String, a_2<ViewModel>> getViewModelProviders() {
         MapBuilder builder = MapBuilder.newMapBuilder(30);
         // Keys are fully qualified class names written as string literals. Renaming or moving a
         // view model class does not update them, so keep each key in step with the class its
@@ -681,7 +680,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
      * A single provider class for every dependency and view model, selected by providerId. It
      * keeps the factory so that get can read the factory's dependency fields when it runs.
      */
-    public static final class SwitchingProvider<T> implements Provider<T> {
+    public static final class SwitchingProvider<T> implements a_2<T> {
         public final ApplicationComponentImpl singletonComponent;
 
         public final ViewModelFactory viewModelComponent;
@@ -714,7 +713,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 // not shared through a field. Every other argument except the context and the two
                 // singleton values comes from a field assigned ids 1 to 15.
                 return (T) new ActivityMapViewModel(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
+                        kc.b_2.a(singletonComponent.applicationContext),
                         singletonComponent.userSessionProvider.get(),
                         this.viewModelComponent.mapLoader.get(),
                         this.viewModelComponent.mapStationsLoader.get(),
@@ -784,7 +783,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
 
                 case 16: // com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
                 return (T) new ActivityTelreFenViewModel(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
+                        kc.b_2.a(singletonComponent.applicationContext),
                         this.viewModelComponent.telreFenActivitySource.get(),
                         this.viewModelComponent.telreFenActivityRepo.get());
 
@@ -848,7 +847,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
 
                 case 29: // com.bravania.wl.viewmodel.charginghistory.ChargingHistorySearchViewModel
                 return (T) new ChargingHistorySearchViewModel(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
+                        kc.b_2.a(singletonComponent.applicationContext),
                         singletonComponent.userSessionProvider.get(),
                         this.viewModelComponent.cdrSearchSource.get());
 
@@ -859,7 +858,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 // CdrSessionWrapper has no field or id of its own. It is created fresh for each
                 // ChargingSessionDetailsViewModel.
                 return (T) new ChargingSessionDetailsViewModel(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
+                        kc.b_2.a(singletonComponent.applicationContext),
                         singletonComponent.userSessionProvider.get(),
                         new CdrSessionWrapper(this.viewModelComponent.singletonComponent.tokenProvider.get()));
 
@@ -911,7 +910,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 // call it.
                 return (T) new LoginViewModel(
                         singletonComponent.userSessionProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
+                        kc.b_2.a(singletonComponent.applicationContext),
                         this.viewModelComponent.loginSource.get(),
                         ApplicationComponentImpl.providePreferenceHelper(singletonComponent));
 
@@ -1023,7 +1022,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 case 68: // app.telrefen.AppContextHolder
                 // Cases 68 and 71 are built from the same context expression but produce different
                 // types, AppContextHolder and ContextHolder.
-                return (T) new AppContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext));
+                return (T) new AppContextHolder(kc.b_2.a(singletonComponent.applicationContext));
 
                 case 69: // com.bravania.wl.viewmodel.telrefen.TelreFenInitiatingViewModel
                 // Reads telreFenStatusSource (id 67), the same field
@@ -1039,7 +1038,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 return (T) new StartTelreFenUseCase(singletonComponent.networkProvider.get());
 
                 case 71: // app.telrefen.ContextHolder
-                return (T) new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext));
+                return (T) new ContextHolder(kc.b_2.a(singletonComponent.applicationContext));
 
                 case 72: // app.telrefen.RepositoryHolder
                 return (T) new RepositoryHolder(singletonComponent.networkProvider.get());
@@ -1051,7 +1050,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 // ClassifierType is created per call over dispatcherProvider, the same source that
                 // cases 77 and 80 use.
                 return (T) new StationsManagerViewModel(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext),
+                        kc.b_2.a(singletonComponent.applicationContext),
                         singletonComponent.userSessionProvider.get(),
                         this.viewModelComponent.stationsManagerSource.get(),
                         this.viewModelComponent.fuelStationSource.get(),

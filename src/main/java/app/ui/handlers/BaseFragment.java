@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import format.CardDateFormatter;
 
 
 /**
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     // On a re-attach, the existing wrapper must belong to the same activity. The first attach
     // passes because the wrapper is still null.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.checkState(
+    CardDateFormatter.check(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

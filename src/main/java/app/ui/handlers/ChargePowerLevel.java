@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 
 import java.util.LinkedHashMap;
-import kotlin.collections.MapsKt;
+import common.CardDateFormatter;
 
 /**
  * Charge power filter levels. kilowatts holds a step value rather than the power in the name, e.g.
@@ -21,7 +21,7 @@ public enum ChargePowerLevel {
 
     static {
         ChargePowerLevel[] values = values();
-        int capacity = MapsKt.mapCapacity(values.length);
+        int capacity = CardDateFormatter.mapCapacity(values.length);
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (ChargePowerLevel chargePowerLevel : values) {
             linkedHashMap.put(Float.valueOf(chargePowerLevel.kilowatts), chargePowerLevel);

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import contexts.ContextUtils;
+import factories.FragmentViewModelUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import components.ComponentProvider;
+import common.CardDateFormatter;
 
 
 /**
  * Base fragment for Hilt. It creates its component lazily, wraps its context, and injects only
  * once.
  */
-public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment extends Fragment implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextSupported;
@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextSupported = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextSupported = ContextUtils.isContextSupported(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (!(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             z = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes injection happen once, even if both onAttach overloads run.
         if (!this.injected) {
@@ -107,6 +107,6 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory rather than replacing it outright.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

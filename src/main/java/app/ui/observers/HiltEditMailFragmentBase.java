@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.RegistrationEditMailFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import flags.ContextUtils;
+import viewmodels.FragmentViewModelUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import components.GeneratedComponentManager;
+import formatting.CardDateFormatter;
 
 
 /**
@@ -67,7 +67,7 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated only when the wrapper is first created. It reads the same base
             // context that was just wrapped.
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A repeated attach must come from the same activity the wrapper was built for. A
         // different activity fails this check.
-        Preconditions.checkState(
+        CardDateFormatter.checkArgument(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -167,6 +167,6 @@ public abstract class HiltEditMailFragmentBase extends Fragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in, so the wrapped factory builds on it.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.RegistrationPasswordFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import flags.ContextUtils;
+import viewmodels.FragmentViewModelUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import components.GeneratedComponentManager;
+import formatting.CardDateFormatter;
 
 
 /**
@@ -64,7 +64,7 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements Gener
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is set only together with the first wrapper, from the same base context.
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements Gener
         // check passes.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A later attach to a different activity than the wrapper's fails this check.
-        Preconditions.checkState(
+        CardDateFormatter.checkArgument(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -161,6 +161,6 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The wrapped factory is built on top of the default one.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

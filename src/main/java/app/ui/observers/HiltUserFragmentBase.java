@@ -10,18 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.user.RegistrationUserFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import flags.ContextUtils;
+import viewmodels.FragmentViewModelUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import components.GeneratedComponentManager;
+import formatting.CardDateFormatter;
 
 
 /**
  * Hilt base class for RegistrationUserFragment: wraps its context and injects it on first attach.
  */
-public abstract class HiltUserFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltUserFragmentBase extends Fragment implements GeneratedComponentManager {
 
     /*
      * Component management, Injection from Dagger
@@ -65,7 +65,7 @@ public abstract class HiltUserFragmentBase extends Fragment implements Generated
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated once, alongside the wrapper, from the same base context.
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltUserFragmentBase extends Fragment implements Generated
         // This is read before initContext. On the first attach it is null, so the check passes.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reattaching to an activity other than the wrapper's fails this check.
-        Preconditions.checkState(
+        CardDateFormatter.checkArgument(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -159,6 +159,6 @@ public abstract class HiltUserFragmentBase extends Fragment implements Generated
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The wrapped factory builds on the default factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.ui.util;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.MapsKt;
+import e.CardDateFormatter;
 
 /**
  * The codes follow declaration order and must stay unique, since each is a map key.
@@ -18,7 +18,7 @@ public enum ViewMode {
     // Builds a map of the modes keyed by code
     static {
         ViewMode[] modes = ViewMode.values();
-        int capacity = MapsKt.mapCapacity(modes.length);
+        int capacity = CardDateFormatter.mapCapacity(modes.length);
         // The capacity never goes below 16, whatever mapCapacity returns.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map codeMap = new LinkedHashMap<>(initialCapacity);

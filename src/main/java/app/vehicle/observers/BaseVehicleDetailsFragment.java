@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import components.GeneratedComponentManager;
+import contextfix.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodels.FragmentViewModelUtils;
+import util.CardDateFormatter;
 
 /**
  * Hilt base for the vehicle details screen. Every override is final so a subclass cannot skip the
@@ -58,7 +58,7 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper built for an earlier activity must not be reused, so re-attaching this
         // fragment to a different activity fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads can run for one attach; the flag keeps members from being
         // injected twice.
@@ -106,7 +106,7 @@ public abstract class BaseVehicleDetailsFragment extends Fragment implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
+        return FragmentViewModelUtils.getFragmentFactory(this, superFactory);
     }
 
     @Override

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.vehicle.VehicleListFragment;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import components.GeneratedComponentManager;
+import contextfix.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodels.FragmentViewModelUtils;
+import util.CardDateFormatter;
 
 /**
  * Hilt base for the vehicle list screen. The overrides are final so the subclass cannot bypass
  * context wrapping or the single injection.
  */
-public abstract class BaseVehicleListFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseVehicleListFragment extends Fragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -58,7 +58,7 @@ public abstract class BaseVehicleListFragment extends Fragment implements Genera
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseVehicleListFragment extends Fragment implements Genera
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The existing wrapper must belong to this same activity; attaching a kept instance to a
         // new activity fails this check.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Either onAttach overload may run first, and both can run; injection happens only on the
         // first.
@@ -106,7 +106,7 @@ public abstract class BaseVehicleListFragment extends Fragment implements Genera
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
+        return FragmentViewModelUtils.getFragmentFactory(this, superFactory);
     }
 
     @Override

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bravania.wl.ui.fragments.vehicle.VehicleSelectedFragment;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import components.GeneratedComponentManager;
+import contextfix.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodels.FragmentViewModelUtils;
+import util.CardDateFormatter;
 
 /**
  * Hilt base for the selected-vehicle screen. All overrides are final so the subclass cannot bypass
@@ -58,7 +58,7 @@ public abstract class BaseVehicleSelectedFragment extends Fragment implements Ge
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseVehicleSelectedFragment extends Fragment implements Ge
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier activity must not be reused; attaching this instance to a
         // different activity fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardDateFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Guards against injecting twice when both onAttach overloads run during one attach.
         if (!this.injected) {
@@ -105,7 +105,7 @@ public abstract class BaseVehicleSelectedFragment extends Fragment implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
+        return FragmentViewModelUtils.getFragmentFactory(this, superFactory);
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.favourites.FuelStationWrapper
 import app.favourites.GetFavouriteChargeStationsUseCase
 import app.favourites.UserProfileSource
 
-import app.ui.util.CardDateFormatter
+import util.CardDateFormatter
 
 class ActivityUserViewModel(
     observeAppUserUseCase: FuelStationDependencies,
@@ -92,7 +92,7 @@ class ActivityUserViewModel(
      */
     fun formatExpiryDate(input: String?): String {
         // A null or empty input returns "N/A" without calling the formatter.
-        return if (!input.isNullOrEmpty()) "${CardDateFormatter.formatMonth(input)}/${CardDateFormatter.formatYear(input)}" else "N/A"
+        return if (!input.isNullOrEmpty()) "${CardDateFormatter.expiryMonth(input)}/${CardDateFormatter.expiryYear(input)}" else "N/A"
     }
 
     /*

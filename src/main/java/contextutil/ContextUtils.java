@@ -1,0 +1,12 @@
+package contextutil;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+/** Hilt's FragmentGetContextFix under the name the Hilt bases call it by: isHiltContext is isFragmentGetContextFixDisabled. */
+public final class ContextUtils {
+    public static boolean isHiltContext(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+}

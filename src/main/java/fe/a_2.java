@@ -1,0 +1,12 @@
+package fe;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+/** Hilt's FragmentGetContextFix under a shrunk name: a is isFragmentGetContextFixDisabled. */
+public final class a_2 {
+    public static boolean a(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+}

@@ -1,0 +1,12 @@
+package flags;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+/** Hilt's FragmentGetContextFix under the name the Hilt bases call it by: isWrapperContext is isFragmentGetContextFixDisabled. */
+public final class ContextUtils {
+    public static boolean isWrapperContext(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+}

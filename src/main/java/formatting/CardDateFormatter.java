@@ -1,0 +1,18 @@
+package formatting;
+
+import dagger.hilt.internal.Preconditions;
+
+/** Hilt's Preconditions.checkState (as checkArgument) and the app's card dates (app.ui.util.CardDateFormatter) under one name. */
+public final class CardDateFormatter {
+    public static void checkArgument(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    public static String formatMonth(String expiryDate) {
+        return app.ui.util.CardDateFormatter.formatMonth(expiryDate);
+    }
+
+    public static String formatYear(String expiryDate) {
+        return app.ui.util.CardDateFormatter.formatYear(expiryDate);
+    }
+}
