@@ -10,7 +10,7 @@ import app.dialog.CustomTwoOptionsDialog
 import preferences.PreferencesProvider
 import app.util.getAppVersion
 import app.util.isVersionAtLeast
-import logging.Logger2
+import qi.Logger2
 
 internal class CheckVersionCollector(
     private val activity: OnboardingActivity

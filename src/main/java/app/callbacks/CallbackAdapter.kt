@@ -17,7 +17,7 @@ class CallbackAdapter(
      * not run as well.
      */
     override fun onClusterClick(cluster: Cluster<ClusterItem>?): Boolean {
-        val map = target as GoogleMap
+        val map = target as l6.a_2
         zoomToCluster(map, cluster as Cluster<ClusterItem>)
         return true
     }

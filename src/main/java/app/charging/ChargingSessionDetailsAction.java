@@ -24,7 +24,7 @@ public final class ChargingSessionDetailsAction implements NavDirections {
     }
 
     public final String toString() {
-        StringBuilder sb = new StringBuilder("ActionChargingHistoryDashboardToChargingSessionDetails(id=");
+        StringBuilder sb = androidx.activity.e_2.a("ActionChargingHistoryDashboardToChargingSessionDetails(id=");
         sb.append(this.recordId);
         sb.append(", type=");
         sb.append(this.type);

@@ -8,6 +8,7 @@ import com.bravania.wl.domain.FirebaseAnalyticsEvent
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistoryDashboardFragment
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
+import androidx.activity.m_2
 
 class ExportModalObserver(
     private val fragment: ChargingHistoryDashboardFragment
@@ -18,7 +19,7 @@ class ExportModalObserver(
     override suspend fun emit(value: Boolean) {
         if (value) {
             with(fragment) {
-                childFragmentManager.showLoading()
+                m_2.c(childFragmentManager)
                 logAnalyticsEvent(FirebaseAnalyticsEvent.charginghistory_exportdata_apply, context)
                 // The export request carries the device's current language code, so the export
                 // follows the system locale.

@@ -8,6 +8,7 @@ import app.ui.util.showBackArrow
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.charginghistory.ChargingHistoryDashboardFragment
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.activity.m_2
 
 class ExportStatusObserver(
     private val fragment: ChargingHistoryDashboardFragment
@@ -15,7 +16,7 @@ class ExportStatusObserver(
     override suspend fun emit(value: StatusCode?) {
         val v = value
         // This runs for every value, including null, before the status is checked.
-        fragment.childFragmentManager.hideLoading()
+        m_2.h(fragment.childFragmentManager)
             if (v != null) {
                 // Any non-null result restores the back arrow, whether the export succeeded or
                 // failed.

@@ -28,7 +28,7 @@ public final class SearchRecordSelectedLambda extends Lambda implements Function
     public final Object invoke(Object record) {
         ChargeDetailRecord it = (ChargeDetailRecord) record;
         Intrinsics.checkNotNullParameter(it, "it");
-        NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
+        NavController findNavController = androidx.activity.m_2.d(this.fragment);
         String id = it.getId();
         // A missing id becomes an empty string and a missing type becomes public_, so navigation
         // always gets non-null arguments.

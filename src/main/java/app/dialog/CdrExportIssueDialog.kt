@@ -9,20 +9,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y_2
 import app.databinding.ChargeStatusHolder
 import com.bravania.bp.R
 import androidx.core.content.ContextCompat
 import preferences.PreferencesProvider
+import androidx.activity.n_2
+import compat.CompatHelpers
 
 class CdrExportIssueDialog :
     BaseCdrExportIssueDialog() {
 
     lateinit var binding: ChargeStatusHolder
 
-    val visibilityState = MutableLiveData<Boolean>()
+    val visibilityState = y_2<Boolean>()
     @JvmField
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = y_2<Boolean>()
 
     init {
         visibilityState.value = false
@@ -40,34 +42,34 @@ class CdrExportIssueDialog :
             // Each check hands the missing ID to missingId. Because run is inline, the return
             // after the last check leaves onCreateView directly, so the throw below is reached
             // only when a view is missing.
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_confirmation_dialog_body) == null) {
+            if (n_2.a<ConstraintLayout>(view, R.id.cl_confirmation_dialog_body) == null) {
                 return@run R.id.cl_confirmation_dialog_body
             }
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_confirmation_dialog_buttons_wrapper) == null) {
+            if (n_2.a<ConstraintLayout>(view, R.id.cl_confirmation_dialog_buttons_wrapper) == null) {
                 return@run R.id.cl_confirmation_dialog_buttons_wrapper
             }
             // The root itself must be a ConstraintLayout. Any other root type fails here with a
             // ClassCastException instead of the missing-view message.
             val layout = view as ConstraintLayout
-            if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_confirmation_dialog_icon) == null) {
+            if (n_2.a<ImageView>(view, R.id.iv_confirmation_dialog_icon) == null) {
                 return@run R.id.iv_confirmation_dialog_icon
             }
-            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_description) == null) {
+            if (n_2.a<TextView>(view, R.id.tv_confirmation_dialog_description) == null) {
                 return@run R.id.tv_confirmation_dialog_description
             }
-            val primaryButton = ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_primary_button)
+            val primaryButton = n_2.a<TextView>(view, R.id.tv_confirmation_dialog_primary_button)
                 ?: return@run R.id.tv_confirmation_dialog_primary_button
-            val secondaryButton = ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_secondary_button)
+            val secondaryButton = n_2.a<TextView>(view, R.id.tv_confirmation_dialog_secondary_button)
                 ?: return@run R.id.tv_confirmation_dialog_secondary_button
-            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_title) == null) {
+            if (n_2.a<TextView>(view, R.id.tv_confirmation_dialog_title) == null) {
                 return@run R.id.tv_confirmation_dialog_title
             }
             // view5 and view6 are only checked, never kept, yet removing either from the layout
             // makes every inflation throw.
-            if (ViewBindings.findChildViewById<View>(view, R.id.view5) == null) {
+            if (n_2.a<View>(view, R.id.view5) == null) {
                 return@run R.id.view5
             }
-            if (ViewBindings.findChildViewById<View>(view, R.id.view6) == null) {
+            if (n_2.a<View>(view, R.id.view6) == null) {
                 return@run R.id.view6
             }
 
@@ -76,7 +78,7 @@ class CdrExportIssueDialog :
             // makes the !! throw. The transparent window background leaves only the layout's own
             // background visible.
             dialog!!.window!!.setBackgroundDrawable(
-                ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent))
+                ColorDrawable(CompatHelpers.getColor(requireContext(), R.color.fullTransparent))
             )
 
             return binding.container

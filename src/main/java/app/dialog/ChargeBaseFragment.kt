@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import app.ui.util.showToast
 import app.databinding.DialogEnterEvseManuallyBinding
 import androidx.core.content.ContextCompat
+import y0.CompatHelpers
 
 /**
  * Dialog for typing an EVSE id by hand: the typed id is sent for lookup, and a failed status is
@@ -60,7 +61,7 @@ class ChargeBaseFragment: BaseEnterEvseManuallyDialog() {
 						val binding = DialogEnterEvseManuallyBinding(root, btnTelreFen, root, etManualEvseId, ivCloseManualInput)
 						this.binding = binding
 						(dialog!!.window!!).apply {
-							setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent)))
+							setBackgroundDrawable(ColorDrawable(CompatHelpers.getColorCompat(requireContext(), R.color.fullTransparent)))
 						}
 						return binding.root
 					}

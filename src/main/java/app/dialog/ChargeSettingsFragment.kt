@@ -13,6 +13,7 @@ import com.bravania.bp.R
 import preferences.PreferencesProvider
 import app.databinding.LayoutViewHolder
 import androidx.core.content.ContextCompat
+import y0.CompatHelpers
 
 /**
  * Error dialog showing a title and description, with one button that closes it.
@@ -61,7 +62,7 @@ class ChargeSettingsFragment: BaseSomethingWentWrongDialog() {
 									// tertiaryText the title.
 									binding = LayoutViewHolder(layout, primaryText, secondaryText, tertiaryText)
 									(dialog!!.window!!).apply {
-										setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent)))
+										setBackgroundDrawable(ColorDrawable(CompatHelpers.getColorCompat(requireContext(), R.color.fullTransparent)))
 									}
 									return binding.layout
 								}

@@ -14,6 +14,8 @@ import com.bravania.bp.R
 import androidx.core.content.ContextCompat
 import preferences.PreferencesProvider
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.activity.n_2
+import compat.CompatHelpers
 
 class ConfirmationDialog :
     BaseConfirmationDialog() {
@@ -39,34 +41,34 @@ class ConfirmationDialog :
         val missingId = run {
             // A failed lookup yields its ID. If all lookups pass, the inline run lets the return
             // below exit onCreateView, so the exception is thrown only for a missing view.
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_confirmation_dialog_body) == null) {
+            if (n_2.a<ConstraintLayout>(view, R.id.cl_confirmation_dialog_body) == null) {
                 return@run R.id.cl_confirmation_dialog_body
             }
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_confirmation_dialog_buttons_wrapper) == null) {
+            if (n_2.a<ConstraintLayout>(view, R.id.cl_confirmation_dialog_buttons_wrapper) == null) {
                 return@run R.id.cl_confirmation_dialog_buttons_wrapper
             }
             // If the layout root is not a ConstraintLayout, this cast throws ClassCastException
             // before any missing-view message.
             val layout = view as ConstraintLayout
-            if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_confirmation_dialog_icon) == null) {
+            if (n_2.a<ImageView>(view, R.id.iv_confirmation_dialog_icon) == null) {
                 return@run R.id.iv_confirmation_dialog_icon
             }
-            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_description) == null) {
+            if (n_2.a<TextView>(view, R.id.tv_confirmation_dialog_description) == null) {
                 return@run R.id.tv_confirmation_dialog_description
             }
-            val primaryButton = ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_primary_button)
+            val primaryButton = n_2.a<TextView>(view, R.id.tv_confirmation_dialog_primary_button)
                 ?: return@run R.id.tv_confirmation_dialog_primary_button
-            val secondaryButton = ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_secondary_button)
+            val secondaryButton = n_2.a<TextView>(view, R.id.tv_confirmation_dialog_secondary_button)
                 ?: return@run R.id.tv_confirmation_dialog_secondary_button
-            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirmation_dialog_title) == null) {
+            if (n_2.a<TextView>(view, R.id.tv_confirmation_dialog_title) == null) {
                 return@run R.id.tv_confirmation_dialog_title
             }
             // view5 and view6 are required by presence alone, and dropping either from
             // overlay_confirmation_dialog breaks every inflation.
-            if (ViewBindings.findChildViewById<View>(view, R.id.view5) == null) {
+            if (n_2.a<View>(view, R.id.view5) == null) {
                 return@run R.id.view5
             }
-            if (ViewBindings.findChildViewById<View>(view, R.id.view6) == null) {
+            if (n_2.a<View>(view, R.id.view6) == null) {
                 return@run R.id.view6
             }
 
@@ -74,7 +76,7 @@ class ConfirmationDialog :
             // This depends on the fragment running as a dialog, since dialog!! and window!! throw
             // otherwise.
             dialog!!.window!!.setBackgroundDrawable(
-                ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent))
+                ColorDrawable(CompatHelpers.getColor(requireContext(), R.color.fullTransparent))
             )
 
             return binding.container

@@ -13,13 +13,15 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y_2
 import app.databinding.CustomConfirmationHolder
 import androidx.core.os.bundleOf
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel
 import androidx.core.content.ContextCompat
 import preferences.PreferencesProvider
+import androidx.activity.n_2
+import compat.CompatHelpers
 
 class CustomConfirmationDialog :
     BaseCustomConfirmationDialog() {
@@ -36,7 +38,7 @@ class CustomConfirmationDialog :
     val autoDismissibleKey = "autoDismissibleId"
 
     @JvmField
-    val visibilityState = MutableLiveData<Boolean>()
+    val visibilityState = y_2<Boolean>()
     lateinit var binding: CustomConfirmationHolder
     val viewModel: ActivityTelreFenViewModel by activityViewModels()
     /**
@@ -59,30 +61,30 @@ class CustomConfirmationDialog :
 
         // Looks up the required child views; the first one that is missing is reported below
         val missingId = run {
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_custom_confirmation_dialog_body) == null) {
+            if (n_2.a<ConstraintLayout>(view, R.id.cl_custom_confirmation_dialog_body) == null) {
                 return@run R.id.cl_custom_confirmation_dialog_body
             }
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_custom_confirmation_dialog_buttons_wrapper) == null) {
+            if (n_2.a<ConstraintLayout>(view, R.id.cl_custom_confirmation_dialog_buttons_wrapper) == null) {
                 return@run R.id.cl_custom_confirmation_dialog_buttons_wrapper
             }
             // Unlike view5, the icon, description, primary button and title are kept in the
             // holder, because onViewCreated fills them from the arguments.
             val layout = view as ConstraintLayout
-            val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_custom_confirmation_dialog_icon)
+            val icon = n_2.a<ImageView>(view, R.id.iv_custom_confirmation_dialog_icon)
                 ?: return@run R.id.iv_custom_confirmation_dialog_icon
-            val description = ViewBindings.findChildViewById<TextView>(view, R.id.tv_custom_confirmation_dialog_description)
+            val description = n_2.a<TextView>(view, R.id.tv_custom_confirmation_dialog_description)
                 ?: return@run R.id.tv_custom_confirmation_dialog_description
-            val primaryButton = ViewBindings.findChildViewById<TextView>(view, R.id.tv_custom_confirmation_dialog_primary_button)
+            val primaryButton = n_2.a<TextView>(view, R.id.tv_custom_confirmation_dialog_primary_button)
                 ?: return@run R.id.tv_custom_confirmation_dialog_primary_button
-            val title = ViewBindings.findChildViewById<TextView>(view, R.id.tv_custom_confirmation_dialog_title)
+            val title = n_2.a<TextView>(view, R.id.tv_custom_confirmation_dialog_title)
                 ?: return@run R.id.tv_custom_confirmation_dialog_title
-            if (ViewBindings.findChildViewById<View>(view, R.id.view5) == null) {
+            if (n_2.a<View>(view, R.id.view5) == null) {
                 return@run R.id.view5
             }
 
             binding = CustomConfirmationHolder(layout, icon, description, primaryButton, title)
             dialog!!.window!!.setBackgroundDrawable(
-                ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent))
+                ColorDrawable(CompatHelpers.getColor(requireContext(), R.color.fullTransparent))
             )
 
             return binding.root

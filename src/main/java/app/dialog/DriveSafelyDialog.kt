@@ -18,10 +18,11 @@ import app.databinding.CheckableItemBinding
 import preferences.PreferenceHelper
 import app.ui.util.bindToggleOnClick
 import com.bravania.bp.R
+import androidx.activity.n_2
 
 // Looks up a required child of the inflated layout, failing with the resource name when it is missing
 private fun requireChildView(rootView: View, id: Int): View =
-    ViewBindings.findChildViewById(rootView, id)
+    n_2.a(rootView, id)
         ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
 /**

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y_2
 import bindings.ViewAccessibility
 import com.bravania.bp.R
 import androidx.core.content.ContextCompat
 import preferences.PreferencesProvider
+import compat.CompatHelpers
 
 class LoadingDialog :
     BaseLoadingOverlay() {
@@ -18,7 +19,7 @@ class LoadingDialog :
     lateinit var binding: ViewAccessibility
 
     init {
-        MutableLiveData<Boolean>().value = false
+        y_2<Boolean>().value = false
     }
 
     override fun onCreateView(
@@ -32,7 +33,7 @@ class LoadingDialog :
         // This only works when the fragment is shown as a dialog, because dialog!! throws
         // otherwise. The transparent background means only the layout is drawn.
         dialog!!.window!!.setBackgroundDrawable(
-            ColorDrawable(ContextCompat.getColor(requireContext(), R.color.fullTransparent))
+            ColorDrawable(CompatHelpers.getColor(requireContext(), R.color.fullTransparent))
         )
 
         return binding.root as ConstraintLayout

@@ -14,10 +14,11 @@ import androidx.preference.PreferenceManager
 import app.databinding.LabelHolderBinding
 import com.bravania.bp.R
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.activity.n_2
 
 // Looks up a required child of the inflated layout, failing with the resource name when it is missing
 private fun requireChildView(rootView: View, id: Int): View =
-    ViewBindings.findChildViewById(rootView, id)
+    n_2.a(rootView, id)
         ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
 /**

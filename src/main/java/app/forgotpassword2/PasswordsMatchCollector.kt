@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import com.bravania.bp.R
 import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordConfirmationFragment
 import kotlinx.coroutines.flow.FlowCollector
+import app.util.CompatHelpers
 
 object PasswordsMatchCollector {
     /**
@@ -27,7 +28,7 @@ object PasswordsMatchCollector {
             // field and marks the password input invalid.
             if (!isValid) {
                 fragment.binding.applyButton.backgroundTintList =
-                    ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.colorLightGrey))
+                    ColorStateList.valueOf(CompatHelpers.getColor(fragment.requireContext(), R.color.colorLightGrey))
                 fragment.binding.applyButton.isEnabled = false
                 ViewShadowUtils.setErrorText(fragment.binding.confirmPasswordLayout, R.string.passwords_dont_match, fragment.requireContext())
                 ViewShadowUtils.applyInvalidBackground(fragment.binding.passwordInput, fragment.requireContext())
@@ -38,7 +39,7 @@ object PasswordsMatchCollector {
                 ViewShadowUtils.applyNoPaddingBackground(fragment.binding.passwordInput, fragment.requireContext())
 
                 fragment.binding.applyButton.backgroundTintList =
-                    ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary))
+                    ColorStateList.valueOf(CompatHelpers.getColor(fragment.requireContext(), R.color.colorPrimary))
                 fragment.binding.applyButton.isEnabled = true
             }
         }

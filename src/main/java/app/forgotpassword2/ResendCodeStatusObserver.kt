@@ -20,7 +20,7 @@ class ResendCodeStatusObserver(
         override suspend fun emit(value: StatusCode?) {
             val code = value
 
-            fragment.childFragmentManager.hideLoading()
+            androidx.activity.m_2.h(fragment.childFragmentManager)
 
             // Only OK restarts the countdown; any other code, including null, just hides the
             // inline error and leaves the running timer alone.

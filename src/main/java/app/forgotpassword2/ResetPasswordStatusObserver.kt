@@ -20,7 +20,7 @@ class ResetPasswordStatusObserver(
         override suspend fun emit(value: StatusCode?) {
             val code = value
 
-            fragment.childFragmentManager.hideLoading()
+            androidx.activity.m_2.h(fragment.childFragmentManager)
 
             // Only WRONG_OTP shows the inline error. SERVER_ERROR opens a dialog and leaves any
             // earlier inline error as it was; null, OK and other codes hide it.

@@ -28,9 +28,9 @@ public final class QuestionClickHandler extends Lambda<Object> implements Functi
             String questionName = helpCenterQuestion.getPoEditorValue();
             Intrinsics.checkNotNullParameter(questionName, "questionName");
             ShowAnswerDetailsValidatedAction action = new ShowAnswerDetailsValidatedAction(helpCenterQuestion, questionName);
-            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action);
+            androidx.activity.m_2.d(this.fragment).navigate(action);
         } catch (IllegalArgumentException e) {
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
         }
         return Unit.INSTANCE;
     }

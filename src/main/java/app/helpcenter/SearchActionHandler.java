@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import logging.Logger2;
 import app.ui.util.AppHelpersKt;
+import logging.Logger;
 
 /**
  * Records a search action event, then opens the answer details for the chosen question.
@@ -38,7 +39,7 @@ public final class SearchActionHandler extends Lambda implements Function1 {
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
         } catch (IllegalArgumentException e) {
             // Swallowed after logging; the function still returns Unit.
-            Logger2.INSTANCE.log(e);
+            Logger.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import logging.Logger2;
+import logging.Logger;
 
 /**
  * On a search result click, opens the answer details for that question.
@@ -34,7 +35,7 @@ public final class SearchResultsClickHandler extends Lambda<Object> implements F
             androidx.navigation.fragment.NavHostFragment.findNavController(helpCenterShowSearchResultsFragment).navigate(actionShowAnswerDetails);
         } catch (IllegalArgumentException e) {
             // Swallowed after logging; the function still returns Unit.
-            Logger2.INSTANCE.log(e);
+            Logger.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.ToStringHelper;
 
 /**
  * Navigation arguments for the search results screen. searchString is required and never null once
@@ -56,7 +57,7 @@ public final class SearchResultsFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("HelpCenterShowSearchResultsFragmentArgs(searchString=");
-        return sb.append(this.searchString).append(')').toString();
+        StringBuilder sb = androidx.activity.e_2.a("HelpCenterShowSearchResultsFragmentArgs(searchString=");
+        return ToStringHelper.appendAndClose(sb, this.searchString, ')');
     }
 }

@@ -35,7 +35,7 @@ public final class SearchResultsLinkSpan extends ClickableSpan {
         if (str == null) {
             str = "";
         }
-        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
+        NavController navController = androidx.activity.m_2.d(this.fragment);
         Bundle bundle = new Bundle();
         bundle.putString("searchString", str);
         navController.navigate(R.id.action_show_search_results, bundle);
@@ -47,6 +47,6 @@ public final class SearchResultsLinkSpan extends ClickableSpan {
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(true);
         // requireContext throws if the span is redrawn after the fragment detaches.
-        textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.colorPrimary));
+        textPaint.setColor(y0.a_2.b(this.fragment.requireContext(), R.color.colorPrimary));
     }
 }

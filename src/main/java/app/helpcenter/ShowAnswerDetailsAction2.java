@@ -11,6 +11,7 @@ import com.bravania.wl.domain.HelpCenterQuestion;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.ToStringHelper;
 
 /**
  * Navigation direction to the answer details screen. Both the question and its display name are
@@ -81,9 +82,9 @@ public final class ShowAnswerDetailsAction2 implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("ActionShowAnswerDetails(helpCenterQuestion=");
+        StringBuilder sb = androidx.activity.e_2.a("ActionShowAnswerDetails(helpCenterQuestion=");
         sb.append(this.helpCenterQuestion);
         sb.append(", questionName=");
-        return sb.append(this.questionName).append(')').toString();
+        return ToStringHelper.appendAndClose(sb, this.questionName, ')');
     }
 }

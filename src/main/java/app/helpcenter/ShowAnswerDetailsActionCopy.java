@@ -11,6 +11,7 @@ import com.bravania.wl.domain.HelpCenterQuestion;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.ToStringHelper;
 
 /**
  * Navigation direction to the answer details screen, carrying a non-null question and a non-null
@@ -80,9 +81,9 @@ public final class ShowAnswerDetailsActionCopy implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("ActionShowAnswerDetails(helpCenterQuestion=");
+        StringBuilder sb = androidx.activity.e_2.a("ActionShowAnswerDetails(helpCenterQuestion=");
         sb.append(this.helpCenterQuestion);
         sb.append(", questionName=");
-        return sb.append(this.questionName).append(')').toString();
+        return ToStringHelper.appendAndClose(sb, this.questionName, ')');
     }
 }

@@ -15,6 +15,7 @@ import app.ui.util.FragmentExtensionsKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import logging.Logger;
 
 public final class ShowAnswerDetailsOnMatch extends Lambda implements Function1 {
     public final HelpCenterAnswerDetailsFragment fragment;
@@ -62,7 +63,7 @@ public final class ShowAnswerDetailsOnMatch extends Lambda implements Function1 
             androidx.navigation.fragment.NavHostFragment.findNavController(helpCenterAnswerDetailsFragment).popBackStack();
             androidx.navigation.fragment.NavHostFragment.findNavController(helpCenterAnswerDetailsFragment).navigate(actionShowAnswerDetails);
         } catch (IllegalArgumentException e) {
-            Logger2.INSTANCE.log(e);
+            Logger.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

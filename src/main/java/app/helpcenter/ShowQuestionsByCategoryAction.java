@@ -11,6 +11,7 @@ import com.bravania.wl.domain.HelpCenterQuestion;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.ToStringHelper;
 
 /**
  * Navigation direction to the questions-by-category screen, carrying a question and a category
@@ -77,9 +78,9 @@ public final class ShowQuestionsByCategoryAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("ActionShowQuestionsByCategory(helpCenterQuestion=");
+        StringBuilder sb = androidx.activity.e_2.a("ActionShowQuestionsByCategory(helpCenterQuestion=");
         sb.append(this.helpCenterQuestion);
         sb.append(", categoryName=");
-        return sb.append(this.categoryName).append(')').toString();
+        return ToStringHelper.appendAndClose(sb, this.categoryName, ')');
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import logging.Logger2;
+import logging.Logger;
 
 /**
  * Opens the answer details for a search result chosen from the help center screen.
@@ -34,7 +35,7 @@ public final class ShowSearchResultsHandler extends Lambda implements Function1 
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
         } catch (IllegalArgumentException e) {
             // Swallowed after logging; the function still returns Unit.
-            Logger2.INSTANCE.log(e);
+            Logger.INSTANCE.log(e);
         }
         return Unit.INSTANCE;
     }

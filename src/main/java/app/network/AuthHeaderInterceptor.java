@@ -18,6 +18,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.e_2;
 
 public final class AuthHeaderInterceptor implements Interceptor {
     // Fields
@@ -55,7 +56,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         String authHeader = chain.request().header("Authorization");
         // An Authorization header already on the request is kept as is.
         if (authHeader == null) {
-            StringBuilder authHeaderBuilder = new StringBuilder("Bearer ");
+            StringBuilder authHeaderBuilder = e_2.a("Bearer ");
             // A user with a null token makes this throw instead of sending the request.
             if (authToken == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("authToken");

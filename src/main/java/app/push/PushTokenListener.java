@@ -18,6 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import ze.i_2;
+import qi.a_2;
 
 /**
  * Completion callback that forwards a retrieved token, the user id and the enabled flag to the
@@ -38,14 +39,14 @@ public final class PushTokenListener implements OnCompleteListener<String> {
         i_2.f(task, "task");
         // A failed task is only logged; no request is sent.
         if (!task.isSuccessful()) {
-            Logger2.logger.debug("BravaniaFirebaseMessagingService: getInstanceId failed");
+            a_2.a.d("BravaniaFirebaseMessagingService: getInstanceId failed");
         } else {
             String token = task.getResult();
-            Logger2.logger.info("BravaniaFirebaseMessagingService: succesfully retrieved token " + token);
+            a_2.a.a("BravaniaFirebaseMessagingService: succesfully retrieved token " + token);
             i_2.e(token, "token");
             // The body pairs the token with the user and flag captured at construction.
             UserPushTokenBody obj = new UserPushTokenBody(token, userUid, enabled);
-            Logger2.logger.info("BravaniaFirebaseMessagingService: queueing token request...");
+            a_2.a.a("BravaniaFirebaseMessagingService: queueing token request...");
             // Send the token to the notification service; the callback handles the response
             ApiClient.ApiClientHolder.getInstance2(application).getNotificationService().updatePushToken(obj).enqueue(new Callback<UserPushTokenBody>() {
                 @Override

@@ -7,6 +7,7 @@ import com.bravania.wl.database.DomainAutocompletePrediction;
 
 
 import java.util.List;
+import h6.y8_2;
 
 public final class AutocompletePredictionRepository {
 	public final AppDatabase database;

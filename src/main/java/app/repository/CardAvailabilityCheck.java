@@ -62,7 +62,7 @@ public final class CardAvailabilityCheck extends kotlin.coroutines.jvm.internal.
 			return code == null ? StatusCode.SERVER_ERROR : code;
 		} catch (Exception e) {
 			// Any failure, including a thrown request, is logged and reported as SERVER_ERROR.
-			logging.Logger2.logger.report(e);
+			qi.a_2.a.c(e);
 			return StatusCode.SERVER_ERROR;
 		}
 	}

@@ -11,6 +11,7 @@ import logging.Logger2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import qi.a_2;
 
 /**
  * Sends a password change request. Only the status is returned; the response body is ignored.
@@ -48,7 +49,7 @@ public final class ChangePasswordAction extends SuspendLambda implements Functio
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (Exception e) {
             // The exception is passed to a_2.a.c before the status is set.
-            Logger2.logger.report(e);
+            a_2.a.c(e);
             statusCode = StatusCode.SERVER_ERROR;
         }
         // A code that maps to no status is reported as SERVER_ERROR.

@@ -59,7 +59,7 @@ public final class ChargeDetailRecordStatisticsFetch extends SuspendLambda imple
                 this.$result.setValue(new ChargeDetailRecordStatistics(statistics.getTotal_time(), statistics.getTotal_energy()));
             }
         } catch (Exception e) {
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
             statusCode = StatusCode.SERVER_ERROR;
         }
         if (statusCode == null) {

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import ze.Intrinsics;
 
 import java.util.List;
+import qi.a_2;
 
 /**
  * Lists charging-station metadata clusters from the repository's cache service and publishes them
@@ -60,9 +61,9 @@ public final class ChargingClustersFetch extends SuspendLambda implements Functi
             this.$result.setValue(DomainModelAdapter.Companion.toMetadataClusterItems(body));
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (ServiceUnavailableException e) {
-            Logger2.logger.report(e);
+            a_2.a.c(e);
         } catch (Exception e) {
-            Logger2.logger.report(e);
+            a_2.a.c(e);
         }
         // A code that maps to no status is reported as SERVER_ERROR.
         return statusCode == null ? StatusCode.SERVER_ERROR : statusCode;

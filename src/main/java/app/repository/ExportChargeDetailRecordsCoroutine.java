@@ -40,7 +40,7 @@ public final class ExportChargeDetailRecordsCoroutine extends SuspendLambda impl
             statusCode = StatusCode.SERVER_ERROR;
          }
       } catch (Exception e) {
-         logging.Logger2.logger.report(e);
+         qi.a_2.a.c(e);
          // Exceptions from execute(), such as I/O failures, also give SERVER_ERROR and do not
          // reach the caller.
          statusCode = StatusCode.SERVER_ERROR;

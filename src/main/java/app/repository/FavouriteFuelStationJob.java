@@ -51,7 +51,7 @@ public final class FavouriteFuelStationJob extends SuspendLambda implements Func
             return statusCode;
         } catch (Exception e) {
             // Logged and turned into SERVER_ERROR instead of being rethrown.
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
             return StatusCode.SERVER_ERROR;
         }
     }

@@ -39,7 +39,7 @@ public final class ForgotPasswordCoroutine extends SuspendLambda implements Func
          // An HTTP code that fromValue maps to null is reported as SERVER_ERROR.
          statusCode = code != null ? code : StatusCode.SERVER_ERROR;
       } catch (Exception e) {
-         logging.Logger2.logger.report(e);
+         qi.a_2.a.c(e);
          // Any exception becomes SERVER_ERROR after being passed to the reporting call.
          statusCode = StatusCode.SERVER_ERROR;
       }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import ze.Intrinsics;
 
 import java.util.List;
+import qi.a_2;
 
 /**
  * Lists fuel-station metadata clusters from fuelStationService and publishes them as
@@ -60,9 +61,9 @@ public final class FuelClustersFetch extends SuspendLambda implements Function2<
             this.$result.setValue(DomainModelAdapter.Companion.toMetadataClusterItems(body));
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (ServiceUnavailableException e) {
-            Logger2.logger.report(e);
+            a_2.a.c(e);
         } catch (Exception e) {
-            Logger2.logger.report(e);
+            a_2.a.c(e);
         }
         // A code that maps to no status is reported as SERVER_ERROR.
         return statusCode == null ? StatusCode.SERVER_ERROR : statusCode;

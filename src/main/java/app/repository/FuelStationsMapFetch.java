@@ -58,12 +58,12 @@ public final class FuelStationsMapFetch extends kotlin.coroutines.jvm.internal.S
       int httpCode = response.code();
       code = companion.fromValue(new Integer(httpCode));
     } catch (ServiceUnavailableException e) {
-      logging.Logger2.logger.report(e);
+      qi.a_2.a.c(e);
       // Unlike the list fetch, a failure still posts kotlin.collections.EmptyList.INSTANCE, so map observers always get a
       // value.
       this.$liveData.postValue(kotlin.collections.EmptyList.INSTANCE);
     } catch (Exception e) {
-      logging.Logger2.logger.report(e);
+      qi.a_2.a.c(e);
       this.$liveData.postValue(kotlin.collections.EmptyList.INSTANCE);
     }
 

@@ -62,7 +62,7 @@ public final class GetAllChargeDetailRecordCoroutine extends SuspendLambda imple
             this.recordsState.setValue(new ChargeDetailRecordList(models, count));
          }
       } catch (Exception e) {
-         logging.Logger2.logger.report(e);
+         qi.a_2.a.c(e);
          // Any failure, including a conversion error partway through the loop, gives SERVER_ERROR
          // and leaves recordsState unchanged.
          statusCode = StatusCode.SERVER_ERROR;

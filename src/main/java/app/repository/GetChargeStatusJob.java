@@ -59,7 +59,7 @@ public final class GetChargeStatusJob extends SuspendLambda implements Function2
         } catch (Exception e) {
             // Exceptions are passed to qi.a_2.a.c and not rethrown, so the method still returns a
             // status.
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
         }
         // Covers an HTTP code that fromValue does not map.
         if (statusCode == null) {

@@ -62,7 +62,7 @@ public final class GetFavoritesCoroutine extends SuspendLambda implements Functi
          // been published.
          statusCode = code != null ? code : StatusCode.SERVER_ERROR;
       } catch (Exception e) {
-         logging.Logger2.logger.report(e);
+         qi.a_2.a.c(e);
          statusCode = StatusCode.SERVER_ERROR;
       }
 

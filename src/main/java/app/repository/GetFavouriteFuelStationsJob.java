@@ -65,7 +65,7 @@ public final class GetFavouriteFuelStationsJob extends SuspendLambda implements 
             }
             return statusCode;
         } catch (Exception e) {
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
             return StatusCode.SERVER_ERROR;
         }
     }

@@ -47,7 +47,7 @@ public final class GetUserAttributesCoroutine extends SuspendLambda implements F
             this.repository.loginStatus.setValue(code);
          }
       } catch (Exception e) {
-         logging.Logger2.logger.report(e);
+         qi.a_2.a.c(e);
          this.repository.loginStatus.setValue(StatusCode.SERVER_ERROR);
       }
 

@@ -54,7 +54,7 @@ public final class GetUserVehicleJob extends SuspendLambda implements Function2<
                 this.this$0.loginStatus.setValue(statusCode);
             }
         } catch (Exception e) {
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
             // On an exception portalUser keeps its old value and only loginStatus changes.
             this.this$0.loginStatus.setValue(StatusCode.SERVER_ERROR);
         }

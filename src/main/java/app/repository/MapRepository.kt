@@ -12,7 +12,7 @@ import app.network2.ApiClient
 import app.network2.FuelStationApi
 import network.LoadingStatus
 import app.network2.LocationApi
-import app.ui.util.parseUtcDate
+import util.parseUtcDate
 import com.bravania.wl.domain.Station
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -19,6 +19,7 @@ import ze.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
+import qi.a_2;
 
 /**
  * Looks up locations for the given query parameters through the repository's cache service and
@@ -65,9 +66,9 @@ public final class NearbyChargePointsFetch extends SuspendLambda implements Func
             this.$result.setValue(DomainModelAdapter.Companion.toLocationModels(body));
             statusCode = StatusCode.Companion.fromValue(Integer.valueOf(execute.code()));
         } catch (ServiceUnavailableException e) {
-            Logger2.logger.report(e);
+            a_2.a.c(e);
         } catch (Exception e) {
-            Logger2.logger.report(e);
+            a_2.a.c(e);
         }
         // A code that maps to no status is reported as SERVER_ERROR.
         return statusCode == null ? StatusCode.SERVER_ERROR : statusCode;

@@ -58,9 +58,9 @@ public final class NearbyFuelStationsListFetch extends kotlin.coroutines.jvm.int
       code = companion.fromValue(new Integer(httpCode));
     } catch (ServiceUnavailableException e) {
       // On failure liveResult is left as it was. Only the log records the error.
-      logging.Logger2.logger.report(e);
+      qi.a_2.a.c(e);
     } catch (Exception e) {
-      logging.Logger2.logger.report(e);
+      qi.a_2.a.c(e);
     }
 
     // A code that fromValue does not map also reports SERVER_ERROR.

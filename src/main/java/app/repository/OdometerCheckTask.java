@@ -45,7 +45,7 @@ public final class OdometerCheckTask extends kotlin.coroutines.jvm.internal.Susp
 			int httpCode = response.code();
 			code = companion.fromValue(new Integer(httpCode));
 		} catch (Exception e) {
-			logging.Logger2.logger.report(e);
+			qi.a_2.a.c(e);
 		}
 
 		// An unmapped HTTP code also reports SERVER_ERROR, so the result is never null.

@@ -71,7 +71,7 @@ public final class OdometerScanTask extends kotlin.coroutines.jvm.internal.Suspe
 			// map is stored as returned.
 			this.this$0.errorState.setValue(code);
 		} catch (Exception e) {
-			logging.Logger2.logger.report(e);
+			qi.a_2.a.c(e);
 			// A failed request reports SERVER_ERROR and leaves statusState unchanged.
 			this.this$0.errorState.setValue(StatusCode.SERVER_ERROR);
 		}

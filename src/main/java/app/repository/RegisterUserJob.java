@@ -44,7 +44,7 @@ public final class RegisterUserJob extends SuspendLambda implements Function2<Ob
             return statusCode;
         } catch (Exception e) {
             // Logged and turned into SERVER_ERROR, so callers never see the exception.
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
             return StatusCode.SERVER_ERROR;
         }
     }

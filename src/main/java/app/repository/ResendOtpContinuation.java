@@ -51,7 +51,7 @@ public final class ResendOtpContinuation extends SuspendLambda implements Functi
             return code == null ? StatusCode.SERVER_ERROR : code;
         } catch (Exception e) {
             // Exceptions go to qi.a_2.a.c and are also reported as SERVER_ERROR.
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
             return StatusCode.SERVER_ERROR;
         }
     }

@@ -68,7 +68,7 @@ public final class ServicesConfigurationContinuation extends SuspendLambda imple
             }
         } catch (Exception e) {
             // The exception goes to qi.a_2.a.c before SERVER_ERROR is returned.
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
             code = StatusCode.SERVER_ERROR;
         }
 

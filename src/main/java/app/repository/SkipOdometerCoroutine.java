@@ -38,7 +38,7 @@ public final class SkipOdometerCoroutine extends SuspendLambda implements Functi
          Response response = call.execute();
          statusCode = StatusCode.Companion.fromValue(new Integer(response.raw().code()));
       } catch (Exception e) {
-         logging.Logger2.logger.report(e);
+         qi.a_2.a.c(e);
       }
 
       // An HTTP code for which fromValue gives null is reported as SERVER_ERROR.

@@ -75,7 +75,7 @@ public final class StartChargeJob extends SuspendLambda implements Function2<Obj
         } catch (Exception e) {
             // A parse or I/O failure in the error branch keeps the code already mapped from the
             // response.
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
         }
         if (statusCode == null) {
             statusCode = StatusCode.SERVER_ERROR;

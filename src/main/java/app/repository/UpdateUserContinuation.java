@@ -50,7 +50,7 @@ public final class UpdateUserContinuation extends SuspendLambda implements Funct
             return code == null ? StatusCode.SERVER_ERROR : code;
         } catch (Exception e) {
             // Exceptions go to qi.a_2.a.c before being reported as SERVER_ERROR.
-            logging.Logger2.logger.report(e);
+            qi.a_2.a.c(e);
             return StatusCode.SERVER_ERROR;
         }
     }

@@ -43,7 +43,7 @@ public final class UserDeleteTask extends kotlin.coroutines.jvm.internal.Suspend
 			return code == null ? StatusCode.SERVER_ERROR : code;
 		} catch (Exception e) {
 			// Any thrown failure is logged and reported as SERVER_ERROR.
-			logging.Logger2.logger.report(e);
+			qi.a_2.a.c(e);
 			return StatusCode.SERVER_ERROR;
 		}
 	}

@@ -52,6 +52,6 @@ public final class MapViewModel extends AndroidViewModel {
      * Runs the search in the given view model's scope, so it is bound to that view model's job.
      */
     public static void launchQuery(MapViewModel viewModel, String query) {
-        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapSearchBlock(query, viewModel, null, null));
+        h6.y8_2.f(viewModel.scope, null, new MapSearchBlock(query, viewModel, null, null), 3);
     }
 }

@@ -23,16 +23,16 @@ import com.google.maps.android.ui.IconGenerator
  */
 class MetadataClusterRenderer(
     val context: Context,
-    map: GoogleMap,
-    clusterManager: ClusterManager<MetadataClusterItem>
-) : DefaultClusterRenderer<MetadataClusterItem>(context, map, clusterManager) {
-    val iconGenerator = IconGenerator(context)
+    map: l6.a_2,
+    clusterManager: x9.c_2<MetadataClusterItem>
+) : z9.b_2<MetadataClusterItem>(context, map, clusterManager) {
+    val iconGenerator = ea.b_2(context)
 
     /**
      * The label is the sum of the items' zIndex values, not the item count. Items with zIndex 3
      * and 4 give a label formatted from 7, and an empty cluster gives 0.
      */
-    fun createClusterIcon(cluster: Cluster<MetadataClusterItem>): BitmapDescriptor {
+    fun createClusterIcon(cluster: x9.a_2<MetadataClusterItem>): n6.a_2 {
         var total = 0
         cluster.items.forEach {
             total += it.zIndex
@@ -52,7 +52,7 @@ class MetadataClusterRenderer(
         return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(text))
     }
 
-    fun createItemIcon(item: MetadataClusterItem): BitmapDescriptor {
+    fun createItemIcon(item: MetadataClusterItem): n6.a_2 {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val label = inflater.inflate(R.layout.cluster_item_content, null)
@@ -80,8 +80,8 @@ class MetadataClusterRenderer(
     }
 
     override fun onClusterUpdated(
-        cluster: Cluster<MetadataClusterItem>,
-        options: Marker
+        cluster: x9.a_2<MetadataClusterItem>,
+        options: n6.f_2
     ) {
         options.setIcon(createClusterIcon(cluster))
     }

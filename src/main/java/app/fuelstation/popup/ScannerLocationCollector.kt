@@ -12,6 +12,7 @@ import app.ui.util.popBackStackTo
 import app.ui.util.showToast
 import app.ui.util.supportsRemoteAuth
 import logging.Logger2
+import logging.Logger
 
 class ScannerLocationCollector(private val fragment: ScannerFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = collect()
@@ -38,7 +39,7 @@ class ScannerLocationCollector(private val fragment: ScannerFragment) : suspend 
                         fragment.popBackStackTo(R.id.tabFragment, inclusive = false)
                         fragment.navigateSafely(R.id.remote_charge_instructions)
                     } catch (exception: Exception) {
-                        Logger2.error(exception)
+                        Logger.error(exception)
                     }
                 } else if (item.supportsRemoteAuth().not())
                     fragment.context.showToast(fragment.getString(R.string.remote_cp_not_enabled), 1)

@@ -47,6 +47,6 @@ public final class ActionTelreFenInitiatingToTelreFenActive implements androidx.
     }
 
     public String toString() {
-        return new StringBuilder("ActionTelreFenInitiatingToTelreFenActive(scaVerified=").append(this.scaVerified).append(')').toString();
+        return androidx.activity.e_2.a("ActionTelreFenInitiatingToTelreFenActive(scaVerified=").append(this.scaVerified).append(')').toString();
     }
 }

@@ -3,7 +3,7 @@ package app.telrefen.coroutines2
 import com.bravania.bp.R
 import com.bravania.wl.domain.ErrorType
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
-import app.ui.util.getStringResourceId
+import util.getStringResourceId
 import kotlinx.coroutines.flow.FlowCollector
 import app.dialog.CustomConfirmationDialog
 

@@ -3,7 +3,7 @@ package app.telrefen.coroutines2
 import com.bravania.wl.network.ChargeResponseContainer
 import com.bravania.wl.domain.TelreFenStatusResponse
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
-import app.ui.util.navigateWithDirections
+import util.navigateWithDirections
 import app.ui.util.FragmentExtensionsKt.navigateWithDirections
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -154,13 +154,13 @@ public final class ChargeDetailAdapter extends ListAdapter {
             postalCode = str;
         }
         String postalPart = new StringBuilder().append(str).append(postalCode).toString();
-        StringBuilder m = new StringBuilder(postalPart.length() > 0 ? postalPart + " " : postalPart);
+        StringBuilder m = androidx.activity.e_2.a(postalPart.length() > 0 ? postalPart + " " : postalPart);
         String city = chargeDetailRecord.getCity();
         if (city == null) {
             city = str;
         }
         String cityPart = m.append(city).toString();
-        StringBuilder m2 = new StringBuilder(cityPart.length() > 0 ? cityPart + " " : cityPart);
+        StringBuilder m2 = androidx.activity.e_2.a(cityPart.length() > 0 ? cityPart + " " : cityPart);
         String country = chargeDetailRecord.getCountry();
         if (country != null) {
             str = country;

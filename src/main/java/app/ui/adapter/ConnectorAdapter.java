@@ -24,6 +24,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
+import compat.CompatHelpers;
 
 /**
  * One row per entry of availabilityMap, in the map's iteration order. That order must stay the
@@ -96,7 +97,7 @@ public final class ConnectorAdapter extends RecyclerView.Adapter {
             if (!this.showText) {
                 statusText.setHeight(0);
             }
-            statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.twentyOpacityBlack));
+            statusText.setTextColor(CompatHelpers.getColor(statusText.getContext(), R.color.twentyOpacityBlack));
         }
         // An available connector hides its status text when showIcon is false.
         if (availability == Availability.AVAILABLE && !this.showIcon) {

@@ -20,6 +20,7 @@ import com.bravania.wl.domain.LocationModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import compat.CompatHelpers;
 
 /**
  * Shows every disclaimer of one location as a card with an expandable instruction section.
@@ -58,10 +59,10 @@ public final class DisclaimerAdapter extends RecyclerView.Adapter {
         // The level must not be null. INFO picks the information set, ERROR the error set, and any
         // other level the warning set. The same three-way choice repeats for background, text,
         // icon tint and drawable, so a new level must be handled in all four.
-        int b2 = ContextCompat.getColor(this.context, disclaimer.getLevel().ordinal() != DisclaimerLevel.INFO.ordinal() ? disclaimer.getLevel().ordinal() != DisclaimerLevel.ERROR.ordinal() ? R.color.disclaimerWarningBackground : R.color.disclaimerErrorBackground : R.color.disclaimerInformationBackground);
-        int b3 = ContextCompat.getColor(this.context, disclaimer.getLevel().ordinal() != DisclaimerLevel.INFO.ordinal() ? disclaimer.getLevel().ordinal() != DisclaimerLevel.ERROR.ordinal() ? R.color.disclaimerWarningText : R.color.disclaimerErrorText : R.color.disclaimerInformationText);
-        int b4 = ContextCompat.getColor(this.context, disclaimer.getLevel().ordinal() != DisclaimerLevel.INFO.ordinal() ? disclaimer.getLevel().ordinal() != DisclaimerLevel.ERROR.ordinal() ? R.color.disclaimerWarningIcon : R.color.disclaimerErrorIcon : R.color.disclaimerInformationIcon);
-        Drawable b5 = ContextCompat.getDrawable(this.context, disclaimer.getLevel().ordinal() != DisclaimerLevel.INFO.ordinal() ? disclaimer.getLevel().ordinal() != DisclaimerLevel.ERROR.ordinal() ? R.drawable.icon_disclaimer_warning : R.drawable.icon_disclaimer_error : R.drawable.icon_disclaimer_information);
+        int b2 = CompatHelpers.getColor(this.context, disclaimer.getLevel().ordinal() != DisclaimerLevel.INFO.ordinal() ? disclaimer.getLevel().ordinal() != DisclaimerLevel.ERROR.ordinal() ? R.color.disclaimerWarningBackground : R.color.disclaimerErrorBackground : R.color.disclaimerInformationBackground);
+        int b3 = CompatHelpers.getColor(this.context, disclaimer.getLevel().ordinal() != DisclaimerLevel.INFO.ordinal() ? disclaimer.getLevel().ordinal() != DisclaimerLevel.ERROR.ordinal() ? R.color.disclaimerWarningText : R.color.disclaimerErrorText : R.color.disclaimerInformationText);
+        int b4 = CompatHelpers.getColor(this.context, disclaimer.getLevel().ordinal() != DisclaimerLevel.INFO.ordinal() ? disclaimer.getLevel().ordinal() != DisclaimerLevel.ERROR.ordinal() ? R.color.disclaimerWarningIcon : R.color.disclaimerErrorIcon : R.color.disclaimerInformationIcon);
+        Drawable b5 = CompatHelpers.DrawableHelper.getDrawable(this.context, disclaimer.getLevel().ordinal() != DisclaimerLevel.INFO.ordinal() ? disclaimer.getLevel().ordinal() != DisclaimerLevel.ERROR.ordinal() ? R.drawable.icon_disclaimer_warning : R.drawable.icon_disclaimer_error : R.drawable.icon_disclaimer_information);
         holder.cardView.setCardBackgroundColor(b2);
         holder.iconView.setImageDrawable(b5);
         holder.titleView.setTextColor(b3);

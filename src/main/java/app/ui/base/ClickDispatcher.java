@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Vehicle vehicle = (Vehicle) fragment2.getActivityViewModel().userVehicle.getValue();
                         Intrinsics.checkNotNull(vehicle);
                         int vehicleId = vehicle.getVehicleID();
-                        NavController navController = NavHostFragment.findNavController(fragment2);
+                        NavController navController = androidx.activity.m_2.d(fragment2);
                         Bundle bundle = new Bundle();
                         bundle.putInt("vehicleId", vehicleId);
                         navController.navigate(R.id.action_tabFragment_to_vehicle_selected, bundle);
@@ -354,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentExtensionsKt.addOnboardingFragment(fragment15, new RegistrationPasswordFragment(zIsOnboarding), "registrationPasswordFragment");
                     break;
                 } else {
-                    NavHostFragment.findNavController(fragment15).navigate(R.id.action_registration_user_to_registration_password, null);
+                    androidx.activity.m_2.d(fragment15).navigate(R.id.action_registration_user_to_registration_password, null);
                     break;
                 }
             }

@@ -86,6 +86,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 import kotlin.text.StringsKt;
 import java.util.concurrent.CancellationException;
+import h6.y8_2;
 
 // Shared click listener; "action" selects which screen's handler runs on "target".
 public final class ClickHandler implements View.OnClickListener {

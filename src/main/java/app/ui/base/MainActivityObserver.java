@@ -13,6 +13,7 @@ import app.viewmodel.ChargeSessionViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import h6.y8_2;
 
 /**
  * Observer shared by MainActivity; "action" picks how the emitted value is handled.
@@ -36,7 +37,7 @@ public final class MainActivityObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
                         throw null;
                     }
-                    BuildersKt.launch(userViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserRefreshCoroutine(userViewModel, null));
+                    y8_2.f(userViewModel.coroutineScope, null, new UserRefreshCoroutine(userViewModel, null), 3);
                     return;
                 }
                 return;

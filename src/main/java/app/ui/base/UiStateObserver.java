@@ -57,6 +57,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import runtime.Checks;
+import compat.CompatHelpers;
 
 /**
  * LiveData observer shared by several screens; {@code $r8$classId} selects which screen's handler runs

@@ -23,7 +23,7 @@ class VersionCheckCollector(private val activity: MainActivity) : FlowCollector<
             // Below the required version the required-update dialog always appears; a skipped
             // version is never consulted on this path.
             if (!isVersionAtLeast(currentVersion, requiredVersion)) {
-                Logger2.logger.info("App update required")
+                qi.a_2.a.a("App update required")
                 activity.userViewModel.prepareForUpdate()
 
                 val requiredDialog = CustomConfirmationDialog.newInstance(
@@ -47,10 +47,10 @@ class VersionCheckCollector(private val activity: MainActivity) : FlowCollector<
                 if (isVersionAtLeast(currentVersion, recommendedVersion)
                     || skippedVersion.equals(recommendedVersion, false)
                 ) {
-                    Logger2.logger.info("Version check completed successfully, start app")
+                    qi.a_2.a.a("Version check completed successfully, start app")
 
                 } else {
-                    Logger2.logger.info("App update recommended")
+                    qi.a_2.a.a("App update recommended")
                     val recommendedDialog = CustomTwoOptionsDialog.newInstance(
                         R.drawable.ill_dialog_new_update,
                         R.string.versioncheck_update_recommended_title,

@@ -49,6 +49,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ze.i_2;
+import h6.y8_2;
 
 /**
  * One observer class serves several fragments: type decides which fragment this.fragment is cast
@@ -203,7 +204,7 @@ public final class FragmentResultObserver implements Observer {
                         i_2.e(requireContext3, "requireContext()");
                         // Skip is recoloured and enabled whenever a card is present, whatever the
                         // odometer reading.
-                        textView2.setTextColor(ContextCompat.getColor(requireContext3, R.color.colorSecondary));
+                        textView2.setTextColor(y0.a_2.b(requireContext3, R.color.colorSecondary));
                         textView2.setEnabled(true);
                         OdometerInputViewModel odometerInputViewModel = odometerInputBinding2.viewModel;
                         MutableStateFlow odometerInput;

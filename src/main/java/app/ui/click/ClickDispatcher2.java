@@ -69,6 +69,7 @@ import kotlin.Pair;
 import androidx.core.os.BundleKt;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.core.view.GravityCompat;
+import h6.y8_2;
 
 /**
  * One listener type serves many screens. caseIndex picks the branch, and target must be an

@@ -85,6 +85,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
+import h6.y8_2;
 
 
 /**

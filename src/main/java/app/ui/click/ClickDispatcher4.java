@@ -65,6 +65,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 import androidx.navigation.fragment.NavHostFragment;
+import h6.y8_2;
 
 
 /**

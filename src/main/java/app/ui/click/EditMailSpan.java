@@ -41,7 +41,7 @@ public final class EditMailSpan extends ClickableSpan {
         super.updateDrawState(ds);
         // requireContext throws IllegalStateException when the fragment is not attached, so
         // drawing the span needs a live fragment.
-        ds.setColor(ContextCompat.getColor(fragment.requireContext(), R.color.primaryColorDark));
+        ds.setColor(y0.a_2.b(fragment.requireContext(), R.color.primaryColorDark));
         ds.setUnderlineText(true);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import androidx.navigation.NavArgs;
+import app.text.ToStringHelper;
 
 /**
  * Navigation arguments for the odometer input screen. fromBundle requires trigger to be present
@@ -58,6 +59,6 @@ public final class OdometerInputFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return new StringBuilder("OdometerInputFragmentArgs(trigger=").append(this.trigger).append(')').toString();
+        return ToStringHelper.appendAndClose(androidx.activity.e_2.a("OdometerInputFragmentArgs(trigger="), this.trigger, ')');
     }
 }

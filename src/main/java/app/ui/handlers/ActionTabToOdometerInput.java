@@ -7,6 +7,7 @@ import androidx.navigation.NavDirections;
 import com.bravania.bp.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import text.ToStringHelper;
 
 /**
  * Directions to odometer input. They carry one trigger string, and the action id is the same for
@@ -57,6 +58,6 @@ public final class ActionTabToOdometerInput implements NavDirections {
 
     @Override
     public final String toString() {
-        return new StringBuilder("ActionTabFragmentToOdometerInput(trigger=").append(this.trigger).append(')').toString();
+        return ToStringHelper.appendAndClose(androidx.activity.e_2.a("ActionTabFragmentToOdometerInput(trigger="), this.trigger, ')');
     }
 }

@@ -7,6 +7,7 @@ import androidx.navigation.NavDirections;
 import com.bravania.bp.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import text.ToStringHelper;
 
 /**
  * Directions to the notification variant of odometer input. It has its own fixed action id and
@@ -56,6 +57,6 @@ public final class ActionTabToOdometerInputNotif implements NavDirections {
 
     @Override
     public final String toString() {
-        return new StringBuilder("ActionTabFragmentToOdometerInputNotif(trigger=").append(this.trigger).append(')').toString();
+        return ToStringHelper.appendAndClose(androidx.activity.e_2.a("ActionTabFragmentToOdometerInputNotif(trigger="), this.trigger, ')');
     }
 }

@@ -63,7 +63,7 @@ public final class ActionTabToTelreFenActive implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("ActionTabFragmentToTelreFenActive(scaVerified=");
+        StringBuilder builder = androidx.activity.e_2.a("ActionTabFragmentToTelreFenActive(scaVerified=");
         builder.append(this.scaVerified);
         builder.append(')');
         return builder.toString();

@@ -94,7 +94,7 @@ suspend fun RefactoredMapFragment.updateRouteHighlight(urlData: String): Unit = 
         routesLatLngList.add(path)
 
     } catch (e: Exception) {
-        Logger2.logger.report(e)
+        qi.a_2.a.c(e)
     }
 
     val lineOptions = mutableListOf<PolylineOptions>()

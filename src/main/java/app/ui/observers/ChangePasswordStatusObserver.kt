@@ -10,6 +10,7 @@ import app.ui.util.FragmentUtils
 import app.ui.util.FragmentExtensionsKt.navigateUp
 import app.ui.util.navigateUp
 import app.ui.util.showToast
+import androidx.activity.m_2
 
 class ChangePasswordStatusObserver(
     private val fragment: ChangePasswordFragment,
@@ -33,7 +34,7 @@ class ChangePasswordStatusObserver(
             // A null status is skipped entirely, so nothing on screen changes until an actual
             // result arrives.
             value?.let { statusCode ->
-                fragment.childFragmentManager.hideLoading()
+                m_2.h(fragment.childFragmentManager)
                 when (statusCode) {
                     StatusCode.OK -> {
                         showToast(

@@ -32,6 +32,6 @@ public final class DataPrivacyLinkSpan extends ClickableSpan {
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(true);
         // requireContext throws if the span is drawn while the fragment is detached.
-        textPaint.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.colorPrimary));
+        textPaint.setColor(y0.a_2.b(this.fragment.requireContext(), R.color.colorPrimary));
     }
 }

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import h6.y8_2;
 
 /**
  * Confirm-button handler of the delete-account dialog. It starts the deletion and then locks the
@@ -34,7 +35,7 @@ public final class DeleteAccountClickListener implements DialogInterface.OnClick
             throw null;
         }
         // Starts the account deletion in the view model's coroutine scope
-        BuildersKt.launch(userViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDeleteRoutine(userViewModel, null));
+        y8_2.f(userViewModel.coroutineScope, null, new UserDeleteRoutine(userViewModel, null), 3);
         // The overlay and the disabled delete button stop another tap from starting a second
         // deletion while this one runs.
         View view = (ConstraintLayout) fragment.requireView().findViewById(R.id.cl_loading_overlay);

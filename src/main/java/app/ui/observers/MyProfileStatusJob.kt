@@ -18,7 +18,7 @@ suspend fun MyProfileFragment.MyProfileStatusJob(): Nothing =
     viewModel.updateStatus.collect {
         // Every non-null status passes through the next call before being handled.
         if (it != null) {
-            childFragmentManager.hideLoading()
+            androidx.activity.m_2.h(childFragmentManager)
             when(it) {
                 StatusCode.OK -> {
                     showToast(

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
+import text.ToStringHelper;
 
 /**
  * Both arguments are required and non-null. fromBundle rejects a missing key or a null value with

@@ -30,6 +30,7 @@ import logging.Logger2;
 
 import runtime.Intrinsics;
 import androidx.core.content.ContextCompat;
+import compat.CompatHelpers;
 
 public class ViewShadowUtils {
 
@@ -38,11 +39,11 @@ public class ViewShadowUtils {
 
     public final static void applyNoPaddingBackground(View view, Context context) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.setBackground(ContextCompat.getDrawable(context, R.drawable.background_edit_text_no_padding));
+        view.setBackground(CompatHelpers.DrawableHelper.getDrawable(context, R.drawable.background_edit_text_no_padding));
     }
 
     public final static void applyInvalidBackground(View view, Context context) {
-        view.setBackground(ContextCompat.getDrawable(context, R.drawable.background_edit_text_invalid_no_padding));
+        view.setBackground(CompatHelpers.DrawableHelper.getDrawable(context, R.drawable.background_edit_text_invalid_no_padding));
     }
 
 

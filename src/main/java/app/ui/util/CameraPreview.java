@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import ze.Intrinsics;
+import androidx.activity.e_2;
 
 
 /**
@@ -42,7 +43,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
             camera.setPreviewDisplay(surfaceHolder);
             camera.startPreview();
         } catch (Exception e) {
-            Log.d("ContentValues", new StringBuilder("Error starting camera preview: ").append(e.getMessage()).toString());
+            Log.d("ContentValues", e_2.a("Error starting camera preview: ").append(e.getMessage()).toString());
         }
 
     }
@@ -57,7 +58,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
             camera.setDisplayOrientation(90);
             camera.startPreview();
         } catch (IOException e) {
-            Log.d("ContentValues", new StringBuilder("Error setting camera preview: ").append(e.getMessage()).toString());
+            Log.d("ContentValues", e_2.a("Error setting camera preview: ").append(e.getMessage()).toString());
         }
     }
 

@@ -21,10 +21,11 @@ import com.bravania.wl.ui.fragments.user.LoginFragment;
 import com.google.android.material.tabs.TabLayout;
 import ze.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import logging.Logger2;
+import qi.Logger2;
 import preferences.PreferencesProvider;
 
 import java.util.Iterator;
+import androidx.activity.m_2;
 
 /**
  * Helpers for fragments, activities and fragment managers. They cover navigation that returns

@@ -9,6 +9,7 @@ import app.ui.util.buildVehicleImageUrl
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.ui.fragments.vehicle.VehicleDetailsFragment
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.activity.m_2
 
 class VehicleDetailsObserver(private val fragment: VehicleDetailsFragment) {
     suspend fun observe() {
@@ -17,7 +18,7 @@ class VehicleDetailsObserver(private val fragment: VehicleDetailsFragment) {
 
     private class VehicleDetailsCollector(private val fragment: VehicleDetailsFragment) : FlowCollector<Vehicle?> {
         override suspend fun emit(value: Vehicle?) {
-            fragment.childFragmentManager.hideLoading()
+            m_2.h(fragment.childFragmentManager)
             value?.let {
                 fragment.binding.textNinth.text =
                     "${it.vehicleMake} ${it.vehicleModel ?: ""} ${

@@ -16,6 +16,7 @@ import androidx.navigation.NavController;
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import logging.Logger;
 
 public final class VehicleSelectHandler extends Lambda implements Function1 {
     public final VehicleListFragment $fragment;
@@ -48,7 +49,7 @@ public final class VehicleSelectHandler extends Lambda implements Function1 {
                 navPath.navigate(R.id.action_add, bundle);
             }
         } catch (IllegalArgumentException e) {
-            Logger2.INSTANCE.error(e);
+            Logger.INSTANCE.error(e);
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import com.bravania.wl.domain.UnitSystem
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.ui.fragments.vehicle.VehicleSelectedFragment
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.activity.m_2
 
 class VehicleSelectedObserver(private val fragment: VehicleSelectedFragment) {
     suspend fun observe() {
@@ -20,7 +21,7 @@ class VehicleSelectedObserver(private val fragment: VehicleSelectedFragment) {
     private class VehicleSelectedCollector(private val fragment: VehicleSelectedFragment) : FlowCollector<Vehicle?> {
         override suspend fun emit(value: Vehicle?) {
             if (value === null) {
-                fragment.childFragmentManager.hideLoading()
+                m_2.h(fragment.childFragmentManager)
             } else {
                 fragment.binding.textOne.text =
                     "${value.vehicleMake} ${value.vehicleModel ?: ""} ${
@@ -53,7 +54,7 @@ class VehicleSelectedObserver(private val fragment: VehicleSelectedFragment) {
                         fragment.binding.loaderVehicleSelectedImage.visibility = View.GONE
                         placeholder(circularProgressDrawable)
                     }
-                    fragment.childFragmentManager.hideLoading()
+                    m_2.h(fragment.childFragmentManager)
                 }
             }
         }

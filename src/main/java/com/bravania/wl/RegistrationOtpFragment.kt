@@ -35,9 +35,9 @@ import androidx.databinding.DataBindingUtil
 import preferences.PreferenceHelper
 import preferences.PreferencesProvider
 import app.ui.util.disableButton
-import app.ui.util.hideToolbar
-import app.ui.util.prependBullet
-import app.ui.util.setStrikeThrough
+import util.hideToolbar
+import util.prependBullet
+import util.setStrikeThrough
 
 /**
  * When isOnboarding is true, onResume leaves the toolbar as it is and the host activity is never

@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class ChangeEmailBody(
-	@SerializedName("email")
+	@b_2("email")
 	val email: String,
-	@SerializedName("provider")
+	@b_2("provider")
 	val provider: String,
-	@SerializedName("new_email")
+	@b_2("new_email")
 	val new_email: String,
-	@SerializedName("UID")
+	@b_2("UID")
 	val UID: String? = null
 ): Parcelable {
 	companion object {

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class ChangePasswordBody(
-	@SerializedName("oldPassword")
+	@b_2("oldPassword")
 	val oldPassword: String,
-	@SerializedName("newPassword")
+	@b_2("newPassword")
 	val newPassword: String
 ): Parcelable {
 	companion object {

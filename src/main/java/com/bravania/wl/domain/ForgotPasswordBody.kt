@@ -3,7 +3,7 @@ package com.bravania.wl.domain
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 /**
  * Keep stops shrinking from renaming this class; the field annotation holds the key "email".
@@ -11,5 +11,5 @@ import com.google.gson.annotations.SerializedName
 @Keep
 @Parcelize
 data class ForgotPasswordBody(
-    @field:SerializedName("email") val email: String
+    @field:b_2("email") val email: String
 ) : Parcelable

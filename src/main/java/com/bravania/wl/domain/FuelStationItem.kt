@@ -1,12 +1,12 @@
 package com.bravania.wl.domain
 
 import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.clustering.ClusterItem
+import x9.b_2
 
 /**
  * Set mPosition and mStation before use, because reading an unset lateinit property throws.
  */
-class FuelStationItem : ClusterItem {
+class FuelStationItem : b_2 {
     lateinit var mPosition: LatLng
     var selected: Boolean = false
     lateinit var station: FuelStation

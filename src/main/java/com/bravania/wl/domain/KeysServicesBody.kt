@@ -3,11 +3,11 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class KeysServicesBody(
-    @field:SerializedName("cdn_imagin_studio") val cdn_imagin_studio: String
+    @field:b_2("cdn_imagin_studio") val cdn_imagin_studio: String
 ) : Parcelable {
     companion object {
         @JvmField

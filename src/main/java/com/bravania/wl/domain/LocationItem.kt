@@ -1,9 +1,9 @@
 package com.bravania.wl.domain
 
 import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.clustering.ClusterItem
+import x9.b_2
 
-class LocationItem : ClusterItem {
+class LocationItem : b_2 {
 
     /**
      * Set all lateinit fields before a(), getTitle() or b() is called, or access throws.

@@ -3,22 +3,22 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 /**
  * Login request body.
  */
 @Keep
 data class LoginBody(
-    @field:SerializedName("username")
+    @field:b_2("username")
     val username: String,
-    @field:SerializedName("password")
+    @field:b_2("password")
     val password: String,
-    @field:SerializedName("app_version")
+    @field:b_2("app_version")
     val appVersion: String,
-    @field:SerializedName("provider")
+    @field:b_2("provider")
     val provider: String,
-    @field:SerializedName("device_id")
+    @field:b_2("device_id")
     var deviceId: String?
 ) : Parcelable {
 

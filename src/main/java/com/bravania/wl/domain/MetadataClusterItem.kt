@@ -1,9 +1,9 @@
 package com.bravania.wl.domain
 
 import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.clustering.ClusterItem
+import x9.b_2
 
-class MetadataClusterItem: ClusterItem {
+class MetadataClusterItem: b_2 {
     lateinit var mPosition: LatLng
     @JvmField
     var title: String= ""

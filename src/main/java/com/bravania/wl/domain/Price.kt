@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import logging.Logger2
+import qi.a_2
 
 @Keep
 data class Price(
@@ -67,7 +68,7 @@ data class Price(
                // give 0.
                diff = (price.toFloat() - other.price.toFloat()).toInt()
            }catch (e:Exception){
-               Logger2.logger.report(e)
+               a_2.a.c(e)
            }
        }
        return diff

@@ -3,18 +3,18 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class RegisterBody(
-    @SerializedName("email") var email: String? = null,
-    @SerializedName("firstName") var firstName: String? = null,
-    @SerializedName("lastName") var lastName: String? = null,
-    @SerializedName("cardNumber") var cardNumber: String? = null,
-    @SerializedName("expiryDate") var expiryDate: String? = null,
-    @SerializedName("TC_accepted_app") var TC_accepted_app: Boolean = false,
-    @SerializedName("DPS_accepted_app") var DPS_accepted_app: Boolean = false,
-    @SerializedName("provider") var provider: String? = null
+    @b_2("email") var email: String? = null,
+    @b_2("firstName") var firstName: String? = null,
+    @b_2("lastName") var lastName: String? = null,
+    @b_2("cardNumber") var cardNumber: String? = null,
+    @b_2("expiryDate") var expiryDate: String? = null,
+    @b_2("TC_accepted_app") var TC_accepted_app: Boolean = false,
+    @b_2("DPS_accepted_app") var DPS_accepted_app: Boolean = false,
+    @b_2("provider") var provider: String? = null
 ) : Parcelable {
     /**
      * Order must match writeToParcel: five strings, the two flags as ints, then provider.

@@ -3,16 +3,16 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class RegisterDeviceBody(
-    @SerializedName("device_id") val device_id: String,
-    @SerializedName("device_name") val device_name: String,
-    @SerializedName("device_model") val device_model: String,
-    @SerializedName("app_version") val app_version: String,
-    @SerializedName("registration_id") val registration_id: String,
-    @SerializedName("provider") val provider: String? = null
+    @b_2("device_id") val device_id: String,
+    @b_2("device_name") val device_name: String,
+    @b_2("device_model") val device_model: String,
+    @b_2("app_version") val app_version: String,
+    @b_2("registration_id") val registration_id: String,
+    @b_2("provider") val provider: String? = null
 ) : Parcelable {
 
     /**

@@ -3,25 +3,25 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class RemoteSessionStartBody(
-    @SerializedName("odometer_value")
+    @b_2("odometer_value")
     val odometer_value: Int? = null,
-    @SerializedName("created_at")
+    @b_2("created_at")
     val created_at: String? = null,
-    @SerializedName("capture_method")
+    @b_2("capture_method")
     val capture_method: String? = null,
-    @SerializedName("app_version")
+    @b_2("app_version")
     val app_version: String,
-    @SerializedName("device_id")
+    @b_2("device_id")
     val device_id: String? = null,
-    @SerializedName("provider")
+    @b_2("provider")
     val provider: String,
-    @SerializedName("cardNumber")
+    @b_2("cardNumber")
     val cardNumber: String,
-    @SerializedName("expiryDate")
+    @b_2("expiryDate")
     val expiryDate: String
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,11 +3,11 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class ResendOTPBody(
-    @SerializedName("email")
+    @b_2("email")
     val email: String
 ) : Parcelable {
     override fun describeContents(): Int {

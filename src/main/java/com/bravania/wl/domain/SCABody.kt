@@ -3,13 +3,13 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class SCABody(
-    @SerializedName("isAccepted")
+    @b_2("isAccepted")
     val isAccepted: Boolean,
-    @SerializedName("device_id")
+    @b_2("device_id")
     val device_id: String
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package com.bravania.wl.domain
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 /**
  * Every field is required except session_id, which may be null. Parcelize generates the Parcelable
@@ -12,8 +12,8 @@ import com.google.gson.annotations.SerializedName
 @Keep
 @Parcelize
 data class SkipOdometerBody(
-        @field:SerializedName("created_at") val created_at: String,
-        @field:SerializedName("trigger_source") val trigger_source: String,
-        @field:SerializedName("cardNumber") val cardNumber: String,
-        @field:SerializedName("expiryDate") val expiryDate: String,
-        @field:SerializedName("session_id") val session_id: String?): Parcelable
+        @field:b_2("created_at") val created_at: String,
+        @field:b_2("trigger_source") val trigger_source: String,
+        @field:b_2("cardNumber") val cardNumber: String,
+        @field:b_2("expiryDate") val expiryDate: String,
+        @field:b_2("session_id") val session_id: String?): Parcelable

@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class StoreOdometerBody(
-    @SerializedName("odometer_value")
+    @b_2("odometer_value")
     val odometer_value: Int,
-    @SerializedName("session_id")
+    @b_2("session_id")
     val session_id: String?,
-    @SerializedName("created_at")
+    @b_2("created_at")
     val created_at: String,
-    @SerializedName("capture_method")
+    @b_2("capture_method")
     val capture_method: String,
-    @SerializedName("cardNumber")
+    @b_2("cardNumber")
     val cardNumber: String,
-    @SerializedName("expiryDate")
+    @b_2("expiryDate")
     val expiryDate: String
 ) : Parcelable {
     /**

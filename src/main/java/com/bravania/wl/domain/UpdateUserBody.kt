@@ -3,12 +3,12 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class UpdateUserBody (
-    @SerializedName("firstName") val firstName: String,
-    @SerializedName("lastName") val lastName: String
+    @b_2("firstName") val firstName: String,
+    @b_2("lastName") val lastName: String
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,14 +3,14 @@ package com.bravania.wl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import p9.b_2
 
 @Keep
 data class UserAttributesBody (
-        @SerializedName("vehicleId") val vehicleId: String? = null,
-        @SerializedName("provider") val provider: String? = null,
-        @SerializedName("systemsOfUnits") val systemsOfUnits: String? = null,
-        @SerializedName("language") val language: String? = null
+        @b_2("vehicleId") val vehicleId: String? = null,
+        @b_2("provider") val provider: String? = null,
+        @b_2("systemsOfUnits") val systemsOfUnits: String? = null,
+        @b_2("language") val language: String? = null
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,13 +1,13 @@
 package com.bravania.wl.domain
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass
-import com.google.gson.annotations.SerializedName
+import jb.p_2
+import p9.b_2
 
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class UserPushTokenBody (
-    @SerializedName("registrationId") val registrationId: String,
-    @SerializedName("userUid") val userUid: String,
-    @SerializedName("isActive") val isActive: Boolean
+    @b_2("registrationId") val registrationId: String,
+    @b_2("userUid") val userUid: String,
+    @b_2("isActive") val isActive: Boolean
 )

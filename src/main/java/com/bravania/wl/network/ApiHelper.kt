@@ -1,6 +1,6 @@
 package com.bravania.wl.network
 
-import app.ui.util.toIsoUtcString
+import util.toIsoUtcString
 import com.google.android.gms.maps.model.LatLng
 import java.util.Date
 

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.bravania.bp.R
 import com.bravania.wl.domain.PushNotification
 import com.bravania.wl.ui.MainActivity
-import logging.Logger2
+import qi.Logger2
 
 class BravaniaFirebaseMessagingService : FirebaseMessagingService() {
 

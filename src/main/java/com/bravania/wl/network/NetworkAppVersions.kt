@@ -2,9 +2,9 @@ package com.bravania.wl.network
 
 import androidx.annotation.Keep
 import com.bravania.wl.domain.AppVersions
-import com.squareup.moshi.JsonClass
+import jb.p_2
 
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkAppVersions(
     val requiredVersion: String,

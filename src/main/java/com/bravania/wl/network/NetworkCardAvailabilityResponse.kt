@@ -1,12 +1,12 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass
+import jb.p_2
 
 /**
  * A null error field is allowed; the response carries no other data.
  */
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkCardAvailabilityResponse(
     val error: CardAvailabilityErrorContainer?,

@@ -5,33 +5,33 @@ import com.bravania.wl.domain.CDRAuthMode
 import com.bravania.wl.domain.ChargeDetailRecord
 import com.bravania.wl.domain.ChargeDetailRecordMedia
 import com.bravania.wl.domain.ChargeDetailRecordType
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import jb.k_2
+import jb.p_2
 
 /**
  * Instance of a charge detail record as received over the Network.
  */
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkChargeDetailRecord(
-    @Json(name = "auth_mode") val auth_mode: String?,
-    @Json(name = "cdr_uid") val cdr_uid: String?,
-    @Json(name = "cdr_id_cpo") val cdr_id_cpo: String?,
-    @Json(name = "operator_name") val operator_name: String?,
-    @Json(name = "type") val type: String?,
-    @Json(name = "media") val media: String?,
-    @Json(name = "evse_id") val evse_id: String?,
-    @Json(name = "cdr_session_start") val cdr_session_start: String?,
-    @Json(name = "cdr_session_end") val cdr_session_end: String?,
-    @Json(name = "street") val street: String?,
-    @Json(name = "postal_code") val postal_code: String?,
-    @Json(name = "city") val city: String?,
-    @Json(name = "country") val country: String?,
-    @Json(name = "latitude") val latitude: String?,
-    @Json(name = "longitude") val longitude: String?,
-    @Json(name = "consumed_energy") val consumed_energy: String?,
-    @Json(name = "consumed_time") val consumed_time: String?,
-    @Json(name = "odometer_value") val odometer_value: String?,
+    @k_2(name = "auth_mode") val auth_mode: String?,
+    @k_2(name = "cdr_uid") val cdr_uid: String?,
+    @k_2(name = "cdr_id_cpo") val cdr_id_cpo: String?,
+    @k_2(name = "operator_name") val operator_name: String?,
+    @k_2(name = "type") val type: String?,
+    @k_2(name = "media") val media: String?,
+    @k_2(name = "evse_id") val evse_id: String?,
+    @k_2(name = "cdr_session_start") val cdr_session_start: String?,
+    @k_2(name = "cdr_session_end") val cdr_session_end: String?,
+    @k_2(name = "street") val street: String?,
+    @k_2(name = "postal_code") val postal_code: String?,
+    @k_2(name = "city") val city: String?,
+    @k_2(name = "country") val country: String?,
+    @k_2(name = "latitude") val latitude: String?,
+    @k_2(name = "longitude") val longitude: String?,
+    @k_2(name = "consumed_energy") val consumed_energy: String?,
+    @k_2(name = "consumed_time") val consumed_time: String?,
+    @k_2(name = "odometer_value") val odometer_value: String?,
 ) {
     companion object {
         fun NetworkChargeDetailRecord.convertToDomainModel(): ChargeDetailRecord {

@@ -1,12 +1,12 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass
+import jb.p_2
 
 /**
  * count is taken as received and is never checked against the size of cdrs.
  */
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkChargeDetailRecordList(
     val cdrs: List<NetworkChargeDetailRecord>,

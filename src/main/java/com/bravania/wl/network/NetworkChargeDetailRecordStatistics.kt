@@ -1,15 +1,15 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import jb.k_2
+import jb.p_2
 
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkChargeDetailRecordStatistics(
-    @Json(name = "total_time")
+    @k_2(name = "total_time")
     val total_time: Long,
-    @Json(name = "total_energy")
+    @k_2(name = "total_energy")
     val total_energy: Float
 ) {
     /**

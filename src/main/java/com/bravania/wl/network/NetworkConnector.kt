@@ -1,20 +1,20 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import jb.k_2
+import jb.p_2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
 
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkConnector(
     val id: String,
-    @Json(name = "plug_type")
+    @k_2(name = "plug_type")
     val plug: String?,
-    @Json(name = "power_type")
+    @k_2(name = "power_type")
     val powerType: String?,
     val power: String?,
     val amperage: String?,

@@ -3,9 +3,9 @@ package com.bravania.wl.network
 import androidx.annotation.Keep
 import com.bravania.wl.domain.Disclaimer
 import com.bravania.wl.domain.DisclaimerLevel
-import com.squareup.moshi.JsonClass
+import jb.p_2
 
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkDisclaimer(
     val level: String,

@@ -2,15 +2,15 @@ package com.bravania.wl.network
 
 import androidx.annotation.Keep
 import com.bravania.wl.domain.FeCache
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import jb.k_2
+import jb.p_2
 
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkFeCache(
     val enabled: Boolean,
     val radius: Int,
-    @Json(name = "max_results")
+    @k_2(name = "max_results")
     val maxResults: Int
 ) {
 

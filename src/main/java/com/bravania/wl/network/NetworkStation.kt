@@ -10,15 +10,15 @@ import com.bravania.wl.domain.Accessibility
 import com.bravania.wl.domain.DomainModelAdapter
 import com.bravania.wl.domain.Station
 import com.bravania.wl.network.NetworkOperator.Companion.toDomainModel
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import jb.k_2
+import jb.p_2
 import java.text.ParseException
 import java.util.Locale
 
 /**
  * Network representation of a [Station].
  */
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkStation(
         /**
@@ -39,7 +39,7 @@ data class NetworkStation(
         /**
          * The id of the operator of this station.
          */
-        @Json(name = "operator_id") val operatorId: String?,
+        @k_2(name = "operator_id") val operatorId: String?,
 
         /**
          * The address of the station: street.
@@ -49,7 +49,7 @@ data class NetworkStation(
         /**
          * The address of the station: house number.
          */
-        @Json(name = "house_num") val houseNum: String?,
+        @k_2(name = "house_num") val houseNum: String?,
 
         /**
          * The address of the station: city.
@@ -64,17 +64,17 @@ data class NetworkStation(
         /**
          * The address of the station: postal code.
          */
-        @Json(name = "postal_code") val postalCode: String?,
+        @k_2(name = "postal_code") val postalCode: String?,
 
         /**
          * Is this station open 24/7?
          */
-        @Json(name = "is_open_24_7") val isOpenTwentyfourSeven: Boolean?,
+        @k_2(name = "is_open_24_7") val isOpenTwentyfourSeven: Boolean?,
 
         /**
          * Is charging possible while the station is closed?
          */
-        @Json(name = "charging_when_closed") val chargingWhenClosed: Boolean?,
+        @k_2(name = "charging_when_closed") val chargingWhenClosed: Boolean?,
 
         /**
          * Accessibility of the location.

@@ -1,13 +1,13 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import jb.k_2
+import jb.p_2
 
 /**
  * Network representation of a time frame.
  */
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkTimeFrame(
         /**
@@ -18,10 +18,10 @@ data class NetworkTimeFrame(
         /**
          * The time, the time frame starts.
          */
-        @Json(name = "period_begin") val begin: String?,
+        @k_2(name = "period_begin") val begin: String?,
 
         /**
          * The time, the time frame ends.
          */
-        @Json(name = "period_end") val end: String?
+        @k_2(name = "period_end") val end: String?
 )

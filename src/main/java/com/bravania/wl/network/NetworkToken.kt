@@ -1,12 +1,12 @@
 package com.bravania.wl.network
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass
+import jb.p_2
 
 /**
  * Network response holding a token.
  */
-@JsonClass(generateAdapter = true)
+@p_2(generateAdapter = true)
 @Keep
 data class NetworkToken(
         val token: String?

@@ -66,10 +66,10 @@ import network.ConnectionMonitor
 import app.ui.ActivityHolder
 import preferences.PreferenceHelper
 import app.ui.util.ViewMode
-import app.ui.util.createWifiAlertDialog
-import app.ui.util.logCrashlyticsMessage
-import app.ui.util.observeOnce
-import app.ui.util.FragmentExtensionsKt.onboardingDone
+import util.createWifiAlertDialog
+import util.logCrashlyticsMessage
+import util.observeOnce
+import util.onboardingDone
 import app.ui.util.FragmentExtensionsKt.selectTab
 import app.viewmodel.ChargeSessionViewModel
 import app.viewmodel.FuelStationViewModel

@@ -15,6 +15,7 @@ import com.bravania.bp.R
 import com.bravania.wl.domain.PlugType
 
 import androidx.core.content.ContextCompat
+import resloader.DrawableLoader
 
 /**
  * A simple component which display one type of connector.
@@ -81,7 +82,7 @@ class SingleConnectorComponent(context: Context, attrs: AttributeSet?) : LinearL
             PlugType.TYPE_3_BINDING,
             PlugType.IEC_62196_T3C -> {ContextCompat.getDrawable(context, R.drawable.icon_charger_5_type3)}
 
-            else -> {ContextCompat.getDrawable(context, R.drawable.icon_charger_5_fill_black)}
+            else -> {DrawableLoader.getDrawable(context, R.drawable.icon_charger_5_fill_black)}
         }
 
         // A null connector, or a drawable the loader could not supply, shows the unknown icon and

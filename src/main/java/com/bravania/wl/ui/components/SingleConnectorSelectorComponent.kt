@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bravania.bp.R
 
 import androidx.core.content.ContextCompat
+import compat.CompatHelpers
 
 /**
  * A tappable connector tile. Its selected state lives in the body layout's isSelected flag. A tap
@@ -30,9 +31,9 @@ class SingleConnectorSelectorComponent(
      * These getters resolve the color on each access, so they follow the current context's
      * resources.
      */
-    private val selectedColor get() = ContextCompat.getColor(context, R.color.colorPrimaryRedesign)
-    private val unselectedDarkColor get() = ContextCompat.getColor(context, R.color.colorDarkGrey)
-    private val unselectedLightColor get() = ContextCompat.getColor(context, R.color.colorLightGrey)
+    private val selectedColor get() = CompatHelpers.getColor(context, R.color.colorPrimaryRedesign)
+    private val unselectedDarkColor get() = CompatHelpers.getColor(context, R.color.colorDarkGrey)
+    private val unselectedLightColor get() = CompatHelpers.getColor(context, R.color.colorLightGrey)
 
     /**
      * Holds children already found by id, so select, deselect and setConnectorInfo skip repeated

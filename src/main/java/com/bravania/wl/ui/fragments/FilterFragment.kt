@@ -22,9 +22,9 @@ import app.ui.handlers.VehicleObserver
 import app.ui.handlers.FilterAddClickHandler
 import app.ui.handlers.FilterClickHandler
 import handlers.SliderStepListener
-import app.ui.util.hideToolbar
-import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
+import util.hideToolbar
+import util.logScreenView
+import util.setStrikeThrough
 import app.viewmodel.StationDetailViewModel
 import app.viewmodel.VehicleViewModel
 import com.bravania.bp.R

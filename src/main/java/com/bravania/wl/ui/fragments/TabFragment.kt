@@ -43,11 +43,11 @@ import app.util.createMarkerIcon
 import app.fuelstation.popup.PopupFragment
 import preferences.PreferenceHelper
 import preferences.PreferencesProvider
-import app.ui.util.FragmentExtensionsKt.configureToolbarFor
-import app.ui.util.FragmentExtensionsKt.hideBackArrowFor
-import app.ui.util.FragmentExtensionsKt.hideToolbarFor
-import app.ui.util.FragmentExtensionsKt.popAllBackStack
-import app.ui.util.FragmentExtensionsKt.showToolbar
+import util.configureToolbarFor
+import util.hideBackArrowFor
+import util.hideToolbarFor
+import util.popAllBackStack
+import util.showToolbar
 import app.viewmodel.ChargeSessionViewModel
 import app.viewmodel.ChargingPriceViewModel
 import app.viewmodel.ChargingPriceViewModelFactory

@@ -97,7 +97,7 @@ class ActivityMapViewModel(
     val currentLocation: MutableLiveData<LatLng> = MutableLiveData()
     val targetLocation: MutableLiveData<LatLng> = MutableLiveData()
     val targetPosition: MutableLiveData<LatLng?> = MutableLiveData()
-    val mapKey : MutableLiveData<Marker?> = MutableLiveData()
+    val mapKey : MutableLiveData<n6.f_2?> = MutableLiveData()
     val mapEvents : MutableLiveData<String> = MutableLiveData()
     // The map display mode (normal or satellite) the map buttons pick; mapEvents holds the search text.
     val mapType = MutableLiveData<app.viewmodel.coroutines2.MapType>()
@@ -323,7 +323,7 @@ class ActivityMapViewModel(
     }
 
     fun clearMapOverlay() {
-        val overlay: Marker? = mapKey.value
+        val overlay: n6.f_2? = mapKey.value
         if (overlay != null) {
             try {
                 overlay.remove()
@@ -435,7 +435,7 @@ class ActivityMapViewModel(
         markingFuelClustersProgressBar.value = loading
     }
 
-    fun clearFuelStationItemsClusterPoints(googleMap: GoogleMap) {
+    fun clearFuelStationItemsClusterPoints(googleMap: l6.a_2) {
 
         if (fuelStationItems.value.isNullOrEmpty()) {
             return
@@ -452,7 +452,7 @@ class ActivityMapViewModel(
         }
     }
 
-    fun clearMetadataClusterPointsForChargingStations(googleMap: GoogleMap) {
+    fun clearMetadataClusterPointsForChargingStations(googleMap: l6.a_2) {
 
         // Returns early on an empty cluster list, so the cluster manager is left as it was.
         if (metadataLocationClusters.value.isEmpty()) {

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y_2
 
 import app.telrefen.ServiceHolder
 import app.telrefen.SessionHolder
@@ -33,18 +33,18 @@ class ActivityTelreFenViewModel(
     val clearActiveTelreFenUseCase: ServiceHolder
 ) : AndroidViewModel(Application()) {
 
-    val sessionStartBody = MutableLiveData<RemoteSessionStartBody>()
+    val sessionStartBody = y_2<RemoteSessionStartBody>()
 
-    val evse = MutableLiveData<Evse>()
+    val evse = y_2<Evse>()
 
-    val connector = MutableLiveData<Connector>()
+    val connector = y_2<Connector>()
 
-    val location = MutableLiveData<LocationModel>()
+    val location = y_2<LocationModel>()
 
-    val timestamp = MutableLiveData<String>()
+    val timestamp = y_2<String>()
 
     @JvmField
-    val card = MutableLiveData<Card>()
+    val card = y_2<Card>()
 
     var activeRemoteSession: LiveData<TelreFenSession?> =
         observeActiveRemoteSessionUseCase.`$session`.telreFenSession

@@ -13,6 +13,7 @@ import app.login2.LoginUseCase
 import app.push.PushTokenListener
 import preferences.PreferenceHelper
 import logging.Logger2
+import logging.Logger
 
 class LoginViewModel(observeAppUserUseCase: FuelStationDependencies, context: Context,
                               val loginUserUseCase: LoginUseCase,
@@ -37,7 +38,7 @@ class LoginViewModel(observeAppUserUseCase: FuelStationDependencies, context: Co
 
     fun retrieveDeviceToken(application: Application, user: User) {
         val uid = user.UID
-        Logger2.logger.info("BravaniaFirebaseMessagingService: retrieve current device token")
+        Logger.log("BravaniaFirebaseMessagingService: retrieve current device token")
         // The token arrives asynchronously, and the listener gets only the uid read beforehand and
         // the application, not the User object.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(uid, application))

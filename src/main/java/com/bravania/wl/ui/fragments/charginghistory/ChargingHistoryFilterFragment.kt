@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
 import preferences.PreferenceHelper
 import preferences.toTimeframe
-import app.ui.util.bindToggleOnLayoutClick
-import app.ui.util.FragmentExtensionsKt.configureToolbarFor
+import util.bindToggleOnLayoutClick
+import util.configureToolbarFor
 
 class ChargingHistoryFilterFragment : Fragment(R.layout.fragment_dashboard_filter) {
 

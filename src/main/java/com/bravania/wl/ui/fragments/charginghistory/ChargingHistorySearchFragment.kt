@@ -20,7 +20,7 @@ import app.databinding.SearchListBaseBinding
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.ui.util.textChangedFlow
+import util.textChangedFlow
 
 class ChargingHistorySearchFragment :
     HiltChargingHistorySearchFragment(R.layout.fragment_charging_history_search) {

@@ -15,7 +15,7 @@ import com.bravania.bp.R
 import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordConfirmationViewModel
 import app.databinding.ForgotPasswordConfirmationBinding
 import app.forgotpassword2.ConfirmationFragmentBase
-import app.ui.util.toggleKeyboard
+import util.toggleKeyboard
 
 class ForgotPasswordConfirmationFragment(val isOnboarding: Boolean = false) :
     ConfirmationFragmentBase(R.layout.fragment_forgot_password_confirmation) {

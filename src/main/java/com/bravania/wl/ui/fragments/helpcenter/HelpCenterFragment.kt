@@ -24,7 +24,7 @@ import app.helpcenter.ShowSearchResultsHandler
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.ui.util.textChangedFlow
+import util.textChangedFlow
 
 /** Help center fragment*/
 class HelpCenterFragment : HiltHelpCenterFragment(R.layout.fragment_help_center) {

@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.click.MultiClickListener
-import app.ui.util.removeAccents
-import app.ui.util.textChangedFlow
+import util.removeAccents
+import util.textChangedFlow
 
 class HelpCenterShowSearchResultsFragment :
     HiltSearchResultsFragment(R.layout.fragment_help_center_show_search_results) {

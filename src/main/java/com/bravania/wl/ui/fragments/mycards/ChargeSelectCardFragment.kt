@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.cards.HiltChargeSelectCardFragment
 import app.databinding.ChargeCardBindingBase
 import app.ui.util.disableButton
-import app.ui.util.setStrikeThrough
+import util.setStrikeThrough
 import app.ui.util.navigateUp
 import app.ui.cards.FragmentResultObserver
 import app.ui.handlers.FragmentClickListener

@@ -21,8 +21,8 @@ import app.ui.click.ClickDispatcher4
 import app.ui.click.ClickHandler
 import app.ui.fragments.PhotoSaveCallback
 import app.ui.util.CameraPreview
-import app.ui.util.navigateUp
-import app.ui.util.showToast
+import util.navigateUp
+import util.showToast
 import app.viewmodel.ChargeSessionViewModel
 import com.bravania.bp.R
 import com.bravania.wl.domain.StatusCode

@@ -22,7 +22,7 @@ import app.ui.fragments.CheckStatusCollector
 import app.ui.fragments.ScannedValueCollector
 import app.ui.fragments.SkipStatusCollector
 import app.ui.fragments.ValueChangeCollector
-import app.ui.util.navigateUp
+import util.navigateUp
 import app.ui.click.ClickDispatcher
 import app.ui.click.ClickHandler
 import app.ui.handlers.MenuLogoutListener

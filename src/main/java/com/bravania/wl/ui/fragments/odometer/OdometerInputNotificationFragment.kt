@@ -30,14 +30,15 @@ import app.ui.fragments.observeScannedOdometer
 import app.ui.fragments.observeSkipOdometerStatus
 import app.ui.handlers.DialogCancelListener
 import app.ui.handlers.FragmentClickListener2
-import app.ui.util.FragmentExtensionsKt.hideBackArrow
-import app.ui.util.navigateUp
-import app.ui.util.setStrikeThrough
+import util.hideBackArrow
+import util.navigateUp
+import util.setStrikeThrough
 import app.ui.util.FragmentUtils
 import app.ui.util.disableButton
 import preferences.PreferencesProvider
 import preferences.PreferenceHelper
 import androidx.core.content.ContextCompat
+import compat.CompatHelpers
 
 class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
     R.layout.fragment_odometer_input_notification
@@ -108,7 +109,7 @@ class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
 
         // Skip starts out greyed out and disabled
         val skipTextView = binding.numberText
-        skipTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorLightGrey))
+        skipTextView.setTextColor(CompatHelpers.getColor(requireContext(), R.color.colorLightGrey))
         skipTextView.setEnabled(false)
         // Bound to viewLifecycleOwner, so the observer is dropped with the view and a recreated
         // view doesn't register a second one.

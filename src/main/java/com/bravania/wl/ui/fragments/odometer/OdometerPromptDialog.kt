@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.bravania.bp.R
 import app.viewmodel.ChargeSessionViewModel
 import app.ui.click.ClickDispatcher2
-import app.ui.util.FragmentExtensionsKt.hideToolbarFor
+import util.hideToolbarFor
 import preferences.PreferenceHelper
 import preferences.PreferencesProvider
 

@@ -48,10 +48,10 @@ import app.ui.handlers.FragmentClickListener
 import app.ui.handlers.FragmentClickListener2
 import app.ui.handlers.FragmentObserver
 import app.ui.handlers.SwitchingLiveDataObserver
-import app.ui.util.getVisibleFrameTop
-import app.ui.util.logAnalyticsEvent
-import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
+import util.getVisibleFrameTop
+import util.logAnalyticsEvent
+import util.logScreenView
+import util.setStrikeThrough
 
 import preferences.PreferenceHelper
 

@@ -22,9 +22,9 @@ import app.ui.adapter.FuelStationAdapter
 import app.ui.adapter.LocationStationAdapter
 import app.ui.cards.FragmentResultObserver
 import preferences.PreferenceHelper
-import app.ui.util.FragmentExtensionsKt.hideToolbar
-import app.ui.util.logScreenView
-import app.ui.util.FragmentExtensionsKt.showToolbar
+import util.hideToolbar
+import util.logScreenView
+import util.showToolbar
 import app.viewmodel.ChargingPriceViewModel
 import app.viewmodel.LocationViewModel
 import app.viewmodel.MapViewModel

@@ -13,7 +13,7 @@ import androidx.preference.PreferenceManager
 import com.bravania.bp.R
 import com.bravania.wl.domain.MapStationRendererMode
 import preferences.PreferenceHelper
-import app.ui.util.logScreenView
+import util.logScreenView
 
 class ReportStationFragment : Fragment() {
 

@@ -32,8 +32,8 @@ import app.ui.adapter.LocationStationAdapter
 import app.ui.base.UiStateObserver
 import app.ui.handlers.FragmentObserver
 import app.ui.handlers.SwitchingLiveDataObserver
-import app.ui.util.initNestedScroll
-import app.ui.util.logScreenView
+import util.initNestedScroll
+import util.logScreenView
 import app.viewmodel.ChargingPriceViewModel
 import app.viewmodel.LocationViewModel
 import viewmodel.MapStateViewModel
@@ -41,6 +41,7 @@ import app.viewmodel.MapViewModel
 import preferences.PreferenceHelper
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
+import compat.CompatHelpers
 
 class StationsListFragment : BaseStationsListBottomSheet() {
 
@@ -160,7 +161,7 @@ class StationsListFragment : BaseStationsListBottomSheet() {
             FuelStationAdapter.StationClickHandler(FuelClickCallback(this)),
             fuelViewModel,
             requireActivity(),
-            ContextCompat.getColor(this.requireContext(), R.color.white)
+            CompatHelpers.getColor(this.requireContext(), R.color.white)
         )
         binding.lifecycleOwner = this
         binding.viewModel = nearbyListViewModel

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
 import com.bravania.bp.R
 import app.telrefen.coroutines2.RatingFragmentArgs
-import app.ui.util.FragmentExtensionsKt.configureToolbarFor
-import app.ui.util.FragmentExtensionsKt.hideBackArrowFor
+import util.configureToolbarFor
+import util.hideBackArrowFor
 import java.util.Locale
 
 /**

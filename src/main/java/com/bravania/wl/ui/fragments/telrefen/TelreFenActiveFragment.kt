@@ -21,8 +21,8 @@ import preferences.PreferenceHelper
 import app.telrefen.coroutines2.HiltTelreFenActiveFragment
 import app.telrefen.coroutines2.TelreFenTimerContinuation
 import androidx.transition.TransitionInflater
-import app.ui.util.formatHoursMinutes
-import app.ui.util.logScreenView
+import util.formatHoursMinutes
+import util.logScreenView
 
 class TelreFenActiveFragment : HiltTelreFenActiveFragment(R.layout.fragment_remote_charge_active) {
 

@@ -9,7 +9,7 @@ import app.ui.click.ClickDispatcher4
 import com.bravania.bp.R
 import databinding.RemoteChargeFinishedBinding
 import app.ui.handlers.FragmentClickListener
-import app.ui.util.logScreenView
+import util.logScreenView
 
 /**
  * Finished fragment for the remote charge flow.

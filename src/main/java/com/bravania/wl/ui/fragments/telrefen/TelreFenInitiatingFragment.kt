@@ -24,10 +24,10 @@ import app.telrefen.coroutines2.PollingElapsedTimeObserver
 import app.telrefen.coroutines2.PollingTimedOutObserver
 import app.telrefen.coroutines2.TelreFenStartStatusObserver
 import app.telrefen.coroutines2.StatusCodeObserverCoroutine
-import app.ui.util.FragmentExtensionsKt.hideBackArrow
-import app.ui.util.hasLocationPermission
-import app.ui.util.logAnalyticsEvent
-import app.ui.util.logScreenView
+import util.hideBackArrow
+import util.hasLocationPermission
+import util.logAnalyticsEvent
+import util.logScreenView
 import app.ui.base.RestartingAnimatorListener
 import app.dialog.ChargeSettingsFragment
 import app.dialog.FarFromEvseDialog

@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil
 import app.ui.click.ClickDispatcher3
 import app.ui.handlers.FragmentClickListener
 import kotlinx.coroutines.Job
-import app.ui.util.logScreenView
-import app.ui.util.showBackArrow
+import util.logScreenView
+import util.showBackArrow
 
 class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.fragment_remote_charge_instructions) {
 

@@ -16,6 +16,7 @@ import com.bravania.bp.R
 import app.ui.click.ClickHandler
 import app.ui.handlers.FragmentClickListener
 import app.ui.observers.ScrollUpButtonListener
+import androidx.activity.n_2
 
 class ImprintFragment : Fragment(R.layout.fragment_imprint) {
         val viewCache = mutableMapOf<Int, View>()

@@ -35,6 +35,7 @@ import app.ui.observers.collectLoginResponseStatus
 import app.ui.observers.LoginStatusBarPaddingCoroutine
 import app.ui.observers.LoginScrollToBottomAction
 import app.ui.util.addLayoutListener
+import compat.CompatHelpers
 
 class LoginFragment(val isOnboard: Boolean = false, val source: LoginSource = LoginSource.REGISTER) :
     LoginFragmentBase(R.layout.fragment_login) {
@@ -82,8 +83,8 @@ class LoginFragment(val isOnboard: Boolean = false, val source: LoginSource = Lo
 
         binding.apply {
             passwordInputLayout.setErrorIconDrawable(0)
-            ContextCompat.getDrawable((requireContext()), (R.drawable.background_edit_text_invalid_no_padding))
-            ContextCompat.getDrawable((requireContext()), (R.drawable.background_edit_text))
+            CompatHelpers.DrawableHelper.getD((requireContext()), (R.drawable.background_edit_text_invalid_no_padding))
+            CompatHelpers.DrawableHelper.getD((requireContext()), (R.drawable.background_edit_text))
         }
 
         // Tied to viewLifecycleOwner, so collection stops when the view is destroyed.

@@ -31,9 +31,9 @@ import app.ui.observers.collectRegistrationResponseStatus
 import app.ui.observers.collectRegistrationScannedNumber
 import kotlinx.coroutines.CoroutineScope
 import app.ui.observers.ScrollCardToBottomAction
-import app.ui.util.addDigitsOnlyFilter
-import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
+import util.addDigitsOnlyFilter
+import util.logScreenView
+import util.setStrikeThrough
 import app.viewmodel.ChargeSessionViewModel
 import app.databinding.RegistrationCardBinding
 import factory.ApplicationViewModelFactory

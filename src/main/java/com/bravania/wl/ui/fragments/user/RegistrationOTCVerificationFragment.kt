@@ -32,7 +32,7 @@ import app.ui.observers.CodeExpiredObserverJob
 import app.ui.observers.OtcStatusObserver
 import app.ui.observers.OtpIsValidObserverJob
 import app.ui.observers.RemainingTimeObserverJob
-import app.ui.util.showToast
+import util.showToast
 
 /**
  * One-time-code screen of registration. When isOnboarding is true, resuming marks onboarding

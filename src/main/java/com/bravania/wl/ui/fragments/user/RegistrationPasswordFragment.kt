@@ -17,7 +17,7 @@ import app.ui.observers.HiltPasswordFragmentBase
 import app.ui.observers.PasswordObserver
 import app.ui.observers.PasswordsMatchObserver
 import app.ui.observers.RegisterStatusObserver
-import app.ui.util.toggleKeyboard
+import util.toggleKeyboard
 
 /**
  * Password step of registration. It uses the same activity-scoped view model as the code screen.

@@ -30,11 +30,12 @@ import app.ui.observers.DistanceUnitObserver
 import app.ui.observers.HiltSettingsFragmentBase
 import app.ui.observers.SettingsDataShareListener
 import app.ui.observers.SettingsViewModelObserver
-import app.ui.util.showToast
+import util.showToast
 import preferences.PreferencesProvider
 import preferences.PreferenceHelper
 import kotlinx.coroutines.launch
 import java.util.Locale
+import androidx.activity.n_2
 
 /**
  * Settings screen for the distance unit and the data-sharing switch. It uses activity-scoped view

@@ -14,6 +14,7 @@ import com.bravania.bp.R
 import app.ui.click.ClickDispatcher4
 import app.ui.observers.ScrollUpVisibilityListener
 import viewbindings.TermsOfUseBinding
+import androidx.activity.n_2
 
 /**
  * Shows the terms text in a scroll view with a button to return to the top.

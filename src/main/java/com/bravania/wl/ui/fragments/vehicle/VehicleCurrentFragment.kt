@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import app.databinding.ActivityUserBinding
-import app.ui.util.logScreenView
+import util.logScreenView
 
 class VehicleCurrentFragment : Fragment(R.layout.fragment_vehicle_add) {
     private lateinit var binding: ActivityUserBinding

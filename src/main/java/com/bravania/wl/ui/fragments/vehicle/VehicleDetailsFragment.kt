@@ -23,7 +23,7 @@ import app.ui.base.FragmentDataObserver
 import preferences.PreferenceHelper
 import app.ui.handlers.FragmentLiveDataObserver
 import preferences.PreferencesProvider
-import app.ui.util.logScreenView
+import util.logScreenView
 import app.vehicle.observers.BaseVehicleDetailsFragment
 import app.vehicle.observers.VehicleDetailsClickListener
 import app.vehicle.observers.VehicleDetailsFragmentArgs

@@ -23,14 +23,15 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
-import app.ui.util.textChangedFlow
+import util.logScreenView
+import util.setStrikeThrough
+import util.textChangedFlow
 import app.vehicle.observers.BaseVehicleListFragment
 import app.vehicle.observers.VehicleListObserver
 import app.vehicle.observers.VehicleMakeComparator
 import app.vehicle.observers.VehicleSelectHandler
 import java.util.Locale
+import androidx.activity.m_2
 
 /**
  * Lists the vehicles, filtered by the search field and sorted with VehicleMakeComparator.
@@ -105,7 +106,7 @@ class VehicleListFragment : BaseVehicleListFragment() {
                 // Launched in the view model's scope, so the load is not tied to this view's
                 // lifecycle.
                 viewModel.viewModelScope.launch { viewModel.getVehiclesListUseCase.getAllVehicles() }
-                childFragmentManager.showLoading()
+                m_2.c(childFragmentManager)
             }
         }
 

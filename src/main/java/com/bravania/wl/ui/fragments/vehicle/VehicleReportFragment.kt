@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.bravania.bp.R
-import app.ui.util.FragmentExtensionsKt.configureToolbarFor
-import app.ui.util.logScreenView
+import util.configureToolbarFor
+import util.logScreenView
 
 class VehicleReportFragment : Fragment() {
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import app.vehicle.observers.BaseVehicleSelectedFragment
 import kotlinx.coroutines.launch
 import preferences.PreferenceHelper
-import app.ui.util.logScreenView
+import util.logScreenView
 import app.ui.util.logEvent
 
 class VehicleSelectedFragment: BaseVehicleSelectedFragment(R.layout.fragment_vehicle_selected) {

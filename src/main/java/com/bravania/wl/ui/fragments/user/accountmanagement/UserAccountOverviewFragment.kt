@@ -15,8 +15,8 @@ import com.bravania.wl.viewmodel.accountmanagement.UserAccountOverviewViewModel
 import account.UserAccountOverviewFragmentHolder
 import app.databinding.UserAccountOverviewBinding
 import preferences.PreferencesProvider
-import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
+import util.logScreenView
+import util.setStrikeThrough
 
 class UserAccountOverviewFragment : UserAccountOverviewFragmentHolder(R.layout.fragment_user_account_overview) {
     private lateinit var binding: UserAccountOverviewBinding
