@@ -28,7 +28,7 @@ public final class QuestionClickHandler extends Lambda<Object> implements Functi
             String questionName = helpCenterQuestion.getPoEditorValue();
             Intrinsics.checkNotNullParameter(questionName, "questionName");
             ShowAnswerDetailsValidatedAction action = new ShowAnswerDetailsValidatedAction(helpCenterQuestion, questionName);
-            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action);
+            androidx.activity.m_2.d(this.fragment).navigate(action);
         } catch (IllegalArgumentException e) {
             qi.a_2.a.c(e);
         }
