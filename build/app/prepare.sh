@@ -3,7 +3,7 @@
 #  - target/src-main: src/main/java less the first-commit files listed in build/not-compiled.txt;
 #  - R for com.bravania.bp and every library package, and the linked resources (target/app.ap_),
 #    by Debian's aapt against framework-res.apk, from src/main/res and each library AAR's res/;
-#  - BuildConfig from the build's settings;
+#  - R.ViewIds beside R.id (the same ids), and BuildConfig from the build's settings;
 #  - com/android/tools/test_config.properties, which hands the linked resources to Robolectric.
 set -euo pipefail
 root=$1 target=$2 libs=$3 build_type=$4 flavor=$5 version_name=$6 cert_password=$7 places_key=$8 not_compiled=$9
@@ -37,6 +37,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" -A "$root/src/main/assets" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" -F "$target/app.ap_"
+
+# R.ViewIds: the name the first commit's code reads the view ids by; a copy of R.id, same values.
+r="$gen/com/bravania/bp/R.java"
+{ sed '$d' "$r"; sed -n '/^    public static final class id {$/,/^    }$/p' "$r" | sed '1s/class id {/class ViewIds {/'; echo '}'; } > "$r.tmp"
+mv "$r.tmp" "$r"
 
 mkdir -p "$gen/com/bravania/bp"
 cat > "$gen/com/bravania/bp/BuildConfig.java" <<JAVA

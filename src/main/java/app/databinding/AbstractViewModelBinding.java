@@ -12,7 +12,7 @@ import app.viewmodel.LocationViewModel;
  * Base binding exposing a container and two text views, plus the view model variable that concrete
  * bindings set.
  */
-public abstract class AbstractViewModelBinding extends ViewDataBinding {
+public abstract class AbstractViewModelBinding extends ShrunkNamesBinding {
     public static final int DEFAULT_STATE;
     public final TextView detailText;
     public final ConstraintLayout containerLayout;

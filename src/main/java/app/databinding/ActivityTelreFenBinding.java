@@ -17,7 +17,7 @@ import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel;
  * Base for the remote charge screen binding. The 1 passed to the ViewDataBinding constructor
  * reserves one observable local field slot.
  */
-public abstract class ActivityTelreFenBinding extends ViewDataBinding {
+public abstract class ActivityTelreFenBinding extends ShrunkNamesBinding {
     public static final int DEFAULT_FLAG;
     public ActivityTelreFenViewModel viewModel;
     public final AppCompatButton actionButton;

@@ -11,7 +11,7 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 /**
  * Binding contract for a layout bound to {@link ActivityUserViewModel}.
  */
-public abstract class ActivityUserBinding extends ViewDataBinding {
+public abstract class ActivityUserBinding extends ShrunkNamesBinding {
     public static final int layoutId;
 
     public final Button actionButton;

@@ -19,7 +19,7 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
  * Abstract holder of the view references for layouts bound to ActivityUserViewModel. Each subclass
  * decides which bindings slot fills each field.
  */
-public abstract class ActivityUserBinding2 extends ViewDataBinding {
+public abstract class ActivityUserBinding2 extends ShrunkNamesBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
   public final Button button;

@@ -14,7 +14,7 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
  * Base binding with two variables, a unit system and a user view model, over four images, a
  * progress bar and ten text views.
  */
-public abstract class ActivityUserBinding3 extends ViewDataBinding {
+public abstract class ActivityUserBinding3 extends ShrunkNamesBinding {
 
     public static final int DEFAULT_VALUE;
 

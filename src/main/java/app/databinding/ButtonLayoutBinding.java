@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding a login button and a root layout. It declares no variables.
  */
-public abstract class ButtonLayoutBinding extends ViewDataBinding {
+public abstract class ButtonLayoutBinding extends ShrunkNamesBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
-public abstract class CardDetailBinding extends ViewDataBinding {
+public abstract class CardDetailBinding extends ShrunkNamesBinding {
 
     /**
      * Equals the literal 0 passed to super below, so keep the two in step.

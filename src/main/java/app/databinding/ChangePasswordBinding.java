@@ -48,7 +48,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
 
   public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
     // 13 is one past the highest index in sViewsWithIds (12).
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, sViewsWithIds));
   }
 
   // bindings holds the layout's views, indexed as in sViewsWithIds
@@ -67,11 +67,11 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
         // passed for every input.
         mDirtyFlags = 2;
     }
-    requestRebind();
+    n();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     // Read and cleared under the lock, so a setViewModel call during binding leaves its bit for
     // the next pass.
@@ -106,21 +106,21 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
       vmPasswordAndroidXDatabindingViewDataBindingNullable.vm = vm;
     }
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapters.setTextWatcher(this.confirmPasswordInput, vmConfirmPasswordAndroidXDatabindingViewDataBindingNullable);
-      TextBindingAdapters.setTextWatcher(this.passwordInput, vmPasswordAndroidXDatabindingViewDataBindingNullable);
-      TextBindingAdapters.setTextWatcher(this.newPasswordInput, vmNewPasswordAndroidXDatabindingViewDataBindingNullable);
+      q1.c_2.b(this.confirmPasswordInput, vmConfirmPasswordAndroidXDatabindingViewDataBindingNullable);
+      q1.c_2.b(this.passwordInput, vmPasswordAndroidXDatabindingViewDataBindingNullable);
+      q1.c_2.b(this.newPasswordInput, vmNewPasswordAndroidXDatabindingViewDataBindingNullable);
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean g() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean l(int localFieldId, Object object, int fieldId) {
     // No observed fields, so l() never marks this binding dirty.
     return false;
   }
@@ -131,11 +131,11 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
     synchronized (this) {
       mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(4);
-    requestRebind();
+    b(4);
+    n();
   }
 
-  public static final class PasswordWatcher implements TextBindingAdapters.TextChangedListener {
+  public static final class PasswordWatcher implements q1.c_2.c_3 {
 
     public ChangePasswordViewModel vm;
 
@@ -151,7 +151,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
     }
   }
 
-  public static final class NewPasswordWatcher implements TextBindingAdapters.TextChangedListener {
+  public static final class NewPasswordWatcher implements q1.c_2.c_3 {
 
     public ChangePasswordViewModel vm;
 
@@ -172,7 +172,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase {
     }
   }
 
-  public static final class ConfirmPasswordWatcher implements TextBindingAdapters.TextChangedListener {
+  public static final class ConfirmPasswordWatcher implements q1.c_2.c_3 {
 
     public ChangePasswordViewModel vm;
 

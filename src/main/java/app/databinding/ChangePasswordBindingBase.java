@@ -15,7 +15,7 @@ import com.bravania.wl.viewmodel.accountmanagement.ChangePasswordViewModel;
  * Base binding for the change-password screen: three password inputs, each with its own
  * TextInputLayout, plus a strength indicator and a save button.
  */
-public abstract class ChangePasswordBindingBase extends ViewDataBinding {
+public abstract class ChangePasswordBindingBase extends ShrunkNamesBinding {
 
   public static final int includesCount;
 

@@ -20,7 +20,7 @@ import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel;
  * Base binding of the card-selection screen (layout fragment_charge_select_card): the selected card
  * with its number, expiry and expiring-soon note, or the prompt to select one, and the next button.
  */
-public abstract class ChargeCardBindingBase extends ViewDataBinding {
+public abstract class ChargeCardBindingBase extends ShrunkNamesBinding {
     @NonNull
     public final AppCompatButton btnChargeSelectCardSelectCard;
     @NonNull

@@ -11,7 +11,7 @@ import com.bravania.wl.domain.ChargeDetailRecord;
 /**
  * Base binding for one charge detail row; the generated subclass supplies setChargeDetailRecord.
  */
-public abstract class ChargeDetailBindingBase extends ViewDataBinding {
+public abstract class ChargeDetailBindingBase extends ShrunkNamesBinding {
 
   public static final int includesCount;
 

@@ -41,7 +41,7 @@ public final class ChargeDetailItemBinding extends ChargeDetailBindingBase {
 
   public ChargeDetailItemBinding(DataBindingComponent bindingComponent, View root) {
     // 16 is one past the highest index in sViewsWithIds (15).
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 16, sViewsWithIds));
   }
 
   // bindings holds the layout's views, indexed as in sViewsWithIds
@@ -60,11 +60,11 @@ public final class ChargeDetailItemBinding extends ChargeDetailBindingBase {
         // covers both.
         mDirtyFlags = 2;
     }
-    requestRebind();
+    n();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     // Read and cleared under the lock; a record set during binding leaves bit 1 for the next pass.
     synchronized (this) {
@@ -113,14 +113,14 @@ public final class ChargeDetailItemBinding extends ChargeDetailBindingBase {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean g() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean l(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so edits inside the record show only after setChargeDetailRecord is
     // called again.
     return false;
@@ -132,8 +132,8 @@ public final class ChargeDetailItemBinding extends ChargeDetailBindingBase {
     synchronized (this) {
       mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(5);
-    requestRebind();
+    b(5);
+    n();
   }
 
     @Override

@@ -16,6 +16,7 @@ import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityTelreFenViewModel;
 
 import app.ui.util.CardDateFormatter;
+import textbindingadapters.BindingAdapters;
 
 /**
  * Binds the card-selection layout. Only the selected card's number and expiry text follow the view
@@ -52,13 +53,13 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
         sViewsWithIds.put(R.id.textView6, 19);
     }
 
-    public ChargeSelectCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ChargeSelectCardBinding(androidx.databinding.e_2 bindingComponent, View view) {
         // 20 is the array size: the highest slot, 19, plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 20, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the base binding.
-    private ChargeSelectCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ChargeSelectCardBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (AppCompatButton) bindings[17],
                 (Button) bindings[18],
@@ -78,11 +79,11 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
         // 4 is bit 2, full rebind. It falls inside mask 7, so the first pass recomputes both texts
         // even with no view model set.
         synchronized (this) { this.dirtyFlags = 4L; }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // The flags are read and cleared under one lock. A change flagged while the rest of this
         // method runs sets a fresh bit and is kept for the next pass.
@@ -97,7 +98,7 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
         // recompute both texts.
         if ((dirtyFlags & 7L) != 0) {
             LiveData card = viewModel != null ? viewModel.card : null;
-            updateLiveDataRegistration(0, card);
+            q(0, card);
             Card selectedCard = card != null ? (Card) card.getValue() : null;
             String expiryDate = null;
             if (selectedCard != null) {
@@ -114,20 +115,20 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
         // This uses the same mask as the block above, so the views are written whenever the values
         // were recomputed, including with null.
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapters.setText(this.expiryDateText, expiryDateText);
-            TextBindingAdapters.setText(this.cardNumberText, cardNumber);
+            BindingAdapters.setText(this.expiryDateText, expiryDateText);
+            BindingAdapters.setText(this.cardNumberText, cardNumber);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -146,8 +147,8 @@ public final class ChargeSelectCardBinding extends ChargeCardBindingBase {
         // Setting bit 1 makes the next pass read the card from the new view model.
         this.viewModel = viewModel;
         synchronized (this) { this.dirtyFlags |= 2L; }
-        notifyPropertyChanged(38);
-        requestRebind();
+        b(38);
+        n();
     }
 
     @Override

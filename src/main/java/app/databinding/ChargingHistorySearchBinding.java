@@ -50,7 +50,7 @@ public final class ChargingHistorySearchBinding extends SearchListBaseBinding {
     }
 
     public ChargingHistorySearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, sViewsWithIds));
     }
 
     private ChargingHistorySearchBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {

@@ -18,7 +18,7 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
  * Base for charging session layouts. It has five nullable variables, and the concrete binding
  * decides how each setter refreshes the views.
  */
-public abstract class ChargingSessionBaseBinding extends ViewDataBinding {
+public abstract class ChargingSessionBaseBinding extends ShrunkNamesBinding {
     /**
      * Set in the static block, so this is not a compile-time constant.
      */

@@ -10,7 +10,7 @@ import com.bravania.wl.viewmodel.charginghistory.ChargingSessionDetailsViewModel
  * Exposes the charging session detail views and the view model variable. Subclasses implement
  * setViewModel and the binding logic.
  */
-public abstract class ChargingSessionDetailsBinding extends ViewDataBinding {
+public abstract class ChargingSessionDetailsBinding extends ShrunkNamesBinding {
 
     public static final int NONE;
 

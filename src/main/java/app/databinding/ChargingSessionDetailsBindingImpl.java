@@ -74,13 +74,13 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
     
     
 
-    public ChargingSessionDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ChargingSessionDetailsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
         // The array size of 41 must stay one more than the highest slot in VIEW_ID_INDEX. Adding a
         // view means raising it.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 41, VIEW_ID_INDEX));
     }
 
-    private ChargingSessionDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChargingSessionDetailsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass constructor's parameter order.
         // Swapping two entries of the same view type still compiles but wires the wrong views.
         super(bindingComponent, root,
@@ -111,11 +111,11 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
             // first pass binds the start date.
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Flags are read and cleared under the lock. A change that arrives during binding sets a
         // fresh bit and is handled on the next pass rather than lost.
         long dirtyFlags = 0;
@@ -138,7 +138,7 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
             }
             // The live data is registered as local field 0 even when it is null. The id 0 is the
             // one l() dispatches on.
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ldSessionState);
+            androidx.databinding.k_2.a(this, 0, ldSessionState);
 
 
             if (ldSessionState != null) {sessionDetail = (ChargeDetailRecord) ldSessionState.getValue();}
@@ -156,7 +156,7 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
 
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -167,7 +167,7 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
   
     
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public final boolean l(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
         case 0 :
             return l_ldSessionState((StateFlow) object, branch);
@@ -194,8 +194,8 @@ public final class ChargingSessionDetailsBindingImpl extends ChargingSessionDeta
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
-        requestRebind();
+        b(8);
+        n();
     }
 
     @Override

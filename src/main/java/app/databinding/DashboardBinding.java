@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Dashboard layout binding with two lists, a summary table, and numbered rows and labels.
  */
-public abstract class DashboardBinding extends ViewDataBinding {
+public abstract class DashboardBinding extends ShrunkNamesBinding {
 
     public static final int DEFAULT_ID = 0;
 

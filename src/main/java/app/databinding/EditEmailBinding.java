@@ -46,12 +46,12 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
      */
     public EmailTextWatcher textWatcher;
 
-    public EditEmailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public EditEmailBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
         // 11 slots. The constructor reads 0 to 2 directly, and 3 to 10 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, VIEW_IDS));
     }
 
-    private EditEmailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private EditEmailBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[9]
                 , (ConstraintLayout) bindings[0]
                 , (EditText) bindings[1]
@@ -67,11 +67,11 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the emailInput value registered in d(). Any other id is declined.
         switch (localFieldId) {
             case 0 :
@@ -107,12 +107,12 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
-        requestRebind();
+        b(28);
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         String viewModelEmailInputGetValue = null;
 
@@ -127,7 +127,7 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             StateFlow viewModelEmailInput = (viewModel != null) ? viewModel.emailInput : null;
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEmailInput);
+            androidx.databinding.k_2.a(this, 0, viewModelEmailInput);
 
             if (viewModelEmailInput != null) {
                 viewModelEmailInputGetValue = (String) viewModelEmailInput.getValue();
@@ -144,10 +144,10 @@ public final class EditEmailBinding extends RegistrationEditMailBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.emailInput, viewModelEmailInputGetValue);
+            TextBindingAdapters.setTextValue(this.emailInput, viewModelEmailInputGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.emailInput, watcher);
+            TextBindingAdapters.setTextChangedListener(this.emailInput, watcher);
         }
     }
 

@@ -57,7 +57,7 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
   public FavouritesListBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 23 slots: 0 to 22.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 23, sViewsWithIds));
   }
   private FavouritesListBinding(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
@@ -203,7 +203,7 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
                         // read viewModel.favouriteChargeStations
                         viewModelFavouriteChargeStations = viewModel.favouriteChargeStations;
                     }
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFavouriteChargeStations);
+                    androidx.databinding.k_2.a(this, 0, viewModelFavouriteChargeStations);
 
                 // With no view model or no LiveValue, a null list is submitted.
                 if (viewModelFavouriteChargeStations != null) {
@@ -218,7 +218,7 @@ public final class FavouritesListBinding extends ActivityUserBinding2 {
                         // read viewModel.favouriteFuelStations
                         viewModelFavouriteFuelStations = viewModel.favouriteFuelStations;
                     }
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelFavouriteFuelStations);
+                    androidx.databinding.k_2.a(this, 1, viewModelFavouriteFuelStations);
 
                 if (viewModelFavouriteFuelStations != null) {
                     // read viewModel.favouriteFuelStations.getValue()

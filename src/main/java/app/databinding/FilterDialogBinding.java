@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Filter dialog views with no bound data. The check boxes, spinner and button are read and set
  * from code.
  */
-public abstract class FilterDialogBinding extends ViewDataBinding {
+public abstract class FilterDialogBinding extends ShrunkNamesBinding {
     public static final int DEFAULT_VALUE;
     public final Button actionButton;
     public final CheckBox checkBoxFirst;

@@ -50,12 +50,12 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
         VIEW_IDS.put(R.id.btnForgotPasswordConfirmationApply, 12);
     }
     
-    public ForgotPasswordConfirmationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+    public ForgotPasswordConfirmationBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
         // 13 slots is the highest slot used, 12, plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 13, VIEW_IDS));
     }
     
-    private ForgotPasswordConfirmationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private ForgotPasswordConfirmationBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
         // Slot 0 is the root, which is also passed as the body wrapper. Slot 2 becomes the
         // password input and slot 1 the confirm input.
         super(bindingComponent, view, (AppCompatButton)bindings[12], (ConstraintLayout)bindings[0], (PasswordStrengthComponent)bindings[11], (EditText)bindings[2], (EditText)bindings[1], (TextInputLayout)bindings[10]);
@@ -78,11 +78,11 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
             // installs the watchers.
             this.mDirtyFlags = 2L;
         }
-        this.requestRebind();
+        this.n();
     }
     
     @Override
-    public final void executeBindings() {
+    public final void d() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -118,14 +118,14 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean l(final int n, final Object o, final int n2) {
         // No observed fields, so no change notification is accepted.
         return false;
     }
@@ -137,8 +137,8 @@ public final class ForgotPasswordConfirmationBinding extends ForgotPasswordConfi
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(14);
-        this.requestRebind();
+        this.b(14);
+        this.n();
     }
     
     public static final class ConfirmPasswordTextWatcher implements TextBindingAdapters.TextChangedListener

@@ -15,7 +15,7 @@ import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordConfirmationViewMo
  * Base for the password-reset confirmation layout. It holds the view model variable and views that
  * are fixed once in the constructor.
  */
-public abstract class ForgotPasswordConfirmationBindingBase extends ViewDataBinding
+public abstract class ForgotPasswordConfirmationBindingBase extends ShrunkNamesBinding
 {
     /**
      * Assigned in a static block, so it is not a compile-time constant and reads of it are not

@@ -13,7 +13,7 @@ import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordEmailViewModel;
  * Base for the forgot-password email bindings. It holds the container, the email input and its
  * layout, plus the view model variable a subclass binds.
  */
-public abstract class ForgotPasswordEmailBinding extends ViewDataBinding {
+public abstract class ForgotPasswordEmailBinding extends ShrunkNamesBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -32,22 +32,22 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
 
     static
     {
-        viewIdMap.put(R.id.sv_forgot_password_email_fragment, 3);
-        viewIdMap.put(R.id.tv_forgot_password_email_title, 4);
-        viewIdMap.put(R.id.cl_forgot_password_email_body_wrapper, 5);
-        viewIdMap.put(R.id.tv_forgot_password_email_welcome, 6);
-        viewIdMap.put(R.id.tv_forgot_password_email_benefit_text, 7);
-        viewIdMap.put(R.id.til_forgot_password_email_email, 8);
-        viewIdMap.put(R.id.btn_forgot_password_email_confirm, 9);
+        viewIdMap.put(R.ViewIds.sv_forgot_password_email_fragment, 3);
+        viewIdMap.put(R.ViewIds.tv_forgot_password_email_title, 4);
+        viewIdMap.put(R.ViewIds.cl_forgot_password_email_body_wrapper, 5);
+        viewIdMap.put(R.ViewIds.tv_forgot_password_email_welcome, 6);
+        viewIdMap.put(R.ViewIds.tv_forgot_password_email_benefit_text, 7);
+        viewIdMap.put(R.ViewIds.til_forgot_password_email_email, 8);
+        viewIdMap.put(R.ViewIds.btn_forgot_password_email_confirm, 9);
     }
 
-    public ForgotPasswordEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public ForgotPasswordEmailBinding2(androidx.databinding.e_2 bindingComponent, View root)
     {
         // 10 is one more than the highest slot used, 9.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, viewIdMap));
     }
 
-    private ForgotPasswordEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private ForgotPasswordEmailBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (EditText) bindings[1], (TextInputLayout) bindings[8]);
         AppCompatButton btnForgotPasswordEmailConfirm = (AppCompatButton) bindings[9];
@@ -66,18 +66,18 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
         {
             ViewAccessibility.bind((View) bindings[2]);
         }
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         synchronized (this)
         {
             // Only the first-bind bit is set here. 4 falls inside both the 7 and 6 masks in d(),
             // so every binding runs on the first pass.
             dirtyFlags = 4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings()
+    public final boolean g()
     {
         synchronized (this)
         {
@@ -90,7 +90,7 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
     }
 
     @Override
-    public final void executeBindings()
+    public final void d()
     {
         long dirtyFlagsLocal;
         // Snapshot and clear under the lock. A change flagged while this pass runs sets its bit
@@ -115,7 +115,7 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
                     viewModelEmail1 = viewModel.email;
                 }
                 // Index 0 is the same field id handled by case 0 in l().
-                updateLiveDataRegistration(0, viewModelEmail1);
+                q(0, viewModelEmail1);
 
                 if (viewModelEmail1 != null)
                 {
@@ -141,16 +141,16 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
         }
         if ((dirtyFlagsLocal & 7L) != 0)
         {
-            TextBindingAdapters.setText(this.emailInput, viewModelEmail);
+            q1.c_2.a(this.emailInput, viewModelEmail);
         }
         if ((dirtyFlagsLocal & 6L) != 0)
         {
-            TextBindingAdapters.setTextWatcher(this.emailInput, callbacks);
+            q1.c_2.b(this.emailInput, callbacks);
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    public final boolean l(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -184,12 +184,12 @@ public final class ForgotPasswordEmailBinding2 extends ForgotPasswordEmailBindin
         {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(15);
-        requestRebind();
+        b(15);
+        n();
     }
 
     // Listener Stub Implementations
-    public static final class EmailTextWatcher implements TextBindingAdapters.TextChangedListener
+    public static final class EmailTextWatcher implements q1.c_2.c_3
     {
         public ForgotPasswordEmailViewModel viewModel;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base with no variables, holding just a button and the root layout.
  */
-public abstract class ForgotPasswordLayoutBindingBase extends ViewDataBinding
+public abstract class ForgotPasswordLayoutBindingBase extends ShrunkNamesBinding
 {
     public static final int NONE;
     public final Button button;

@@ -17,7 +17,7 @@ import com.bravania.wl.viewmodel.forgotpassword.ForgotPasswordOTPViewModel;
 /**
  * Forgot Password OTP Screen Binding
  */
-public abstract class ForgotPasswordOtpBinding extends ViewDataBinding {
+public abstract class ForgotPasswordOtpBinding extends ShrunkNamesBinding {
 
     /**
      * Holds the model that ForgotPasswordOtpBindingImpl reads at the start of each binding pass.

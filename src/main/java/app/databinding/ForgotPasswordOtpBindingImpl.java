@@ -51,8 +51,8 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
 
     public ForgotPasswordOtpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is one slot past the highest index, 18.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
-            19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root,
+            19, sViewsWithIds));
     }
     private ForgotPasswordOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow ForgotPasswordOtpBinding's parameter order. Slot 3 is absent from both
@@ -84,11 +84,11 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
                 // 0x4 falls inside the 0x7 mask, so the first pass sets both email texts.
                 this.mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
      * Only local id 0, the email value, is observed. Any other id reports no change.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelEmail((StateFlow) object, fieldId);
@@ -125,12 +125,12 @@ public final class ForgotPasswordOtpBindingImpl extends ForgotPasswordOtpBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
-        requestRebind();
+        b(16);
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Flags are snapshotted and cleared under the lock, so an update that arrives mid-pass
         // schedules another pass.
         long dirtyFlags = 0;

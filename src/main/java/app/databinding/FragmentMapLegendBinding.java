@@ -16,7 +16,7 @@ import com.bravania.bp.R;
  * Base binding of the map legend (layout fragment_map_legend): the charging and fuel station
  * sections and the brand labels whose texts the screen sets for the build's brand.
  */
-public abstract class FragmentMapLegendBinding extends ViewDataBinding {
+public abstract class FragmentMapLegendBinding extends ShrunkNamesBinding {
     @NonNull
     public final ConstraintLayout clChargeStationContainer;
     @NonNull

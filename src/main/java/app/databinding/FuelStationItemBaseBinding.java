@@ -12,7 +12,7 @@ import com.bravania.wl.domain.FuelStation;
  * Holds the fuel station item views and the two bound variables. Subclasses implement the setters,
  * and either variable may be null when bindings run.
  */
-public abstract class FuelStationItemBaseBinding extends ViewDataBinding {
+public abstract class FuelStationItemBaseBinding extends ShrunkNamesBinding {
 
     public static final int NONE;
 

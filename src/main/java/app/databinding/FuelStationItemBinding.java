@@ -17,6 +17,7 @@ import app.ui.util.AppHelpersKt;
 import app.viewmodel.MapViewModel;
 import com.bravania.bp.R;
 import runtime.Intrinsics;
+import adapters.BindingAdapters;
 
 /**
  * Fills the address, city with country and distance of a fuel station. It shows either the
@@ -50,7 +51,7 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
 
     public FuelStationItemBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot, 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, viewIndexes));
     }
 
     private FuelStationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -150,9 +151,9 @@ public final class FuelStationItemBinding extends FuelStationItemBaseBinding {
         }
         // Texts are rewritten on any change, including a new station.
         if ((dirtyFlags & 0x7L) != 0L) {
-                TextBindingAdapters.setText(this.addressText, addressValue);
-                TextBindingAdapters.setText(this.cityText, cityValue);
-                TextBindingAdapters.setText(this.distanceText, distanceValue);
+                BindingAdapters.setText(this.addressText, addressValue);
+                BindingAdapters.setText(this.cityText, cityValue);
+                BindingAdapters.setText(this.distanceText, distanceValue);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
                 this.distanceText.setVisibility(distanceVisibility);

@@ -15,7 +15,7 @@ import kr.co.prnd.slider.FlexibleStepRangeSlider;
 /**
  * Abstract base holding final references to one layout's views, each set once by the constructor.
  */
-public abstract class GeneratedBinding extends ViewDataBinding {
+public abstract class GeneratedBinding extends ShrunkNamesBinding {
     public final Button actionButton;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout userLayout;

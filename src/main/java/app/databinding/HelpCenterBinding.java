@@ -31,7 +31,7 @@ public final class HelpCenterBinding extends ListBinding {
 
     public HelpCenterBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Six slots: the root at 0, plus indices 1 to 5 from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, VIEW_IDS));
     }
 
     private HelpCenterBinding(

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravania.wl.domain.HelpCenterQuestion;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
-public abstract class HelpCenterQuestionBinding extends ViewDataBinding {
+public abstract class HelpCenterQuestionBinding extends ShrunkNamesBinding {
 
     public static final int DEFAULT_ID = 0;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
-public abstract class HelpCenterQuestionBinding2 extends ViewDataBinding {
+public abstract class HelpCenterQuestionBinding2 extends ShrunkNamesBinding {
     public static final int layoutId;
 
     public HelpCenterViewModel viewModel;

@@ -15,7 +15,7 @@ import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
  * Abstract holder for a single help center question: one TextView bound to a question and a view
  * model.
  */
-public abstract class HelpCenterQuestionBinding3 extends ViewDataBinding {
+public abstract class HelpCenterQuestionBinding3 extends ShrunkNamesBinding {
   public static final int DEFAULT_VALUE;
   @Bindable
   public HelpCenterQuestion mQuestion;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravania.bp.R;
 import com.bravania.wl.domain.HelpCenterQuestion;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
+import app.databinding.TextBindingAdapters;
 
 
 /**
@@ -16,12 +17,12 @@ import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
  */
 public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3 {
 
-    public HelpCenterQuestionBinding4(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public HelpCenterQuestionBinding4(final androidx.databinding.e_2 bindingComponent, final View root) {
         // Two slots and no id map: slot 0 is the root LinearLayout and slot 1 the text view.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null));
     }
 
-    private HelpCenterQuestionBinding4(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private HelpCenterQuestionBinding4(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
@@ -30,11 +31,11 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,7 +45,7 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -54,8 +55,8 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
-        requestRebind();
+        b(18);
+        n();
     }
     /**
      * The view model is neither kept nor marked dirty, so setting it never changes the view.
@@ -65,7 +66,7 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         String poEditorValue = null;
 
@@ -80,7 +81,7 @@ public final class HelpCenterQuestionBinding4 extends HelpCenterQuestionBinding3
             poEditorValue = question.getPoEditorValue();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.textView, poEditorValue);
+            TextBindingAdapters.setTextValue(this.textView, poEditorValue);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravania.bp.R;
 import com.bravania.wl.domain.HelpCenterQuestion;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
+import textbindingadapters.BindingAdapters;
 
 
 /**
@@ -20,25 +21,25 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     static {
-        sViewsWithIds.put(R.id.tv_help_center_answer, 2);
+        sViewsWithIds.put(R.ViewIds.tv_help_center_answer, 2);
     }
-    public HelpCenterQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public HelpCenterQuestionBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, sViewsWithIds));
     }
-    private HelpCenterQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HelpCenterQuestionBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         questionBodyText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         synchronized (this) {
             // Only bit 8 is set, but it is inside the 0xb mask, so the first pass writes the text
             // even before either setter runs.
             dirtyFlags = 8;
         }
-        requestRebind();
+        n();
     }
     @Override
-    public boolean hasPendingBindings() {
+    public boolean g() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,7 +48,7 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
         return false;
     }
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean l(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so change callbacks never set dirty bits.
         return false;
     }
@@ -61,8 +62,8 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(38);
-        requestRebind();
+        b(38);
+        n();
     }
     @Override
     public void setQuestion(HelpCenterQuestion Question) {
@@ -70,12 +71,12 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(25);
-        requestRebind();
+        b(25);
+        n();
     }
 
     @Override
-    public void executeBindings() {
+    public void d() {
         // Flags are copied and cleared under the lock and the view is written outside it, so a
         // setter that runs during this pass sets a fresh bit rather than being lost.
         long dirtyFlags = 0;
@@ -101,7 +102,7 @@ public final class HelpCenterQuestionBindingImpl extends HelpCenterQuestionBindi
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapters.setText(this.questionBodyText, _highlightMatch);
+            BindingAdapters.setText(this.questionBodyText, _highlightMatch);
         }
     }
 

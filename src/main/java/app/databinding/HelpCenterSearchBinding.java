@@ -51,7 +51,7 @@ public final class HelpCenterSearchBinding extends SearchResultsBaseBinding {
     }
 
     public HelpCenterSearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, sViewsWithIds));
     }
 
     private HelpCenterSearchBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {

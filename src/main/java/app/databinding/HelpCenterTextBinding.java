@@ -14,6 +14,7 @@ import com.bravania.bp.R;
 import com.bravania.wl.viewmodel.helpCenter.HelpCenterViewModel;
 
 import android.text.style.UnderlineSpan;
+import app.databinding.TextBindingAdapters;
 
 /**
  * Shows the answer text with a highlight span over its whole length, but only once a view model is
@@ -26,7 +27,7 @@ public final class HelpCenterTextBinding extends HelpCenterQuestionBinding2 {
   public HelpCenterTextBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // One slot and no id table, because only the root TextView is bound.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null));
   }
   private HelpCenterTextBinding(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
@@ -101,7 +102,7 @@ public final class HelpCenterTextBinding extends HelpCenterQuestionBinding2 {
     }
     // Any of the three flags (0x7) rewrites the text.
     if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.answerView, belongToVehicleValue);
+            TextBindingAdapters.setTextValue(this.answerView, belongToVehicleValue);
     }
   }
   /* flag mapping

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a list screen. It holds a RecyclerView and a text view named for the empty state.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class ListBinding extends ShrunkNamesBinding {
 
     public final TextView emptyText;
     public final RecyclerView recyclerView;

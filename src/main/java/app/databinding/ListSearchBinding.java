@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListSearchBinding extends ViewDataBinding {
+public abstract class ListSearchBinding extends ShrunkNamesBinding {
 
     /**
      * Always 0. The constructor passes the literal 0 rather than this constant, so a change here

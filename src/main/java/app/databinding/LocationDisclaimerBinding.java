@@ -13,7 +13,7 @@ import com.bravania.wl.domain.LocationModel;
  * Base binding for the location disclaimer card. It holds the card views; subclasses decide what a
  * LocationModel does.
  */
-public abstract class LocationDisclaimerBinding extends ViewDataBinding {
+public abstract class LocationDisclaimerBinding extends ShrunkNamesBinding {
 
     public final ImageView expandCollapseIcon;
     public final ImageView expandIcon;

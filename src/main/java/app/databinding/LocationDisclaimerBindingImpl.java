@@ -34,13 +34,13 @@ public final class LocationDisclaimerBindingImpl extends LocationDisclaimerBindi
         sViewsWithIds.put(R.id.iv_disclaimer_expand_collapse, 6);
     }
 
-    public LocationDisclaimerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public LocationDisclaimerBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
         // 7 is the highest slot, 6, plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the base binding.
-    private LocationDisclaimerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LocationDisclaimerBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (CardView) bindings[1],
                 (ImageView) bindings[6],
@@ -52,24 +52,24 @@ public final class LocationDisclaimerBindingImpl extends LocationDisclaimerBindi
         // d() ignores which bits are set. Any non-zero value only makes g() report pending work
         // until the first pass.
         synchronized (this) { this.dirtyFlags = 2L; }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // There is nothing to apply, so clearing the flags is the whole pass.
         synchronized (this) { this.dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

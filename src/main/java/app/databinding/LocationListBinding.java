@@ -18,7 +18,7 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
  * Base binding for a location list. It holds the root, five images, two linear layouts, the
  * RecyclerView and five text views, plus location, location state and view model variables.
  */
-public abstract class LocationListBinding extends ViewDataBinding {
+public abstract class LocationListBinding extends ShrunkNamesBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -15,7 +15,7 @@ import com.bravania.wl.ui.components.NonFocusingScrollView;
 /**
  * Base for the login fragment layout. The Impl fills these view fields from its bindings array.
  */
-public abstract class LoginFragmentBinding extends ViewDataBinding {
+public abstract class LoginFragmentBinding extends ShrunkNamesBinding {
 
     public static final int DEFAULT_ID = 0;
 

@@ -27,59 +27,59 @@ public final class LoginFragmentBindingImpl extends LoginFragmentBinding {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id.sv_login_fragment, 2);
-        sViewsWithIds.put(R.id.tv_login_title, 3);
-        sViewsWithIds.put(R.id.cl_login_body_wrapper, 4);
-        sViewsWithIds.put(R.id.tv_login_welcome, 5);
-        sViewsWithIds.put(R.id.tv_login_benefit_text, 6);
-        sViewsWithIds.put(R.id.tvLoginErrorText, 7);
-        sViewsWithIds.put(R.id.til_login_email, 8);
-        sViewsWithIds.put(R.id.et_login_email, 9);
-        sViewsWithIds.put(R.id.til_login_password, 10);
-        sViewsWithIds.put(R.id.et_login_password, 11);
-        sViewsWithIds.put(R.id.cbRememberEmail, 12);
-        sViewsWithIds.put(R.id.tvLoginRememberMe, 13);
-        sViewsWithIds.put(R.id.tv_login_forgot_password, 14);
-        sViewsWithIds.put(R.id.btn_log_in, 15);
+        sViewsWithIds.put(R.ViewIds.sv_login_fragment, 2);
+        sViewsWithIds.put(R.ViewIds.tv_login_title, 3);
+        sViewsWithIds.put(R.ViewIds.cl_login_body_wrapper, 4);
+        sViewsWithIds.put(R.ViewIds.tv_login_welcome, 5);
+        sViewsWithIds.put(R.ViewIds.tv_login_benefit_text, 6);
+        sViewsWithIds.put(R.ViewIds.tvLoginErrorText, 7);
+        sViewsWithIds.put(R.ViewIds.til_login_email, 8);
+        sViewsWithIds.put(R.ViewIds.et_login_email, 9);
+        sViewsWithIds.put(R.ViewIds.til_login_password, 10);
+        sViewsWithIds.put(R.ViewIds.et_login_password, 11);
+        sViewsWithIds.put(R.ViewIds.cbRememberEmail, 12);
+        sViewsWithIds.put(R.ViewIds.tvLoginRememberMe, 13);
+        sViewsWithIds.put(R.ViewIds.tv_login_forgot_password, 14);
+        sViewsWithIds.put(R.ViewIds.btn_log_in, 15);
     }
 
-    public LoginFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LoginFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
         // 16 is one more than the highest slot (15).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 16, sViewsWithIds));
     }
 
-    private LoginFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[15], (CheckBox) bindings[12], (ConstraintLayout) bindings[0], (EditText) bindings[9], (EditText) bindings[11], (NonFocusingScrollView) bindings[2], (TextInputLayout) bindings[8], (TextInputLayout) bindings[10], (TextView) bindings[7], (TextView) bindings[14]);
         this.loginBodyWrapper.setTag(null);
         // Slot 1 can be null, so accessibility binding runs only when that view exists.
         if (bindings[1] != null) {
             ViewAccessibility.bind((View) bindings[1]);
         }
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         synchronized (this) {
             // Any non-zero value marks a pass as pending. d() clears every bit regardless of which
             // one was set.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so changes never mark this binding dirty.
         return false;
     }

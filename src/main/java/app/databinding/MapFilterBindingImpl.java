@@ -101,7 +101,7 @@ public final class MapFilterBindingImpl extends GeneratedBinding  {
     public MapFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 75 is the array length: the highest slot, 74, plus one. A new view needs an entry in
         // VIEW_IDS and a higher count here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, VIEW_IDS));
     }
     private MapFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout at that slot. A wrong type throws

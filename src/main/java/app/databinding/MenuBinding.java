@@ -74,13 +74,13 @@ public final class MenuBinding extends ScrollableFormBinding {
         VIEW_IDS.put(R.id.tvMenuLogout, 46);
     }
 
-    public MenuBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public MenuBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
         // 47 is the slot count: the highest mapped slot, 46, plus one. A view mapped to a higher
         // slot needs this raised, or its index falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 47, VIEW_IDS));
     }
 
-    private MenuBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private MenuBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
         // Each index must be the slot VIEW_IDS gives that view, and each cast must match the
         // view's type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, (TextView) bindings[19]
@@ -117,11 +117,11 @@ public final class MenuBinding extends ScrollableFormBinding {
             // One pending bit, so g() reports work until d() clears it.
             this.dirtyFlags = 0x1L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -131,13 +131,13 @@ public final class MenuBinding extends ScrollableFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so every change report is declined.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // With no expressions to apply, this pass only clears the pending bits.
         synchronized (this) {
             this.dirtyFlags = 0;

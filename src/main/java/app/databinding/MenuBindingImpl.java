@@ -59,7 +59,7 @@ public final class MenuBindingImpl extends MenuLayoutBinding  {
 
     public MenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 48 is the array length: the highest slot, 47, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, VIEW_IDS));
     }
     private MenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -157,12 +157,12 @@ public final class MenuBindingImpl extends MenuLayoutBinding  {
                 this.contentLayout.setVisibility(0);
                 this.footerLayout.setVisibility(visibility);
                 this.titleView.setVisibility(visibility);
-                TextBindingAdapters.setText(this.subtitleView, null);
-                TextBindingAdapters.setText(this.labelView, loginText);
+                q1.c_2.a(this.subtitleView, null);
+                q1.c_2.a(this.labelView, loginText);
                 this.statusView.setVisibility(0);
         }
         if (valueDirtyFlags != 0L) {
-                TextBindingAdapters.setText(this.valueView, null);
+                q1.c_2.a(this.valueView, null);
         }
     }
 

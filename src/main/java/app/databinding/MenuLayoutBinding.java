@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the nine views of the menu layout. Every field is final and is set once by the
  * constructor.
  */
-public abstract class MenuLayoutBinding extends ViewDataBinding {
+public abstract class MenuLayoutBinding extends ShrunkNamesBinding {
 
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout contentLayout;

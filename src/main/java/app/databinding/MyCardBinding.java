@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
+import app.databinding.TextBindingAdapters;
 
 
 /**
@@ -31,12 +32,12 @@ public final class MyCardBinding extends CardDetailBinding {
     // flags: 1 = card, 2 = view model, 4 = initial binding
     public long mDirtyFlags = -1L;
     
-    public MyCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+    public MyCardBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
         // 8 slots is the highest slot used, 7, plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 8, VIEW_IDS));
     }
     
-    private MyCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private MyCardBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (TextView)bindings[2], (TextView)bindings[1]);
         final ImageView imageView = (ImageView)bindings[5];
         final ImageView imageView2 = (ImageView)bindings[7];
@@ -51,11 +52,11 @@ public final class MyCardBinding extends CardDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.requestRebind();
+        this.n();
     }
     
     @Override
-    public final void executeBindings() {
+    public final void d() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -91,14 +92,14 @@ public final class MyCardBinding extends CardDetailBinding {
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean l(final int n, final Object o, final int n2) {
         // Card and view model are plain variables, not observed, so changes arrive only through
         // the setters.
         return false;
@@ -110,8 +111,8 @@ public final class MyCardBinding extends CardDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(3);
-        this.requestRebind();
+        this.b(3);
+        this.n();
     }
     
     @Override
@@ -120,8 +121,8 @@ public final class MyCardBinding extends CardDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(38);
-        this.requestRebind();
+        this.b(38);
+        this.n();
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
+import textbindingadapters.BindingAdapters;
 
 
 /**
@@ -38,7 +39,7 @@ public final class MyCardItemBinding extends MyCardLayoutBindingBase {
                              View view) {
         // The slot count is 7, one more than the highest index (6). Slots 1 and 2 are the two text
         // views.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, viewIds));
     }
 
     private MyCardItemBinding(DataBindingComponent bindingComponent,

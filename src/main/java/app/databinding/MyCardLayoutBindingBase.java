@@ -12,7 +12,7 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
  * Base for a single card row. The card and the view model are set independently, and each setter
  * must trigger a new pass.
  */
-public abstract class MyCardLayoutBindingBase extends ViewDataBinding
+public abstract class MyCardLayoutBindingBase extends ShrunkNamesBinding
 {
     public static final int NONE;
     public ActivityUserViewModel viewModel;

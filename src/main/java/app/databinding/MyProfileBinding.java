@@ -13,7 +13,7 @@ import com.bravania.wl.viewmodel.accountmanagement.MyProfileViewModel;
  * Base for the profile form binding. The 0 passed to the ViewDataBinding constructor declares no
  * observable local fields.
  */
-public abstract class MyProfileBinding extends ViewDataBinding {
+public abstract class MyProfileBinding extends ShrunkNamesBinding {
     public static final int DEFAULT_FLAG;
     public MyProfileViewModel viewModel;
     public final AppCompatButton submitButton;

@@ -43,7 +43,7 @@ public final class MyProfileBinding2 extends MyProfileBinding {
 
   public MyProfileBinding2(DataBindingComponent bindingComponent, View root) {
     // 11 is one past the highest index in sViewsWithIds (10).
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, sViewsWithIds));
   }
 
   // bindings holds the layout's views, indexed as in sViewsWithIds
@@ -59,11 +59,11 @@ public final class MyProfileBinding2 extends MyProfileBinding {
         // model is set.
         mDirtyFlags = 2;
     }
-    requestRebind();
+    n();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a setter that runs mid-pass leaves a fresh bit
     // for the next pass instead of being lost.
@@ -93,20 +93,20 @@ public final class MyProfileBinding2 extends MyProfileBinding {
     }
     // With no view model, both watchers stay null here and null is passed for both inputs.
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapters.setTextWatcher(this.nameInput, viewModelFirstNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable);
-      TextBindingAdapters.setTextWatcher(this.emailInput, viewModelLastNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable);
+      q1.c_2.b(this.nameInput, viewModelFirstNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable);
+      q1.c_2.b(this.emailInput, viewModelLastNameAfterTextChangedAndroidxDatabindingViewDataBindingNullable);
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean g() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean l(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -117,11 +117,11 @@ public final class MyProfileBinding2 extends MyProfileBinding {
     synchronized (this) {
       mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(20);
-    requestRebind();
+    b(20);
+    n();
   }
 
-  public static final class FirstNameWatcher implements TextBindingAdapters.TextChangedListener {
+  public static final class FirstNameWatcher implements q1.c_2.c_3 {
 
     public MyProfileViewModel viewModel;
 
@@ -136,7 +136,7 @@ public final class MyProfileBinding2 extends MyProfileBinding {
     }
   }
 
-  public static final class LastNameWatcher implements TextBindingAdapters.TextChangedListener {
+  public static final class LastNameWatcher implements q1.c_2.c_3 {
 
     public MyProfileViewModel viewModel;
 

@@ -15,7 +15,7 @@ import com.bravania.wl.viewmodel.map.NearbyListViewModel;
  * Holds the nearby list views and the view model. The 2 passed to the superclass matches the two
  * watched field ids, 0 and 1, used by NearbyListBindingImpl.
  */
-public abstract class NearbyListBinding extends ViewDataBinding {
+public abstract class NearbyListBinding extends ShrunkNamesBinding {
     /**
      * Always 0, assigned once in the static block.
      */

@@ -15,7 +15,7 @@ import com.bravania.wl.viewmodel.odometer.OdometerInputViewModel;
  * Base binding for the odometer input layout. It holds the views and the view model and leaves
  * storing a new model to the subclass.
  */
-public abstract class OdometerInputBinding2 extends ViewDataBinding {
+public abstract class OdometerInputBinding2 extends ShrunkNamesBinding {
 
     public final TextView changeCardText;
     public final ImageView defaultCardIcon;

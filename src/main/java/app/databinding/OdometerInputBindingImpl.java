@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravania.bp.R;
 import com.bravania.wl.viewmodel.odometer.OdometerInputViewModel;
+import textbindingadapters.BindingAdapters;
 
 
 /**
@@ -56,13 +57,13 @@ public final class OdometerInputBindingImpl extends OdometerInputBinding2 {
         sViewsWithIds.put(R.id.btnOdometerInputSave, 21);
     }
 
-    public OdometerInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public OdometerInputBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
         // 22 is the highest slot, 21, plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 22, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the base binding.
-    private OdometerInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private OdometerInputBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (AppCompatButton) bindings[21],
                 (ConstraintLayout) bindings[11],
@@ -82,11 +83,11 @@ public final class OdometerInputBindingImpl extends OdometerInputBinding2 {
         // 2 is bit 1, full rebind. The first pass calls the text adapter even before any view
         // model is set.
         synchronized (this) { this.dirtyFlags = 2L; }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // The flags are read and cleared under one lock, so a view model set during this pass
         // marks a fresh bit.
@@ -111,19 +112,19 @@ public final class OdometerInputBindingImpl extends OdometerInputBinding2 {
         // This uses the same mask as above, so the adapter is called whenever the watcher was
         // resolved, including with null.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setTextWatcher(this.odometerInput, watcher);
+            BindingAdapters.setOnTextChanged(this.odometerInput, watcher);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -132,15 +133,15 @@ public final class OdometerInputBindingImpl extends OdometerInputBinding2 {
         this.viewModel = viewModel;
         // Bit 0 makes the next pass point the watcher at this view model.
         synchronized (this) { this.dirtyFlags |= 1L; }
-        notifyPropertyChanged(22);
-        requestRebind();
+        b(22);
+        n();
     }
 
     /**
      * Forwards the raw text to the view model. This class attaches it only after setting
      * viewModel, so that field is non-null whenever it was attached here.
      */
-    public static final class OdometerTextWatcher implements TextBindingAdapters.TextChangedListener {
+    public static final class OdometerTextWatcher implements BindingAdapters.TextChangedListener {
         public OdometerInputViewModel viewModel;
 
         @Override

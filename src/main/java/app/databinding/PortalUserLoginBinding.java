@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravania.wl.viewmodel.portalUserDriver.PortalUserLoginViewModel;
 
-public abstract class PortalUserLoginBinding extends ViewDataBinding {
+public abstract class PortalUserLoginBinding extends ShrunkNamesBinding {
 
     public static final int DEFAULT_ID = 0;
 

@@ -47,25 +47,25 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
 
     static {
         // Slots 0 to 4 have no entry here. Slot 0 is the root and slot 4 may be null.
-        sViewsWithIds.put(R.id.sv_portal_login_fragment, 5);
-        sViewsWithIds.put(R.id.tv_portal_login_title, 6);
-        sViewsWithIds.put(R.id.cl_portal_login_body_wrapper, 7);
-        sViewsWithIds.put(R.id.tv_login_welcome, 8);
-        sViewsWithIds.put(R.id.tv_login_benefit_text, 9);
-        sViewsWithIds.put(R.id.til_login_first_name, 10);
-        sViewsWithIds.put(R.id.til_login_last_name, 11);
-        sViewsWithIds.put(R.id.tv_fragment_portal_login_user_terms, 12);
-        sViewsWithIds.put(R.id.sw_onboarding_collect_data, 13);
-        sViewsWithIds.put(R.id.tv_onboarding_collect_data, 14);
-        sViewsWithIds.put(R.id.btn_portal_user_continue, 15);
+        sViewsWithIds.put(R.ViewIds.sv_portal_login_fragment, 5);
+        sViewsWithIds.put(R.ViewIds.tv_portal_login_title, 6);
+        sViewsWithIds.put(R.ViewIds.cl_portal_login_body_wrapper, 7);
+        sViewsWithIds.put(R.ViewIds.tv_login_welcome, 8);
+        sViewsWithIds.put(R.ViewIds.tv_login_benefit_text, 9);
+        sViewsWithIds.put(R.ViewIds.til_login_first_name, 10);
+        sViewsWithIds.put(R.ViewIds.til_login_last_name, 11);
+        sViewsWithIds.put(R.ViewIds.tv_fragment_portal_login_user_terms, 12);
+        sViewsWithIds.put(R.ViewIds.sw_onboarding_collect_data, 13);
+        sViewsWithIds.put(R.ViewIds.tv_onboarding_collect_data, 14);
+        sViewsWithIds.put(R.ViewIds.btn_portal_user_continue, 15);
     }
 
-    public PortalUserLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PortalUserLoginBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
         // 16 is one more than the highest slot (15).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 16, sViewsWithIds));
     }
 
-    private PortalUserLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PortalUserLoginBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[15], (CheckBox) bindings[3], (ConstraintLayout) bindings[0], (EditText) bindings[1], (EditText) bindings[2], (CheckBox) bindings[13], (TextView) bindings[12], (TextView) bindings[14]);
         this.onboardingCheckBox.setTag(null);
         this.bodyWrapper.setTag(null);
@@ -75,7 +75,7 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
         if (bindings[4] != null) {
             ViewAccessibility.bind((View) bindings[4]);
         }
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         // Must be assigned before the first d() pass, which attaches it when bit 4 is set.
         this.collectDataListener = new CheckedChangeForwarder(this);
         synchronized (this) {
@@ -83,7 +83,7 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
             // then too, to null if no view model exists yet.
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -93,13 +93,13 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
             // Bit 2 makes the next pass rebuild the watchers and reread the register state.
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        b(23);
+        n();
     }
 
     // Dirty bits: 1 = register state changed, 2 = view model set, 4 = initial bind.
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long j;
         synchronized (this) {
             // Reading and clearing under the lock keeps any bits set by another thread during this
@@ -142,7 +142,7 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
                 driverRegisterState = null;
             }
             // Local id 0 here is the id that l() checks for.
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, driverRegisterState);
+            androidx.databinding.k_2.a(this, 0, driverRegisterState);
             if (driverRegisterState != null) {
                 registerBody = (DriverRegisterBody) driverRegisterState.getValue();
             }
@@ -187,14 +187,14 @@ public final class PortalUserLoginBindingImpl extends PortalUserLoginBinding imp
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean l(int i, Object obj, int i2) {
         boolean changed = false;
         // Only local field 0, the register state, is observed.
         if (i != 0) {

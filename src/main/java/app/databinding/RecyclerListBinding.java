@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes a single recycler view and binds no data.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends ShrunkNamesBinding {
 
     public static final int NONE;
 

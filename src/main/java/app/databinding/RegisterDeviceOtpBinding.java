@@ -61,12 +61,12 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
     // flags: 1 = register body, 2 = entered code, 4 = view model, 8 = initial binding
     public long mDirtyFlags = -1L;
     
-    public RegisterDeviceOtpBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+    public RegisterDeviceOtpBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
         // 20 slots is one more than the highest slot used, 19.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 20, VIEW_IDS));
     }
     
-    private RegisterDeviceOtpBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private RegisterDeviceOtpBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (EditText)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         final AppCompatButton appCompatButton = (AppCompatButton)bindings[19];
         final ImageView imageView = (ImageView)bindings[10];
@@ -99,11 +99,11 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
             // every bound view.
             this.mDirtyFlags = 8L;
         }
-        this.requestRebind();
+        this.n();
     }
     
     @Override
-    public final void executeBindings() {
+    public final void d() {
         final long mDirtyFlags;
         synchronized (this) {
             // Flags are read and cleared together under the lock. A change that arrives during
@@ -127,7 +127,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
                     registerBodyLive = null;
                 }
                 // Registers the register body as observed slot 0, which l() turns into flag 1.
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, registerBodyLive);
+                androidx.databinding.k_2.a(this, 0, registerBodyLive);
                 RegisterBody registerBody;
                 if (registerBodyLive != null) {
                     registerBody = (RegisterBody)registerBodyLive.getValue();
@@ -155,7 +155,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
                     otpCodeLive = null;
                 }
                 // Registers the entered code as observed slot 1, which l() turns into flag 2.
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, otpCodeLive);
+                androidx.databinding.k_2.a(this, 1, otpCodeLive);
                 if (otpCodeLive != null) {
                     s = (String)otpCodeLive.getValue();
                 }
@@ -195,7 +195,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean l(final int n, final Object o, final int n2) {
         boolean b = false;
         // Slot numbers match the indices registered in d(). Any other slot is not observed and is
         // refused.
@@ -229,7 +229,7 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -242,8 +242,8 @@ public final class RegisterDeviceOtpBinding extends RegistrationOtpBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(31);
-        this.requestRebind();
+        this.b(31);
+        this.n();
     }
     
     public static final class OtpTextWatcher implements TextBindingAdapters.TextChangedListener

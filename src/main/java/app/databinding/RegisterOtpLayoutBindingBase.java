@@ -14,7 +14,7 @@ import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
  * Base for the registration OTP layout, with a code input, a countdown and a request-again
  * section. Views are fixed at construction.
  */
-public abstract class RegisterOtpLayoutBindingBase extends ViewDataBinding
+public abstract class RegisterOtpLayoutBindingBase extends ShrunkNamesBinding
 {
     public static final int NONE;
     public RegistrationOTCViewModel viewModel;

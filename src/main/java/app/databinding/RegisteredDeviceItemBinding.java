@@ -10,7 +10,7 @@ import com.bravania.wl.domain.RegisteredDevice;
 /**
  * Registered Device Item Binding
  */
-public abstract class RegisteredDeviceItemBinding extends ViewDataBinding {
+public abstract class RegisteredDeviceItemBinding extends ShrunkNamesBinding {
 
     public RegisteredDevice mDevice;
 

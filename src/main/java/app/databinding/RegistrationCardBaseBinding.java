@@ -19,7 +19,7 @@ import com.bravania.wl.viewmodel.registration.RegistrationCardViewModel;
  * Base for registration card layouts. It holds the shared views and the view model, and leaves
  * setViewModel to the concrete layout binding.
  */
-public abstract class RegistrationCardBaseBinding extends ViewDataBinding {
+public abstract class RegistrationCardBaseBinding extends ShrunkNamesBinding {
     /**
      * Assigned in the static block rather than inline, so this is not a compile-time constant.
      * Other classes read it at run time instead of copying 0.

@@ -17,7 +17,7 @@ import com.bravania.wl.viewmodel.registration.RegistrationCardViewModel;
  * Abstract contract for the registration card layout. A subclass supplies setViewModel and passes
  * the views in constructor order.
  */
-public abstract class RegistrationCardBinding extends ViewDataBinding {
+public abstract class RegistrationCardBinding extends ShrunkNamesBinding {
     public static final int layoutId;
 
     /**

@@ -78,7 +78,7 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
   public RegistrationCardBinding2(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 31 is the array size, slots 0 to 30, matching the highest index in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 31, sViewsWithIds));
   }
   private RegistrationCardBinding2(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
@@ -174,7 +174,7 @@ public final class RegistrationCardBinding2 extends RegistrationCardBinding {
                 // read viewModel.cardNumber
                 viewModelCardNumber = viewModel.cardNumber;
             }
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCardNumber);
+            androidx.databinding.k_2.a(this, 0, viewModelCardNumber);
 
             // With no view model or no cardNumber, the text binds as null.
             if (viewModelCardNumber != null) {

@@ -73,7 +73,7 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
 
     public RegistrationCardOnboardingBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 32 slots cover indices 0 to 31.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 32, VIEW_IDS));
     }
 
     private RegistrationCardOnboardingBinding(
@@ -148,7 +148,7 @@ public final class RegistrationCardOnboardingBinding extends RegistrationCardBas
             }
             // Slot 0 here is the same index onFieldChange accepts. This call also runs with null
             // when there is no view model.
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, cardNumber);
+            androidx.databinding.k_2.a(this, 0, cardNumber);
             // With no view model or no card number, cardNumberGet stays null, and the input is set
             // with null.
             if (cardNumber != null) {

@@ -16,7 +16,7 @@ import com.bravania.wl.viewmodel.registration.RegistrationEditMailViewModel;
 /**
  * Abstract holder of the edit-mail form's button, container, input and its layout.
  */
-public abstract class RegistrationEditMailBinding extends ViewDataBinding {
+public abstract class RegistrationEditMailBinding extends ShrunkNamesBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
   public final AppCompatButton button;

@@ -15,7 +15,7 @@ import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
  * Base for the registration code form. It holds the apply button, body wrapper, password strength
  * component, password and confirm inputs, and the confirm input's layout.
  */
-public abstract class RegistrationOtcBinding extends ViewDataBinding {
+public abstract class RegistrationOtcBinding extends ShrunkNamesBinding {
 
     public static final int DEFAULT_VALUE;
 

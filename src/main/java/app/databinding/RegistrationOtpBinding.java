@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
-public abstract class RegistrationOtpBinding extends ViewDataBinding {
+public abstract class RegistrationOtpBinding extends ShrunkNamesBinding {
     public final EditText codeInput;
     public final TextView resendText;
     public final TextView errorText;

@@ -16,6 +16,7 @@ import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 import bindings.ViewAccessibility;
+import textbindingadapters.BindingAdapters;
 
 /**
  * Binding for the registration OTP screen. It puts the pending user's email into two text views
@@ -53,7 +54,7 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
     public RegistrationOtpBinding2(DataBindingComponent bindingComponent,
                                    View view) {
         // The slot count is 20, one more than the highest index (19) in viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 20, viewIds));
     }
 
     private RegistrationOtpBinding2(DataBindingComponent bindingComponent,
@@ -140,7 +141,7 @@ public final class RegistrationOtpBinding2 extends RegisterOtpLayoutBindingBase 
             if (viewModel != null) {
                 viewModelPendingUser = viewModel.registerBody;
             }
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelPendingUser);
+            androidx.databinding.k_2.a(this, 0, viewModelPendingUser);
             RegisterBody pendingUser = viewModelPendingUser != null ? (RegisterBody) viewModelPendingUser.getValue() : null;
             // A null view model, stream, value or email leaves both texts set to null.
             if (pendingUser != null) {

@@ -30,25 +30,25 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
 
     static
     {
-        viewIdMap.put(R.id.sv_registration_password_confirmation_fragment, 4);
-        viewIdMap.put(R.id.tv_registration_password_confirmation_title, 5);
-        viewIdMap.put(R.id.cl_registration_password_confirmation_body_wrapper, 6);
-        viewIdMap.put(R.id.tv_registration_password_confirmation_welcome, 7);
-        viewIdMap.put(R.id.tv_registration_password_confirmation_benefit_text, 8);
-        viewIdMap.put(R.id.til_registration_password_confirmation_password, 9);
-        viewIdMap.put(R.id.til_registration_password_confirmation_confirm_password, 10);
-        viewIdMap.put(R.id.component_registration_password_confirmation_password_strength, 11);
-        viewIdMap.put(R.id.btn_registration_password_confirmation_apply, 12);
+        viewIdMap.put(R.ViewIds.sv_registration_password_confirmation_fragment, 4);
+        viewIdMap.put(R.ViewIds.tv_registration_password_confirmation_title, 5);
+        viewIdMap.put(R.ViewIds.cl_registration_password_confirmation_body_wrapper, 6);
+        viewIdMap.put(R.ViewIds.tv_registration_password_confirmation_welcome, 7);
+        viewIdMap.put(R.ViewIds.tv_registration_password_confirmation_benefit_text, 8);
+        viewIdMap.put(R.ViewIds.til_registration_password_confirmation_password, 9);
+        viewIdMap.put(R.ViewIds.til_registration_password_confirmation_confirm_password, 10);
+        viewIdMap.put(R.ViewIds.component_registration_password_confirmation_password_strength, 11);
+        viewIdMap.put(R.ViewIds.btn_registration_password_confirmation_apply, 12);
     }
 
-    public RegistrationPasswordConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public RegistrationPasswordConfirmationBinding(androidx.databinding.e_2 bindingComponent, View root)
     {
         // 13 is one more than the highest slot used, 12. Slots 1 and 2 are the password and
         // confirmation inputs, reached without the id map.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, viewIdMap));
     }
 
-    private RegistrationPasswordConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private RegistrationPasswordConfirmationBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, (AppCompatButton) bindings[12], (ConstraintLayout) bindings[0],
             (PasswordStrengthComponent) bindings[11], (EditText) bindings[1], (EditText) bindings[2],
@@ -73,17 +73,17 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         {
             ViewAccessibility.bind((View) bindings[3]);
         }
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         synchronized (this)
         {
             // 2 falls inside the 3 mask in d(), so the first pass attaches the watchers.
             dirtyFlags = 2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings()
+    public final boolean g()
     {
         synchronized (this)
         {
@@ -96,7 +96,7 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
     }
 
     @Override
-    public final void executeBindings()
+    public final void d()
     {
         long dirtyFlags;
         // Snapshot and clear under the lock. A view model set during this pass raises bit 1 again
@@ -138,12 +138,12 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         if ((dirtyFlags & 3L) != 0)
         {
             TextBindingAdapters.setTextWatcher(this.confirmInput, confirmPasswordEmailViewModel);
-            TextBindingAdapters.setTextWatcher(this.passwordInput, passwordEmailViewModel);
+            q1.c_2.b(this.passwordInput, passwordEmailViewModel);
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    public final boolean l(int localFieldId, Object object, int fieldId)
     {
         // No field is observed by this binding, so field changes never mark it dirty.
         return false;
@@ -157,12 +157,12 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(31);
-        requestRebind();
+        b(31);
+        n();
     }
 
     // Listener Stub Implementations
-    public static final class PasswordTextWatcher implements TextBindingAdapters.TextChangedListener
+    public static final class PasswordTextWatcher implements q1.c_2.c_3
     {
         public RegistrationOTCViewModel viewModel;
 
@@ -180,7 +180,7 @@ public final class RegistrationPasswordConfirmationBinding extends RegistrationO
         }
     }
 
-    public static final class ConfirmPasswordTextWatcher implements TextBindingAdapters.TextChangedListener
+    public static final class ConfirmPasswordTextWatcher implements q1.c_2.c_3
     {
         public RegistrationOTCViewModel viewModel;
 

@@ -25,6 +25,7 @@ import ui.checkbox.CheckedChangeForwarder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.ui.util.AppHelpersKt;
+import adapters.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 means the register body changed, 0x2 the view model was set, and 0x4 the first
@@ -249,9 +250,9 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
             this.checkBox.setOnCheckedChangeListener(this.checkedChangeListener);
         }
         if ((localDirtyFlags & 0x6L) != 0x0L) {
-            TextBindingAdapters.setTextWatcher(this.emailInput, emailWatcherObj);
-            TextBindingAdapters.setTextWatcher(this.firstNameInput, firstNameWatcherObj);
-            TextBindingAdapters.setTextWatcher(this.lastNameInput, lastNameWatcherObj);
+            BindingAdapters.setTextChangedListener(this.emailInput, emailWatcherObj);
+            BindingAdapters.setTextChangedListener(this.firstNameInput, firstNameWatcherObj);
+            BindingAdapters.setTextChangedListener(this.lastNameInput, lastNameWatcherObj);
         }
     }
 
@@ -283,7 +284,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
      * from the current value. Both booleans are always false and the last argument is fixed.
      * viewModel must be set before attachment, which executeBindings does.
      */
-    public static final class LastNameWatcher implements TextBindingAdapters.TextChangedListener {
+    public static final class LastNameWatcher implements BindingAdapters.TextChangeListener {
         public RegistrationUserViewModel viewModel;
 
         @Override
@@ -307,7 +308,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
         }
     }
 
-    public static final class EmailWatcher implements TextBindingAdapters.TextChangedListener {
+    public static final class EmailWatcher implements BindingAdapters.TextChangeListener {
         public RegistrationUserViewModel viewModel;
 
         @Override
@@ -332,7 +333,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
     /**
      * Same rebuild as the last-name watcher, with the typed text as the first name.
      */
-    public static final class FirstNameWatcher implements TextBindingAdapters.TextChangedListener {
+    public static final class FirstNameWatcher implements BindingAdapters.TextChangeListener {
         public RegistrationUserViewModel viewModel;
 
         @Override

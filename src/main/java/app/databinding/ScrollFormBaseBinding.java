@@ -14,7 +14,7 @@ import com.bravania.wl.ui.components.NonFocusingScrollView;
  * Base for scrolling form layouts with a title, subtitle, two icons and a primary button. It
  * declares no variables.
  */
-public abstract class ScrollFormBaseBinding extends ViewDataBinding {
+public abstract class ScrollFormBaseBinding extends ShrunkNamesBinding {
     /**
      * Set in the static block, so this is not a compile-time constant.
      */

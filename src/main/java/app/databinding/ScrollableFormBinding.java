@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder of a scrollable form's views: a title, eleven row/label pairs, two icons and a
  * footer. It observes nothing and has no bindable variables.
  */
-public abstract class ScrollableFormBinding extends ViewDataBinding {
+public abstract class ScrollableFormBinding extends ShrunkNamesBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
   public final LinearLayout llUnlockAndRegister;

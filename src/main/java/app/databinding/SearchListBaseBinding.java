@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for search list layouts. It holds the same six views as SearchResultsBaseBinding, and adds
  * an abstract bindModel.
  */
-public abstract class SearchListBaseBinding extends ViewDataBinding {
+public abstract class SearchListBaseBinding extends ShrunkNamesBinding {
     /**
      * Set in the static block, so this is not a compile-time constant.
      */

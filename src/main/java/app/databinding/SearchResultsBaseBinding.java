@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the same six views as SearchListBaseBinding, without bindModel. Subclasses pass the views
  * by position, so keep the parameter order in step.
  */
-public abstract class SearchResultsBaseBinding extends ViewDataBinding {
+public abstract class SearchResultsBaseBinding extends ShrunkNamesBinding {
     /**
      * Set in the static block, so this is not a compile-time constant.
      */

@@ -26,12 +26,12 @@ public final class SelectCardListBindingImpl extends RecyclerListBinding  {
     
     
 
-    public SelectCardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SelectCardListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
         // 4 is one more than the highest slot, 3, in VIEW_ID_INDEX. Slot 0 is the root.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, VIEW_ID_INDEX));
     }
 
-    private SelectCardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectCardListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (RecyclerView)bindings[3]);
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -40,18 +40,18 @@ public final class SelectCardListBindingImpl extends RecyclerListBinding  {
             // 0x2 is the only bit ever set. d() clears it without binding anything.
             dirtyFlags = 0x2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // There is nothing to bind. Clearing the flags is enough to make g() report false.
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class SelectCardListBindingImpl extends RecyclerListBinding  {
   
     
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public final boolean l(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
         default :
             return false;

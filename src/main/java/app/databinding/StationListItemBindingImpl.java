@@ -16,6 +16,7 @@ import com.bravania.bp.R;
 import com.bravania.wl.database.User;
 import com.bravania.wl.domain.LocationModel;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
+import app.databinding.TextBindingAdapters;
 
 public final class StationListItemBindingImpl extends LocationListBinding {
     /**
@@ -55,8 +56,8 @@ public final class StationListItemBindingImpl extends LocationListBinding {
 
     public StationListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 is one slot past the highest index, 22, in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
-            23, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root,
+            23, sViewsWithIds));
     }
     /**
      * Casts must follow the superclass constructor's parameter order. A swapped index throws
@@ -96,11 +97,11 @@ public final class StationListItemBindingImpl extends LocationListBinding {
                 // 0x20 is part of every mask tested in d(), so the first pass writes every view.
                 this.mDirtyFlags = 0x20L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +111,7 @@ public final class StationListItemBindingImpl extends LocationListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelUser((androidx.lifecycle.LiveData<com.bravania.wl.database.User>) object, fieldId);
@@ -136,8 +137,8 @@ public final class StationListItemBindingImpl extends LocationListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
-        requestRebind();
+        b(33);
+        n();
     }
     @Override
     public final void setLocationState(app.viewmodel.ChargingPriceViewModel LocationState) {
@@ -145,8 +146,8 @@ public final class StationListItemBindingImpl extends LocationListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
-        requestRebind();
+        b(39);
+        n();
     }
     @Override
     public final void setViewModel(com.bravania.wl.viewmodel.activity.ActivityUserViewModel ViewModel) {
@@ -154,14 +155,14 @@ public final class StationListItemBindingImpl extends LocationListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
-        requestRebind();
+        b(1);
+        n();
     }
     @Override
     public final void executeRefresh() {}
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -197,7 +198,7 @@ public final class StationListItemBindingImpl extends LocationListBinding {
                     locationVisibility = 0;
                     streetLocationCommaHouseNumNullString = null;
                 }
-                float distance = ViewDataBinding.safeUnbox(locationDistance);
+                float distance = ViewDataBinding.o(locationDistance);
                 if (locationState != null) {
                     floatChargingStationDistance = FormatUtils.formatDistance(locationState.context, distance);
                 } else {
@@ -254,7 +255,7 @@ public final class StationListItemBindingImpl extends LocationListBinding {
                 viewModelUser = null;
             }
             // Local id 0 matches case 0 in l(), whose changes set bit 0x1.
-            updateLiveDataRegistration(0, viewModelUser);
+            q(0, viewModelUser);
             if (locationState != null) {
                 priceSummary = locationState.formatPriceSummary(location, viewModelUser);
                 // An empty summary hides imageFive. With no locationState, the default 0

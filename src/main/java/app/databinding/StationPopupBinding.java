@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Views of the station popup. No data is bound, so the superclass gets 0 watched fields and all
  * content must be set from code.
  */
-public abstract class StationPopupBinding extends ViewDataBinding {
+public abstract class StationPopupBinding extends ShrunkNamesBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout navigationContainer;
     public final ConstraintLayout pricingSectionContainer;

@@ -65,12 +65,12 @@ public final class StationPopupBindingImpl extends StationPopupBinding  {
     
     
 
-    public StationPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public StationPopupBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
         // 35 must stay one more than the highest slot, 34.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 35, VIEW_ID_INDEX));
     }
 
-    private StationPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StationPopupBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         // Order must match the StationPopupBinding constructor. Swapping same-typed entries
         // compiles but binds the wrong views.
         super(bindingComponent, root,
@@ -96,18 +96,18 @@ public final class StationPopupBindingImpl extends StationPopupBinding  {
             // 0x1 is the only bit here, since no data bits exist. d() just clears it.
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Clearing the flags makes g() report false. Nothing else is bound.
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -118,7 +118,7 @@ public final class StationPopupBindingImpl extends StationPopupBinding  {
   
     
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public final boolean l(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
         default :
             return false;

@@ -37,13 +37,13 @@ public final class TelreFenFinishingBinding extends TelreFenFinishingBindingBase
         sViewsWithIds.put(R.id.btn_remote_charge_finishing_back_to_map, 12);
     }
 
-    public TelreFenFinishingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public TelreFenFinishingBinding(androidx.databinding.e_2 bindingComponent, View view) {
         // 13 is the highest slot, 12, plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 13, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the base binding.
-    private TelreFenFinishingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TelreFenFinishingBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (AppCompatButton) bindings[6],
                 (ConstraintLayout) bindings[0]);
@@ -52,24 +52,24 @@ public final class TelreFenFinishingBinding extends TelreFenFinishingBindingBase
         // This single bit is set only here. The first call to d() clears it, and l() never sets it
         // again.
         synchronized (this) { this.dirtyFlags = 1L; }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // There is nothing to apply. Clearing the flags makes g() report no pending work.
         synchronized (this) { this.dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notice is reported as not handled.
         return false;
     }

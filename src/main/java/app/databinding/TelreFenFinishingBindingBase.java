@@ -16,7 +16,7 @@ import com.bravania.bp.R;
  * Base binding of the screen shown while a remote charging session ends (layout
  * fragment_remote_charge_finishing): the screen and its skip-and-end button.
  */
-public abstract class TelreFenFinishingBindingBase extends ViewDataBinding {
+public abstract class TelreFenFinishingBindingBase extends ShrunkNamesBinding {
     @NonNull
     public final AppCompatButton stopButton;
     @NonNull

@@ -18,7 +18,7 @@ import com.bravania.bp.R;
  * Base binding of the screen shown while a remote charging session starts (layout
  * fragment_remote_charge_initiating): its title, the planet image and the cancel button.
  */
-public abstract class TelreFenInitiatingBaseBinding extends ViewDataBinding {
+public abstract class TelreFenInitiatingBaseBinding extends ShrunkNamesBinding {
     @NonNull
     public final Button actionButton;
     @NonNull

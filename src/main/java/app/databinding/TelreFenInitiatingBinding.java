@@ -33,7 +33,7 @@ public final class TelreFenInitiatingBinding extends TelreFenInitiatingBaseBindi
 
     public TelreFenInitiatingBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Seven slots: the root at 0, plus indices 1 to 6 from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, VIEW_IDS));
     }
 
     private TelreFenInitiatingBinding(

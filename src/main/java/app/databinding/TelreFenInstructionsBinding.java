@@ -51,7 +51,7 @@ public final class TelreFenInstructionsBinding extends ScrollFormBaseBinding {
 
     public TelreFenInstructionsBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is one more than the highest slot, 17.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, viewIndexes));
     }
 
     private TelreFenInstructionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

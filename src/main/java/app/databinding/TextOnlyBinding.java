@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with a single title view. No fields are watched, so the text is set from code.
  */
-public abstract class TextOnlyBinding extends ViewDataBinding {
+public abstract class TextOnlyBinding extends ShrunkNamesBinding {
     public static final int DEFAULT_VALUE;
     public final TextView titleText;
 

@@ -13,29 +13,29 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding  {
     
     
 
-    public TextOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TextOnlyBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
         // With a size of 1 and no ID map, the array holds only the root. The root must itself be
         // the title TextView, or this cast fails.
         super(bindingComponent, root,
-                (TextView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+                (TextView)ViewDataBinding.k(bindingComponent, root, 1, null)[0]);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the only bit ever set. d() clears it without binding anything.
             dirtyFlags = 0x2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Nothing to bind. Clearing the flags makes g() report false.
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding  {
   
     
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public final boolean l(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
         default :
             return false;

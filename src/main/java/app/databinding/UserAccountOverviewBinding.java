@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the account overview layout, holding the name, password and delete rows.
  */
-public abstract class UserAccountOverviewBinding extends ViewDataBinding {
+public abstract class UserAccountOverviewBinding extends ShrunkNamesBinding {
 
     public static final int DEFAULT_ID = 0;
 

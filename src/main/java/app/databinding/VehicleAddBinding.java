@@ -31,7 +31,7 @@ public final class VehicleAddBinding extends ForgotPasswordLayoutBindingBase {
     public VehicleAddBinding(DataBindingComponent bindingComponent,
                              View view) {
         // The slot count is 6, one more than the highest index (5) in viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, viewIds));
     }
 
     private VehicleAddBinding(DataBindingComponent bindingComponent,

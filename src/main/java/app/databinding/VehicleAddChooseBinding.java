@@ -33,7 +33,7 @@ public final class VehicleAddChooseBinding extends ActivityUserBinding {
   public VehicleAddChooseBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 6 slots: 0 is the root layout and 1 to 5 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
   }
   private VehicleAddChooseBinding(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {

@@ -22,20 +22,20 @@ public final class VehicleAddChooseBinding2 extends ButtonLayoutBinding
 
     static
     {
-        viewIdMap.put(R.id.cl_vehicle_add_choose_vehicle, 1);
-        viewIdMap.put(R.id.tv_vehicle_add_choose, 2);
-        viewIdMap.put(R.id.iv_vehicle_add_unselected_car_picture, 3);
-        viewIdMap.put(R.id.tv_vehicle_add_start, 4);
-        viewIdMap.put(R.id.btn_my_cards_login, 5);
+        viewIdMap.put(R.ViewIds.cl_vehicle_add_choose_vehicle, 1);
+        viewIdMap.put(R.ViewIds.tv_vehicle_add_choose, 2);
+        viewIdMap.put(R.ViewIds.iv_vehicle_add_unselected_car_picture, 3);
+        viewIdMap.put(R.ViewIds.tv_vehicle_add_start, 4);
+        viewIdMap.put(R.ViewIds.btn_my_cards_login, 5);
     }
 
-    public VehicleAddChooseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public VehicleAddChooseBinding2(androidx.databinding.e_2 bindingComponent, View root)
     {
         // 6 is one more than the highest slot used, 5. Slot 0 is the root layout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, viewIdMap));
     }
 
-    private VehicleAddChooseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private VehicleAddChooseBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, (Button) bindings[5], (ConstraintLayout) bindings[0]);
         Button btnMyCardsLogin = (Button) bindings[5];
@@ -45,16 +45,16 @@ public final class VehicleAddChooseBinding2 extends ButtonLayoutBinding
         TextView tvVehicleAddChoose = (TextView) bindings[2];
         TextView tvVehicleAddStart = (TextView) bindings[4];
         layoutRoot.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings()
+    public final boolean g()
     {
         synchronized (this)
         {
@@ -67,7 +67,7 @@ public final class VehicleAddChooseBinding2 extends ButtonLayoutBinding
     }
 
     @Override
-    public final void executeBindings()
+    public final void d()
     {
         // No views are updated here. Clearing the flags is what makes g() report nothing pending
         // afterwards.
@@ -78,7 +78,7 @@ public final class VehicleAddChooseBinding2 extends ButtonLayoutBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    public final boolean l(int localFieldId, Object object, int fieldId)
     {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;

@@ -18,7 +18,7 @@ import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel;
  * Abstract holder of the vehicle details views. It binds a VehicleDetailsViewModel and a
  * UnitSystem.
  */
-public abstract class VehicleDetailsBinding extends ViewDataBinding {
+public abstract class VehicleDetailsBinding extends ShrunkNamesBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
   public final Button button;

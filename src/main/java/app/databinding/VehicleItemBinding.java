@@ -29,12 +29,12 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
         sViewsWithIds.put(R.id.linearLayout, 5);
     }
 
-    public VehicleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public VehicleItemBinding(androidx.databinding.e_2 bindingComponent, View view) {
         // The count 6 is one more than slot 5, the only slot in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, sViewsWithIds));
     }
 
-    private VehicleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private VehicleItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1], (View) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.specsView = (TextView) bindings[3];
@@ -48,11 +48,11 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
             // mask 6 means the vehicle or the first bind.
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -161,14 +161,14 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -179,8 +179,8 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        b(36);
+        n();
     }
 
     @Override
@@ -190,8 +190,8 @@ public final class VehicleItemBinding extends VehicleListItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(38);
-        requestRebind();
+        b(38);
+        n();
     }
 
     @Override

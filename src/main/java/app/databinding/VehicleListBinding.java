@@ -40,12 +40,12 @@ public final class VehicleListBinding extends ListSearchBinding {
      */
     public long mDirtyFlags = -1L;
     
-    public VehicleListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+    public VehicleListBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
         // 11 slots is the highest slot used, 10, plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 11, VIEW_IDS));
     }
     
-    private VehicleListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private VehicleListBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
         // Slots go to the superclass in the order 4, 5, 7, 6, 10, which is not their numeric
         // order.
         super(bindingComponent, view, (EditText)bindings[4], (ImageView)bindings[5], (LinearLayout)bindings[7], (RecyclerView)bindings[6], (TextView)bindings[10]);
@@ -60,11 +60,11 @@ public final class VehicleListBinding extends ListSearchBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.requestRebind();
+        this.n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Nothing is bound, so a pass only clears the flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -72,14 +72,14 @@ public final class VehicleListBinding extends ListSearchBinding {
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean l(final int n, final Object o, final int n2) {
         // No observed fields, so no change notification is ever accepted.
         return false;
     }

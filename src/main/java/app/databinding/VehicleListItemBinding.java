@@ -11,7 +11,7 @@ import com.bravania.wl.viewmodel.vehicle.VehicleListViewModel;
 /**
  * Vehicle List Item Binding
  */
-public abstract class VehicleListItemBinding extends ViewDataBinding {
+public abstract class VehicleListItemBinding extends ShrunkNamesBinding {
 
     public VehicleListViewModel mViewModel;
     public Vehicle mVehicle;

@@ -16,7 +16,7 @@ import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
  * Base for the vehicle list layout, with a search card, a results list and a report section. Every
  * view is assigned once in the constructor.
  */
-public abstract class VehicleListLayoutBindingBase extends ViewDataBinding
+public abstract class VehicleListLayoutBindingBase extends ShrunkNamesBinding
 {
     public static final int NONE;
     /**

@@ -12,7 +12,7 @@ import app.viewmodel.FuelStationViewModel;
  * Holds one final reference per view of the layout plus a nullable view model. Subclasses supply
  * the views and decide how the model is bound.
  */
-public abstract class ViewBindingBase extends ViewDataBinding {
+public abstract class ViewBindingBase extends ShrunkNamesBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull

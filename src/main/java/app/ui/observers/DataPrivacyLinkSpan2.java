@@ -29,7 +29,7 @@ public final class DataPrivacyLinkSpan2 extends ClickableSpan {
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.onboarding_dataprivacy, fragment.getContext());
 
         // Navigate to data privacy
-        FragmentExtensionsKt.navigateSafely(fragment, R.id.data_privacy);
+        FragmentExtensionsKt.navigateSafely(fragment, R.ViewIds.data_privacy);
     }
 
     /**

@@ -32,7 +32,7 @@ public final class TermsLinkSpan extends ClickableSpan {
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.onboarding_terms, fragment.getContext());
 
         // Navigate to terms of use
-        FragmentExtensionsKt.navigateSafely(fragment, R.id.terms_of_use);
+        FragmentExtensionsKt.navigateSafely(fragment, R.ViewIds.terms_of_use);
     }
 
     // Reference to the fragment used for navigation
