@@ -15,3 +15,12 @@ for f in "$target"/aar-files/*.aar; do
   done
   rm -f "$dir"/classes.jar; rm -rf "$dir"/libs
 done
+# Google Play services is a host program these machines lack: the classes that need it are replaced
+# by the stand-in in stubs/play-services (compiled into the app) and left out here.
+gms="$target/classes/com/google/android/gms"
+rm -f "$gms"/maps/GoogleMap.class "$gms"/maps/GoogleMap\$*.class "$gms"/maps/SupportMapFragment.class \
+  "$gms"/maps/CameraUpdate.class "$gms"/maps/CameraUpdateFactory.class "$gms"/maps/Projection.class \
+  "$gms"/maps/UiSettings.class "$gms"/maps/model/Marker.class "$gms"/maps/model/AdvancedMarker.class \
+  "$gms"/maps/model/Polyline.class "$gms"/maps/model/BitmapDescriptor.class \
+  "$gms"/maps/model/BitmapDescriptorFactory.class \
+  "$gms"/location/LocationServices.class "$gms"/location/FusedLocationProviderClient.class

@@ -14,59 +14,70 @@ import com.bravania.wl.domain.StationBrandingType
 import app.ui.FormatUtils
 import app.ui.util.makeEnlargedSpan
 import app.ui.util.toStationBranding
-import e.e_2
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
+import androidx.core.graphics.drawable.toBitmap
+import kotlin.math.roundToInt
 
 /**
  * renderers map item into clustered markers
  */
 class FuelStationClusterRenderer(
     val context: Context,
-    map: l6.a_2,
-    clusterManager: x9.c_2<FuelStationItem>,
+    map: GoogleMap,
+    clusterManager: ClusterManager<FuelStationItem>,
     val bounds: LatLngBounds
-) : z9.b_2<FuelStationItem>(context, map, clusterManager) {
-    val iconGenerator = ea.b_2(context)
+) : DefaultClusterRenderer<FuelStationItem>(context, map, clusterManager) {
+    val iconGenerator = IconGenerator(context)
 
-    override fun l(item: FuelStationItem, style: n6.g_2) {
+    override fun onBeforeClusterItemRendered(item: FuelStationItem, style: MarkerOptions) {
         // bounds is a val, so the area tested stays fixed for the renderer's lifetime; items
         // outside it take the else branch on every update.
-        if (isInBounds(item.a())) {
+        if (isInBounds(item.position)) {
             style.apply {
-                A = 5f
-                u = true
-                q = createStationIcon(item)
+                zIndex(5f)
+                visible(true)
+                icon(createStationIcon(item))
             }
         } else {
             // transparent once
-            if (style.q == null) {
+            if (style.icon == null) {
                 // The !! throws if the color resource cannot be loaded as a drawable.
                 val drawable = context.getDrawable(R.color.fullTransparent)!!
-                style.q = t7.e_2.u(e_2.v(drawable))
+                style.icon(BitmapDescriptorFactory.fromBitmap(drawable.toBitmap()))
             }
-            style.u = false
+            style.visible(false)
         }
     }
 
-    override fun m(cluster: x9.a_2<FuelStationItem>, style: n6.g_2) {
+    override fun onBeforeClusterRendered(cluster: Cluster<FuelStationItem>, style: MarkerOptions) {
         style.apply {
-            u = isInBounds(cluster.a())
-            q = createClusterIcon(cluster)
+            visible(isInBounds(cluster.position))
+            icon(createClusterIcon(cluster))
         }
     }
 
-    fun createClusterIcon(cluster: x9.a_2<FuelStationItem>): n6.a_2 {
+    fun createClusterIcon(cluster: Cluster<FuelStationItem>): BitmapDescriptor {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.cluster_item_content, null)
 
         // reset background for cluster
-        iconGenerator.b(y0.a_2.b_2.b(context, R.drawable.cluster_icon_available))
-        iconGenerator.c(view)
+        iconGenerator.setBackground(ContextCompat.getDrawable(context, R.drawable.cluster_icon_available))
+        iconGenerator.setContentView(view)
 
         // The label length, not the count, selects the padding; lengths outside 1 to 5 keep the
         // layout's own padding.
         val label = makeEnlargedSpan(
-            FormatUtils.formatRangeLabel(cluster.c().size)
+            FormatUtils.formatRangeLabel(cluster.items.size)
         )
         // setPadding takes raw pixels, so these offsets are not scaled by density, unlike the 22
         // dp logo size below.
@@ -86,7 +97,7 @@ class FuelStationClusterRenderer(
             else -> {
             }
             }
-            return t7.e_2.u(iconGenerator.a(label))
+            return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(label))
     }
 
 
@@ -94,7 +105,7 @@ class FuelStationClusterRenderer(
      * Picks the brand logo. Electric ARAL and BP stations switch to a dedicated logo view and the
      * blue marker. Every other case sets a background on the shared logo view.
      */
-    fun createStationIcon(item: FuelStationItem): n6.a_2 {
+    fun createStationIcon(item: FuelStationItem): BitmapDescriptor {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.cluster_item_fuel_station, null)
@@ -103,7 +114,7 @@ class FuelStationClusterRenderer(
         val isElectricity = station.products.contains(FuelStationProduct.ELECTRICITY)
         var stationViewId: Int? = null
         val density = context.resources.displayMetrics.density
-        when (station.marker.toStationBranding()) {
+        when (toStationBranding(station.marker)) {
             StationBrandingType.ARAL -> {
                 if (isElectricity) {
                     stationViewId = R.id.tv_item_cluster_station_brand_logo_aral
@@ -111,8 +122,8 @@ class FuelStationClusterRenderer(
                     view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo)
                         .setBackgroundResource(R.drawable.logo_aral)
                     //Set resized drawable programmatically
-                    view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).layoutParams.width = ae.b_2.v(22 * density)
-                    view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).layoutParams.height = ae.b_2.v(22 * density)
+                    view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).layoutParams.width = (22 * density).roundToInt()
+                    view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).layoutParams.height = (22 * density).roundToInt()
                 }
             }
             StationBrandingType.BP -> {
@@ -135,31 +146,31 @@ class FuelStationClusterRenderer(
             view.findViewById<TextView>(R.id.tv_item_cluster_station_brand_logo).visibility = View.GONE
             view.findViewById<ImageView>(R.id.iv_item_cluster_station_marker).visibility = View.GONE
         }
-        iconGenerator.b(null)
+        iconGenerator.setBackground(null)
         if (item.selected) {
             view.findViewById<ImageView>(R.id.iv_item_cluster_station_marker)
-                .setImageDrawable(y0.a_2.b_2.b(context, R.drawable.pin_selected))
+                .setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pin_selected))
         }
-        iconGenerator.c(view)
+        iconGenerator.setContentView(view)
         // The label is empty, so all visible content comes from the inflated view.
-        return t7.e_2.u(iconGenerator.a(""))
+        return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(""))
     }
 
-    override fun n(item: FuelStationItem, options: n6.f_2) {
-        options.f(isInBounds(item.a()))
-        options.c(createStationIcon(item))
+    override fun onClusterItemUpdated(item: FuelStationItem, options: Marker) {
+        options.setVisible(isInBounds(item.position))
+        options.setIcon(createStationIcon(item))
     }
 
-    override fun o(
-        cluster: x9.a_2<FuelStationItem>,
-        options: n6.f_2
+    override fun onClusterUpdated(
+        cluster: Cluster<FuelStationItem>,
+        options: Marker
     ) {
-        options.f(isInBounds(cluster.a()))
-        options.c(createClusterIcon(cluster))
+        options.setVisible(isInBounds(cluster.position))
+        options.setIcon(createClusterIcon(cluster))
     }
 
-    override fun p(cluster: x9.a_2<FuelStationItem>): Boolean {
-        return cluster.d() > 1
+    override fun shouldRenderAsCluster(cluster: Cluster<FuelStationItem>): Boolean {
+        return cluster.size > 1
     }
 
     fun isInBounds(latLng: LatLng): Boolean {

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun RefactoredMapFragment.ClustersObserver () {
     this
-        .getMapViewModel()
-        .metadataClusters
+        .mapViewModel
+        .metadataLocationClusters
         .collect(ClustersCollector(this))
 }
 
@@ -20,8 +20,8 @@ private class ClustersCollector(private val f: RefactoredMapFragment) : FlowColl
         }
 
         // Without a map, a non-empty list is dropped and not retried here.
-        val map = f.googleMap ?: return
-        val model = f.getMapViewModel()
+        val map = f.mMap ?: return
+        val model = f.mapViewModel
         // Fuel station points are cleared before the metadata points are rendered.
         model.clearFuelStationItemsClusterPoints(map)
         model.renderMetadataClusterPoints()

@@ -4,12 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.coroutines2.RenderMetadataClusterPointsCoroutine
 import com.bravania.wl.ui.fragments.RefactoredMapFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun RefactoredMapFragment.FuelStationClustersObserver() {
     this
-        .getMapViewModel()
-        .fuelMetadataClusters
+        .mapViewModel
+        .metadataFuelStationClusters
         .collect(FuelStationClustersCollector(this))
 }
 
@@ -24,15 +25,13 @@ private class FuelStationClustersCollector(private val f: RefactoredMapFragment)
 
         // This re-reads the flow's current value, which may have changed since this emission was
         // delivered.
-        if (f.getMapViewModel().fuelMetadataClusters.value.isEmpty()) {
+        if (f.mapViewModel.metadataFuelStationClusters.value.isEmpty()) {
             return
         }
 
-        val model = f.getMapViewModel()
+        val model = f.mapViewModel
         // Rendering runs in the view model's scope, so it does not hold up this collector between
         // emissions.
-        model.viewModelScope.launch {
-            RenderMetadataClusterPointsCoroutine(model)
-        }
+        model.viewModelScope.launch(block = RenderMetadataClusterPointsCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
     }
 }

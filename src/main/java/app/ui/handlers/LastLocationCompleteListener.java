@@ -1,16 +1,19 @@
 package app.ui.handlers;
 
 import android.location.Location;
-import android.os.RemoteException;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.bravania.wl.ui.fragments.RefactoredMapFragment;
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
 /**
  * Puts the task's location on the fragment and points the map camera target at it.
  */
-public final class LastLocationCompleteListener implements u6.f_2 {
+public final class LastLocationCompleteListener implements OnCompleteListener<Location> {
     public final RefactoredMapFragment fragment;
 
     public LastLocationCompleteListener(RefactoredMapFragment refactoredMapFragment) {
@@ -18,14 +21,14 @@ public final class LastLocationCompleteListener implements u6.f_2 {
     }
 
     @Override
-    public final void onComplete(u6.l_2 task) {
+    public final void onComplete(Task<Location> task) {
         RefactoredMapFragment refactoredMapFragment = this.fragment;
         int i = RefactoredMapFragment.FLAG_NONE;
         // A successful task with a null result changes nothing. Only a failed task reaches the
         // else branch.
-        if (task.r()) {
-            if (task.n() != null) {
-                Object result = task.n();
+        if (task.isSuccessful()) {
+            if (task.getResult() != null) {
+                Object result = task.getResult();
                 // The fragment field is set first because the coordinates below are read back from
                 // it.
                 refactoredMapFragment.lastKnownLocation = (Location) result;
@@ -33,17 +36,10 @@ public final class LastLocationCompleteListener implements u6.f_2 {
                 Location location = refactoredMapFragment.lastKnownLocation;
                 double latitude = location.getLatitude();
                 Location location2 = refactoredMapFragment.lastKnownLocation;
-                mapViewModel.cameraTarget.l(new LatLng(latitude, location2.getLongitude()));
-                l6.a_2 map = refactoredMapFragment.mMap;
-                // Calls into the map delegate; remote failures are rethrown unchecked.
-                try {
-                    map.a.R();
-                } catch (RemoteException e) {
-                    throw new n6.l_2(e);
-                }
+                mapViewModel.setCameraTarget(new LatLng(latitude, location2.getLongitude()));
             }
         } else {
-            refactoredMapFragment.mMap.f().e();
+            // A failed task leaves the map as it is.
         }
     }
 }

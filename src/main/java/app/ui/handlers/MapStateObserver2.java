@@ -12,10 +12,13 @@ import com.bravania.wl.ui.fragments.RefactoredMapFragment;
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel;
 
 import app.ui.util.ExtensionsKt;
-import h6.y8_2;
-import ze.i_2;
 
 import java.util.Objects;
+import ze.i_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Observer for the map fragment. Mode 0 reacts to a render mode change; any other mode reacts to a
@@ -46,7 +49,7 @@ public final class MapStateObserver2 implements Observer {
                     if (currentRenderingMode == MapStationRendererMode.CHARGE) {
                         fragment.clearMarkers();
                         fragment.setLoading(true);
-                        fragment.getMapViewModel().loadChargeStations(fragment.getChargeStationFilter());
+                        fragment.getMapViewModel().fetchMapChargingStations(fragment.getChargeStationFilter());
                     } else {
                         if (fragment.mMap != null) {
                             fragment.clearMarkers();
@@ -58,9 +61,9 @@ public final class MapStateObserver2 implements Observer {
                                 if (clusterManager != null) {
                                     // The fuel cluster manager is passed to the map before the
                                     // fuel stations load.
-                                    googleMap.g(clusterManager);
+                                    googleMap.setOnMarkerClickListener(clusterManager);
                                     fragment.setLoading(true);
-                                    fragment.getMapViewModel().loadFuelStations(fragment.getFuelStationFilter());
+                                    fragment.getMapViewModel().getFuelStationItemsClusterPoints(fragment.getFuelStationFilter());
                                 } else {
                                     i_2.l("mFuelStationClusterManager");
                                     throw null;
@@ -73,7 +76,7 @@ public final class MapStateObserver2 implements Observer {
                     }
                     // Runs for every non-null mode, even when the fuel branch did nothing because
                     // the map was missing.
-                    fragment.getMapViewModel().renderModeEvent.j(null);
+                    fragment.getMapViewModel().getRenderModeEvent().setValue(null);
                 }
                 return;
             }
@@ -86,7 +89,7 @@ public final class MapStateObserver2 implements Observer {
                 // Without a destination no route work is done at all.
                 LatLng destination = fragment.getMapViewModel().destination;
                 if (destination != null) {
-                    MapStationRendererMode currentRenderingMode = (MapStationRendererMode) fragment.getMapViewModel().renderMode.getValue();
+                    MapStationRendererMode currentRenderingMode = (MapStationRendererMode) fragment.getMapViewModel().rendererMode.getValue();
 
                     ActivityMapViewModel mapViewModel = fragment.getMapViewModel();
                     i_2.e(currentLocation, "it");
@@ -104,11 +107,11 @@ public final class MapStateObserver2 implements Observer {
                         fragment.getMapViewModel().lastOrigin = ExtensionsKt.toCacheKey(currentLocation);
                         fragment.getMapViewModel().lastDestination = destination;
                         Objects.requireNonNull(fragment.getMapViewModel());
-                        fragment.getMapViewModel().clearRoute();
-                        if (fragment.getMapViewModel().selectedStation.d() != null) {
+                        fragment.getMapViewModel().clearMapMarkers();
+                        if (fragment.getMapViewModel().getSelectedLocation().getValue() != null) {
                             // With a station selected, the route starts at that station's location
                             // instead of the device location.
-                            currentLocation = (LatLng) fragment.getMapViewModel().selectedStationLocation.d();
+                            currentLocation = (LatLng) fragment.getMapViewModel().getSelectedStationLocation().getValue();
                             i_2.c(currentLocation);
                         }
                         if (fragment.mMap != null) {
@@ -118,13 +121,13 @@ public final class MapStateObserver2 implements Observer {
                             // "origin=52.5,13.4&destination=48.1,11.6&driving", followed by
                             // "&key=" and the google_api_key string.
                             StringBuilder query = new StringBuilder();
-                            StringBuilder origin = androidx.activity.e_2.a("origin=");
+                            StringBuilder origin = new StringBuilder("origin=");
                             origin.append(currentLocation.latitude);
                             origin.append(',');
                             origin.append(currentLocation.longitude);
                             query.append(origin.toString());
                             query.append("&");
-                            StringBuilder destinationPart = androidx.activity.e_2.a("destination=");
+                            StringBuilder destinationPart = new StringBuilder("destination=");
                             destinationPart.append(destination.latitude);
                             destinationPart.append(',');
                             destinationPart.append(destination.longitude);
@@ -138,12 +141,12 @@ public final class MapStateObserver2 implements Observer {
                             // A route is fetched only when the selected station matches the
                             // current render mode. A fuel station selected while in CHARGE mode,
                             // for example, clears the route instead.
-                            boolean fuelStationSelected = fragment.getMapViewModel().selectedFuelStation.d() != null && currentRenderingMode == MapStationRendererMode.FUEL;
-                            boolean chargeStationSelected = fragment.getMapViewModel().selectedChargeStation.d() != null && currentRenderingMode == MapStationRendererMode.CHARGE;
+                            boolean fuelStationSelected = fragment.getMapViewModel().selectedFuelStation.getValue() != null && currentRenderingMode == MapStationRendererMode.FUEL;
+                            boolean chargeStationSelected = fragment.getMapViewModel().getSelectedLocation().getValue() != null && currentRenderingMode == MapStationRendererMode.CHARGE;
                             if (chargeStationSelected || fuelStationSelected) {
-                                y8_2.f(androidx.fragment.app.t0_2.h(fragment), null, new RouteHighlightCoroutine(fragment, url, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteHighlightCoroutine(fragment, url, null));
                             } else {
-                                fragment.getMapViewModel().clearRoute();
+                                fragment.getMapViewModel().clearMapMarkers();
                             }
                         }
                     }

@@ -1,12 +1,10 @@
 package app.ui.handlers;
 
-import android.os.RemoteException;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.bravania.bp.R;
 import com.bravania.wl.ui.fragments.RefactoredMapFragment;
 
@@ -39,10 +37,10 @@ public final class RefactoredMapObserver implements Observer {
                 // reported.
                 fragment.setLoading(false);
                 if (!showConnectionIssue) {
-                    fragment._$_findCachedViewById(R.id.cl_connection_issue_toast).setVisibility(8);
+                    fragment.requireView().findViewById(R.id.cl_connection_issue_toast).setVisibility(8);
                 }
-                else if (fragment._$_findCachedViewById(R.id.cl_connection_issue_toast) != null) {
-                    fragment._$_findCachedViewById(R.id.cl_connection_issue_toast).setVisibility(0);
+                else if (fragment.requireView().findViewById(R.id.cl_connection_issue_toast) != null) {
+                    fragment.requireView().findViewById(R.id.cl_connection_issue_toast).setVisibility(0);
                 }
                 return;
             }
@@ -58,44 +56,34 @@ public final class RefactoredMapObserver implements Observer {
                         // The icon for the other mode is shown. In HYBRID, iv_normal_mode is
                         // visible and iv_hybrid_mode hidden; in every other type it is the
                         // reverse.
-                        ImageView iv_normal_mode = (ImageView) fragment._$_findCachedViewById(R.id.iv_normal_mode);
+                        ImageView iv_normal_mode = (ImageView) fragment.requireView().findViewById(R.id.iv_normal_mode);
                         i_2.e(iv_normal_mode, "iv_normal_mode");
                         iv_normal_mode.setVisibility(0);
-                        ImageView iv_hybrid_mode = (ImageView) fragment._$_findCachedViewById(R.id.iv_hybrid_mode);
+                        ImageView iv_hybrid_mode = (ImageView) fragment.requireView().findViewById(R.id.iv_hybrid_mode);
                         i_2.e(iv_hybrid_mode, "iv_hybrid_mode");
                         iv_hybrid_mode.setVisibility(8);
                         GoogleMap googleMap = fragment.mMap;
                         if (googleMap != null) {
-                            try {
-                                // 4 is the hybrid map type
-                                googleMap.a.q(4);
-                                return;
-                            } catch (RemoteException e) {
-                                // The checked RemoteException is rethrown as the unchecked
-                                // RuntimeRemoteException, so onChanged needs no throws clause.
-                                throw new RuntimeRemoteException(e);
-                            }
+                            // 4 is the hybrid map type
+                            googleMap.setMapType(4);
+                            return;
                         } else {
                             i_2.l("mMap");
                             throw null;
                         }
                     } else {
                         // Every type other than HYBRID is treated as the normal map.
-                        ImageView iv_normal_mode = (ImageView) fragment._$_findCachedViewById(R.id.iv_normal_mode);
+                        ImageView iv_normal_mode = (ImageView) fragment.requireView().findViewById(R.id.iv_normal_mode);
                         i_2.e(iv_normal_mode, "iv_normal_mode");
                         iv_normal_mode.setVisibility(8);
-                        ImageView iv_hybrid_mode = (ImageView) fragment._$_findCachedViewById(R.id.iv_hybrid_mode);
+                        ImageView iv_hybrid_mode = (ImageView) fragment.requireView().findViewById(R.id.iv_hybrid_mode);
                         i_2.e(iv_hybrid_mode, "iv_hybrid_mode");
                         iv_hybrid_mode.setVisibility(0);
                         GoogleMap googleMap = fragment.mMap;
                         if (googleMap != null) {
-                            try {
-                                // 1 is the normal map type
-                                googleMap.a.q(1);
-                                return;
-                            } catch (RemoteException e) {
-                                throw new RuntimeRemoteException(e);
-                            }
+                            // 1 is the normal map type
+                            googleMap.setMapType(1);
+                            return;
                         } else {
                             i_2.l("mMap");
                             throw null;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun RefactoredMapFragment.RendererModeObserver2 () {
     this
-        .getMapViewModel()
+        .mapViewModel
         .rendererMode
         .collect(RendererModeCollector(this))
 }
@@ -32,7 +32,7 @@ private class RendererModeCollector(private val f: RefactoredMapFragment) : Flow
 
             // The map refresh is skipped while googleMap is null. The switch and cluster updates
             // below still run.
-            if (f.googleMap != null) {
+            if (f.mMap != null) {
                 f.refreshMapData()
             }
 
@@ -44,13 +44,13 @@ private class RendererModeCollector(private val f: RefactoredMapFragment) : Flow
             toggle = f .requireView() .findViewById(R.id.icon_switch_map_renderer_mode)
             side = IconSwitch.Checked.LEFT
 
-            if (f.googleMap != null) {
+            if (f.mMap != null) {
                 f.refreshMapData()
             }
 
             // When the scanner is disabled, its visibility is left as it already was rather than
             // hidden here.
-            if (f.user_vm.isQrScannerEnabled())
+            if (f.user_vm.isLoggedIn())
             {
                 val qrScanner = f.requireView() .findViewById<ImageView>(R.id.iv_qr_scanner)
                 qrScanner.visibility = View.VISIBLE

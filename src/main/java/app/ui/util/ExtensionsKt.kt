@@ -147,6 +147,9 @@ fun String.formatPrice(): String {
     return priceValue
 }
 
+/** The rounded position that keys the route cache (MapStateObserver2). */
+fun LatLng.toCacheKey(): LatLng = roundLatLng()
+
 fun LatLng.roundLatLng(): LatLng {
 
     // "#.##" keeps at most two decimals, so 51.5074 becomes 51.51.

@@ -4,13 +4,30 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.fuelstation.popup.FuelStationPopupFragment
+import app.fuelstation.popup.PopupFragment
+import app.map.FuelStationSelectListener
+import app.ui.click.ObserverDispatcher
 import app.ui.handlers.BaseMapFragment
+import app.ui.handlers.ClustersObserver
+import app.ui.handlers.FuelStationClustersObserver
+import app.ui.handlers.MapButtonClickListener
+import app.ui.handlers.MapStateObserver2
+import app.ui.handlers.RefactoredMapObserver
+import app.ui.handlers.RendererModeObserver2
+import app.ui.util.FragmentExtensionsKt
+import app.util.zoomToCluster
+import app.viewmodel.coroutines2.getMetadataClusterPointsForChargingStations
+import app.viewmodel.coroutines2.getMetadataClusterPointsForFuelStations
 import app.ui.handlers.FragmentObserver
 import app.ui.handlers.LastLocationCompleteListener2
 import app.ui.handlers.MapLiveDataObserver
@@ -27,7 +44,14 @@ import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.collections.MarkerManager
+import fuelstation.cluster.ClusterRenderer
+import fuelstation.cluster.FuelStationClusterRenderer
+import fuelstation.cluster.MetadataClusterRenderer
+import kotlinx.coroutines.launch
 
 /**
  * The map of the map tab: a Google map with the charge or fuel stations of the visible area as
@@ -79,10 +103,29 @@ class RefactoredMapFragment : BaseMapFragment() {
 
     fun getRegistrationViewModel(): RegistrationOTCViewModel = registrationOtcViewModel
 
+    /** The map with its controls over it (fragment_map). */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val map = super.onCreateView(inflater, container, savedInstanceState)
+        return (inflater.inflate(com.bravania.bp.R.layout.fragment_map, container, false) as ViewGroup).apply { addView(map, 0) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mapOptionsOverlay = view
         getMapAsync { googleMap -> onMapReady(googleMap) }
+        view.findViewById<View>(com.bravania.bp.R.id.iv_map_legend).setOnClickListener(MapButtonClickListener(this, 0))
+        view.findViewById<View>(com.bravania.bp.R.id.iv_hybrid_mode).setOnClickListener(MapButtonClickListener(this, 1))
+        view.findViewById<View>(com.bravania.bp.R.id.iv_normal_mode).setOnClickListener(app.ui.click.ClickDispatcher2(this, 3))
+        // The stations of the area: charge stations and fuel stations fit the camera to them, which renders them.
+        mapViewModel.locationItems.observe(viewLifecycleOwner, MapLiveDataObserver(this, 1) as Observer<in List<com.bravania.wl.domain.LocationItem>>)
+        mapViewModel.fuelStationItems.observe(viewLifecycleOwner, MapLiveDataObserver(this, 1) as Observer<in List<com.bravania.wl.domain.FuelStationItem>>)
+        mapViewModel.cameraBounds.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
+        mapViewModel.renderModeEvent.observe(viewLifecycleOwner, MapStateObserver2(this, 0) as Observer<in MapStationRendererMode?>)
+        mapViewModel.currentLocation.observe(viewLifecycleOwner, MapStateObserver2(this, 1) as Observer<in LatLng>)
+        mapViewModel.mapType.observe(viewLifecycleOwner, RefactoredMapObserver(this, 1) as Observer<in app.viewmodel.coroutines2.MapType>)
+        viewLifecycleOwner.lifecycleScope.launch { RendererModeObserver2() }
+        viewLifecycleOwner.lifecycleScope.launch { ClustersObserver() }
+        viewLifecycleOwner.lifecycleScope.launch { FuelStationClustersObserver() }
         user_vm.user.observe(viewLifecycleOwner, MapStateObserver(this, 0) as Observer<in com.bravania.wl.database.User?>)
         // The QR scanner button (shown for a logged-in user) opens the scanner, or the no-card notice.
         findViewCached(com.bravania.bp.R.id.iv_qr_scanner)?.setOnClickListener(app.ui.base.ClickDispatcher(this, 3))
@@ -94,9 +137,34 @@ class RefactoredMapFragment : BaseMapFragment() {
     private fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         val context = requireContext()
-        mapViewModel.mLocationClusterManager = ClusterManager(context, googleMap)
-        mapViewModel.mFuelStationClusterManager = ClusterManager(context, googleMap)
-        mapViewModel.mMetadataClusterManager = ClusterManager(context, googleMap)
+        // One marker manager for the three cluster managers, so that a tap reaches the one whose marker it is.
+        val markers = MarkerManager(googleMap)
+        val bounds = googleMap.projection.visibleRegion.latLngBounds
+        mapViewModel.mLocationClusterManager = ClusterManager<com.bravania.wl.domain.LocationItem>(context, googleMap, markers).also {
+            it.renderer = ClusterRenderer(context, googleMap, it, bounds)
+            it.setOnClusterItemClickListener { item ->
+                FragmentExtensionsKt.popAllBackStack(parentFragmentManager)
+                mapViewModel.selectLocation(item.station)
+                mapViewModel.renderLocationItemsClusterPoints()
+                FragmentExtensionsKt.replaceWithAnimation(parentFragmentManager, com.bravania.bp.R.id.list_container, PopupFragment(), "popup")
+                true
+            }
+            it.setOnClusterClickListener { cluster -> zoomToCluster(googleMap, cluster as Cluster<ClusterItem>); true }
+        }
+        mapViewModel.mFuelStationClusterManager = ClusterManager<com.bravania.wl.domain.FuelStationItem>(context, googleMap, markers).also {
+            it.renderer = FuelStationClusterRenderer(context, googleMap, it, bounds)
+            val select = FuelStationSelectListener(parentFragmentManager, mapViewModel, context)
+            it.setOnClusterItemClickListener { item ->
+                if (select.onClusterItemClick(item)) {
+                    FragmentExtensionsKt.replaceWithAnimation(parentFragmentManager, com.bravania.bp.R.id.list_container, FuelStationPopupFragment(), "popup")
+                }
+                true
+            }
+            it.setOnClusterClickListener { cluster -> zoomToCluster(googleMap, cluster as Cluster<ClusterItem>); true }
+        }
+        mapViewModel.mMetadataClusterManager = ClusterManager<com.bravania.wl.domain.MetadataClusterItem>(context, googleMap, markers).also {
+            it.renderer = MetadataClusterRenderer(context, googleMap, it)
+        }
         googleMap.uiSettings.isMapToolbarEnabled = false
         googleMap.setOnCameraIdleListener { refreshMapData() }
         if (hasLocationPermission(context)) fetchLastLocation() else checkLocationPermission()
@@ -122,7 +190,13 @@ class RefactoredMapFragment : BaseMapFragment() {
         val center = map.cameraPosition.target
         mapViewModel.userLocation.value = center
         mapViewModel.currentCenter = center
-        if (mapViewModel.rendererMode.value == MapStationRendererMode.CHARGE) showChargeStations() else showFuelStations()
+        if (mapViewModel.rendererMode.value == MapStationRendererMode.CHARGE) {
+            viewLifecycleOwner.lifecycleScope.launch { mapViewModel.getMetadataClusterPointsForChargingStations() }
+            showChargeStations()
+        } else {
+            viewLifecycleOwner.lifecycleScope.launch { mapViewModel.getMetadataClusterPointsForFuelStations() }
+            showFuelStations()
+        }
     }
 
     fun getChargeStationFilter(): HashMap<String, String> {
