@@ -17,8 +17,7 @@ import com.bravania.bp.R;
 import com.bravania.wl.database.Card;
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel;
 
-import streams.ObservedStream;
-import streams.ValueStream;
+import kotlinx.coroutines.flow.StateFlow;
 import textbindingadapters.BindingAdapters;
 
 /**
@@ -61,7 +60,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
     public MyCardsBinding(DataBindingComponent bindingComponent,
                           View view) {
         // The slot count is 21, one more than the highest index (20) in viewIds.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 21, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIds));
     }
 
     private MyCardsBinding(DataBindingComponent bindingComponent,
@@ -72,7 +71,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
         // Every bit is marked dirty while construction runs. It is replaced by 0x4 below, before
         // the first rebind is requested.
         this.dirtyFlags = -1L;
-        this.clMyCardsWrapper.setTag(null);
+        this.searchLayout.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // The included "add new cards" layout must contain all of its required child views
         includedLayout:
@@ -107,8 +106,8 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
             String resourceName = addCardsView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        this.vlvNoVehicleFound.setTag(null);
-        this.vlvReportText.setTag(null);
+        this.cannotFindText.setTag(null);
+        this.reportText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial-bind bit is set. executeBindings handles all three bits alike
@@ -130,7 +129,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
 
     @Override
     public final void setViewModel(ActivityUserViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.userViewModel = viewModel;
         synchronized (this) {
             // Setting 0x2 makes the next pass re-read selectedCard from the new view model.
             dirtyFlags |= 0x2L;
@@ -144,12 +143,12 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
         // Only local field 0, the selectedCard stream, is handled. Any other ID reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedCard((ObservedStream) object, fieldId);
+                return onChangeViewModelSelectedCard((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelectedCard(ObservedStream object, int fieldId) {
+    private boolean onChangeViewModelSelectedCard(StateFlow object, int fieldId) {
         // Only property ID 0 on the stream marks the binding dirty. Other IDs are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -169,13 +168,13 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ActivityUserViewModel viewModel = this.viewModel;
+        ActivityUserViewModel viewModel = this.userViewModel;
         String formatExpiryDate = null;
         String cardNumber;
         if ((dirtyFlags & 0x7L) != 0) {
-            ValueStream viewModelSelectedCard = null;
+            StateFlow viewModelSelectedCard = null;
             if (viewModel != null) {
-                viewModelSelectedCard = viewModel.selectedCard;
+                viewModelSelectedCard = viewModel.getSelectedCard();
             }
             // This runs on every dirty pass, with a null stream when there is no view model.
             androidx.databinding.k_2.a(this, 0, viewModelSelectedCard);
@@ -198,8 +197,25 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
         }
         // Both texts are written together because every dirty bit feeds both values.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.vlvNoVehicleFound, formatExpiryDate);
-            BindingAdapters.setText(this.vlvReportText, cardNumber);
+            BindingAdapters.setText(this.cannotFindText, formatExpiryDate);
+            BindingAdapters.setText(this.reportText, cardNumber);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 38) {
+            return false;
+        }
+        setViewModel((ActivityUserViewModel) variable);
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.bravania.wl.ui.fragments.helpcenter.HelpCenterShowSearchResultsFragment$setUpSearchTextListener$1", f = "HelpCenterShowSearchResultsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchTextListenerLambda extends SuspendLambda implements Function2 {
+public final class SearchTextListenerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object searchText;
     public final HelpCenterShowSearchResultsFragment fragment;
 
@@ -48,11 +48,11 @@ public final class SearchTextListenerLambda extends SuspendLambda implements Fun
         // new value.
         this.fragment.getViewModel().setSearchQuery(query);
         HelpCenterShowSearchResultsFragment helpCenterShowSearchResultsFragment = this.fragment;
-        HelpCenterShowSearchResultsFragment.updateResults(helpCenterShowSearchResultsFragment, (List) helpCenterShowSearchResultsFragment.getViewModel().answers.getValue(), (List) this.fragment.getViewModel().questions.getValue(), query);
+        HelpCenterShowSearchResultsFragment.Companion.updateResults(helpCenterShowSearchResultsFragment, (List) this.fragment.getViewModel().questions.getValue(), (List) helpCenterShowSearchResultsFragment.getViewModel().getAnswers().getValue(), query);
         SearchResultsBaseBinding searchResultsBaseBinding3 = this.fragment.binding;
         if (searchResultsBaseBinding3 != null) {
             // Runs after updateResults, so it acts on the refreshed list.
-            searchResultsBaseBinding3.resultsList.g0(0);
+            searchResultsBaseBinding3.resultsList.scrollToPosition(0);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bravania.wl.ui.fragments.FilterFragment;
 
-import databinding.FilterStationFragmentBinding;
+import app.databinding.GeneratedBinding;
 
 /**
  * Index 0 clicks the tips switch in code and any other index clicks the push switch. Either way
@@ -25,13 +25,13 @@ public final class FilterSectionClickHandler implements View.OnClickListener {
             case 0:
                 FilterFragment filterFragment = this.fragment;
                 int i = FilterFragment.INITIAL_STATE;
-                FilterStationFragmentBinding binding = filterFragment.binding;
+                GeneratedBinding binding = filterFragment.binding;
                 binding.tipsSwitch.performClick();
                 return;
             default:
                 FilterFragment filterFragment2 = this.fragment;
                 int i2 = FilterFragment.INITIAL_STATE;
-                FilterStationFragmentBinding binding2 = filterFragment2.binding;
+                GeneratedBinding binding2 = filterFragment2.binding;
                 binding2.pushSwitch.performClick();
                 return;
         }

@@ -41,7 +41,7 @@ public final class RegistrationObserver implements Observer {
                     // action_tab_fragment_to_otp_password. It is therefore already in the view
                     // model when that step runs.
                     model.registerBody.setValue(body);
-                    androidx.activity.m_2.d(fragment).l(R.id.action_tab_fragment_to_otp_password, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_tab_fragment_to_otp_password, null);
                 }
                 return;
             }
@@ -54,7 +54,7 @@ public final class RegistrationObserver implements Observer {
                 // The restore is requested only on TRUE. The flag is then cleared, so a request
                 // restores mapState once.
                 if (bool) {
-                    fragment.getMapViewModel().restoreState.k(fragment.mapState);
+                    fragment.getMapViewModel().getRestoreState().postValue(fragment.mapState);
                     fragment.getMapViewModel().setRestoreRequested(false);
                 }
                 return;

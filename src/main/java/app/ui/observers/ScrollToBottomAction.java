@@ -6,7 +6,7 @@ import com.bravania.wl.ui.fragments.user.RegistrationUserFragment;
 
 import functions.Function0;
 import runtime.LambdaBase;
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Callback to scroll view to bottom.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument Kotlin function. Despite the name, it scrolls the profile scroll view to its
  * bottom end.
  */
-public final class ScrollToTopAction extends Lambda implements Function0<Unit> {
+public final class ScrollToTopAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MyProfileFragment fragment;
 
@@ -26,7 +26,7 @@ public final class ScrollToTopAction extends Lambda implements Function0<Unit> {
             throw null;
         }
         // FOCUS_DOWN moves to the bottom of the content.
-        binding.scrollView.fullScroll(View.FOCUS_DOWN);
+        binding.scrollContainer.fullScroll(View.FOCUS_DOWN);
         return Unit.INSTANCE;
     }
 

@@ -45,6 +45,7 @@ import app.databinding.ChargingHistorySearchBinding;
 import app.databinding.ChargingHistoryFilterBindingImpl;
 import app.databinding.MenuBinding;
 import app.databinding.MenuBindingImpl;
+import app.databinding.MyCardsBinding;
 import app.databinding.VehicleAddChooseBinding2;
 import app.databinding.ChargeStationDetailsBindingImpl;
 import app.databinding.ForgotPasswordConfirmationBinding;
@@ -314,6 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/fragment_my_cards_0".equals(tag)) {
+            return new MyCardsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_my_cards is invalid. Received: ", tag));
         }

@@ -21,6 +21,8 @@ import app.ui.handlers.InjectableFragment
 import app.ui.handlers.VehicleObserver
 import app.ui.handlers.FilterAddClickHandler
 import app.ui.handlers.FilterClickHandler
+import app.ui.handlers.FilterClickListener
+import app.ui.handlers.FilterSectionClickHandler
 import handlers.SliderStepListener
 import app.ui.util.hideToolbar
 import app.ui.util.logScreenView
@@ -285,10 +287,12 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         }
 
         binding.tipsSwitch.setOnClickListener {
+            FilterClickListener(this, 0).onClick(it)
         }
 
         binding.emaidLayout.setOnClickListener {
             binding.emaidLayout.findNavController()
+            FilterSectionClickHandler(this, 0).onClick(it)
         }
 
         binding.loginLayout.setOnClickListener {
@@ -319,6 +323,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
 
         // resetFiltersAndSave also sets chargeSwitch to false, so the else branch leaves it off.
         binding.chargeSwitch.setOnClickListener {
+            FilterClickListener(this, 1).onClick(it)
             when (binding.chargeSwitch.isChecked) {
                 true -> {
                     applyChargeModeStyle()
@@ -343,6 +348,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         }
 
         binding.userLayout.setOnClickListener {
+            FilterSectionClickHandler(this, 1).onClick(it)
         }
 
 

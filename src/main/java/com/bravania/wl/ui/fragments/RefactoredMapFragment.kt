@@ -8,13 +8,13 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.ui.handlers.BaseMapFragment
 import app.ui.handlers.FragmentObserver
 import app.ui.handlers.LastLocationCompleteListener2
 import app.ui.handlers.MapLiveDataObserver
 import app.ui.handlers.MapStateObserver
+import app.ui.handlers.RegistrationObserver
 import app.ui.util.hasLocationPermission
 import app.viewmodel.ChargeSessionViewModel
 import app.viewmodel.FuelStationViewModel
@@ -38,7 +38,7 @@ class RefactoredMapFragment : BaseMapFragment() {
     val mapViewModel: ActivityMapViewModel by activityViewModels()
     val user_vm: ActivityUserViewModel by activityViewModels()
     private val sessionViewModel: ChargeSessionViewModel by activityViewModels()
-    private val registrationOtcViewModel: RegistrationOTCViewModel by viewModels()
+    private val registrationOtcViewModel: RegistrationOTCViewModel by activityViewModels()
 
     // The camera position to restore when the map is shown again (RegistrationObserver).
     @JvmField
@@ -78,6 +78,14 @@ class RefactoredMapFragment : BaseMapFragment() {
     fun getUserViewModel(): ChargeSessionViewModel = sessionViewModel
 
     fun getRegistrationViewModel(): RegistrationOTCViewModel = registrationOtcViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observed for the fragment's whole life, not per view: a stored pending registration
+        // resumes at the one-time password once, and a restore request hands mapState on once.
+        getRegistrationViewModel().pendingUser.observe(this, RegistrationObserver(this, 0))
+        mapViewModel.restoreRequested.observe(this, RegistrationObserver(this, 1))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

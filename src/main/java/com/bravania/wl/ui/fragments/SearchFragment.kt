@@ -48,6 +48,8 @@ import app.ui.util.showKeyboard
 import app.viewmodel.MapViewModel2
 import app.ui.handlers.SearchTextChangeJob
 import app.ui.handlers.SearchResultsObserver
+import app.ui.handlers.SearchContainerMarginJob
+import kotlinx.coroutines.CoroutineScope
 
 class SearchFragment : BaseFragment() {
 
@@ -101,6 +103,8 @@ class SearchFragment : BaseFragment() {
       lifecycleScope.launch {
          searchViewModel.clearSearchResults()
       }
+      // The search container is padded by the top of the window's visible frame (the status bar).
+      lifecycleScope.launch(block = SearchContainerMarginJob(this, null) as suspend CoroutineScope.() -> Unit)
       // Clears the shared search text (mapEvents), which a selected prediction sets to its primary text.
       getMapViewModel().mapEvents.value = ""
       adapter = PlaceAutocompleteAdapter(requireContext(),

@@ -56,6 +56,8 @@ class MapFilterJobTest {
 
         // Logged out, the vehicle filter asks for a login.
         tap(main, R.id.iv_filter)
+        tap(main, R.id.cl_map_filter_branding_wrapper)
+        assertTrue(main.findViewById<Switch>(R.id.sw_map_filter_only_brands).isChecked)
         assertFalse(main.findViewById<Switch>(R.id.sw_map_filter_vehicle).isChecked)
         tap(main, R.id.btn_vehicle_login)
         assertEquals(R.id.login, main.navigationController.currentDestination!!.id)

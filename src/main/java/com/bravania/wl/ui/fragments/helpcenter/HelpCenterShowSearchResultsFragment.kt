@@ -26,6 +26,7 @@ import app.helpcenter.QuestionTitleSelector
 import app.helpcenter.SearchResultsClickHandler
 import app.helpcenter.SearchResultsFragmentArgs
 import app.helpcenter.SearchResultsObserver
+import app.helpcenter.SearchTextListenerLambda
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -165,21 +166,12 @@ class HelpCenterShowSearchResultsFragment :
 
         binding.searchIcon.setOnClickListener(MultiClickListener(this, 7))
 
-        // A query is handled only after typing pauses for 250 ms. Queries of 3 or more characters
-        // only update the view model's query here. Shorter ones cancel the current job and are
-        // rendered locally.
+        // A query is handled only after typing pauses for 250 ms: SearchTextListenerLambda trims it,
+        // shows the clear icon for a non-empty one, and renders the results for it.
         binding.searchInput.textChangedFlow()
           .debounce(250L)
           .onEach { query ->
-              viewModel.setSearchQuery(query)
-              if (query.isEmpty() || query.length < 3) {
-                  updateResults(
-                    this@HelpCenterShowSearchResultsFragment,
-                    viewModel.questions.value,
-                    viewModel.answers.value,
-                    query
-                  )
-              }
+              SearchTextListenerLambda(this@HelpCenterShowSearchResultsFragment, null).invoke(query, null)
           }.launchIn(lifecycleScope)
     }
 

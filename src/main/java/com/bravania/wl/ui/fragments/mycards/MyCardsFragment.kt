@@ -3,10 +3,12 @@ package com.bravania.wl.ui.fragments.mycards
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MyCardsBinding
 import app.ui.base.ClickDispatcher
 import app.ui.base.ClickHandler
 import app.ui.cards.HiltMyCardsFragment
@@ -32,6 +34,11 @@ class MyCardsFragment : HiltMyCardsFragment(R.layout.fragment_my_cards) {
         super.onViewCreated(view, savedInstanceState)
         preferenceHelper = PreferenceHelper(PreferenceManager.getDefaultSharedPreferences(requireContext()))
         userViewModel.user.value?.let { userViewModel.partitionCards(it.cards) }
+        // The layout's binding shows the default card's number and expiry date.
+        DataBindingUtil.bind<MyCardsBinding>(view)?.let { binding ->
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.setViewModel(userViewModel)
+        }
 
         val adapter = MyCardsAdapter2(userViewModel, preferenceHelper, MyCardsAdapter2.CardClickHandler { card ->
             userViewModel.setSelectedCard(card)

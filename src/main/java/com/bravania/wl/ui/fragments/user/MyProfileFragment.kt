@@ -14,7 +14,9 @@ import app.databinding.MyProfileBinding
 import app.ui.handlers.FragmentClickListener
 import app.ui.observers.MyProfileFragmentBase
 import app.ui.observers.MyProfileStatusJob
+import app.ui.observers.ScrollToTopAction
 import app.ui.observers.UserChangedObserver
+import app.ui.util.addLayoutListener
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.accountmanagement.MyProfileViewModel
 import kotlinx.coroutines.launch
@@ -55,6 +57,10 @@ class MyProfileFragment : MyProfileFragmentBase() {
         binding.emailInput.doAfterTextChanged {
             viewModel.lastName.value = it.toString()
             viewModel.isLoading.value = viewModel.hasUnsavedChanges()
+        }
+        // When the keyboard changes the window height, the form scrolls to its bottom.
+        activity?.window?.decorView?.viewTreeObserver?.also {
+            it.addLayoutListener(binding.scrollContainer) { ScrollToTopAction(this).invoke() }
         }
         disableSubmitButton()
         binding.submitButton.setOnClickListener(FragmentClickListener(this, 14))

@@ -17,9 +17,11 @@ import app.ui.observers.FirstNameFocusListener
 import app.ui.observers.LastNameFocusListener
 import app.ui.observers.RegistrationUserBodyObserver
 import app.ui.observers.RegistrationUserFormValidObserver
+import app.ui.observers.ScrollToBottomAction
 import app.ui.observers.RegistrationUserFragmentArgs
 import app.ui.observers.HiltUserFragmentBase
 import app.ui.observers.observeRegistrationEmailValid
+import app.ui.util.addLayoutListener
 import com.bravania.bp.R
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
 import com.bravania.wl.viewmodel.registration.RegistrationUserViewModel
@@ -63,6 +65,10 @@ class RegistrationUserFragment(
         binding.firstNameInput.doAfterTextChanged { updateBody() }
         binding.lastNameInput.doAfterTextChanged { updateBody() }
 
+        // When the keyboard changes the window height, the form scrolls to its bottom.
+        activity?.window?.decorView?.viewTreeObserver?.also {
+            it.addLayoutListener(binding.scrollView) { ScrollToBottomAction(this).invoke() }
+        }
         binding.btnSubmit.setOnClickListener(ClickDispatcher4(this, 17))
         view.findViewById<Button>(R.id.btn_fragment_registration_user_edit).setOnClickListener(app.ui.click.ClickDispatcher(this, 18))
         view.findViewById<Button>(R.id.btn_fragment_registration_user_yes).setOnClickListener(app.ui.base.ClickDispatcher(this, 16))

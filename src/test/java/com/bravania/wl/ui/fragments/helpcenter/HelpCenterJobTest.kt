@@ -1,6 +1,7 @@
 package com.bravania.wl.ui.fragments.helpcenter
 
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -69,5 +70,15 @@ class HelpCenterJobTest {
         field.setText("zzqx")
         settle()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_help_center_no_results).visibility)
+
+        // "See results" opens the results screen, which renders what is typed into its own field.
+        field.setText("card")
+        settle()
+        val link = main.findViewById<TextView>(R.id.tv_help_center_see_results)
+        (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
+        settle()
+        main.findViewById<EditText>(R.id.et_help_center_search_field).setText("zzqx")
+        settle()
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.rv_help_center_search_results).adapter!!.itemCount)
     }
 }
