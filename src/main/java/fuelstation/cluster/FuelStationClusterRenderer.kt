@@ -26,17 +26,18 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.maps.android.ui.IconGenerator
 import androidx.core.graphics.drawable.toBitmap
 import kotlin.math.roundToInt
+import e.e_2
 
 /**
  * renderers map item into clustered markers
  */
 class FuelStationClusterRenderer(
     val context: Context,
-    map: GoogleMap,
-    clusterManager: ClusterManager<FuelStationItem>,
+    map: l6.a_2,
+    clusterManager: x9.c_2<FuelStationItem>,
     val bounds: LatLngBounds
-) : DefaultClusterRenderer<FuelStationItem>(context, map, clusterManager) {
-    val iconGenerator = IconGenerator(context)
+) : z9.b_2<FuelStationItem>(context, map, clusterManager) {
+    val iconGenerator = ea.b_2(context)
 
     override fun onBeforeClusterItemRendered(item: FuelStationItem, style: MarkerOptions) {
         // bounds is a val, so the area tested stays fixed for the renderer's lifetime; items
@@ -65,7 +66,7 @@ class FuelStationClusterRenderer(
         }
     }
 
-    fun createClusterIcon(cluster: Cluster<FuelStationItem>): BitmapDescriptor {
+    fun createClusterIcon(cluster: x9.a_2<FuelStationItem>): n6.a_2 {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.cluster_item_content, null)
@@ -105,7 +106,7 @@ class FuelStationClusterRenderer(
      * Picks the brand logo. Electric ARAL and BP stations switch to a dedicated logo view and the
      * blue marker. Every other case sets a background on the shared logo view.
      */
-    fun createStationIcon(item: FuelStationItem): BitmapDescriptor {
+    fun createStationIcon(item: FuelStationItem): n6.a_2 {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.cluster_item_fuel_station, null)
@@ -149,7 +150,7 @@ class FuelStationClusterRenderer(
         iconGenerator.setBackground(null)
         if (item.selected) {
             view.findViewById<ImageView>(R.id.iv_item_cluster_station_marker)
-                .setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pin_selected))
+                .setImageDrawable(y0.a_2.b_2.b(context, R.drawable.pin_selected))
         }
         iconGenerator.setContentView(view)
         // The label is empty, so all visible content comes from the inflated view.
@@ -162,8 +163,8 @@ class FuelStationClusterRenderer(
     }
 
     override fun onClusterUpdated(
-        cluster: Cluster<FuelStationItem>,
-        options: Marker
+        cluster: x9.a_2<FuelStationItem>,
+        options: n6.f_2
     ) {
         options.setVisible(isInBounds(cluster.position))
         options.setIcon(createClusterIcon(cluster))

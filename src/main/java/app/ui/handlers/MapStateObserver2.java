@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import h6.y8_2;
 
 /**
  * Observer for the map fragment. Mode 0 reacts to a render mode change; any other mode reacts to a
@@ -121,13 +122,13 @@ public final class MapStateObserver2 implements Observer {
                             // "origin=52.5,13.4&destination=48.1,11.6&driving", followed by
                             // "&key=" and the google_api_key string.
                             StringBuilder query = new StringBuilder();
-                            StringBuilder origin = new StringBuilder("origin=");
+                            StringBuilder origin = androidx.activity.e_2.a("origin=");
                             origin.append(currentLocation.latitude);
                             origin.append(',');
                             origin.append(currentLocation.longitude);
                             query.append(origin.toString());
                             query.append("&");
-                            StringBuilder destinationPart = new StringBuilder("destination=");
+                            StringBuilder destinationPart = androidx.activity.e_2.a("destination=");
                             destinationPart.append(destination.latitude);
                             destinationPart.append(',');
                             destinationPart.append(destination.longitude);
