@@ -60,7 +60,7 @@ public final class MyCardsBinding extends VehicleListLayoutBindingBase {
     public MyCardsBinding(DataBindingComponent bindingComponent,
                           View view) {
         // The slot count is 21, one more than the highest index (20) in viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 21, viewIds));
     }
 
     private MyCardsBinding(DataBindingComponent bindingComponent,
