@@ -17,8 +17,7 @@ import com.bravania.wl.domain.Vehicle;
 import com.bravania.wl.viewmodel.vehicle.VehicleDetailsViewModel;
 
 import app.databinding.TextBindingAdapters;
-import observable.LiveValue;
-import observable.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.util.StationViewBinders;
 import app.viewmodel.VehicleViewModel;
 
@@ -63,12 +62,12 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         VIEW_IDS.put(R.id.btn_vehicle_details_select_vehicle, 37);
     }
 
-    public VehicleDetailsBinding2(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public VehicleDetailsBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 38 slots. The constructor reads 0 to 9 directly, and 10 to 37 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 38, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, VIEW_IDS));
     }
 
-    private VehicleDetailsBinding2(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private VehicleDetailsBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[37]
                 , (ImageView) bindings[14]
                 , (ImageView) bindings[3]
@@ -99,11 +98,11 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -113,14 +112,14 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVehicle((ObservableValue) object, fieldId);
+                return onChangeViewModelVehicle((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVehicle(final ObservableValue viewModelVehicle, final int fieldId) {
+    private boolean onChangeViewModelVehicle(final StateFlow viewModelVehicle, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -138,8 +137,8 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        b(35);
-        n();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
     @Override
     public final void setViewModel(final VehicleDetailsViewModel viewModel) {
@@ -147,12 +146,12 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        b(38);
-        n();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -171,7 +170,7 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
             // depend on the vehicle value. Any unitSystem other than MILES, null included, gives "
             // km". With a null view model both unit texts stay null.
             if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
-                if (unitSystem == UnitSystem.MILES) {
+                if (unitSystem == UnitSystem.IMPERIAL) {
                     distanceUnit = " mi";
                 } else {
                     distanceUnit = " km";
@@ -179,12 +178,12 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
                 viewModelFormatEnergyUnit = viewModel.formatEnergyUnit(unitSystem);
             }
 
-            LiveValue viewModelVehicle = null;
+            StateFlow viewModelVehicle = null;
             if (viewModel != null) {
-                viewModelVehicle = viewModel.vehicle;
+                viewModelVehicle = viewModel.getInputState();
             }
             // Local field 0 is the vehicle value, matching case 0 in l().
-            androidx.databinding.k_2.a(this, 0, viewModelVehicle);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVehicle);
 
             if (viewModelVehicle != null) {
                 viewModelVehicleGetValue = (Vehicle) viewModelVehicle.getValue();
@@ -207,7 +206,7 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
             StationViewBinders.setPlugTypeLabel(this.textFirst, viewModelVehicleFastchargePlug);
             StationViewBinders.setPlugTypeLabel(this.textSecond, viewModelVehicleChargePlug);
             VehicleViewModel.setBatteryCapacity(this.textFourth, viewModelVehicleGetValue);
-            VehicleViewModel.setPowerHp(this.textSeventh, viewModelVehicleGetValue);
+            VehicleViewModel.setDrivetrainPowerHp(this.textSeventh, viewModelVehicleGetValue);
             VehicleViewModel.setDrivetrainPower(this.textEighth, viewModelVehicleGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -223,4 +222,24 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
 
     // bit 0: view model's vehicle, bit 1: unit system, bit 2: view model, bit 3: initial bind
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setUnitSystem((UnitSystem) variable);
+        } else if (38 == variableId) {
+            setViewModel((VehicleDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

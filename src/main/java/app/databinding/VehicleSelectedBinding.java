@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.plug.PlugBinders;
-import app.vehicle.VehicleBinders;
+import app.ui.util.StationViewBinders;
+import app.viewmodel.VehicleViewModel;
 import com.bravania.bp.R;
 import com.bravania.wl.domain.PlugType;
 import com.bravania.wl.domain.UnitSystem;
@@ -32,46 +33,46 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
 
     static
     {
-        viewIdMap.put(R.ViewIds.cl_vehicle_selected_wrapper, 10);
-        viewIdMap.put(R.ViewIds.loader_vehicle_selected_image, 11);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_edit, 12);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_title, 13);
-        viewIdMap.put(R.ViewIds.iv_vehicle_selected_car_picture, 14);
-        viewIdMap.put(R.ViewIds.tv_vehicle_make, 15);
-        viewIdMap.put(R.ViewIds.iv_vehicle_selected_vehicle_checked, 16);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_your_vehicle, 17);
-        viewIdMap.put(R.ViewIds.ll_vehicle_selected_connector_types, 18);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_information_title, 19);
-        viewIdMap.put(R.ViewIds.ll_vehicle_selected_vehicle_data_wrapper, 20);
-        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_odometer, 21);
-        viewIdMap.put(R.ViewIds.iv_vehicle_selected_odometer, 22);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_odometer_title, 23);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_odometer_value, 24);
-        viewIdMap.put(R.ViewIds.v_last_item_separator2, 25);
-        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_battery, 26);
-        viewIdMap.put(R.ViewIds.iv_vehicle_selected_battery, 27);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_battery_title, 28);
-        viewIdMap.put(R.ViewIds.view8, 29);
-        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_max_range, 30);
-        viewIdMap.put(R.ViewIds.iv_vehicle_selected_max_range, 31);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_max_range_title, 32);
-        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_power, 33);
-        viewIdMap.put(R.ViewIds.iv_vehicle_selected_power, 34);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_power_title, 35);
-        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_consumption, 36);
-        viewIdMap.put(R.ViewIds.iv_vehicle_selected_consumption, 37);
-        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_consumption_title, 38);
-        viewIdMap.put(R.ViewIds.btn_vehicle_selected_select_vehicle, 39);
+        viewIdMap.put(R.id.cl_vehicle_selected_wrapper, 10);
+        viewIdMap.put(R.id.loader_vehicle_selected_image, 11);
+        viewIdMap.put(R.id.tv_vehicle_selected_edit, 12);
+        viewIdMap.put(R.id.tv_vehicle_selected_title, 13);
+        viewIdMap.put(R.id.iv_vehicle_selected_car_picture, 14);
+        viewIdMap.put(R.id.tv_vehicle_make, 15);
+        viewIdMap.put(R.id.iv_vehicle_selected_vehicle_checked, 16);
+        viewIdMap.put(R.id.tv_vehicle_selected_your_vehicle, 17);
+        viewIdMap.put(R.id.ll_vehicle_selected_connector_types, 18);
+        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_information_title, 19);
+        viewIdMap.put(R.id.ll_vehicle_selected_vehicle_data_wrapper, 20);
+        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_odometer, 21);
+        viewIdMap.put(R.id.iv_vehicle_selected_odometer, 22);
+        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_odometer_title, 23);
+        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_odometer_value, 24);
+        viewIdMap.put(R.id.v_last_item_separator2, 25);
+        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_battery, 26);
+        viewIdMap.put(R.id.iv_vehicle_selected_battery, 27);
+        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_battery_title, 28);
+        viewIdMap.put(R.id.view8, 29);
+        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_max_range, 30);
+        viewIdMap.put(R.id.iv_vehicle_selected_max_range, 31);
+        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_max_range_title, 32);
+        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_power, 33);
+        viewIdMap.put(R.id.iv_vehicle_selected_power, 34);
+        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_power_title, 35);
+        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_consumption, 36);
+        viewIdMap.put(R.id.iv_vehicle_selected_consumption, 37);
+        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_consumption_title, 38);
+        viewIdMap.put(R.id.btn_vehicle_selected_select_vehicle, 39);
     }
 
-    public VehicleSelectedBinding(androidx.databinding.e_2 bindingComponent, View root)
+    public VehicleSelectedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 40 is one more than the highest slot used, 39. Slot 0 is the root ScrollView, and slots
         // 1 to 9 are reached without the id map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 40, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, viewIdMap));
     }
 
-    private VehicleSelectedBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings)
+    private VehicleSelectedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, (ImageView) bindings[14], (ImageView) bindings[3], (ImageView) bindings[1]
             , (ImageView) bindings[16], (ProgressBar) bindings[11], (TextView) bindings[15], (TextView) bindings[2],
@@ -113,17 +114,17 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
         textSeven.setTag(null);
         textEight.setTag(null);
         textNine.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this)
         {
             // 8 lies inside the 15, 14 and 13 masks, so every block of d() runs on the first pass.
             dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -136,7 +137,7 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change flagged during the pass raises its bit again
@@ -170,13 +171,13 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
                 distanceUnit = null;
             }
 
-            rh.o_2 viewModelUserVehicle = null;
+            StateFlow viewModelUserVehicle = null;
             if (viewModel != null)
             {
                 viewModelUserVehicle = viewModel.userVehicle;
             }
             // Index 0 is the field id handled by case 0 in l().
-            androidx.databinding.k_2.a(this, 0, viewModelUserVehicle);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelUserVehicle);
 
             if (viewModelUserVehicle != null)
             {
@@ -209,42 +210,42 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
         // unchanged to every binder here.
         if ((dirtyFlags & 13L) != 0)
         {
-            PlugBinders.bindPlugIcon(this.imageTwo, chargePlug);
-            PlugBinders.bindPlugIcon(this.imageThree, fastchargePlug);
-            PlugBinders.bindPlugName(this.textTwo, fastchargePlug);
-            PlugBinders.bindPlugName(this.textThree, chargePlug);
-            VehicleBinders.bindBattery(this.textFive, vehicleGetValue);
-            VehicleBinders.bindPowerDetail(this.textEight, vehicleGetValue);
-            VehicleBinders.bindPower(this.textNine, vehicleGetValue);
+            StationViewBinders.setPlugIcon(this.imageTwo, chargePlug);
+            StationViewBinders.setPlugIcon(this.imageThree, fastchargePlug);
+            StationViewBinders.setPlugTypeLabel(this.textTwo, fastchargePlug);
+            StationViewBinders.setPlugTypeLabel(this.textThree, chargePlug);
+            VehicleViewModel.setBatteryCapacity(this.textFive, vehicleGetValue);
+            VehicleViewModel.setDrivetrainPowerHp(this.textEight, vehicleGetValue);
+            VehicleViewModel.setDrivetrainPower(this.textNine, vehicleGetValue);
         }
         if ((dirtyFlags & 14L) != 0)
         {
             // textSeven receives the distance suffix here. In the same pass it is then handed to
             // bindRange below, which always runs after this block.
-            q1.c_2.a(this.textSix, consumptionUnit);
-            q1.c_2.a(this.textSeven, distanceUnit);
+            TextBindingAdapters.setText(this.textSix, consumptionUnit);
+            TextBindingAdapters.setText(this.textSeven, distanceUnit);
         }
         // The range depends on both the vehicle and the unit system, so any of the four bits
         // reruns it.
         if ((dirtyFlags & 15L) != 0)
         {
-            VehicleBinders.bindRange(this.textSeven, vehicleGetValue, unitSystem);
+            VehicleViewModel.setRange(this.textSeven, vehicleGetValue, unitSystem);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
             case 0:
-                return onChangeViewModelUserVehicle((rh.o_2) object, fieldId);
+                return onChangeViewModelUserVehicle((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelUserVehicle(rh.o_2 viewModelUserVehicle, int fieldId)
+    private boolean onChangeViewModelUserVehicle(StateFlow viewModelUserVehicle, int fieldId)
     {
         // Only field id 0 marks the vehicle dirty. Other ids return false and leave the flags
         // unchanged.
@@ -269,8 +270,8 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
             // suffixes and the range.
             dirtyFlags |= 2L;
         }
-        b(35);
-        n();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -281,7 +282,27 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
         {
             dirtyFlags |= 4L;
         }
-        b(38);
-        n();
+        notifyPropertyChanged(38);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setUnitSystem((UnitSystem) variable);
+        } else if (38 == variableId) {
+            setViewModel((ActivityUserViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -210,7 +210,8 @@ public final class FragmentDataObserver implements Observer {
                     // navigation below still runs.
                     try {
                         ActivityUserViewModel activityUserViewModel = vehicleDetailsFragment.getActivityUserViewModel();
-                        Vehicle vehicle = (Vehicle) vehicleDetailsFragment.getActivityUserViewModel().userVehicle.getValue();
+                        // The vehicle just chosen: the user's vehicle is still being reloaded.
+                        Vehicle vehicle = (Vehicle) vehicleDetailsFragment.getViewModel().getInputState().getValue();
                         // With no vehicle, String.valueOf yields the text "null" as the vehicle
                         // id.
                         String vehicleId = String.valueOf(vehicle != null ? Integer.valueOf(vehicle.getVehicleID()) : null);

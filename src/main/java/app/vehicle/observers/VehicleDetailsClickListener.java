@@ -29,7 +29,7 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.myvehicle_, fragment.getContext());
         VehicleDetailsViewModel viewModel = fragment.getViewModel();
         // The load runs in the view model's scope with the id captured at construction, so every
-        // tap reloads that same vehicle.
+        // tap selects that same vehicle as the user's vehicle.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleDetailsTask(viewModel, vehicleId, null));
     }
 }

@@ -27,7 +27,7 @@ public final class VehicleDetailsRetryClickListener implements View.OnClickListe
         // Each retry is logged under the same analytics event as the first load.
         AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.myvehicle_, fragment.getContext());
         VehicleDetailsViewModel viewModel = fragment.getViewModel();
-        // Starts the same details load as the first attempt, for the id fixed when this listener
+        // Selects the vehicle as the user's vehicle, for the id fixed when this listener
         // was built.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleDetailsTask(viewModel, vehicleId, null));
     }

@@ -62,8 +62,10 @@ import app.databinding.TelreFenInstructionsBinding;
 import app.databinding.SelectCardListBindingImpl;
 import app.databinding.UserAccountOverviewBindingImpl;
 import app.databinding.VehicleAddChooseBinding;
+import app.databinding.VehicleDetailsBinding2;
 import app.databinding.VehicleListBinding;
 import app.databinding.VehicleAddBinding;
+import app.databinding.VehicleSelectedBinding;
 import app.databinding.LocationDisclaimerBindingImpl;
 import app.databinding.TextOnlyBindingImpl;
 import app.databinding.HelpCenterSearchBinding;
@@ -455,6 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  45: {
           if ("layout/fragment_vehicle_details_0".equals(tag)) {
+            return new VehicleDetailsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_vehicle_details is invalid. Received: ", tag));
         }
@@ -472,6 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  48: {
           if ("layout/fragment_vehicle_selected_0".equals(tag)) {
+            return new VehicleSelectedBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_vehicle_selected is invalid. Received: ", tag));
         }

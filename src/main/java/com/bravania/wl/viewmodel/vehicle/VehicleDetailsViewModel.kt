@@ -7,7 +7,7 @@ import com.bravania.wl.domain.UnitSystem
 
 class VehicleDetailsViewModel(
     val getVehicleUseCase: GetVehicleUseCase,
-    private val setUserVehicleUseCase: VehicleSource
+    val setUserVehicleUseCase: VehicleSource
 ) : ViewModel() {
     val inputState = getVehicleUseCase.inputState
 

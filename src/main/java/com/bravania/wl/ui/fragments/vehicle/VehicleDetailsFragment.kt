@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.launch
-import tasks.VehicleDetailsTask
 import app.vehicle.observers.VehicleDetailsObserver
 import androidx.navigation.fragment.navArgs
 import com.bravania.bp.R
@@ -68,7 +67,7 @@ class VehicleDetailsFragment :
 
         val vehicleId = navArgs.vehicleId
 
-        viewModel.viewModelScope.launch(block = VehicleDetailsTask(viewModel, vehicleId, null))
+        viewModel.viewModelScope.launch { viewModel.getVehicleUseCase.getVehicle(vehicleId) }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { VehicleDetailsObserver(this@VehicleDetailsFragment).observe() }
 
         binding.button.setOnClickListener(VehicleDetailsRetryClickListener(this, vehicleId))
