@@ -21,7 +21,7 @@ import preferences.PreferenceHelper
  */
 class MyCardsAdapter2(
     val viewModel: ActivityUserViewModel,
-    private val defaultCardStore: PreferenceHelper,
+    val defaultCardStore: PreferenceHelper,
     val clickHandler: CardClickHandler
 ) :
     ListAdapter<Card, MyCardsAdapter2.CardViewHolder>(diffCallback) {

@@ -11,10 +11,10 @@ import com.bravania.wl.domain.FuelStation
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.ui.components.SingleConnectorSelectorComponent
 import com.bravania.wl.ui.fragments.FilterFragment
-import ui.mycards.MyCardsAdapter
+import ui.mycards.MyCardsAdapter2
 
 /**
- * Mode selects how target and payload are cast: 0 is a fuel station map link, 1 is card removal,
+ * Mode selects how target and payload are cast: 0 is a fuel station map link, 1 stores the default card,
  * and any other value is the vehicle filter switch.
  */
 internal class ItemClickListener2(
@@ -31,12 +31,12 @@ internal class ItemClickListener2(
                 item.context.startActivity(createMapsIntent(fuelStation.latitude, fuelStation.longitude))
             }
             1 -> {
-                val self = target as MyCardsAdapter
+                val self = target as MyCardsAdapter2
                 val item = payload as Card
                 // Does nothing until a user with an idpUserId is loaded.
-                self.userViewModel.user.value?.idpUserId?.let {
-                    self.cardRepository.removeCard(it, item.UID)
-                    self.userViewModel.setSelectedCard(item)
+                self.viewModel.user.value?.idpUserId?.let {
+                    self.defaultCardStore.setDefaultCardUid(it, item.UID)
+                    self.viewModel.setSelectedCard(item)
                 }
             }
             else -> {
@@ -48,7 +48,7 @@ internal class ItemClickListener2(
                 // runs, so isChecked is already the new state.
                 if ((view as Switch).isChecked) {
                     // select the corresponding vehicle connectors in the first row
-                    self.binding.llConnectorsFirstRow.children.forEach { child ->
+                    self.binding.logsLayout.children.forEach { child ->
                         if (self.getPlugPreferenceKey(item.chargePlug) == child.tag.toString() ||
                             self.getPlugPreferenceKey(item.fastchargePlug) == child.tag.toString()
                         ) {
@@ -56,7 +56,7 @@ internal class ItemClickListener2(
                         }
                     }
                     // select the corresponding vehicle connectors in the second row
-                    self.binding.llConnectorsSecondRow.children.forEach { child ->
+                    self.binding.settingsLayout.children.forEach { child ->
                         if (self.getPlugPreferenceKey(item.chargePlug) == child.tag.toString() ||
                             self.getPlugPreferenceKey(item.fastchargePlug) == child.tag.toString()
                         ) {

@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
+import app.ui.adapter.ItemClickListener2
 import com.bravania.wl.domain.Vehicle
 import com.bravania.wl.ui.fragments.FilterFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,8 +40,6 @@ private class VehicleCollector(private val f: FilterFragment) : FlowCollector<Ve
         f.binding.offlineSwitch.isEnabled = true
 
         // The listener is replaced on each emission, so it always passes the most recent vehicle.
-        f.binding.offlineSwitch.setOnClickListener {
-            f.vehicleViewModel.vehicle.value = car
-        }
+        f.binding.offlineSwitch.setOnClickListener(ItemClickListener2(f, car, 2))
     }
 }

@@ -238,8 +238,8 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         // replaces the connector selection with the one matching its plug type.
         // uncheckConnectorSelectors also turns offlineSwitch off, so later cars leave the
         // selection alone until the switch is turned on again.
-        // Shows the user's vehicle in the vehicle section; its switch hands the vehicle to the
-        // collector below.
+        // Shows the user's vehicle in the vehicle section; its switch (ItemClickListener2) selects
+        // the vehicle's connectors.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { VehicleObserver() }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vehicleViewModel.vehicle.collect {
@@ -353,7 +353,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
     /**
      * Changes only the views. Nothing is persisted until saveFilterPreferences runs.
      */
-    private fun uncheckConnectorSelectors() {
+    fun uncheckConnectorSelectors() {
         binding.offlineSwitch.isChecked = false
         for (view in binding.logsLayout.children.toList()) {
             (view as SingleConnectorSelectorComponent).deselect()
@@ -492,7 +492,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         }
     }
 
-    private fun getPlugPreferenceKey(plugType: PlugType): String {
+    fun getPlugPreferenceKey(plugType: PlugType): String {
         return when (plugType) {
             PlugType.T1S -> CONNECTOR_TYPE1
             PlugType.T2S -> CONNECTOR_TYPE2

@@ -1,11 +1,16 @@
 package com.bravania.wl.ui.fragments.vehicle
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.bravania.bp.R
+import com.bravania.wl.ui.MainActivity
+import com.bravania.wl.ui.components.SingleConnectorSelectorComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,11 +22,18 @@ class VehiclesJobTest {
 
     private fun settle() = AppStart.settle()
 
+    private fun tap(main: MainActivity, id: Int) {
+        main.findViewById<View>(id).performClick()
+        settle()
+    }
+
+    private fun screenTexts(main: MainActivity) = AppStart.texts(main.window.decorView)
+
     @After
     fun logOut() = AppStart.logOut()
 
     @Test
-    fun aDriverWithoutAVehicleChoosesFromTheListSortedByMakeAndNarrowedBySearch() {
+    fun aDriverChoosesAVehicleFromTheListAndTheMapFilterTakesItsConnectors() {
         TestBackend.server
         TestBackend.newAccount("vera.vehicle@example.com", "Vehicle123!", "700352000000000019", "2030-06-30")
         val main = AppStart.startPastOnboarding()
@@ -42,5 +54,30 @@ class VehiclesJobTest {
         settle()
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Renault Zoe R135", AppStart.texts(list.getChildAt(0)).first())
+
+        // Its details, then made the driver's current vehicle: "my vehicle" shows it from now on.
+        list.getChildAt(0).performClick()
+        settle()
+        assertEquals(R.id.vehicle_details, main.navigationController.currentDestination!!.id)
+        assertTrue(screenTexts(main).containsAll(listOf("Renault Zoe R135", "Type 2", "CCS")))
+        tap(main, R.id.btn_vehicle_details_select_vehicle)
+        assertEquals(R.id.vehicle_selected, main.navigationController.currentDestination!!.id)
+        assertTrue(screenTexts(main).contains("Renault Zoe R135"))
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        tap(main, R.id.cl_menu_my_vehicle)
+        assertEquals(R.id.vehicle_selected, main.navigationController.currentDestination!!.id)
+        assertTrue(screenTexts(main).contains("Renault Zoe R135"))
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+
+        // The map filter's vehicle switch selects the vehicle's connectors: Type 2 and CCS.
+        tap(main, R.id.iv_filter)
+        tap(main, R.id.sw_map_filter_vehicle)
+        assertTrue(main.findViewById<Switch>(R.id.sw_map_filter_vehicle).isChecked)
+        val selected = listOf(R.id.ll_connectors_first_row, R.id.ll_connectors_second_row).flatMap { row ->
+            main.findViewById<ViewGroup>(row).let { r -> (0 until r.childCount).map { r.getChildAt(it) as SingleConnectorSelectorComponent } }
+        }.filter { it.selectionValue }.map { it.tag }
+        assertEquals(listOf("conn_type2", "conn_css"), selected)
     }
 }
