@@ -1,6 +1,10 @@
 package testsupport
 
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +19,9 @@ import java.util.concurrent.Executors
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /**
  * What the device does before the first activity and Robolectric does not: it starts the content
@@ -53,6 +60,21 @@ object AppStart {
         main.findViewById<EditText>(R.id.et_login_password).setText(password)
         main.findViewById<View>(R.id.btn_log_in).performClick()
         settle()
+    }
+
+    /** Gives the host a back camera, as a phone has, for CameraX: its facing and its output sizes. */
+    fun addBackCamera() {
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(camera).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            // In the camera service's own formats (0x21 is JPEG, a blob); the preview's size fits the host's small screen.
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+                for (format in listOf(0x21, ImageFormat.YUV_420_888, ImageFormat.PRIVATE)) addOutputSize(format, Size(320, 240))
+            }.build())
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", camera)
     }
 
     /** The database outlives a test in this JVM: clears the stored user. */

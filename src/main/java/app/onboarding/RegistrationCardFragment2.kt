@@ -118,6 +118,7 @@ class RegistrationCardFragment2(
             if(resources.getBoolean(R.bool.enableTransactionsGa)) {
                 logEvent(appContext = requireContext(),category = getString(R.string.ga_event_category_registration), LABEL = getString(R.string.ga_event_label_register_card_registration_card))
             }
+            app.ui.handlers.FragmentClickListener(this, 7).onClick(it)
         }
 
         binding.expiryDateText.setOnClickListener{

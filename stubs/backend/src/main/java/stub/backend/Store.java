@@ -12,7 +12,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import java.io.ByteArrayOutputStream;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -31,6 +33,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 final class Store {
 
@@ -869,31 +872,67 @@ final class Store {
     // ---------------------------------------------------------------- scanning (plain OCR stand-in)
 
     /**
-     * Plain stand-in for the OCR service: it reads no pixels. It answers the longest run of ASCII
-     * digits written into the uploaded file (a JPEG's comment segments, as the camera stand-in
-     * writes the number it photographs; any other upload as text) when that run has
-     * minDigits..maxDigits digits, else 400. A JPEG's own tables hold digit-like bytes, so only its
-     * comments are read.
+     * Plain stand-in for the OCR service. It reads the digits printed in the camera stand-in's
+     * font from the uploaded image's pixels (an upload that is no image, as text) and answers the
+     * longest number when it has minDigits..maxDigits digits, else 400.
      */
     static String digitsIn(byte[] upload, int minDigits, int maxDigits) {
-        Matcher m = Pattern.compile("\\d+").matcher(new String(jpegComments(upload), StandardCharsets.ISO_8859_1));
+        Matcher m = Pattern.compile("\\d+").matcher(writing(upload));
         String best = "";
         while (m.find()) if (m.group().length() > best.length()) best = m.group();
         if (best.length() < minDigits || best.length() > maxDigits) throw new Fail(400, "no number readable in the uploaded image");
         return best;
     }
 
-    /** The text of a JPEG's comment (COM) segments before its image data; any other upload whole. */
-    private static byte[] jpegComments(byte[] upload) {
-        if (upload.length < 4 || (upload[0] & 0xFF) != 0xFF || (upload[1] & 0xFF) != 0xD8) return upload;
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        for (int i = 2; i + 4 <= upload.length && (upload[i] & 0xFF) == 0xFF; ) {
-            int marker = upload[i + 1] & 0xFF, length = ((upload[i + 2] & 0xFF) << 8) | (upload[i + 3] & 0xFF);
-            if (marker == 0xDA) break;
-            if (marker == 0xFE) text.write(upload, i + 4, Math.min(length - 2, upload.length - i - 4));
-            i += 2 + length;
+    /** The printed digits, as the camera stand-in prints them: 3 dots wide, 5 high, row by row ('#' is ink). */
+    private static final String[] FONT = {"####.##.##.####", ".#.##..#..#.###", "###..#####..###", "###..####..####", "#.##.####..#..#",
+            "####..###..####", "####..####.####", "###..#..#..#..#", "####.#####.####", "####.####..####"};
+    /** A dot of the print is this many pixels square. */
+    private static final int DOT = 8;
+
+    /**
+     * What an image shows in writing, line by line: each digit printed with blank dots around it,
+     * the digits of one number one blank dot apart, numbers further apart. An upload that is no
+     * image is read as text.
+     */
+    private static String writing(byte[] upload) {
+        BufferedImage image;
+        try {
+            image = ImageIO.read(new ByteArrayInputStream(upload));
+        } catch (IOException e) {
+            image = null;
         }
-        return text.toByteArray();
+        if (image == null) return new String(upload, StandardCharsets.ISO_8859_1);
+        StringBuilder text = new StringBuilder();
+        for (int row = 0; row + 5 <= image.getHeight() / DOT; row++) {
+            int next = -1;
+            for (int col = 0; col + 3 <= image.getWidth() / DOT; col++) {
+                for (int digit = 0; digit < 10; digit++) {
+                    if (!printedAt(image, col, row, FONT[digit])) continue;
+                    text.append(col == next ? "" : " ").append(digit);
+                    next = col + 4;
+                }
+            }
+            text.append('\n');
+        }
+        return text.toString();
+    }
+
+    /** Whether the glyph is printed with its top left dot at (col, row) and blank dots around it. */
+    private static boolean printedAt(BufferedImage image, int col, int row, String glyph) {
+        for (int y = -1; y <= 5; y++) {
+            for (int x = -1; x <= 3; x++) {
+                boolean inGlyph = x >= 0 && x < 3 && y >= 0 && y < 5 && glyph.charAt(y * 3 + x) == '#';
+                int px = (col + x) * DOT + DOT / 2, py = (row + y) * DOT + DOT / 2;
+                boolean ink = px >= 0 && py >= 0 && px < image.getWidth() && py < image.getHeight() && luminance(image.getRGB(px, py)) < 128;
+                if (ink != inGlyph) return false;
+            }
+        }
+        return true;
+    }
+
+    private static int luminance(int rgb) {
+        return ((rgb >> 16 & 0xFF) * 299 + (rgb >> 8 & 0xFF) * 587 + (rgb & 0xFF) * 114) / 1000;
     }
 
     // ---------------------------------------------------------------- JSON helpers

@@ -3,7 +3,6 @@ package com.bravania.wl.ui.fragments.station
 import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.hardware.Camera
 import android.view.View
 import android.widget.EditText
@@ -127,7 +126,7 @@ class RemoteChargeJobTest {
         assertTrue(main.findViewById<View>(R.id.btn_take_picture).isEnabled)
 
         val camera = main.screen as OdometerCameraFragment
-        camera.helper.onPictureTaken(CameraStandIn.photo(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888), "13050"), camera.camera)
+        camera.helper.onPictureTaken(CameraStandIn.photo(CameraStandIn.printed("13050")), camera.camera)
         settle()
         assertEquals(R.id.odometer_input, main.destination)
         assertEquals("13050 km", main.findViewById<EditText>(R.id.et_odometer_input).text.toString())

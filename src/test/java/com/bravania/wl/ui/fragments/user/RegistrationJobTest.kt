@@ -1,5 +1,7 @@
 package com.bravania.wl.ui.fragments.user
 
+import android.Manifest
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -7,6 +9,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
+import app.ui.observers.ScanCardImageCaptureCallback
 import app.ui.util.FragmentExtensionsKt
 import com.bravania.bp.R
 import com.bravania.wl.database.AppDatabase
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stub.camera.CameraStandIn
 import testsupport.AppStart
 import testsupport.TestBackend
 
@@ -70,10 +74,10 @@ class RegistrationJobTest {
         return onboarding
     }
 
-    /** Enters the card number, picks its expiry month in the date picker and taps register. */
-    private fun OnboardingActivity.registerCard(card: String, month: Int, year: Int) {
+    /** Enters the card number (unless scanned), picks its expiry month in the date picker and taps register. */
+    private fun OnboardingActivity.registerCard(card: String?, month: Int, year: Int) {
         ShadowToast.reset()
-        findViewById<EditText>(R.id.et_card_number).setText(card)
+        card?.let { findViewById<EditText>(R.id.et_card_number).setText(it) }
         tap(R.id.tv_expiry_date)
         val picker = findViewById<View>(R.id.component_registration_card_onboarding_date_picker)
         assertTrue(picker.isShown)
@@ -108,6 +112,12 @@ class RegistrationJobTest {
         code.forEachIndexed { i, digit -> findViewById<EditText>(boxes[i]).setText(digit.toString()) }
         idle()
         tap(R.id.btn_registration_otp_apply)
+        settle()
+    }
+
+    /** The open camera screen takes a picture: the camera stand-in photographs [scene]. */
+    private fun photograph(camera: ScanCardFragment, scene: Bitmap) {
+        ScanCardImageCaptureCallback(camera).onCaptureSuccess(CameraStandIn.capture(scene))
         settle()
     }
 
@@ -224,5 +234,38 @@ class RegistrationJobTest {
         val user = offMain { db.getDomainDao().getUser() }!!
         assertEquals("mia.menu@example.com", user.email)
         assertEquals("2030-02-28", user.expiryDate)
+    }
+
+    @Test
+    fun aPhotographedCardFillsTheCardFieldFromOnboardingAndFromTheMenu() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        AppStart.addBackCamera()
+        val onboarding = openCardPage()
+        val field = onboarding.findViewById<EditText>(R.id.et_card_number)
+        onboarding.tap(R.id.iv_card_fragment_scan)
+        settle()
+        val camera = onboarding.page("ScanCard") as ScanCardFragment
+        // A card whose number the photo doesn't show: the field stays as it was.
+        photograph(camera, CameraStandIn.printed(""))
+        assertEquals(app.getString(R.string.card_scan_error), ShadowToast.getTextOfLatestToast())
+        assertEquals("", field.text.toString())
+        photograph(camera, CameraStandIn.printed("700352000000000020"))
+        assertNull(onboarding.page("ScanCard"))
+        assertEquals("700352000000000020", field.text.toString())
+        onboarding.registerCard(null, 9, 2030)
+        assertTrue(onboarding.page("registrationUser") is RegistrationUserFragment)
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("completed_onboarding", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        settle()
+        main.tap(R.id.cl_menu_register_wrapper)
+        settle()
+        main.tap(R.id.iv_card_fragment_scan)
+        settle()
+        assertEquals(R.id.scan_card, main.navigationController.currentDestination!!.id)
+        val menuCamera = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+        photograph(menuCamera as ScanCardFragment, CameraStandIn.printed("700352000000000020"))
+        assertEquals(R.id.registration_card, main.navigationController.currentDestination!!.id)
+        assertEquals("700352000000000020", main.findViewById<EditText>(R.id.et_card_number).text.toString())
     }
 }
