@@ -62,12 +62,12 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         VIEW_IDS.put(R.id.btn_vehicle_details_select_vehicle, 37);
     }
 
-    public VehicleDetailsBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public VehicleDetailsBinding2(final androidx.databinding.e_2 bindingComponent, final View root) {
         // 38 slots. The constructor reads 0 to 9 directly, and 10 to 37 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 38, VIEW_IDS));
     }
 
-    private VehicleDetailsBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private VehicleDetailsBinding2(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[37]
                 , (ImageView) bindings[14]
                 , (ImageView) bindings[3]
@@ -98,11 +98,11 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -112,7 +112,7 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelVehicle((StateFlow) object, fieldId);
@@ -137,8 +137,8 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
-        requestRebind();
+        b(35);
+        n();
     }
     @Override
     public final void setViewModel(final VehicleDetailsViewModel viewModel) {
@@ -146,12 +146,12 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
-        requestRebind();
+        b(38);
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -183,7 +183,7 @@ public final class VehicleDetailsBinding2 extends VehicleDetailsBinding {
                 viewModelVehicle = viewModel.getInputState();
             }
             // Local field 0 is the vehicle value, matching case 0 in l().
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVehicle);
+            androidx.databinding.k_2.a(this, 0, viewModelVehicle);
 
             if (viewModelVehicle != null) {
                 viewModelVehicleGetValue = (Vehicle) viewModelVehicle.getValue();

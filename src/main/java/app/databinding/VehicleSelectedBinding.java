@@ -33,46 +33,46 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
 
     static
     {
-        viewIdMap.put(R.id.cl_vehicle_selected_wrapper, 10);
-        viewIdMap.put(R.id.loader_vehicle_selected_image, 11);
-        viewIdMap.put(R.id.tv_vehicle_selected_edit, 12);
-        viewIdMap.put(R.id.tv_vehicle_selected_title, 13);
-        viewIdMap.put(R.id.iv_vehicle_selected_car_picture, 14);
-        viewIdMap.put(R.id.tv_vehicle_make, 15);
-        viewIdMap.put(R.id.iv_vehicle_selected_vehicle_checked, 16);
-        viewIdMap.put(R.id.tv_vehicle_selected_your_vehicle, 17);
-        viewIdMap.put(R.id.ll_vehicle_selected_connector_types, 18);
-        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_information_title, 19);
-        viewIdMap.put(R.id.ll_vehicle_selected_vehicle_data_wrapper, 20);
-        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_odometer, 21);
-        viewIdMap.put(R.id.iv_vehicle_selected_odometer, 22);
-        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_odometer_title, 23);
-        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_odometer_value, 24);
-        viewIdMap.put(R.id.v_last_item_separator2, 25);
-        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_battery, 26);
-        viewIdMap.put(R.id.iv_vehicle_selected_battery, 27);
-        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_battery_title, 28);
-        viewIdMap.put(R.id.view8, 29);
-        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_max_range, 30);
-        viewIdMap.put(R.id.iv_vehicle_selected_max_range, 31);
-        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_max_range_title, 32);
-        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_power, 33);
-        viewIdMap.put(R.id.iv_vehicle_selected_power, 34);
-        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_power_title, 35);
-        viewIdMap.put(R.id.cl_vehicle_selected_vehicle_consumption, 36);
-        viewIdMap.put(R.id.iv_vehicle_selected_consumption, 37);
-        viewIdMap.put(R.id.tv_vehicle_selected_vehicle_consumption_title, 38);
-        viewIdMap.put(R.id.btn_vehicle_selected_select_vehicle, 39);
+        viewIdMap.put(R.ViewIds.cl_vehicle_selected_wrapper, 10);
+        viewIdMap.put(R.ViewIds.loader_vehicle_selected_image, 11);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_edit, 12);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_title, 13);
+        viewIdMap.put(R.ViewIds.iv_vehicle_selected_car_picture, 14);
+        viewIdMap.put(R.ViewIds.tv_vehicle_make, 15);
+        viewIdMap.put(R.ViewIds.iv_vehicle_selected_vehicle_checked, 16);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_your_vehicle, 17);
+        viewIdMap.put(R.ViewIds.ll_vehicle_selected_connector_types, 18);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_information_title, 19);
+        viewIdMap.put(R.ViewIds.ll_vehicle_selected_vehicle_data_wrapper, 20);
+        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_odometer, 21);
+        viewIdMap.put(R.ViewIds.iv_vehicle_selected_odometer, 22);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_odometer_title, 23);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_odometer_value, 24);
+        viewIdMap.put(R.ViewIds.v_last_item_separator2, 25);
+        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_battery, 26);
+        viewIdMap.put(R.ViewIds.iv_vehicle_selected_battery, 27);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_battery_title, 28);
+        viewIdMap.put(R.ViewIds.view8, 29);
+        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_max_range, 30);
+        viewIdMap.put(R.ViewIds.iv_vehicle_selected_max_range, 31);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_max_range_title, 32);
+        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_power, 33);
+        viewIdMap.put(R.ViewIds.iv_vehicle_selected_power, 34);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_power_title, 35);
+        viewIdMap.put(R.ViewIds.cl_vehicle_selected_vehicle_consumption, 36);
+        viewIdMap.put(R.ViewIds.iv_vehicle_selected_consumption, 37);
+        viewIdMap.put(R.ViewIds.tv_vehicle_selected_vehicle_consumption_title, 38);
+        viewIdMap.put(R.ViewIds.btn_vehicle_selected_select_vehicle, 39);
     }
 
-    public VehicleSelectedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public VehicleSelectedBinding(androidx.databinding.e_2 bindingComponent, View root)
     {
         // 40 is one more than the highest slot used, 39. Slot 0 is the root ScrollView, and slots
         // 1 to 9 are reached without the id map.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 40, viewIdMap));
     }
 
-    private VehicleSelectedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private VehicleSelectedBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, (ImageView) bindings[14], (ImageView) bindings[3], (ImageView) bindings[1]
             , (ImageView) bindings[16], (ProgressBar) bindings[11], (TextView) bindings[15], (TextView) bindings[2],
@@ -114,17 +114,17 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
         textSeven.setTag(null);
         textEight.setTag(null);
         textNine.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         synchronized (this)
         {
             // 8 lies inside the 15, 14 and 13 masks, so every block of d() runs on the first pass.
             dirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings()
+    public final boolean g()
     {
         synchronized (this)
         {
@@ -137,7 +137,7 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
     }
 
     @Override
-    public final void executeBindings()
+    public final void d()
     {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change flagged during the pass raises its bit again
@@ -177,7 +177,7 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
                 viewModelUserVehicle = viewModel.userVehicle;
             }
             // Index 0 is the field id handled by case 0 in l().
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelUserVehicle);
+            androidx.databinding.k_2.a(this, 0, viewModelUserVehicle);
 
             if (viewModelUserVehicle != null)
             {
@@ -222,8 +222,8 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
         {
             // textSeven receives the distance suffix here. In the same pass it is then handed to
             // bindRange below, which always runs after this block.
-            TextBindingAdapters.setText(this.textSix, consumptionUnit);
-            TextBindingAdapters.setText(this.textSeven, distanceUnit);
+            q1.c_2.a(this.textSix, consumptionUnit);
+            q1.c_2.a(this.textSeven, distanceUnit);
         }
         // The range depends on both the vehicle and the unit system, so any of the four bits
         // reruns it.
@@ -234,7 +234,7 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    public final boolean l(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -270,8 +270,8 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
             // suffixes and the range.
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(35);
-        requestRebind();
+        b(35);
+        n();
     }
 
     @Override
@@ -282,8 +282,8 @@ public final class VehicleSelectedBinding extends ActivityUserBinding3
         {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(38);
-        requestRebind();
+        b(38);
+        n();
     }
 
     @Override
