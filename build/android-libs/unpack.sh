@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that copy-dependencies put in target/aar-files: each AAR's res/ and manifest go to
-# target/aar/<name>/ for aapt, its classes.jar and libs/*.jar into this module's classes.
+# target/aar/<name>/ for aapt, its classes.jar and libs/*.jar into this module's classes, less the
+# classes that a stand-in of stubs/ takes the place of (Firebase messaging's token: stubs/play-services).
 set -euo pipefail
 target=$1
 rm -rf "$target/aar"
@@ -15,3 +16,4 @@ for f in "$target"/aar-files/*.aar; do
   done
   rm -f "$dir"/classes.jar; rm -rf "$dir"/libs
 done
+rm -f "$target"/classes/com/google/firebase/messaging/FirebaseMessaging.class "$target"/classes/com/google/firebase/messaging/FirebaseMessaging\$*.class
