@@ -92,6 +92,13 @@ public final class BackendServer {
         }
     }
 
+    /** The push token the account's device last sent (users/push/token), or null. */
+    public String pushTokenOf(String email) {
+        synchronized (store) {
+            return store.pushTokenOf(email);
+        }
+    }
+
     private BackendServer(int port) throws IOException {
         routeAll();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -148,7 +155,7 @@ public final class BackendServer {
         route("v6", "POST", "remote/session/start/{evseId}/{timestamp}", r -> store.startSession(user(r), r.path[0], r.path[1], r.json()));
         route("v6", "POST", "remote/session/stop/{evseId}/{timestamp}", r -> store.stopSession(user(r), r.path[0], r.path[1]));
         route("v6", "GET", "remote/session/status/{timestamp}", r -> store.sessionStatus(user(r), r.path[0]));
-        route("v6", "POST", "users/push/token", r -> store.setPushToken(user(r), r.json()));
+        route("v6", "POST", "users/push/token", r -> store.setPushToken(user(r), r.json(), r.header("User-Agent")));
         route("v6", "POST", "odometer/check", r -> ok(() -> store.checkOdometer(user(r), r.json())));
         route("v6", "POST", "odometer/store", r -> ok(() -> store.storeOdometer(user(r), r.json())));
         route("v6", "POST", "odometer/skip", r -> ok(() -> store.skipOdometer(user(r), r.json())));

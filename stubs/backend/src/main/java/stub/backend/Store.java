@@ -116,6 +116,7 @@ final class Store {
             a.verified = true;
             a.vehicleId = o.has("vehicleId") ? o.get("vehicleId").getAsInt() : null;
             if (o.has("odometer")) for (Map.Entry<String, JsonElement> r : o.getAsJsonObject("odometer").entrySet()) a.odometer.put(r.getKey(), r.getValue().getAsInt());
+            if (o.has("devices")) for (JsonElement d : o.getAsJsonArray("devices")) a.devices.put(s(d.getAsJsonObject(), "device_id"), d.getAsJsonObject());
             for (String key : new String[] {"cards", "favourites", "fuelFavourites"}) {
                 if (!o.has(key)) continue;
                 for (JsonElement v : o.getAsJsonArray(key)) {
@@ -138,6 +139,11 @@ final class Store {
             if (outbox.get(i)[0].equals(email.toLowerCase(Locale.ROOT))) return outbox.get(i)[1];
         }
         return null;
+    }
+
+    String pushTokenOf(String email) {
+        Account a = find(email);
+        return a == null || a.pushToken == null ? null : s(a.pushToken, "registrationId");
     }
 
     private void sendOtp(Account a, String purpose) {
@@ -189,15 +195,23 @@ final class Store {
         tokens.remove(bearer(authorization));
     }
 
-    private JsonObject userData(Account a, String token, String deviceId, String userAgent) {
-        String model = userAgent != null && userAgent.startsWith("Android/") && userAgent.split("/").length > 2 ? userAgent.split("/")[2] : "unknown";
-        String key = deviceId != null && !deviceId.isEmpty() ? deviceId : "ua-" + model;
-        boolean hadAny = !a.devices.isEmpty(), known = a.devices.containsKey(key);
+    private static String model(String userAgent) {
+        return userAgent != null && userAgent.startsWith("Android/") && userAgent.split("/").length > 2 ? userAgent.split("/")[2] : "unknown";
+    }
+
+    /** Registers the device (by its id, else by its model) or brings its last login up to date. */
+    private void device(Account a, String key, String userAgent) {
         String now = UTC.format(Instant.now());
-        JsonObject device = a.devices.computeIfAbsent(key, k -> obj("device_id", k, "device_name", model, "device_model", model,
+        JsonObject device = a.devices.computeIfAbsent(key, k -> obj("device_id", k, "device_name", model(userAgent), "device_model", model(userAgent),
                 "is_first", a.devices.isEmpty(), "is_active", true, "created_at", now));
         device.addProperty("last_login_datetime", now);
         device.addProperty("updated_at", now);
+    }
+
+    private JsonObject userData(Account a, String token, String deviceId, String userAgent) {
+        String key = deviceId != null && !deviceId.isEmpty() ? deviceId : "ua-" + model(userAgent);
+        boolean hadAny = !a.devices.isEmpty(), known = a.devices.containsKey(key);
+        device(a, key, userAgent);
         JsonObject o = obj("firstName", a.firstName, "lastName", a.lastName, "email", a.email, "token", token,
                 "hasAnyRegisteredDevice", hadAny, "isDeviceRegistered", known, "openRegistrationForDevice", false, "idpUserId", a.idpUserId);
         JsonArray list = new JsonArray();
@@ -360,10 +374,13 @@ final class Store {
         if (form.get("provider") != null) a.provider = form.get("provider");
     }
 
-    JsonObject setPushToken(Account a, JsonObject b) {
+    /** The push token of the device that sends it (userUid: the UID of one of the account's cards); the device is known by it from now on. */
+    JsonObject setPushToken(Account a, JsonObject b, String userAgent) {
         if (blank(s(b, "registrationId"))) throw new Fail(400, "registrationId is required");
-        if (s(b, "userUid") != null && !s(b, "userUid").equals(a.idpUserId)) throw new Fail(403, "userUid is not this user");
+        if (s(b, "userUid") != null && a.cards.stream().noneMatch(n -> s(b, "userUid").equals(s(cards.get(n), "UID")))) throw new Fail(403, "userUid is not this user's");
         a.pushToken = b.deepCopy();
+        a.devices.remove("ua-" + model(userAgent));
+        device(a, s(b, "registrationId"), userAgent);
         return a.pushToken;
     }
 

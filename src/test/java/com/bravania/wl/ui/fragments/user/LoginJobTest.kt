@@ -9,6 +9,7 @@ import com.bravania.bp.R
 import com.bravania.wl.database.AppDatabase
 import com.bravania.wl.ui.MainActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.FirebaseMessaging
 import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.After
@@ -61,6 +62,8 @@ class LoginJobTest {
         assertEquals(R.id.tabFragment, main.navigationController.currentDestination!!.id)
         assertEquals("driver@example.com", offMain { dao.getUser() }!!.email)
         assertEquals("driver@example.com", PreferenceManager.getDefaultSharedPreferences(app).getString("remember_email", null))
+        // The device's push token reached the backend with the login.
+        assertEquals(FirebaseMessaging.getInstance().token.result, TestBackend.server.pushTokenOf("driver@example.com"))
     }
 
     @Test
