@@ -54,7 +54,7 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
 
   public TelreFenActiveBinding(DataBindingComponent bindingComponent, View root) {
     // 20 is one past the highest index in sViewsWithIds (19).
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 20, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views, indexed as in sViewsWithIds
@@ -71,11 +71,11 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
         // Bit 4 makes the first d() bind even before a view model is set.
         mDirtyFlags = 4;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Read and cleared under the lock, so bits set during binding survive for the next pass.
     synchronized (this) {
@@ -83,7 +83,7 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
       mDirtyFlags = 0;
     }
     String connectorTextStreetVmChargeSessionGetValueStreet = null;
-    ActivityTelreFenViewModel viewModel = mViewModel;
+    ActivityTelreFenViewModel viewModel = this.viewModel;
     TelreFenSession viewModelActiveRemoteSessionGetValue = null;
     java.lang.String connectorTextAddressSecondLineVmChargeSessionGetValueAddressSecondLineViewmodelActiveRemoteSessionGetValueGetAddressSecondLine = null;
     androidx.lifecycle.LiveData<com.bravania.wl.database.TelreFenSession> viewModelActiveRemoteSessionGetValue1 = null;
@@ -94,15 +94,15 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
 
       if (viewModel != null) {
         // read viewModel.activeRemoteSession
-        viewModelActiveRemoteSessionGetValue1 = viewModel.activeRemoteSession;
+        viewModelActiveRemoteSessionGetValue1 = viewModel.getActiveRemoteSession();
       }
       // Local field 0 is the id that l() routes to onChangeVmActiveRemoteSession; a null LiveData
       // is passed here as well.
-      q(0, viewModelActiveRemoteSessionGetValue1);
+      updateLiveDataRegistration(0, viewModelActiveRemoteSessionGetValue1);
 
       if(viewModelActiveRemoteSessionGetValue1 != null) {
         // read viewModel.activeRemoteSession.getValue()
-        viewModelActiveRemoteSessionGetValue = viewModelActiveRemoteSessionGetValue1.d();
+        viewModelActiveRemoteSessionGetValue = viewModelActiveRemoteSessionGetValue1.getValue();
       }
 
       // With no model, no LiveData or no current session, street and second line stay null and
@@ -115,20 +115,20 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
       }
     }
     if ((dirtyFlags & 7L) != 0) {
-      q1.c_2.a(this.powerText, connectorTextStreetVmChargeSessionGetValueStreet);
-      q1.c_2.a(this.connectorText, connectorTextAddressSecondLineVmChargeSessionGetValueAddressSecondLineViewmodelActiveRemoteSessionGetValueGetAddressSecondLine);
+      TextBindingAdapters.setText(this.powerText, connectorTextStreetVmChargeSessionGetValueStreet);
+      TextBindingAdapters.setText(this.connectorText, connectorTextAddressSecondLineVmChargeSessionGetValueAddressSecondLineViewmodelActiveRemoteSessionGetValueGetAddressSecondLine);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean l(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is observed; any other id is ignored.
     switch (localFieldId) {
       case 0 :
@@ -151,11 +151,24 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
   @Override
   public final void setViewModel(ActivityTelreFenViewModel viewModel) {
     // The model is assigned before bit 2 is set, so the pass that sees the bit reads it.
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 2;
     }
-    b(32);
-    n();
+    notifyPropertyChanged(32);
+    requestRebind();
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ private fun requireChildView(rootView: View, id: Int): View =
         ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
 /**
- * Confirmation overlay whose primary and secondary buttons both just dismiss it.
+ * Confirmation overlay for stopping the session: Yes confirms through isLoading, Cancel dismisses.
  */
 class TelreFenFinishDialog : BaseTelreFenFinishConfirmationDialog() {
     
@@ -80,12 +80,12 @@ class TelreFenFinishDialog : BaseTelreFenFinishConfirmationDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Neither button does anything beyond dismissing. Any follow-up action has to come from
-        // outside this listener.
+        // Cancel only dismisses; Yes sets isLoading, which the active screen collects to stop.
         binding.secondaryText.setOnClickListener {
             dismiss()
         }
         binding.primaryText.setOnClickListener {
+            isLoading.value = true
             dismiss()
         }
     }

@@ -57,6 +57,7 @@ import app.databinding.StationPopupBindingImpl;
 import app.databinding.RegisterDeviceOtpBinding;
 import app.databinding.RegistrationOtpBinding2;
 import app.databinding.RegistrationPasswordConfirmationBinding;
+import app.databinding.TelreFenActiveBinding;
 import app.databinding.TelreFenInitiatingBinding;
 import app.databinding.TelreFenInstructionsBinding;
 import app.databinding.SelectCardListBindingImpl;
@@ -414,6 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/fragment_remote_charge_active_0".equals(tag)) {
+            return new TelreFenActiveBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_remote_charge_active is invalid. Received: ", tag));
         }

@@ -699,7 +699,7 @@ final class Store {
             throw rejected(400, "START_REJECTED", "REMOTE_NOT_SUPPORTED", "Remote start not possible", "This charge point cannot be started from the app.");
         }
         if (!"available".equals(s(evse, "status"))) {
-            throw rejected(400, "START_REJECTED", "EVSE_NOT_AVAILABLE", "Charge point not available", "The charge point is " + s(evse, "status") + ".");
+            throw rejected(500, "START_REJECTED", "EVSE_NOT_AVAILABLE", "Charge point not available", "The charge point is " + s(evse, "status") + ".");
         }
         JsonArray connectors = arr(evse, "connectors");
         s.powerKw = connectors.isEmpty() ? 0 : parseDoubleOr(s(connectors.get(0), "power"), 0);

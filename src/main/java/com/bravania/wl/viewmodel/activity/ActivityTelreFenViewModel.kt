@@ -90,11 +90,11 @@ class ActivityTelreFenViewModel(
 
     fun setLocation(value: LocationModel) {
 
-        location.postValue(value)
+        location.value = value
     }
 
     fun setTimestamp(value: String) {
 
-        timestamp.postValue(value)
+        timestamp.value = value
     }
 }

@@ -6,10 +6,13 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.hardware.Camera
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.handlers.ActionTabToTelreFenActive
 import com.bravania.bp.R
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.ui.fragments.odometer.OdometerCameraFragment
@@ -23,10 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.camera.CameraStandIn
 import testsupport.AppStart
+import testsupport.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteChargeJobTest {
@@ -158,5 +163,57 @@ class RemoteChargeJobTest {
         holdUp(main, "NL*BPE*E1001*2")
         assertEquals(R.id.scanner, main.destination)
         assertEquals(main.getString(R.string.remote_cp_occupied), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Enters a reading above the card's last one and continues: the session starts with the device's token as its device id. */
+    private fun startSession(main: MainActivity) {
+        // The screens' endless animations would otherwise draw frame after frame within one idle.
+        ShadowChoreographer.setPaused(true)
+        main.findViewById<EditText>(R.id.et_odometer_input).setText("13100")
+        settle()
+        main.findViewById<View>(R.id.btn_odometer_input_continue).performClick()
+        settle()
+    }
+
+    @Test
+    fun aRemoteSessionRunsFromTheOdometerEntryToTheRating() {
+        val first = toOdometer()
+        startSession(first)
+        assertEquals(R.id.remote_charge_active, first.destination)
+        // The driver leaves the screen; started again while the session runs, the app finds it in its database.
+        first.navigationController.popBackStack(R.id.tabFragment, false)
+        val main = AppStart.startPastOnboarding()
+        main.navigationController.navigate(ActionTabToTelreFenActive(false))
+        settle()
+        assertEquals(R.id.remote_charge_active, main.destination)
+        assertTrue(AppStart.texts(main.window.decorView).containsAll(listOf("Laan van Meerdervoort", "NL*BPE*E1001*1")))
+
+        main.findViewById<View>(R.id.btn_remote_charge_active_finish_charging_decoupling).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_remote_charge_finish_confirmation_dialog_primary_button).performClick()
+        settle()
+        assertEquals(R.id.remote_charge_finished, main.destination)
+        assertEquals(main.getString(R.string.remote_charge_finished_title), AppStart.texts(main.window.decorView).first())
+
+        // Nothing opens the rating form yet: the test opens it as its navigation destination would.
+        main.navigationController.navigate(R.id.rating, bundleOf("rating" to 5))
+        settle()
+        assertTrue(shadowOf(main.findViewById<WebView>(R.id.webview)).lastLoadedUrl.endsWith("=5"))
+    }
+
+    @Test
+    fun aRejectedStartShowsItsTitleAndDescription() {
+        val main = toOdometer()
+        // Meanwhile another device of the driver starts the charger.
+        val token = TestBackend.backendLogin("driver@example.com", "Driver123!").second!!.get("token").asString
+        val other = """{"cardNumber":"700352000000000001","device_id":"other"}"""
+        TestBackend.backend("POST", "remote/session/start/NL*BPE*E1001*1/1", other, token, version = "v6")
+        try {
+            startSession(main)
+            val texts = AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertTrue(texts.containsAll(listOf("Charge point not available", "The charge point is occupied.")))
+        } finally {
+            TestBackend.backend("POST", "remote/session/stop/NL*BPE*E1001*1/1", null, token, version = "v6")
+        }
     }
 }
