@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.bravania.bp.R;
 import com.bravania.wl.domain.RegisteredDevice;
 
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.TemporalAccessor;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAccessor;
 
 import java.util.Date;
 
 import app.databinding.TextBindingAdapters;
-import logging.AppLogger;
+import logging.Logger2;
 import runtime.Intrinsics;
 import app.ui.util.AppHelpersKt;
 import app.ui.util.ExtensionsKt;
@@ -40,12 +40,12 @@ public final class AuthorizedDeviceBinding extends RegisteredDeviceItemBinding {
         sViewsWithIds.put(R.id.tv_point_authorization_device, 7);
     }
 
-    public AuthorizedDeviceBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public AuthorizedDeviceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 8 is one more than the highest slot, 7, listed in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 8, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private AuthorizedDeviceBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private AuthorizedDeviceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
         ((CardView) bindings[0]).setTag(null);
         this.nameText.setTag(null);
@@ -58,11 +58,11 @@ public final class AuthorizedDeviceBinding extends RegisteredDeviceItemBinding {
             // d() run writes every view even while mDevice is still null.
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         int statusVisibility;
         int modelVisibility;
@@ -102,7 +102,7 @@ public final class AuthorizedDeviceBinding extends RegisteredDeviceItemBinding {
             // An empty or null timestamp leaves nameText as it was.
             if (!(lastLoginDatetime == null || lastLoginDatetime.length() == 0)) {
                 Date loginDate = ExtensionsKt.parseUtcDate(lastLoginDatetime);
-                AppLogger logger = AppHelpersKt.logger;
+                Logger2 logger = Logger2.logger;
                 Date date = new Date();
                 long time = date.getTime();
                 // Example: 90,000,000 ms elapsed gives 90,000 s, 1,500 min, 25 h and 1 day, so the
@@ -156,14 +156,14 @@ public final class AuthorizedDeviceBinding extends RegisteredDeviceItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -173,7 +173,25 @@ public final class AuthorizedDeviceBinding extends RegisteredDeviceItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(26);
-        n();
+        notifyPropertyChanged(26);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setDevice((RegisteredDevice) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

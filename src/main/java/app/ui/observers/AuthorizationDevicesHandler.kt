@@ -12,9 +12,10 @@ class AuthorizationDevicesHandler(
 ) : FlowCollector<List<RegisteredDevice>> {
     override suspend fun emit(value: List<RegisteredDevice>) {
 
-        // The cast throws if the RecyclerView has no adapter or an adapter of another type.
+        // Until the setup has the token and sets the adapter, there is nothing to fill; the setup
+        // then hands the adapter the list loaded so far.
         val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.rv_authorization_devices)
-            .adapter as AuthorizedDeviceAdapter
+            .adapter as AuthorizedDeviceAdapter? ?: return
         adapter.submitList(value)
     }
 }

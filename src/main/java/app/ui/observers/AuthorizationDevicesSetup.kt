@@ -16,6 +16,7 @@ class AuthorizationDevicesSetup(val fragment: AuthorizationDevicesFragment) {
         (fragment.requireView().findViewById<android.view.View>(R.id.rv_authorization_devices) as RecyclerView).also {
             it.adapter =
                 AuthorizedDeviceAdapter(fragment.requireContext(), getFirebaseMessagingToken())
+                    .apply { submitList(fragment.authorizationViewModel.authRepository.devices.value as List<Any?>) }
         }
         (fragment.requireView().findViewById<android.view.View>(R.id.rv_authorization_devices) as RecyclerView).also {
             it.layoutManager =

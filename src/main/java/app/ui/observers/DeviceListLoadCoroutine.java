@@ -4,35 +4,44 @@ import com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment;
 
 import app.viewmodel.ChargeSessionViewModel;
 import app.viewmodel.UserGetRegisteredDevicesRoutine;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-@se.e_2(c = "com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment$getRegisteredDevices$1", f = "AuthorizationDevicesFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeviceListLoadCoroutine extends se.h_2 implements ye.p_2 {
+@DebugMetadata(c = "com.bravania.wl.ui.fragments.user.AuthorizationDevicesFragment$getRegisteredDevices$1", f = "AuthorizationDevicesFragment.kt", l = {}, m = "invokeSuspend")
+public final class DeviceListLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthorizationDevicesFragment fragment;
 
-    public DeviceListLoadCoroutine(AuthorizationDevicesFragment authorizationDevicesFragment, qe.d_2<? super DeviceListLoadCoroutine> continuation) {
-        super(2, (qe.d_2) continuation);
+    public DeviceListLoadCoroutine(AuthorizationDevicesFragment authorizationDevicesFragment, Continuation<? super DeviceListLoadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = authorizationDevicesFragment;
     }
 
     @Override
-    public final qe.d_2<me.l_2> a(Object obj, qe.d_2<?> continuation) {
-        return (qe.d_2<me.l_2>) (qe.d_2) new DeviceListLoadCoroutine(this.fragment, (qe.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeviceListLoadCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object s(Object obj, Object continuation) {
-        return ((DeviceListLoadCoroutine) a(obj, (qe.d_2) continuation)).h(me.l_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((DeviceListLoadCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        e.e_2.u(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // This body only hands the device routine to the view model's coroutineScope and then
         // returns. A null view model ends in the throw below.
         ChargeSessionViewModel authorizationViewModel = this.fragment.authorizationViewModel;
         if (authorizationViewModel != null) {
-            h6.y8_2.f(authorizationViewModel.coroutineScope, null, new UserGetRegisteredDevicesRoutine(authorizationViewModel, null), 3);
-            return me.l_2.a;
+            BuildersKt.launch(authorizationViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserGetRegisteredDevicesRoutine(authorizationViewModel, null));
+            return Unit.INSTANCE;
         }
         ze.i_2.l("userViewModel");
         throw null;

@@ -29,6 +29,7 @@ import app.databinding.HelpCenterQuestionBinding4;
 import app.databinding.HelpCenterQuestionBindingImpl;
 import app.databinding.ExpiredCardsBinding;
 import app.databinding.RegistrationUserBinding;
+import app.databinding.AuthorizedDeviceBinding;
 import app.databinding.VehicleItemBinding;
 import app.databinding.MyProfileBinding2;
 import app.databinding.ChargingHistoryDashboardBinding;
@@ -479,6 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  49: {
           if ("layout/list_item_authorized_device_0".equals(tag)) {
+            return new AuthorizedDeviceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_authorized_device is invalid. Received: ", tag));
         }

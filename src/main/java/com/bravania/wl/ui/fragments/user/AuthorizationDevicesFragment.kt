@@ -17,7 +17,7 @@ import com.bravania.bp.R
 import kotlinx.coroutines.launch
 import app.ui.observers.AuthorizationDevicesSetup
 import app.ui.observers.collectAuthorizationDevices
-import app.viewmodel.UserGetRegisteredDevicesRoutine
+import app.ui.observers.loadDeviceList
 
 /**
  * Lists authorization devices. The view model is created in onCreate, so it belongs to the
@@ -49,7 +49,7 @@ class AuthorizationDevicesFragment : Fragment() {
         // These two run in the fragment's scope, not the view's. They keep running until the
         // fragment is destroyed. Separate launches let them proceed concurrently.
         lifecycleScope.launch {
-            UserGetRegisteredDevicesRoutine(authorizationViewModel)(this)
+            loadDeviceList()
         }
 
         lifecycleScope.launch {
