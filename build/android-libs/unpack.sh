@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that copy-dependencies put in target/aar-files: each AAR's res/ and manifest go to
-# target/aar/<name>/ for aapt, its classes.jar and libs/*.jar into this module's classes.
+# target/aar/<name>/ for aapt, its classes.jar and libs/*.jar into this module's classes, less the
+# classes that a stand-in of stubs/ takes the place of (Firebase messaging's token: stubs/play-services).
 set -euo pipefail
 target=$1
 rm -rf "$target/aar"
@@ -24,3 +25,5 @@ rm -f "$gms"/maps/GoogleMap.class "$gms"/maps/GoogleMap\$*.class "$gms"/maps/Sup
   "$gms"/maps/model/Polyline.class "$gms"/maps/model/BitmapDescriptor.class \
   "$gms"/maps/model/BitmapDescriptorFactory.class \
   "$gms"/location/LocationServices.class "$gms"/location/FusedLocationProviderClient.class
+# Firebase messaging's token comes from the same host: its stand-in replaces FirebaseMessaging.
+rm -f "$target"/classes/com/google/firebase/messaging/FirebaseMessaging.class "$target"/classes/com/google/firebase/messaging/FirebaseMessaging\$*.class

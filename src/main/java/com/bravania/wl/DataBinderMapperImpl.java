@@ -29,6 +29,7 @@ import app.databinding.HelpCenterQuestionBinding4;
 import app.databinding.HelpCenterQuestionBindingImpl;
 import app.databinding.ExpiredCardsBinding;
 import app.databinding.RegistrationUserBinding;
+import app.databinding.AuthorizedDeviceBinding;
 import app.databinding.VehicleItemBinding;
 import app.databinding.MyProfileBinding2;
 import app.databinding.ChargingHistoryDashboardBinding;
@@ -58,6 +59,7 @@ import app.databinding.StationPopupBindingImpl;
 import app.databinding.RegisterDeviceOtpBinding;
 import app.databinding.RegistrationOtpBinding2;
 import app.databinding.RegistrationPasswordConfirmationBinding;
+import app.databinding.TelreFenActiveBinding;
 import app.databinding.TelreFenInitiatingBinding;
 import app.databinding.TelreFenInstructionsBinding;
 import app.databinding.SelectCardListBindingImpl;
@@ -418,6 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/fragment_remote_charge_active_0".equals(tag)) {
+            return new TelreFenActiveBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_remote_charge_active is invalid. Received: ", tag));
         }
@@ -483,6 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  49: {
           if ("layout/list_item_authorized_device_0".equals(tag)) {
+            return new AuthorizedDeviceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_authorized_device is invalid. Received: ", tag));
         }
