@@ -40,12 +40,12 @@ public final class AuthorizedDeviceBinding extends RegisteredDeviceItemBinding {
         sViewsWithIds.put(R.id.tv_point_authorization_device, 7);
     }
 
-    public AuthorizedDeviceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public AuthorizedDeviceBinding(androidx.databinding.e_2 bindingComponent, View view) {
         // The count 8 is one more than the highest slot, 7, listed in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 8, sViewsWithIds));
     }
 
-    private AuthorizedDeviceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AuthorizedDeviceBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
         ((CardView) bindings[0]).setTag(null);
         this.nameText.setTag(null);
@@ -58,11 +58,11 @@ public final class AuthorizedDeviceBinding extends RegisteredDeviceItemBinding {
             // d() run writes every view even while mDevice is still null.
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long flags;
         int statusVisibility;
         int modelVisibility;
@@ -156,14 +156,14 @@ public final class AuthorizedDeviceBinding extends RegisteredDeviceItemBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -173,8 +173,8 @@ public final class AuthorizedDeviceBinding extends RegisteredDeviceItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(26);
-        requestRebind();
+        b(26);
+        n();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
 
   public TelreFenActiveBinding(DataBindingComponent bindingComponent, View root) {
     // 20 is one past the highest index in sViewsWithIds (19).
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 20, sViewsWithIds));
   }
 
   // bindings holds the layout's views, indexed as in sViewsWithIds
@@ -71,11 +71,11 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
         // Bit 4 makes the first d() bind even before a view model is set.
         mDirtyFlags = 4;
     }
-    requestRebind();
+    n();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     // Read and cleared under the lock, so bits set during binding survive for the next pass.
     synchronized (this) {
@@ -98,7 +98,7 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
       }
       // Local field 0 is the id that l() routes to onChangeVmActiveRemoteSession; a null LiveData
       // is passed here as well.
-      updateLiveDataRegistration(0, viewModelActiveRemoteSessionGetValue1);
+      q(0, viewModelActiveRemoteSessionGetValue1);
 
       if(viewModelActiveRemoteSessionGetValue1 != null) {
         // read viewModel.activeRemoteSession.getValue()
@@ -115,20 +115,20 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
       }
     }
     if ((dirtyFlags & 7L) != 0) {
-      TextBindingAdapters.setText(this.powerText, connectorTextStreetVmChargeSessionGetValueStreet);
-      TextBindingAdapters.setText(this.connectorText, connectorTextAddressSecondLineVmChargeSessionGetValueAddressSecondLineViewmodelActiveRemoteSessionGetValueGetAddressSecondLine);
+      q1.c_2.a(this.powerText, connectorTextStreetVmChargeSessionGetValueStreet);
+      q1.c_2.a(this.connectorText, connectorTextAddressSecondLineVmChargeSessionGetValueAddressSecondLineViewmodelActiveRemoteSessionGetValueGetAddressSecondLine);
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean g() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean l(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is observed; any other id is ignored.
     switch (localFieldId) {
       case 0 :
@@ -155,8 +155,8 @@ public final class TelreFenActiveBinding extends ActivityTelreFenBinding {
     synchronized (this) {
       mDirtyFlags |= 2;
     }
-    notifyPropertyChanged(32);
-    requestRebind();
+    b(32);
+    n();
   }
 
     @Override

@@ -35,12 +35,12 @@ public final class DeviceListLoadCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        e.e_2.u(obj);
         // This body only hands the device routine to the view model's coroutineScope and then
         // returns. A null view model ends in the throw below.
         ChargeSessionViewModel authorizationViewModel = this.fragment.authorizationViewModel;
         if (authorizationViewModel != null) {
-            BuildersKt.launch(authorizationViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserGetRegisteredDevicesRoutine(authorizationViewModel, null));
+            h6.y8_2.f(authorizationViewModel.coroutineScope, null, new UserGetRegisteredDevicesRoutine(authorizationViewModel, null), 3);
             return Unit.INSTANCE;
         }
         ze.i_2.l("userViewModel");
