@@ -369,7 +369,7 @@ public final class EvseConnectorBinding extends ChargingSessionBaseBinding {
             // 121 = 64|32|16|8|1: access depends on evse, view model, session and user, but not on
             // the connector.
             if ((121 & j) != 0 && locationViewModel != null) {
-                if (!locationViewModel.isRemoteChargingVisibility(evse, liveData)) {
+                if (!locationViewModel.canStartTelreFen(evse, liveData)) {
                     i = 8;
                 } else {
                     i = 0;
@@ -381,7 +381,7 @@ public final class EvseConnectorBinding extends ChargingSessionBaseBinding {
             if (locationViewModel != null) {
                 boolean hasUser = liveData.getValue() != null;
                 // Pricing is shown to signed-in users when the connector has prices or remote charging applies
-                if ((!connector.getPrices().isEmpty() || locationViewModel.isRemoteChargingVisibility(evse, liveData))
+                if ((!connector.getPrices().isEmpty() || locationViewModel.canStartTelreFen(evse, liveData))
                         && hasUser) {
                     i2 = 0;
                 }
@@ -526,5 +526,31 @@ public final class EvseConnectorBinding extends ChargingSessionBaseBinding {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (33 == variableId) {
+            setLocation((LocationModel) variable);
+        } else if (10 == variableId) {
+            setConnector((Connector) variable);
+        } else if (39 == variableId) {
+            setSession((LocationViewModel) variable);
+        } else if (1 == variableId) {
+            setUserViewModel((ActivityUserViewModel) variable);
+        } else if (12 == variableId) {
+            setEvse((Evse) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -122,11 +122,11 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
             } else {
                 permissionVisibility = 0;
             }
-            LiveData stationLiveData = fuelStationViewModel != null ? fuelStationViewModel.station : null;
+            LiveData stationLiveData = fuelStationViewModel != null ? fuelStationViewModel.stationLiveData : null;
             // Slot 0 registered here is the slot that l() routes to
             // onChangeViewModelStationLiveData, which sets bit 1.
             q(0, stationLiveData);
-            FuelStation fuelStation = stationLiveData != null ? (FuelStation) stationLiveData.d() : null;
+            FuelStation fuelStation = stationLiveData != null ? (FuelStation) stationLiveData.getValue() : null;
             Float distance = fuelStation != null ? fuelStation.getDistance() : null;
             if (fuelStationViewModel != null) {
                 // With a view model but no station or address, the title becomes an empty string.
@@ -224,6 +224,24 @@ public final class FuelStationDetailsBinding extends ViewBindingBase {
         }
         synchronized (this) {
             this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setViewModel((FuelStationViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,8 +80,8 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
         }
         List chargeStationEntries = null;
         List gasStationEntries = null;
-        observable.ObservableLiveData nearbyChargeStations = null;
-        observable.ObservableLiveData db_nearbyFuelStations = null;
+        StateFlow nearbyChargeStations = null;
+        StateFlow db_nearbyFuelStations = null;
         NearbyListViewModel viewModel = this.viewModel;
 
         long maskedFlags = 0L;
@@ -90,7 +91,7 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
             // alone (0x2) does not re-read the fuel list.
             if((maskedFlags & 0xdl) != 0) {
                 if(viewModel != null) {
-                    db_nearbyFuelStations = viewModel.nearbyFuelStations;
+                    db_nearbyFuelStations = viewModel.getNearbyFuelStations();
                 }
                 // The id 0 must match the fuel case in l(). It is registered even when the live
                 // data is null.
@@ -102,7 +103,7 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
             // 0xe is charge (0x2), model (0x4) and initial (0x8).
             if((maskedFlags & 0xel) != 0) {
                 if(viewModel != null) {
-                    nearbyChargeStations = viewModel.nearbyChargeStations;
+                    nearbyChargeStations = viewModel.getNearbyChargeStations();
                 }
                 // The id 1 must match the charge-station case in l().
                 androidx.databinding.k_2.a(this, 1, nearbyChargeStations);
@@ -139,14 +140,14 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
         // Ids must match those registered in d(): 0 for fuel stations, 1 for charge stations.
         switch (localFieldId) {
         case 0 :
-            return l_db_nearbyFuelStations((observable.ObservableState) object, branch);
+            return l_db_nearbyFuelStations((StateFlow) object, branch);
         case 1 :
-            return l_nearbyChargeStations((observable.ObservableState) object, branch);
+            return l_nearbyChargeStations((StateFlow) object, branch);
         }
         return false;
     }
     
-    private boolean l_db_nearbyFuelStations(observable.ObservableState db_nearbyFuelStations, int branch) {
+    private boolean l_db_nearbyFuelStations(StateFlow db_nearbyFuelStations, int branch) {
         if (branch == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -155,7 +156,7 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
         }
         return false;
     }
-    private boolean l_nearbyChargeStations(observable.ObservableState nearbyChargeStations, int branch) {
+    private boolean l_nearbyChargeStations(StateFlow nearbyChargeStations, int branch) {
         if (branch == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -174,5 +175,23 @@ public final class NearbyListBindingImpl extends NearbyListBinding  {
         }
         b(21);
         n();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setViewModel((NearbyListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -86,7 +86,7 @@ public final class OperatorDetailsBinding extends AbstractViewModelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LocationViewModel viewModel = mViewModel;
+        LocationViewModel viewModel = this.viewModel;
         long changedFlags = dirtyFlags & 0x7L;
         Operator operator;
         String operatorName;
@@ -199,7 +199,7 @@ public final class OperatorDetailsBinding extends AbstractViewModelBinding {
     public final void setConnectorViewModel(LocationViewModel viewModel) {
         // Sets bit 0x2 so the next rebind re-reads the location from the new view model and moves
         // the LiveData registration to it.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -207,4 +207,21 @@ public final class OperatorDetailsBinding extends AbstractViewModelBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setConnectorViewModel((LocationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

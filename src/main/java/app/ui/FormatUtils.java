@@ -12,6 +12,7 @@ import com.bravania.wl.domain.Connector;
 import com.bravania.wl.domain.Evse;
 import com.bravania.wl.domain.LocationModel;
 import com.bravania.wl.domain.Price;
+import com.bravania.wl.domain.PlugType;
 import com.bravania.wl.domain.UnitSystem;
 
 import java.util.ArrayList;
@@ -25,6 +26,53 @@ import kotlin.text.StringsKt;
 
 
 public final class FormatUtils {
+
+    /**
+     * The plug switch's case numbers by PlugType ordinal, as Kotlin's when table gives them
+     * (EvseConnectorBinding switches on it); each plug type takes its label's case.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$bravania$wl$domain$PlugType = new int[PlugType.values().length];
+
+        private static void map(int caseNumber, PlugType... plugTypes) {
+            for (PlugType plugType : plugTypes) $SwitchMap$com$bravania$wl$domain$PlugType[plugType.ordinal()] = caseNumber;
+        }
+
+        static {
+            map(1, PlugType.CHADEMO, PlugType.RAPID_CHADEMO, PlugType.CHADEMO_2, PlugType.CHA);
+            map(2, PlugType.TYPE_F_SCHUKO);
+            map(3, PlugType.TYPE_2_BINDING, PlugType.TYPE_2_OUTLET, PlugType.TYPE_2_CONNECTOR, PlugType.TYPE_2, PlugType.TYPE_2_SOCKET, PlugType.RAPID_AC, PlugType.IEC_62196_T2, PlugType.T2S);
+            map(5, PlugType.TYPE_1_BINDING, PlugType.TYPE_1_CONNECTOR, PlugType.SAE_J1772, PlugType.SAEJ1772, PlugType.IEC_62196_T1, PlugType.T1S);
+            map(6, PlugType.CCS_COMBO_BINDING, PlugType.CSS_COMBO, PlugType.RAPID_COMBO, PlugType.DC_COMBO_TYPE_2, PlugType.CCS_COMBO_2_PLUG, PlugType.IEC_62196_T2_COMBO, PlugType.CCS);
+            map(7, PlugType.TYPE_J_SWISS);
+            map(8, PlugType.THREE_PIN_SQUARE, PlugType.TYPE_G_BRITISH_STANDARD);
+            map(17, PlugType.SMALL_PADDLE_INDUCTIVE);
+            map(18, PlugType.LARGE_PADDLE_INDUCTIVE);
+            map(20, PlugType.TESLA_CONNECTOR, PlugType.TESLA_S, PlugType.SUPERCHARGER);
+            map(21, PlugType.NEMA_5_20);
+            map(22, PlugType.TYPE_E_FRENCH_STANDARD);
+            map(24, PlugType.TYPE_3_BINDING, PlugType.TYPE_3_OUTLET, PlugType.IEC_62196_T3A, PlugType.IEC_62196_T3C);
+            map(25, PlugType.IEC_60309_SINGLE_PHASE);
+            map(26, PlugType.IEC_60309_THREE_PHASE);
+            map(28, PlugType.CCS_COMBO_1_PLUG, PlugType.IEC_62196_T1_COMBO);
+            map(30, PlugType.DOMESTIC_A);
+            map(31, PlugType.DOMESTIC_B);
+            map(32, PlugType.DOMESTIC_C);
+            map(33, PlugType.DOMESTIC_D);
+            map(34, PlugType.DOMESTIC_E);
+            map(35, PlugType.DOMESTIC_F);
+            map(36, PlugType.DOMESTIC_G);
+            map(37, PlugType.DOMESTIC_H);
+            map(38, PlugType.DOMESTIC_I);
+            map(39, PlugType.DOMESTIC_J);
+            map(40, PlugType.DOMESTIC_K);
+            map(41, PlugType.DOMESTIC_L);
+            map(42, PlugType.IEC_60309_2_SINGLE_16);
+            map(43, PlugType.IEC_60309_2_THREE_16, PlugType.IEC_60309_2_THREE_32, PlugType.IEC_60309_2_THREE_64);
+            map(52, PlugType.TESLA_R);
+            map(54, PlugType.UNSPECIFIED, PlugType.UNDEFINED);
+        }
+    }
 
     /**
      * A null part contributes nothing, not even its trailing space.

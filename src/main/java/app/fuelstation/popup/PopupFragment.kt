@@ -115,7 +115,7 @@ class PopupFragment : BasePopupFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 collectPopupUnfavouriteStatus(this@PopupFragment)
             }
-            binding.stationContainer.setOnClickListener(ClickHandler(this, 12))
+            binding.stationContainer.setOnClickListener(app.ui.base.ClickHandler(this, 12))
             binding.navigationContainer.setOnClickListener(FragmentClickListener(this, 11))
             binding.favouritesIcon.setOnClickListener(ClickHandler(this, 16))
             if (hasLocationPermission(requireContext()) && isLocationEnabled(requireContext())) {

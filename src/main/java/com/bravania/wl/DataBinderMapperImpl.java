@@ -28,6 +28,10 @@ import app.databinding.HelpCenterTextBinding;
 import app.databinding.HelpCenterQuestionBinding4;
 import app.databinding.HelpCenterQuestionBindingImpl;
 import app.databinding.ExpiredCardsBinding;
+import app.databinding.FuelStationDetailsBinding;
+import app.databinding.OperatorDetailsBinding;
+import app.databinding.EvseConnectorBinding;
+import app.databinding.NearbyListBindingImpl;
 import app.databinding.RegistrationUserBinding;
 import app.databinding.VehicleItemBinding;
 import app.databinding.MyProfileBinding2;
@@ -263,6 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/fragment_fuel_station_details_0".equals(tag)) {
+            return new FuelStationDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_fuel_station_details is invalid. Received: ", tag));
         }
@@ -286,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_list_0".equals(tag)) {
+            return new NearbyListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_list is invalid. Received: ", tag));
         }
@@ -365,6 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/fragment_operator_details_0".equals(tag)) {
+            return new OperatorDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_operator_details is invalid. Received: ", tag));
         }
@@ -511,6 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  53: {
           if ("layout/list_item_evse_details_0".equals(tag)) {
+            return new EvseConnectorBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_evse_details is invalid. Received: ", tag));
         }

@@ -1,0 +1,88 @@
+package com.bravania.wl.ui.fragments.map
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import com.bravania.bp.R
+import app.fuelstation.popup.PopupFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.bravania.wl.ui.MainActivity
+import com.bravania.wl.ui.fragments.station.DetailsFragment
+import com.bravania.wl.ui.fragments.RefactoredMapFragment
+import com.google.android.gms.maps.GoogleMap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppStart
+
+@RunWith(RobolectricTestRunner::class)
+class StationDetailsJobTest {
+
+    private fun settle() = AppStart.settle()
+
+    private fun map(main: MainActivity): GoogleMap =
+        (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
+            .childFragmentManager.findFragmentById(R.id.fcv_tabs_map) as RefactoredMapFragment).mMap!!
+
+    private fun tabs(main: MainActivity) = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first().childFragmentManager
+
+    private fun destination(main: MainActivity) = NavHostFragment.findNavController(main.supportFragmentManager.primaryNavigationFragment!!).currentDestination!!.id
+
+    private fun texts(main: MainActivity) = AppStart.texts(main.window.decorView)
+
+    private fun tapAt(main: MainActivity, lat: Double, lon: Double) {
+        val map = map(main)
+        map.tap(map.markers.first { it.isVisible && Math.abs(it.position.latitude - lat) < 1e-4 && Math.abs(it.position.longitude - lon) < 1e-4 })
+        settle()
+    }
+
+    @After
+    fun logOut() = AppStart.logOut()
+
+    @Test
+    fun aChargeStationsPopupMarksAFavouriteAndOpensTheDetailsOperatorAndReport() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0935; longitude = 4.3102; time = System.currentTimeMillis() })
+        val main = AppStart.startPastOnboarding()
+        AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
+        settle()
+
+        tapAt(main, 52.0935, 4.3102)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Laan van Meerdervoort", "Den Haag NLD", "Available", "from 0.59 EUR per kWh")))
+        // The heart marks the station a favourite.
+        main.findViewById<View>(R.id.iv_station_popup_favourites).performClick()
+        settle()
+        assertTrue(tabs(main).fragments.filterIsInstance<PopupFragment>().single().isFavourite)
+
+        // The details: charge points, connectors, prices with the disclaimer, opening hours, operator.
+        main.findViewById<View>(R.id.ll_station_container).performClick()
+        settle()
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("NL*BPE*E1001*2", "0.39 EUR per kWh", "Opening hours", "Mon", "00:00 - 23:59",
+            "Prices shown are for information only. The price at the charging station applies.")))
+        tabs(main).fragments.filterIsInstance<DetailsFragment>().single().binding.primaryButton.performClick()
+        settle()
+        assertEquals(R.id.operator_details, destination(main))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("BP Pulse NL", "+31 70 000 0001 (24/7)")))
+        main.onBackPressed()
+        settle()
+        tabs(main).fragments.filterIsInstance<DetailsFragment>().single().binding.linearLayout8.performClick()
+        settle()
+        assertEquals(R.id.report_station, destination(main))
+        main.onBackPressed()
+        settle()
+
+        // The favourites list shows the station.
+        main.findViewById<View>(R.id.iv_tab_favourites).performClick()
+        settle()
+        assertTrue(texts(main).toString(), texts(main).contains("Laan van Meerdervoort 52"))
+    }
+}
