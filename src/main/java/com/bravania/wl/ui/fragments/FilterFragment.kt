@@ -295,13 +295,15 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
             FilterSectionClickHandler(this, 0).onClick(it)
         }
 
+        // The charging and fuel selectors switch the map's station mode.
         binding.loginLayout.setOnClickListener {
-            binding.loginLayout.findNavController().popBackStack()
+            app.ui.base.ClickHandler(this, 1).onClick(it)
         }
 
 
         binding.historyLayout.setOnClickListener {
             binding.historyLayout.findNavController()
+            app.ui.base.ClickDispatcher(this, 1).onClick(it)
         }
 
 

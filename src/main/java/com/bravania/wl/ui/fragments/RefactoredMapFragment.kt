@@ -216,7 +216,12 @@ class RefactoredMapFragment : BaseMapFragment() {
         )
     }
 
-    fun getFuelStationFilter(): HashMap<String, String> = getChargeStationFilter()
+    /** The fuel stations' query (lat/lon, not the charge stations' latitude/longitude) with the filter's products. */
+    fun getFuelStationFilter(): HashMap<String, String> {
+        val center = mMap?.cameraPosition?.target ?: mapViewModel.currentCenter ?: LatLng(0.0, 0.0)
+        val products = preferences.PreferenceHelper(androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext())).getFuelFilter()
+        return com.bravania.wl.network.ApiHelper.buildStationSearchParams(center, products, 100, center)
+    }
 
     fun showChargeStations() {
         setLoadingToastVisible(true)

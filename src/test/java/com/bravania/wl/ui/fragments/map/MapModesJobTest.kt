@@ -6,11 +6,13 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import com.bravania.bp.R
+import app.fuelstation.popup.FuelStationPopupFragment
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.ui.fragments.RefactoredMapFragment
 import com.google.android.gms.maps.GoogleMap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +52,26 @@ class MapModesJobTest {
         settle()
         assertEquals(R.id.mapLegendFragment, main.navigationController.currentDestination!!.id)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Map legend", "bp pulse station", "Out of service")))
+    }
+
+    @Test
+    fun theFilterSwitchesTheMapToFuelStationsWhosePopupOpensTheirDetails() {
+        val main = start()
+        main.findViewById<View>(R.id.iv_filter).performClick()
+        settle()
+        main.findViewById<View>(R.id.cl_map_filter_fuel_station_selector_body).performClick()
+        settle()
+        main.findViewById<View>(R.id.btn_apply_filters).performClick()
+        settle()
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(shown(main).toString(), "52.0961,4.2995" in shown(main))
+        assertFalse(shown(main).toString(), "52.0935,4.3102" in shown(main))
+        map(main).tap(map(main).markers.first { it.isVisible && "%.4f,%.4f".format(it.position.latitude, it.position.longitude) == "52.0961,4.2995" })
+        settle()
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Scheveningseweg 44", "Unleaded 95")))
+        tabs(main).fragments.filterIsInstance<FuelStationPopupFragment>().single().binding.llPopupFuelStationContainer.performClick()
+        settle()
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("2517 KV Den Haag NLD", "Fuel products", "Opening hours", "06:00-23:00", "Tel. +31 70 000 1001")))
     }
 }
