@@ -25,10 +25,9 @@ public final class LastLocationCompleteListener2 implements OnCompleteListener<L
     public final void onComplete(Task<Location> task) {
         RefactoredMapFragment refactoredMapFragment = this.fragment;
         if (task.isSuccessful()) {
-            // A null result starts fetchLastLocation again, and nothing here limits how often that
-            // repeats.
+            // A null result asks again after a pause, while the map is shown.
             if (task.getResult() == null) {
-                refactoredMapFragment.fetchLastLocation();
+                refactoredMapFragment.retryLastLocation();
                 return;
             }
             Object result = task.getResult();

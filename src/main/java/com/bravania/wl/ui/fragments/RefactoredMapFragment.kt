@@ -183,13 +183,21 @@ class RefactoredMapFragment : BaseMapFragment() {
         permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
     }
 
-    /** Moves the map to the device's last known position (or retries until there is one). */
+    /** Moves the map to the device's last known position (or asks again until there is one). */
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
         if (!hasLocationPermission(requireContext())) return
         mMap?.isMyLocationEnabled = true
         LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
             .addOnCompleteListener(LastLocationCompleteListener2(this))
+    }
+
+    /**
+     * Without a last location yet, asks again after the fastest interval of the location updates
+     * MainActivity requests (which give the device a position), for as long as the map is shown.
+     */
+    fun retryLastLocation() {
+        viewLifecycleOwner.lifecycleScope.launch { kotlinx.coroutines.delay(5000); fetchLastLocation() }
     }
 
     /** Loads the stations of the visible area for the current mode. */

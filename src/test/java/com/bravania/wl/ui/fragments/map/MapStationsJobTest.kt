@@ -13,6 +13,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,28 @@ class MapStationsJobTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(51.9225, 4.4792), 15f))
         settle()
         assertTrue(shown(map).toString(), "51.9225,4.4792" in shown(map))
+    }
+
+    @Test
+    fun withoutPermissionTheMapAsksForItShowsNoPositionAndAnEmptyAreaShowsNoMarkers() {
+        val main = AppStart.startPastOnboarding()
+        val map = map(main)
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        assertFalse(map.isMyLocationEnabled)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(47.0, -30.0), 15f))
+        settle()
+        val area = map.projection.visibleRegion.latLngBounds
+        assertEquals(listOf<String>(), map.markers.filter { it.isVisible && area.contains(it.position) }.map { it.position.toString() })
+    }
+
+    @Test
+    fun withPermissionButNoPositionYetTheMapKeepsItsCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = AppStart.startPastOnboarding()
+        val map = map(main)
+        val camera = map.cameraPosition.target
+        settle()
+        assertTrue(map.isMyLocationEnabled)
+        assertEquals(camera, map.cameraPosition.target)
     }
 }
