@@ -183,13 +183,21 @@ class RefactoredMapFragment : BaseMapFragment() {
         permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
     }
 
-    /** Moves the map to the device's last known position (or retries until there is one). */
+    /** Moves the map to the device's last known position (or asks again until there is one). */
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
         if (!hasLocationPermission(requireContext())) return
         mMap?.isMyLocationEnabled = true
         LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
             .addOnCompleteListener(LastLocationCompleteListener2(this))
+    }
+
+    /**
+     * Without a last location yet, asks again after the fastest interval of the location updates
+     * MainActivity requests (which give the device a position), for as long as the map is shown.
+     */
+    fun retryLastLocation() {
+        viewLifecycleOwner.lifecycleScope.launch { kotlinx.coroutines.delay(5000); fetchLastLocation() }
     }
 
     /** Loads the stations of the visible area for the current mode. */
@@ -216,7 +224,12 @@ class RefactoredMapFragment : BaseMapFragment() {
         )
     }
 
-    fun getFuelStationFilter(): HashMap<String, String> = getChargeStationFilter()
+    /** The fuel stations' query (lat/lon, not the charge stations' latitude/longitude) with the filter's products. */
+    fun getFuelStationFilter(): HashMap<String, String> {
+        val center = mMap?.cameraPosition?.target ?: mapViewModel.currentCenter ?: LatLng(0.0, 0.0)
+        val products = preferences.PreferenceHelper(androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext())).getFuelFilter()
+        return com.bravania.wl.network.ApiHelper.buildStationSearchParams(center, products, 100, center)
+    }
 
     fun showChargeStations() {
         setLoadingToastVisible(true)
