@@ -1,15 +1,9 @@
 package com.bravania.wl.ui.fragments.map
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import com.bravania.bp.R
 import app.fuelstation.popup.FuelStationPopupFragment
 import com.bravania.wl.ui.MainActivity
-import com.bravania.wl.ui.fragments.RefactoredMapFragment
-import com.google.android.gms.maps.GoogleMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,28 +11,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
+import testsupport.MapScreen.locateInDenHaag
+import testsupport.MapScreen.map
+import testsupport.MapScreen.shown
+import testsupport.MapScreen.tabs
 
 @RunWith(RobolectricTestRunner::class)
 class MapModesJobTest {
 
     private fun settle() = AppStart.settle()
 
-    private fun tabs(main: MainActivity) = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first().childFragmentManager
-
-    private fun map(main: MainActivity): GoogleMap = (tabs(main).findFragmentById(R.id.fcv_tabs_map) as RefactoredMapFragment).mMap!!
-
-    private fun shown(main: MainActivity) = map(main).markers.filter { it.isVisible }.map { "%.4f,%.4f".format(it.position.latitude, it.position.longitude) }
-
     private fun texts(main: MainActivity) = AppStart.texts(main.window.decorView)
 
     private fun start(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0935; longitude = 4.3102; time = System.currentTimeMillis() })
+        locateInDenHaag()
         return AppStart.startPastOnboarding()
     }
 
@@ -65,8 +52,8 @@ class MapModesJobTest {
         settle()
         main.onBackPressedDispatcher.onBackPressed()
         settle()
-        assertTrue(shown(main).toString(), "52.0961,4.2995" in shown(main))
-        assertFalse(shown(main).toString(), "52.0935,4.3102" in shown(main))
+        assertTrue(shown(map(main)).toString(), "52.0961,4.2995" in shown(map(main)))
+        assertFalse(shown(map(main)).toString(), "52.0935,4.3102" in shown(map(main)))
         map(main).tap(map(main).markers.first { it.isVisible && "%.4f,%.4f".format(it.position.latitude, it.position.longitude) == "52.0961,4.2995" })
         settle()
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Scheveningseweg 44", "Unleaded 95")))

@@ -1,15 +1,7 @@
 package com.bravania.wl.ui.fragments.map
 
 import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
-import android.view.View
-import com.bravania.bp.R
-import com.bravania.wl.ui.MainActivity
-import com.bravania.wl.ui.fragments.RefactoredMapFragment
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,28 +13,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
+import testsupport.MapScreen.locateInDenHaag
+import testsupport.MapScreen.map
+import testsupport.MapScreen.shown
 
 @RunWith(RobolectricTestRunner::class)
 class MapStationsJobTest {
 
     private fun settle() = AppStart.settle()
 
-    private fun map(main: MainActivity): GoogleMap =
-        (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
-            .childFragmentManager.findFragmentById(R.id.fcv_tabs_map) as RefactoredMapFragment).mMap!!
-
-    /** The visible markers' positions, to four decimals. */
-    private fun shown(map: GoogleMap) = map.markers.filter { it.isVisible }.map { "%.4f,%.4f".format(it.position.latitude, it.position.longitude) }
-
     @After
     fun logOut() = AppStart.logOut()
 
     @Test
     fun theMapShowsTheStationsAroundTheDeviceAndLoadsWhereTheCameraMoves() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0935; longitude = 4.3102; time = System.currentTimeMillis() })
+        locateInDenHaag()
         val main = AppStart.startPastOnboarding()
         AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
         settle()

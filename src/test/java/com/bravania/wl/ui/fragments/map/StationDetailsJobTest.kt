@@ -1,37 +1,27 @@
 package com.bravania.wl.ui.fragments.map
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import com.bravania.bp.R
 import app.fuelstation.popup.PopupFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.ui.fragments.station.DetailsFragment
-import com.bravania.wl.ui.fragments.RefactoredMapFragment
-import com.google.android.gms.maps.GoogleMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
+import testsupport.MapScreen.locateInDenHaag
+import testsupport.MapScreen.map
+import testsupport.MapScreen.shown
+import testsupport.MapScreen.tabs
 
 @RunWith(RobolectricTestRunner::class)
 class StationDetailsJobTest {
 
     private fun settle() = AppStart.settle()
-
-    private fun map(main: MainActivity): GoogleMap =
-        (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
-            .childFragmentManager.findFragmentById(R.id.fcv_tabs_map) as RefactoredMapFragment).mMap!!
-
-    private fun tabs(main: MainActivity) = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first().childFragmentManager
 
     private fun destination(main: MainActivity) = NavHostFragment.findNavController(main.supportFragmentManager.primaryNavigationFragment!!).currentDestination!!.id
 
@@ -48,10 +38,7 @@ class StationDetailsJobTest {
 
     @Test
     fun aChargeStationsPopupMarksAFavouriteAndOpensTheDetailsOperatorAndReport() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0935; longitude = 4.3102; time = System.currentTimeMillis() })
+        locateInDenHaag()
         val main = AppStart.startPastOnboarding()
         AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
         settle()
