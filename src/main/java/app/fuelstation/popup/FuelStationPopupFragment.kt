@@ -117,7 +117,7 @@ class FuelStationPopupFragment : BaseSetupFragment() {
                 }
             }
         }
-        userViewModel.user.observe(viewLifecycleOwner, UserObserver.instance)
+        userViewModel.user.observe(viewLifecycleOwner, UserObserver(this, 8))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             PopupFavoriteStationsCollector(this@FuelStationPopupFragment).collect()
         }

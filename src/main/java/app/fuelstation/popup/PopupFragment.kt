@@ -104,7 +104,7 @@ class PopupFragment : BasePopupFragment() {
                 collectPopupLocation(this@PopupFragment)
             }
             favouritesViewModel.location.observe(viewLifecycleOwner, SwitchingLiveDataObserver(this, 3))
-            userViewModel.user.observe(viewLifecycleOwner, UserObserver.instance)
+            userViewModel.user.observe(viewLifecycleOwner, UserObserver(this, 9))
             favouritesViewModel.markerIconRes.observe(viewLifecycleOwner, FragmentResultObserver(this, 3))
             viewLifecycleOwner.lifecycleScope.launch {
                 favouriteStationsCollector()

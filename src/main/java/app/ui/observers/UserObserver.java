@@ -12,6 +12,13 @@ public final class UserObserver implements Observer {
      */
     public static final UserObserver instance = new UserObserver();
 
+    public UserObserver() {
+    }
+
+    /** Each popup registers one of its own: one instance can't observe under two lifecycles at once. */
+    public UserObserver(Object fragment, int kind) {
+    }
+
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // Anything other than a User here throws ClassCastException.

@@ -59,7 +59,11 @@ class StationDetailsJobTest {
         settle()
         assertEquals(R.id.operator_details, destination(main))
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("BP Pulse NL", "+31 70 000 0001 (24/7)")))
+        // Back on the map, whose view is built anew without the nested screens; the station is opened again.
         main.onBackPressed()
+        settle()
+        tapAt(main, 52.0935, 4.3102)
+        main.findViewById<View>(R.id.ll_station_container).performClick()
         settle()
         tabs(main).fragments.filterIsInstance<DetailsFragment>().single().binding.linearLayout8.performClick()
         settle()
