@@ -44,6 +44,8 @@ public final class LastLocationCompleteListener2 implements OnCompleteListener<L
                 double targetLatitude = refactoredMapFragment.lastKnownLocation.getLatitude();
                 double targetLongitude = refactoredMapFragment.lastKnownLocation.getLongitude();
                 LatLng target = new LatLng(targetLatitude, targetLongitude);
+                // The device's position, from which the nearby list and the favourites measure.
+                mapViewModel.getCurrentLocation().setValue(target);
                 mapViewModel.setCameraTarget(target);
             }
         } else {

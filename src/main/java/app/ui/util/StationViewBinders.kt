@@ -205,9 +205,9 @@ fun LocationsList(recyclerView: RecyclerView, items: List<LocationModel>?) {
     // The RecyclerView must already hold a StationsListAdapter when this binds, or the cast
     // throws.
     val adapter = recyclerView.adapter as LocationStationAdapter
-    // Because o2 is compared against o1, the list is in descending distance, farthest first. A
-    // null items list yields null, which clears the adapter.
-    val dataList = items?.sortedWith(Comparator { o1, o2 -> compareValues(o2.distance, o1.distance) })?.toMutableList()
+    // The list is in ascending distance, nearest first. A null items list yields null, which
+    // clears the adapter.
+    val dataList = items?.sortedWith(Comparator { o1, o2 -> compareValues(o1.distance, o2.distance) })?.toMutableList()
     // The check compares elements, so a freshly sorted copy equal to what is shown is not
     // resubmitted.
     if (dataList != adapter.currentList) {
@@ -220,7 +220,7 @@ fun LocationsList(recyclerView: RecyclerView, items: List<LocationModel>?) {
 fun FuelStations(rvFavouritesListFuelStations: RecyclerView, items: List<FuelStation>?) {
     // This has the same contract as LocationsList, but for a FuelStationsListAdapter.
     val adapter = rvFavouritesListFuelStations.adapter as FuelStationAdapter
-    val dataList = items?.sortedWith(Comparator { o1, o2 -> compareValues(o2.distance, o1.distance) })?.toMutableList()
+    val dataList = items?.sortedWith(Comparator { o1, o2 -> compareValues(o1.distance, o2.distance) })?.toMutableList()
     if (dataList != adapter.currentList) {
         adapter.submitList(dataList)
     }

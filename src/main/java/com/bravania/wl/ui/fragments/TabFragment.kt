@@ -38,7 +38,9 @@ import app.ui.handlers.TelreFenStatusObserver
 import app.ui.handlers.RendererModeObserver
 import app.ui.handlers.SearchHintObserver
 import app.ui.handlers.TabsMarginLambda
+import app.ui.handlers.ViewModeTabListener
 import logging.Logger2
+import com.google.android.material.tabs.TabLayout
 import app.util.createMarkerIcon
 import app.fuelstation.popup.PopupFragment
 import preferences.PreferenceHelper
@@ -154,6 +156,7 @@ class TabFragment : Fragment() {
 
         requireView().findViewById<ImageView>(R.id.iv_tab_favourites)
             .setOnClickListener(MultiClickListener(this, 2))
+        requireView().findViewById<TabLayout>(R.id.tabs_main).addOnTabSelectedListener(ViewModeTabListener(this))
 
     }
 

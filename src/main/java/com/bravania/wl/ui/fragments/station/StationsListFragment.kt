@@ -21,8 +21,8 @@ import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.map.NearbyListViewModel
 import app.fuelstation.popup.BaseStationsListBottomSheet
-import app.fuelstation.popup.FuelClickCallback
-import app.fuelstation.popup.LocationClickCallback
+import popup.FuelClickCallback
+import popup.LocationClickCallback
 import app.fuelstation.popup.NearbyFuelStationsCollector
 import app.fuelstation.popup.NearbyStationsCollector
 import app.fuelstation.popup.RendererModeCollector
