@@ -92,6 +92,13 @@ public final class BackendServer {
         }
     }
 
+    /** The device id (device_id) that the account's charging remote session was started from, or null. */
+    public String chargingDeviceOf(String email) {
+        synchronized (store) {
+            return store.chargingDeviceOf(email);
+        }
+    }
+
     /** The push token the account's device last sent (users/push/token), or null. */
     public String pushTokenOf(String email) {
         synchronized (store) {

@@ -69,7 +69,7 @@ final class Store {
     private record Token(String email, long expiresAt, boolean portal) { }
 
     private static final class Session {
-        String key, owner, cardNumber, state;
+        String key, owner, cardNumber, state, deviceId;
         JsonObject evse, location;
         double powerKw;
         long start, end;
@@ -147,6 +147,13 @@ final class Store {
     String pushTokenOf(String email) {
         Account a = find(email);
         return a == null || a.pushToken == null ? null : s(a.pushToken, "registrationId");
+    }
+
+    String chargingDeviceOf(String email) {
+        for (Session s : sessions.values()) {
+            if (s.owner.equals(email.toLowerCase(Locale.ROOT)) && "START_ACCEPTED".equals(s.state)) return s.deviceId;
+        }
+        return null;
     }
 
     private void sendOtp(Account a, String purpose) {
@@ -692,6 +699,7 @@ final class Store {
         s.evse = evse;
         s.location = locationOf(evse);
         s.cardNumber = s(b, "cardNumber");
+        s.deviceId = s(b, "device_id");
         s.odometer = b.has("odometer_value") && !b.get("odometer_value").isJsonNull() ? b.get("odometer_value").getAsInt() : null;
         s.state = "START_REJECTED";
         sessions.put(key, s);
@@ -709,7 +717,7 @@ final class Store {
         s.start = System.currentTimeMillis();
         s.state = "START_ACCEPTED";
         evse.addProperty("status", "occupied");
-        System.out.println("[backend] charger " + s(evse, "evse_id") + " started session " + key + " at " + s.powerKw + " kW");
+        System.out.println("[backend] charger " + s(evse, "evse_id") + " started session " + key + " at " + s.powerKw + " kW for device " + s.deviceId);
         return new Object[] {200, answer("START_ACCEPTED", "Charging started", evse, s.location)};
     }
 

@@ -108,7 +108,7 @@ class TelreFenInitiatingFragment : HiltTelreFenInitiatingFragment(R.layout.fragm
                 // Either dialog answer is handled once it arrives. "Far" closes the activity and
                 // "confirm" starts charging.
                 farFromEvseDialog.farState.observe(viewLifecycleOwner) {
-                    requireActivity().finish()
+                    if (it) requireActivity().finish()
                 }
                 farFromEvseDialog.confirmState.observe(viewLifecycleOwner) {
                     startCharging()

@@ -1,9 +1,12 @@
 package com.bravania.wl.ui.fragments.station
 
 import android.Manifest
+import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.hardware.Camera
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -11,13 +14,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.FarFromEvseDialog
 import app.ui.handlers.ActionTabToTelreFenActive
 import com.bravania.bp.R
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.ui.fragments.odometer.OdometerCameraFragment
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -174,11 +180,41 @@ class RemoteChargeJobTest {
         settle()
     }
 
+    /** Grants the location permission and puts the device in Amsterdam, some 50 km from the charge points in Den Haag. */
+    private fun locateInAmsterdam() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.3731; longitude = 4.8922; time = System.currentTimeMillis() })
+    }
+
+    /** The starting screen's question whether to start a charge point far from the device. */
+    private fun farQuestion(main: MainActivity) =
+        (main.screen.childFragmentManager.findFragmentByTag("overlay_far_from_evse_confirmation_dialog") as FarFromEvseDialog).requireDialog()
+
+    @Test
+    fun farFromTheChargePointARefusedStartLeavesWithoutCharging() {
+        locateInAmsterdam()
+        val main = toOdometer()
+        startSession(main)
+        assertEquals(R.id.remote_charge_initiating, main.destination)
+        assertFalse(main.isFinishing)
+        farQuestion(main).findViewById<View>(R.id.btn_far_from_evse_confirmation_dialog_secondary_button).performClick()
+        settle()
+        assertTrue(main.isFinishing)
+        assertNull(TestBackend.server.chargingDeviceOf("driver@example.com"))
+    }
+
     @Test
     fun aRemoteSessionRunsFromTheOdometerEntryToTheRating() {
+        // Far from the charge point, the start asks first; the driver goes on.
+        locateInAmsterdam()
         val first = toOdometer()
         startSession(first)
+        farQuestion(first).findViewById<View>(R.id.btn_far_from_evse_confirmation_dialog_primary_button).performClick()
+        settle()
         assertEquals(R.id.remote_charge_active, first.destination)
+        assertEquals(FirebaseMessaging.getInstance().token.result, TestBackend.server.chargingDeviceOf("driver@example.com"))
         // The driver leaves the screen; started again while the session runs, the app finds it in its database.
         first.navigationController.popBackStack(R.id.tabFragment, false)
         val main = AppStart.startPastOnboarding()
