@@ -137,6 +137,7 @@ class RefactoredMapFragment : BaseMapFragment() {
         user_vm.user.observe(viewLifecycleOwner, MapStateObserver(this, 0) as Observer<in com.bravania.wl.database.User?>)
         // The QR scanner button (shown for a logged-in user) opens the scanner, or the no-card notice.
         findViewCached(com.bravania.bp.R.id.iv_qr_scanner)?.setOnClickListener(app.ui.base.ClickDispatcher(this, 3))
+        view.findViewById<View>(com.bravania.bp.R.id.tv_map_current_session).setOnClickListener(app.ui.handlers.FragmentClickListener(this, 2))
         mapViewModel.loading.observe(viewLifecycleOwner) { setLoadingToastVisible(it == true) }
         // A search target moves the camera; the observer then clears it.
         mapViewModel.targetLocation.observe(viewLifecycleOwner, FragmentObserver(this, 0) as Observer<in LatLng?>)

@@ -137,6 +137,8 @@ class TabFragment : Fragment() {
         requireView().findViewById<ImageView>(R.id.iv_filter)
             .setOnClickListener(ClickHandler(this, 4))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { TelreFenStatusObserver().observe(this@TabFragment) }
+        // A session is stored only while it runs: the map offers the way back to it.
+        filterViewModel.remoteSession.observe(viewLifecycleOwner) { requireView().findViewById<View>(R.id.tv_map_current_session)?.visibility = if (it != null) View.VISIBLE else View.GONE }
 
 
         val searchHintObserver =

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.FarFromEvseDialog
-import app.ui.handlers.ActionTabToTelreFenActive
 import com.bravania.bp.R
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.ui.fragments.odometer.OdometerCameraFragment
@@ -218,7 +217,7 @@ class RemoteChargeJobTest {
         // The driver leaves the screen; started again while the session runs, the app finds it in its database.
         first.navigationController.popBackStack(R.id.tabFragment, false)
         val main = AppStart.startPastOnboarding()
-        main.navigationController.navigate(ActionTabToTelreFenActive(false))
+        main.findViewById<View>(R.id.tv_map_current_session).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         settle()
         assertEquals(R.id.remote_charge_active, main.destination)
         assertTrue(AppStart.texts(main.window.decorView).containsAll(listOf("Laan van Meerdervoort", "NL*BPE*E1001*1")))
