@@ -13,7 +13,7 @@ class FuelFavoriteStationsCollector(private val fragment: FuelStationDetailsFrag
             // With no selected station the list is ignored. Matching is by id only, so an empty
             // list gives false.
             fragment.stationViewModel.stationLiveData.value?.let { station ->
-                fragment.isFavourite = value.find { it.id == station.id } != null
+                fragment.setFavourite(value.find { it.id == station.id } != null)
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FuelFavouriteStatusCollector(private val fragment: FuelStationDetailsFragment) {
     suspend fun collect() {
-        fragment.stationsManagerViewModel.favouriteStatus.collect(FuelFavouriteStatusObserver(fragment))
+        fragment.stationsManagerViewModel.unFavouriteFuelStatus.collect(FuelFavouriteStatusObserver(fragment))
     }
 
     internal class FuelFavouriteStatusObserver(private val fragment: FuelStationDetailsFragment) : FlowCollector<StatusCode?> {
@@ -14,13 +14,13 @@ class FuelFavouriteStatusCollector(private val fragment: FuelStationDetailsFragm
             if (value == StatusCode.OK || value == StatusCode.NO_CONTENT) {
                 // Latitude and longitude are passed as null when no current location is known.
                 fragment.userViewModel.getUserFavouriteFuelStations(
-                    mapOf(
+                    hashMapOf(
                         "lat" to (fragment.mapViewModel.currentLocation.value?.latitude),
                         "lon" to (fragment.mapViewModel.currentLocation.value?.longitude),
-                    )
+                    ) as HashMap<String, Double>
                 )
                 // Clears the handled status. A null status is ignored by the check above.
-                fragment.stationsManagerViewModel.favouriteStatusHolder.state.value = null
+                fragment.stationsManagerViewModel.unFavouriteFuelStatus.value = null
             }
         }
     }

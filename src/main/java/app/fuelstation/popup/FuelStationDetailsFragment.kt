@@ -32,6 +32,9 @@ import app.ui.util.toStationBranding
 import app.viewmodel.FuelStationViewModel
 import app.viewmodel.MapViewModel
 import app.viewmodel.MultiViewModelFactory
+import app.ui.click.MultiClickListener
+import app.ui.handlers.DialogClickListener
+import app.ui.handlers.FragmentLiveDataObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bravania.bp.R
 import androidx.databinding.DataBindingUtil
@@ -42,7 +45,6 @@ import com.bravania.wl.domain.FuelStationOpeningDays
 import com.bravania.wl.domain.FuelStationOpeningHours
 import com.bravania.wl.domain.FuelStationProduct
 import com.bravania.wl.domain.StationBrandingType
-import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.map.popups.StationsManagerViewModel
@@ -55,6 +57,9 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
     }
 
     lateinit var preferenceStore : PreferenceHelper
+
+    // The login dialog's OK button (the heart, logged out).
+    val refreshCallback = DialogClickListener(this, 1)
 
     val userViewModel: ActivityUserViewModel by activityViewModels()
     val stationViewModel: FuelStationViewModel by activityViewModels()
@@ -406,32 +411,24 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
         binding.actionLayout.setOnClickListener {
         }
 
+        // The heart marks the station a favourite or takes it off again (logged out: the login dialog).
         binding.contentLayout.setOnClickListener {
+            MultiClickListener(this, 12).onClick(it)
         }
 
-        // The collect body is empty. This only keeps favouriteFuelStations collected while the
-        // view is at least started.
+        // The heart follows the driver's favourite fuel stations while the view is at least
+        // started.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
-            userViewModel.favouriteFuelStations.collect { }
+            FuelFavoriteStationsCollector(this@FuelStationDetailsFragment).collect()
         }
 
-        // This observer ignores null values, while the flow collector below turns null into false.
-        // Both call setFavourite, so whichever runs last decides the icon.
-        stationsManagerViewModel.favouriteFuelStatus.asLiveData().observe(viewLifecycleOwner, Observer { newFavourite ->
-
-            newFavourite?.let { new ->
-
-                setFavourite(new == StatusCode.OK)
-            }
-        })
+        // A station marked a favourite, or taken off, loads the favourites again.
+        stationsManagerViewModel.favouriteFuelStatus.asLiveData().observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 4))
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
-            stationsManagerViewModel.favouriteFuelStatus.collect { new ->
-
-                setFavourite(new == StatusCode.OK)
-            }
+            FuelFavouriteStatusCollector(this@FuelStationDetailsFragment).collect()
         }
 
 

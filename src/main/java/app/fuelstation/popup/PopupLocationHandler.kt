@@ -17,8 +17,9 @@ internal class PopupLocationHandler(
             return
         }
         popup.favouritesViewModel.updateMarker(value)
-        if (popup.userViewModel.currentLocation.value != LatLng(0.0, 0.0)) {
-            popup.userViewModel.currentLocation.value = LatLng(0.0, 0.0)
+        // The driver's favourites are loaded again; the heart follows them (FavoriteStationsResultCollector).
+        if (popup.userViewModel.isLoggedIn()) {
+            popup.userViewModel.getUserFavouriteChargeStations(popup.mapViewModel.currentLocation.value)
         }
         popup.binding.connectorsList.adapter = ConnectorAdapter(
             popup.requireContext(),

@@ -172,9 +172,9 @@ public final class FragmentDataObserver implements Observer {
                 // both lat and lon are null.
                 if (statusCode == StatusCode.OK) {
                     ActivityUserViewModel userViewModel = fuelStationPopupFragment.getUserViewModel();
-                    LatLng target = fuelStationPopupFragment.getMapViewModel().getTargetLocation().getValue();
+                    LatLng target = fuelStationPopupFragment.getMapViewModel().getCurrentLocation().getValue();
                     Double latitude = target != null ? Double.valueOf(target.latitude) : null;
-                    LatLng target2 = fuelStationPopupFragment.getMapViewModel().getTargetLocation().getValue();
+                    LatLng target2 = fuelStationPopupFragment.getMapViewModel().getCurrentLocation().getValue();
                     userViewModel.getUserFavouriteFuelStations(MapsKt.hashMapOf(new Pair<String, Double>("lat", latitude), new Pair<String, Double>("lon", target2 != null ? Double.valueOf(target2.longitude) : null)));
                     // Afterwards, null is passed to the favourite-action result.
                     fuelStationPopupFragment.getStationsManagerViewModel().getFavouriteFuelStatus().setValue(null);

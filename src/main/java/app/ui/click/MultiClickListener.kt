@@ -1,7 +1,6 @@
 package app.ui.click
 
 import android.content.Context
-import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,10 +22,7 @@ import com.bravania.wl.RegistrationOtpFragment
 import com.bravania.wl.database.Card
 import com.bravania.wl.domain.ChangeEmailBody
 import com.bravania.wl.domain.FirebaseAnalyticsEvent
-import com.bravania.wl.domain.LoginSource
 import app.ui.handlers.MenuDialogListener
-import preferences.PreferenceHelper
-import preferences.PreferencesProvider
 import com.bravania.wl.domain.SkipOdometerBody
 import com.bravania.wl.domain.UnitSystem
 import app.ui.adapter.ChargeDetailAdapter
@@ -156,7 +152,7 @@ class MultiClickListener(target: Any, index: Int) : View.OnClickListener {
             val context: Context = fuelStationDetails.requireContext()
             val title: String = fuelStationDetails.getString(R.string.main_menu_login)
             val message: String = fuelStationDetails.getString(R.string.add_favorite_logged_out)
-            val positiveListener = DialogInterface.OnClickListener { _, _ -> PreferenceHelper(PreferencesProvider.getDefaultSharedPreferences(context)).setLoginSource(LoginSource.DETAILS); fuelStationDetails.navigateSafely(R.id.action_tabFragment_to_login) }
+            val positiveListener = fuelStationDetails.refreshCallback
             buildConfirmDialog(context, title, message, positiveListener, fuelStationDetails.getString(R.string.common_ok), MenuDialogListener.DETAILS_CANCEL, fuelStationDetails.getString(R.string.common_cancel)).create().show()
         }
     }

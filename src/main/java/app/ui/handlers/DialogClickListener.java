@@ -9,7 +9,7 @@ import com.bravania.wl.domain.LoginSource;
 import com.bravania.wl.ui.fragments.RefactoredMapFragment;
 
 import app.fuelstation.popup.FuelStationDetailsFragment;
-import app.preferences.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.ui.util.FragmentExtensionsKt;
 
 /**
@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             FragmentExtensionsKt.navigateSafely(fuelStationDetailsFragment, R.id.action_tabFragment_to_login);
         } else {
             RefactoredMapFragment refactoredMapFragment = (RefactoredMapFragment) this.fragment;
-            refactoredMapFragment.permissionLauncher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+            refactoredMapFragment.permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
         }
     }
 }

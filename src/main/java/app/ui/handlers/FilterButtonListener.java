@@ -30,8 +30,8 @@ public final class FilterButtonListener implements View.OnClickListener {
                 int initialState = FilterFragment.INITIAL_STATE;
                 i_2.f(fragment, "this$0");
                 // Reset runs before apply, so the filters applied are the defaults.
-                fragment.resetFilters();
-                fragment.applyFilters();
+                fragment.resetFilterViews();
+                fragment.saveFilterPreferences();
                 return;
             }
             default: {

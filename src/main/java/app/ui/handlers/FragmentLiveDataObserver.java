@@ -115,9 +115,9 @@ public final class FragmentLiveDataObserver implements Observer {
                     ActivityUserViewModel userViewModel = fuelStationDetailsFragment.getUserViewModel();
                     // The camera target is read twice, once for latitude and once for longitude.
                     // Each coordinate is null when no target is set.
-                    LatLng value = fuelStationDetailsFragment.getMapViewModel().getTargetLocation().getValue();
+                    LatLng value = fuelStationDetailsFragment.getMapViewModel().getCurrentLocation().getValue();
                     Double valueOf = value != null ? Double.valueOf(value.latitude) : null;
-                    LatLng value2 = fuelStationDetailsFragment.getMapViewModel().getTargetLocation().getValue();
+                    LatLng value2 = fuelStationDetailsFragment.getMapViewModel().getCurrentLocation().getValue();
                     userViewModel.getUserFavouriteFuelStations(MapsKt.hashMapOf(new Pair<>("lat", valueOf), new Pair<>("lon", value2 != null ? Double.valueOf(value2.longitude) : null)));
                     // Setting the status back to null means the next emission fails the OK check,
                     // so the same result is not handled twice.

@@ -33,6 +33,8 @@ public final class LastLocationCompleteListener2 implements OnCompleteListener<L
             Object result = task.getResult();
             // The location is kept even when the map is not ready yet.
             Location location = refactoredMapFragment.lastKnownLocation = (Location) result;
+            // The device's position, which the favourites are loaded around.
+            refactoredMapFragment.getMapViewModel().getCurrentLocation().setValue(new LatLng(location.getLatitude(), location.getLongitude()));
             GoogleMap googleMap = refactoredMapFragment.mMap;
             // Only move the camera once the map is ready
             if (googleMap != null) {

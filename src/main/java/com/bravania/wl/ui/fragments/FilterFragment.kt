@@ -22,6 +22,7 @@ import app.ui.handlers.VehicleObserver
 import app.ui.handlers.FilterAddClickHandler
 import app.ui.handlers.FilterClickHandler
 import app.ui.handlers.FilterClickListener
+import app.ui.handlers.FilterButtonListener
 import app.ui.handlers.FilterSectionClickHandler
 import handlers.SliderStepListener
 import util.hideToolbar
@@ -204,7 +205,8 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         binding.pushSwitch.isChecked = preferenceHelper.pushEnabled
         binding.tipsSwitch.isChecked = preferenceHelper.tipsEnabled
 
-        binding.unitView.setOnClickListener { uncheckConnectorSelectors() }
+        // The reset puts every filter back to its default and saves that at once.
+        binding.unitView.setOnClickListener(FilterButtonListener(this, 0))
 
         binding.actionButton.setOnClickListener { saveFilterPreferences() }
 
@@ -273,8 +275,10 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
 
         // Updates only the local sp map. The preference is written when the action button runs
         // saveFilterPreferences.
+        // Its analytics event is logged as well.
         binding.mailSwitch.setOnClickListener {
             sp[KEY_AVAILABILITY] = binding.mailSwitch.isChecked
+            FilterButtonListener(this, 1).onClick(it)
         }
 
 
@@ -510,7 +514,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         }
     }
 
-    private fun resetFilterViews() {
+    fun resetFilterViews() {
         uncheckConnectorSelectors()
 
         binding.rangeSlider.e(

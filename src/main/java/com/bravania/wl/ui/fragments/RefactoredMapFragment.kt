@@ -18,6 +18,8 @@ import app.map.FuelStationSelectListener
 import app.ui.click.ObserverDispatcher
 import app.ui.handlers.BaseMapFragment
 import app.ui.handlers.ClustersObserver
+import app.ui.handlers.DialogClickListener
+import app.ui.util.buildConfirmDialog
 import app.ui.handlers.FuelStationClustersObserver
 import app.ui.handlers.MapButtonClickListener
 import app.ui.handlers.MapStateObserver2
@@ -178,8 +180,17 @@ class RefactoredMapFragment : BaseMapFragment() {
         if (hasLocationPermission(context)) fetchLastLocation() else checkLocationPermission()
     }
 
-    /** Asks for the location permission; the answer starts the location fetch. */
+    /**
+     * Asks for the location permission; the answer starts the location fetch. Once the user has
+     * said no, a dialog first tells why, and its Allow asks again (DialogClickListener case 0).
+     */
     fun checkLocationPermission() {
+        if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            buildConfirmDialog(requireContext(), getString(com.bravania.bp.R.string.toast_user_location_header),
+                getString(com.bravania.bp.R.string.toast_user_location_explanation), DialogClickListener(this, 0),
+                getString(com.bravania.bp.R.string.common_allow), null, getString(com.bravania.bp.R.string.common_cancel)).show()
+            return
+        }
         permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
     }
 
@@ -215,13 +226,22 @@ class RefactoredMapFragment : BaseMapFragment() {
         }
     }
 
+    /** The charge stations' query with the filter's choices, each sent only when set (as the nearby list sends them). */
     fun getChargeStationFilter(): HashMap<String, String> {
         val center = mMap?.cameraPosition?.target ?: mapViewModel.currentCenter ?: LatLng(0.0, 0.0)
+        val filter = preferences.PreferenceHelper(androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()))
         return hashMapOf(
             "latitude" to center.latitude.toString(),
             "longitude" to center.longitude.toString(),
             "radius" to mapViewModel.getSearchRadius().toString()
-        )
+        ).apply {
+            if (filter.plugs.isNotEmpty()) put("plugs", filter.plugs)
+            if (filter.isAvailableOnly) put("available", "true")
+            if (filter.minPower != 0f) put("min_power", filter.minPower.toString())
+            if (filter.maxPower != 300f) put("max_power", filter.maxPower.toString())
+            if (filter.isPulseOnly) put("is_pulse", "true")
+            if (filter.media.isNotEmpty()) put("media", filter.media)
+        }
     }
 
     /** The fuel stations' query (lat/lon, not the charge stations' latitude/longitude) with the filter's products. */

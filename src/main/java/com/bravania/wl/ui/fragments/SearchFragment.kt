@@ -49,6 +49,7 @@ import app.viewmodel.MapViewModel2
 import app.ui.handlers.SearchTextChangeJob
 import app.ui.handlers.SearchResultsObserver
 import app.ui.handlers.SearchContainerMarginJob
+import app.ui.handlers.FragmentLiveDataObserver
 import kotlinx.coroutines.CoroutineScope
 
 class SearchFragment : BaseFragment() {
@@ -81,10 +82,10 @@ class SearchFragment : BaseFragment() {
       // hideKeyboard is given a throwaway View when nothing has focus.
       requireActivity().apply { hideKeyboard(this, currentFocus ?: View(this)) }
       requireActivity().showNavigationBar()
-      // The view models are activity-scoped and outlive this fragment. A leftover placeDetails
-      // value would be replayed to the next SearchFragment's observer and pop it right away.
+      // The view models are activity-scoped and outlive this fragment. A leftover place position
+      // would be replayed to the next SearchFragment's observer and pop it right away.
       searchViewModel.predictions.value = null
-      searchViewModel.selectedPlace.value = null
+      searchViewModel.clearSelectedStation()
    }
 
    override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,13 +135,10 @@ class SearchFragment : BaseFragment() {
       getSearchViewModel().predictions.observe(viewLifecycleOwner, SearchResultsObserver(this, adapter))
       ItemTouchHelper(swipeCallback).attachToRecyclerView(findCachedView(R.id.recycler_view) as RecyclerView)
 
-      getSearchViewModel().selectedPlace.observe(viewLifecycleOwner) { place ->
-         if (place != null) {
-            // Any non-null place detail closes the search screen, whether it came from a tap or
-            // from selectFirstPrediction.
-            parentFragmentManager.popBackStack()
-         }
-      }
+      // Any non-null place detail closes the search screen, whether it came from a tap or
+      // from selectFirstPrediction.
+      // Its position becomes the map's camera target (FragmentLiveDataObserver case 1).
+      getSearchViewModel().selectedLocation.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 1))
       (findCachedView(R.id.iv_remove_search) as ImageView).setOnClickListener {
          (findCachedView(R.id.et_search) as EditText).text.clear()
       }

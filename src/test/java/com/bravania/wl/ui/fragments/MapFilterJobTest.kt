@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
+import testsupport.MapScreen.locateInDenHaag
+import testsupport.MapScreen.tabs
 
 @RunWith(RobolectricTestRunner::class)
 class MapFilterJobTest {
@@ -27,6 +29,10 @@ class MapFilterJobTest {
     private fun firstConnector(main: MainActivity) =
         main.findViewById<ViewGroup>(R.id.ll_connectors_first_row).getChildAt(0)
 
+    /** The charge stations the map got for its area: the stand-in's answer to the map's request. */
+    private fun stations(main: MainActivity) =
+        (tabs(main).findFragmentById(R.id.fcv_tabs_map) as RefactoredMapFragment).mapViewModel.locationItems.value!!.map { it.station.id }.sorted()
+
     private fun applyAndGoBack(main: MainActivity) {
         tap(main, R.id.btn_apply_filters)
         main.onBackPressedDispatcher.onBackPressed()
@@ -35,9 +41,12 @@ class MapFilterJobTest {
     }
 
     @Test
-    fun theBadgeCountsTheAppliedFiltersAndTheResetClearsTheConnectors() {
+    fun theBadgeCountsTheAppliedFiltersWhichTheMapsStationsFollowAndTheResetClearsThem() {
+        locateInDenHaag()
         val main = AppStart.startPastOnboarding()
+        settle()
         assertEquals(View.GONE, main.findViewById<View>(R.id.tv_filter_number).visibility)
+        assertEquals(listOf("NL-HAG-001", "NL-HAG-002"), stations(main))
 
         tap(main, R.id.iv_filter)
         assertEquals(R.id.it_filter, main.navigationController.currentDestination!!.id)
@@ -46,13 +55,17 @@ class MapFilterJobTest {
         settle()
         applyAndGoBack(main)
         assertEquals("2", main.findViewById<TextView>(R.id.tv_filter_number).text.toString())
+        // The map asks for available CHAdeMO connectors only: none around.
+        assertEquals(listOf<String>(), stations(main))
 
-        // The filter opens with what was applied; its reset clears the connectors.
+        // The filter opens with what was applied; its reset clears every filter.
         tap(main, R.id.iv_filter)
         assertTrue(main.findViewById<Switch>(R.id.sw_map_filter_available_stations).isChecked)
         tap(main, R.id.tv_map_filter_reset)
+        assertFalse(main.findViewById<Switch>(R.id.sw_map_filter_available_stations).isChecked)
         applyAndGoBack(main)
-        assertEquals("1", main.findViewById<TextView>(R.id.tv_filter_number).text.toString())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tv_filter_number).visibility)
+        assertEquals(listOf("NL-HAG-001", "NL-HAG-002"), stations(main))
 
         // Logged out, the vehicle filter asks for a login.
         tap(main, R.id.iv_filter)

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
+import testsupport.MapScreen.map
 
 @RunWith(RobolectricTestRunner::class)
 class MapSearchJobTest {
@@ -55,6 +56,9 @@ class MapSearchJobTest {
         settle()
         assertEquals(null, main.findViewById<View>(R.id.et_search))
         assertEquals("Brandenburger Tor", main.findViewById<TextView>(R.id.tv_tabs_search_placeholder).text.toString())
+        // The map's camera moves to the place.
+        assertEquals(52.516275, map(main).cameraPosition.target.latitude, 1e-6)
+        assertEquals(13.377704, map(main).cameraPosition.target.longitude, 1e-6)
 
         search(main, "dom")
         list(main).getChildAt(0).performClick()

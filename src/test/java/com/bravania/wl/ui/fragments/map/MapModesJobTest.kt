@@ -2,6 +2,7 @@ package com.bravania.wl.ui.fragments.map
 
 import android.view.View
 import com.bravania.bp.R
+import app.fuelstation.popup.FuelStationDetailsFragment
 import app.fuelstation.popup.FuelStationPopupFragment
 import com.bravania.wl.ui.MainActivity
 import org.junit.After
@@ -44,6 +45,7 @@ class MapModesJobTest {
     @Test
     fun theFilterSwitchesTheMapToFuelStationsWhosePopupOpensTheirDetails() {
         val main = start()
+        AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
         main.findViewById<View>(R.id.iv_filter).performClick()
         settle()
         main.findViewById<View>(R.id.cl_map_filter_fuel_station_selector_body).performClick()
@@ -60,5 +62,14 @@ class MapModesJobTest {
         tabs(main).fragments.filterIsInstance<FuelStationPopupFragment>().single().binding.llPopupFuelStationContainer.performClick()
         settle()
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("2517 KV Den Haag NLD", "Fuel products", "Opening hours", "06:00-23:00", "Tel. +31 70 000 1001")))
+        // The driver's favourite fuel station: its heart takes it off the favourites and marks it again.
+        val details = tabs(main).fragments.filterIsInstance<FuelStationDetailsFragment>().single()
+        assertTrue(details.isFavourite)
+        details.binding.contentLayout.performClick()
+        settle()
+        assertFalse(details.isFavourite)
+        details.binding.contentLayout.performClick()
+        settle()
+        assertTrue(details.isFavourite)
     }
 }

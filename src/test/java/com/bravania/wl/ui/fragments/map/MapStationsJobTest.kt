@@ -6,12 +6,15 @@ import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import testsupport.AppStart
 import testsupport.MapScreen.locateInDenHaag
 import testsupport.MapScreen.map
@@ -53,6 +56,19 @@ class MapStationsJobTest {
         settle()
         val area = map.projection.visibleRegion.latLngBounds
         assertEquals(listOf<String>(), map.markers.filter { it.isVisible && area.contains(it.position) }.map { it.position.toString() })
+    }
+
+    @Test
+    fun onceRefusedTheMapSaysWhyBeforeItAsksAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        // Notifications allowed, so that the only permission asked for is the map's.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        val main = AppStart.startPastOnboarding()
+        assertNull(shadowOf(main).lastRequestedPermission)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test

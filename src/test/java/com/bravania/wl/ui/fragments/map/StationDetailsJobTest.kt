@@ -8,6 +8,7 @@ import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.ui.fragments.station.DetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ class StationDetailsJobTest {
 
     private fun texts(main: MainActivity) = AppStart.texts(main.window.decorView)
 
+    private fun popup(main: MainActivity) = tabs(main).fragments.filterIsInstance<PopupFragment>().single()
+
     private fun tapAt(main: MainActivity, lat: Double, lon: Double) {
         val map = map(main)
         map.tap(map.markers.first { it.isVisible && Math.abs(it.position.latitude - lat) < 1e-4 && Math.abs(it.position.longitude - lon) < 1e-4 })
@@ -45,10 +48,22 @@ class StationDetailsJobTest {
 
         tapAt(main, 52.0935, 4.3102)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Laan van Meerdervoort", "Den Haag NLD", "Available", "from 0.59 EUR per kWh")))
-        // The heart marks the station a favourite.
+        // The driver's favourite shows a filled heart; a tap takes it off the favourites list.
+        assertTrue(popup(main).isFavourite)
         main.findViewById<View>(R.id.iv_station_popup_favourites).performClick()
         settle()
-        assertTrue(tabs(main).fragments.filterIsInstance<PopupFragment>().single().isFavourite)
+        assertFalse(popup(main).isFavourite)
+        main.findViewById<View>(R.id.iv_tab_favourites).performClick()
+        settle()
+        assertFalse(texts(main).toString(), texts(main).contains("Laan van Meerdervoort 52"))
+        main.onBackPressed()
+        settle()
+        // Opened again, the popup shows the empty heart, whose tap marks the station a favourite.
+        tapAt(main, 52.0935, 4.3102)
+        assertFalse(popup(main).isFavourite)
+        main.findViewById<View>(R.id.iv_station_popup_favourites).performClick()
+        settle()
+        assertTrue(popup(main).isFavourite)
 
         // The details: charge points, connectors, prices with the disclaimer, opening hours, operator.
         main.findViewById<View>(R.id.ll_station_container).performClick()
@@ -67,9 +82,9 @@ class StationDetailsJobTest {
         main.onBackPressed()
         settle()
 
-        // The favourites list shows the station.
+        // The favourites list shows the station, at its distance from the device.
         main.findViewById<View>(R.id.iv_tab_favourites).performClick()
         settle()
-        assertTrue(texts(main).toString(), texts(main).contains("Laan van Meerdervoort 52"))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Laan van Meerdervoort 52", "0 m")))
     }
 }
