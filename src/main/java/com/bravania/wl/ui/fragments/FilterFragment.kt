@@ -205,8 +205,7 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
         binding.pushSwitch.isChecked = preferenceHelper.pushEnabled
         binding.tipsSwitch.isChecked = preferenceHelper.tipsEnabled
 
-        // The reset puts every filter back to its default and saves that at once.
-        binding.unitView.setOnClickListener(FilterButtonListener(this, 0))
+        binding.unitView.setOnClickListener { uncheckConnectorSelectors() }
 
         binding.actionButton.setOnClickListener { saveFilterPreferences() }
 

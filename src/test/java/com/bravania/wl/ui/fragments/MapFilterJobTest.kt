@@ -41,7 +41,7 @@ class MapFilterJobTest {
     }
 
     @Test
-    fun theBadgeCountsTheAppliedFiltersWhichTheMapsStationsFollowAndTheResetClearsThem() {
+    fun theBadgeCountsTheAppliedFiltersWhichTheMapsStationsFollowAndTheResetClearsTheConnectors() {
         locateInDenHaag()
         val main = AppStart.startPastOnboarding()
         settle()
@@ -58,14 +58,12 @@ class MapFilterJobTest {
         // The map asks for available CHAdeMO connectors only: none around.
         assertEquals(listOf<String>(), stations(main))
 
-        // The filter opens with what was applied; its reset clears every filter.
+        // The filter opens with what was applied; its reset clears the connectors.
         tap(main, R.id.iv_filter)
         assertTrue(main.findViewById<Switch>(R.id.sw_map_filter_available_stations).isChecked)
         tap(main, R.id.tv_map_filter_reset)
-        assertFalse(main.findViewById<Switch>(R.id.sw_map_filter_available_stations).isChecked)
         applyAndGoBack(main)
-        assertEquals(View.GONE, main.findViewById<View>(R.id.tv_filter_number).visibility)
-        assertEquals(listOf("NL-HAG-001", "NL-HAG-002"), stations(main))
+        assertEquals("1", main.findViewById<TextView>(R.id.tv_filter_number).text.toString())
 
         // Logged out, the vehicle filter asks for a login.
         tap(main, R.id.iv_filter)
