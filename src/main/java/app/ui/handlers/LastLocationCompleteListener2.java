@@ -33,7 +33,7 @@ public final class LastLocationCompleteListener2 implements OnCompleteListener<L
             Object result = task.getResult();
             // The location is kept even when the map is not ready yet.
             Location location = refactoredMapFragment.lastKnownLocation = (Location) result;
-            // The device's position, which the favourites are loaded around.
+            // The device's position, from which the nearby list and the favourites measure.
             refactoredMapFragment.getMapViewModel().getCurrentLocation().setValue(new LatLng(location.getLatitude(), location.getLongitude()));
             GoogleMap googleMap = refactoredMapFragment.mMap;
             // Only move the camera once the map is ready
@@ -46,8 +46,6 @@ public final class LastLocationCompleteListener2 implements OnCompleteListener<L
                 double targetLatitude = refactoredMapFragment.lastKnownLocation.getLatitude();
                 double targetLongitude = refactoredMapFragment.lastKnownLocation.getLongitude();
                 LatLng target = new LatLng(targetLatitude, targetLongitude);
-                // The device's position, from which the nearby list and the favourites measure.
-                mapViewModel.getCurrentLocation().setValue(target);
                 mapViewModel.setCameraTarget(target);
             }
         } else {
