@@ -22,10 +22,13 @@ object MapScreen {
     fun shown(map: GoogleMap) = map.markers.filter { it.isVisible }.map { "%.4f,%.4f".format(it.position.latitude, it.position.longitude) }
 
     /** Grants the location permission and puts the device at the stand-in's station NL-HAG-001 in Den Haag. */
-    fun locateInDenHaag() {
+    fun locateInDenHaag() = locateAt(52.0935, 4.3102)
+
+    /** Grants the location permission and puts the device at the given position. */
+    fun locateAt(lat: Double, lon: Double) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0935; longitude = 4.3102; time = System.currentTimeMillis() })
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
     }
 }

@@ -1,12 +1,9 @@
 package com.bravania.wl.ui.fragments.station
 
 import android.Manifest
-import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.hardware.Camera
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -180,12 +177,7 @@ class RemoteChargeJobTest {
     }
 
     /** Grants the location permission and puts the device in Amsterdam, some 50 km from the charge points in Den Haag. */
-    private fun locateInAmsterdam() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.3731; longitude = 4.8922; time = System.currentTimeMillis() })
-    }
+    private fun locateInAmsterdam() = testsupport.MapScreen.locateAt(52.3731, 4.8922)
 
     /** The starting screen's question whether to start a charge point far from the device. */
     private fun farQuestion(main: MainActivity) =
