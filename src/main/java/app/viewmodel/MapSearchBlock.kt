@@ -17,7 +17,7 @@ class MapSearchBlock(
         viewModel.searchQuery.value = query
         viewModel.isLoading.value = true
         viewModel.searchError.value = null
-        val params = filters ?: HashMap()
+        val params = filters ?: HashMap(viewModel.userPosition)
         params["ids"] = query ?: ""
         try {
             if (!viewModel.locationRepository.getFuelStationDetails(params)) {

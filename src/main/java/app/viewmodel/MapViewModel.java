@@ -31,6 +31,8 @@ public final class MapViewModel extends AndroidViewModel {
     public final MutableStateFlow<Boolean> isLoading;
     public final MutableStateFlow<LoadingStatus> locations;
     public final MutableStateFlow<String> searchError;
+    /** The device's position (userLat, userLon) that a search sends, so that the station found carries its distance. */
+    public java.util.HashMap<String, String> userPosition = new java.util.HashMap<>();
 
     public MapViewModel(Application app) {
         super(app);

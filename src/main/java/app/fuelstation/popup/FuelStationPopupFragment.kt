@@ -122,6 +122,7 @@ class FuelStationPopupFragment : BaseSetupFragment() {
             PopupFavoriteStationsCollector(this@FuelStationPopupFragment).collect()
         }
         // The selected station's details (products) are fetched by id; the collector above shows them.
+        mapViewModel.currentLocation.value?.let { favouriteViewModel.userPosition = hashMapOf("userLat" to "${it.latitude}", "userLon" to "${it.longitude}") }
         mapViewModel.selectedFuelStation.value?.let { MapViewModel.launchQuery(favouriteViewModel, it.id) }
     }
 

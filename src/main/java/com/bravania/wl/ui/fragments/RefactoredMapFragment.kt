@@ -249,7 +249,7 @@ class RefactoredMapFragment : BaseMapFragment() {
     fun getFuelStationFilter(): HashMap<String, String> {
         val center = mMap?.cameraPosition?.target ?: mapViewModel.currentCenter ?: LatLng(0.0, 0.0)
         val products = preferences.PreferenceHelper(androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext())).getFuelFilter()
-        return com.bravania.wl.network.ApiHelper.buildStationSearchParams(center, products, 100, center)
+        return com.bravania.wl.network.ApiHelper.buildStationSearchParams(mapViewModel.currentLocation.value ?: center, products, 100, center)
     }
 
     fun showChargeStations() {

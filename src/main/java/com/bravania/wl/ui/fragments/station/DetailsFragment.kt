@@ -44,7 +44,7 @@ import app.fuelstation.popup.StationDetailsObserver
 import app.ui.click.ClickDispatcher
 import app.ui.click.ClickDispatcher2
 import app.ui.click.ClickHandler
-import app.ui.handlers.FragmentClickListener
+import app.ui.base.ClickHandler as FragmentClickListener
 import app.ui.handlers.FragmentClickListener2
 import app.ui.handlers.FragmentObserver
 import app.ui.handlers.SwitchingLiveDataObserver

@@ -61,7 +61,8 @@ class MapModesJobTest {
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Scheveningseweg 44", "Unleaded 95")))
         tabs(main).fragments.filterIsInstance<FuelStationPopupFragment>().single().binding.llPopupFuelStationContainer.performClick()
         settle()
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("2517 KV Den Haag NLD", "Fuel products", "Opening hours", "06:00-23:00", "Tel. +31 70 000 1001")))
+        // The details measure the station's distance from the device, not from the map's centre.
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("2517 KV Den Haag NLD", "786 m", "Fuel products", "Opening hours", "06:00-23:00", "Tel. +31 70 000 1001")))
         // The driver's favourite fuel station: its heart takes it off the favourites and marks it again.
         val details = tabs(main).fragments.filterIsInstance<FuelStationDetailsFragment>().single()
         assertTrue(details.isFavourite)

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
 import testsupport.MapScreen.locateInDenHaag
 import testsupport.MapScreen.map
@@ -70,6 +71,9 @@ class StationDetailsJobTest {
         settle()
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("NL*BPE*E1001*2", "0.39 EUR per kWh", "Opening hours", "Mon", "00:00 - 23:59",
             "Prices shown are for information only. The price at the charging station applies.")))
+        // Navigate opens the maps app at the station.
+        tabs(main).fragments.filterIsInstance<DetailsFragment>().single().binding.rootLayout.performClick()
+        assertEquals("http://maps.google.com/maps?q=52.0935,4.3102", shadowOf(main).nextStartedActivity.data.toString())
         tabs(main).fragments.filterIsInstance<DetailsFragment>().single().binding.primaryButton.performClick()
         settle()
         assertEquals(R.id.operator_details, destination(main))
