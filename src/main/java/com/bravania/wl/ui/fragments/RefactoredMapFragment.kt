@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import app.fuelstation.popup.FuelStationPopupFragment
 import app.fuelstation.popup.PopupFragment
@@ -127,7 +128,8 @@ class RefactoredMapFragment : BaseMapFragment() {
         view.findViewById<View>(com.bravania.bp.R.id.iv_hybrid_mode).setOnClickListener(MapButtonClickListener(this, 1))
         view.findViewById<View>(com.bravania.bp.R.id.iv_normal_mode).setOnClickListener(app.ui.click.ClickDispatcher2(this, 3))
         // The stations of the area: charge stations and fuel stations fit the camera to them, which renders them.
-        mapViewModel.locationItems.observe(viewLifecycleOwner, MapLiveDataObserver(this, 1) as Observer<in List<com.bravania.wl.domain.LocationItem>>)
+        // The same items posted again are left out: their redraw clears the map, and the renderer draws only clusters that changed.
+        mapViewModel.locationItems.distinctUntilChanged().observe(viewLifecycleOwner, MapLiveDataObserver(this, 1) as Observer<in List<com.bravania.wl.domain.LocationItem>>)
         mapViewModel.fuelStationItems.observe(viewLifecycleOwner, MapLiveDataObserver(this, 1) as Observer<in List<com.bravania.wl.domain.FuelStationItem>>)
         mapViewModel.cameraBounds.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
         mapViewModel.renderModeEvent.observe(viewLifecycleOwner, MapStateObserver2(this, 0) as Observer<in MapStationRendererMode?>)

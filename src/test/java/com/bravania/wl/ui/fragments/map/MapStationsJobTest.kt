@@ -3,6 +3,12 @@ package com.bravania.wl.ui.fragments.map
 import android.Manifest
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
+import com.bravania.wl.database.AppDatabase
+import java.util.concurrent.Executors
+import com.bravania.bp.R
+import com.bravania.wl.ui.MainActivity
+import com.bravania.wl.ui.fragments.RefactoredMapFragment
+import com.bravania.wl.ui.fragments.station.DetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import testsupport.AppStart
+import testsupport.MapScreen.locateAt
 import testsupport.MapScreen.locateInDenHaag
+import testsupport.MapScreen.tabs
+import app.fuelstation.popup.PopupFragment
 import testsupport.MapScreen.map
 import testsupport.MapScreen.shown
 
@@ -44,6 +53,40 @@ class MapStationsJobTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(51.9225, 4.4792), 15f))
         settle()
         assertTrue(shown(map).toString(), "51.9225,4.4792" in shown(map))
+    }
+
+    @Test
+    fun aNewDriverSeesTheStationsAroundTheDeviceAtOnceAndAfterAPan() {
+        // As on a new install: no stations cached by an earlier start.
+        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.get()
+        locateAt(51.9231, 4.4780)
+        val main = AppStart.startPastOnboarding()
+        assertTrue(shown(map(main)).toString(), "51.9225,4.4792" in shown(map(main)))
+        // A small pan is answered from the stations cached at the start, the ones already drawn.
+        map(main).moveCamera(CameraUpdateFactory.newLatLng(LatLng(51.9240, 4.4790)))
+        settle()
+        assertTrue(shown(map(main)).toString(), "51.9225,4.4792" in shown(map(main)))
+    }
+
+    @Test
+    fun aStationChosenBeforeLoggingInOpensAfterIt() {
+        locateAt(51.9231, 4.4780)
+        val main = AppStart.startPastOnboarding()
+        tapStation(main, "51.9225,4.4792")
+        assertEquals(1, tabs(main).fragments.filterIsInstance<PopupFragment>().size)
+        AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
+        settle()
+        // Back on the map, the details of the station chosen before are open again; its marker opens its popup.
+        assertEquals(1, tabs(main).fragments.filterIsInstance<DetailsFragment>().size)
+        tapStation(main, "51.9225,4.4792")
+        assertEquals(1, tabs(main).fragments.filterIsInstance<PopupFragment>().size)
+    }
+
+    /** Taps the station's own marker (in Rotterdam the area's cluster marker stands at the same place). */
+    private fun tapStation(main: MainActivity, position: String) {
+        val stations = (tabs(main).findFragmentById(R.id.fcv_tabs_map) as RefactoredMapFragment).mapViewModel.mLocationClusterManager.markerCollection.markers
+        map(main).tap(stations.first { it.isVisible && "%.4f,%.4f".format(it.position.latitude, it.position.longitude) == position })
+        settle()
     }
 
     @Test
