@@ -3,6 +3,8 @@ package com.bravania.wl.ui.fragments.map
 import android.Manifest
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterManager
+import com.bravania.wl.viewmodel.activity.ActivityMapViewModel
 import com.bravania.wl.database.AppDatabase
 import java.util.concurrent.Executors
 import com.bravania.bp.R
@@ -76,16 +78,19 @@ class MapStationsJobTest {
         assertEquals(1, tabs(main).fragments.filterIsInstance<PopupFragment>().size)
         AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
         settle()
-        // Back on the map, the details of the station chosen before are open again; its marker opens its popup.
+        // Back on the map, the details of the station chosen before are open again. The area's marker,
+        // which stands on the station, zooms in; then the station's marker opens its popup.
         assertEquals(1, tabs(main).fragments.filterIsInstance<DetailsFragment>().size)
+        tapStation(main, "51.9225,4.4792") { it.mMetadataClusterManager }
+        assertEquals(19f, map(main).cameraPosition.zoom, 0f)
         tapStation(main, "51.9225,4.4792")
         assertEquals(1, tabs(main).fragments.filterIsInstance<PopupFragment>().size)
     }
 
-    /** Taps the station's own marker (in Rotterdam the area's cluster marker stands at the same place). */
-    private fun tapStation(main: MainActivity, position: String) {
-        val stations = (tabs(main).findFragmentById(R.id.fcv_tabs_map) as RefactoredMapFragment).mapViewModel.mLocationClusterManager.markerCollection.markers
-        map(main).tap(stations.first { it.isVisible && "%.4f,%.4f".format(it.position.latitude, it.position.longitude) == position })
+    /** Taps the station's own marker, or the marker of another of the map's cluster managers at the same place. */
+    private fun tapStation(main: MainActivity, position: String, manager: (ActivityMapViewModel) -> ClusterManager<*> = { it.mLocationClusterManager }) {
+        val markers = manager((tabs(main).findFragmentById(R.id.fcv_tabs_map) as RefactoredMapFragment).mapViewModel).markerCollection.markers
+        map(main).tap(markers.first { it.isVisible && "%.4f,%.4f".format(it.position.latitude, it.position.longitude) == position })
         settle()
     }
 
