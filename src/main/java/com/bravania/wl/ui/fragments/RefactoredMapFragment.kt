@@ -178,7 +178,7 @@ class RefactoredMapFragment : BaseMapFragment() {
         mapViewModel.mMetadataClusterManager = ClusterManager<com.bravania.wl.domain.MetadataClusterItem>(context, googleMap, markers).also {
             it.renderer = MetadataClusterRenderer(context, googleMap, it)
             // A tap on an area's marker zooms in on it.
-            it.setOnClusterItemClickListener(app.callbacks.SessionCallback(googleMap) as ClusterManager.OnClusterItemClickListener<com.bravania.wl.domain.MetadataClusterItem>)
+            it.setOnClusterItemClickListener(app.callbacks.SessionCallback(googleMap))
         }
         googleMap.uiSettings.isMapToolbarEnabled = false
         googleMap.setOnCameraIdleListener { refreshMapData() }
