@@ -220,6 +220,10 @@ class RemoteChargeJobTest {
         settle()
         assertEquals(R.id.remote_charge_finished, main.destination)
         assertEquals(main.getString(R.string.remote_charge_finished_title), AppStart.texts(main.window.decorView).first())
+        // The reading typed before the start is the new charge record's.
+        val token = TestBackend.backendLogin("driver@example.com", "Driver123!").second!!.get("token").asString
+        val record = TestBackend.backend("GET", "cdrs?limit=1", null, token, version = "v6").second!!.getAsJsonArray("cdrs")[0].asJsonObject
+        assertEquals("NL*BPE*E1001*1" to "13100", record.get("evse_id").asString to record.get("odometer_value")?.takeUnless { it.isJsonNull }?.asString)
 
         // Nothing opens the rating form yet: the test opens it as its navigation destination would.
         main.navigationController.navigate(R.id.rating, bundleOf("rating" to 5))
