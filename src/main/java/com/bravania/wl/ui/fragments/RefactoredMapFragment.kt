@@ -182,7 +182,10 @@ class RefactoredMapFragment : BaseMapFragment() {
         }
         googleMap.uiSettings.isMapToolbarEnabled = false
         googleMap.setOnCameraIdleListener { refreshMapData() }
-        if (hasLocationPermission(context)) fetchLastLocation() else checkLocationPermission()
+        // A camera target set while the map was away (a favourite's station) is gone to in place of the device's position.
+        val pending = mapViewModel.targetLocation.value
+        if (pending != null) mapViewModel.setCameraTarget(pending)
+        else if (hasLocationPermission(context)) fetchLastLocation() else checkLocationPermission()
     }
 
     /**
