@@ -49,9 +49,11 @@ class CdrRecordCollector(
             cityStr = (if (cityStr.isNotEmpty()) "$cityStr " else cityStr) + (record.city ?: "")
             cityStr = (if (cityStr.isNotEmpty()) "$cityStr " else cityStr) + (record.country ?: "")
 
-            // The street is prefixed with no separator; postal "10115", city "Berlin" and country
-            // "DE" give "10115 Berlin DE".
-            fragment.binding.titleText.text = record.street + cityStr
+            // The street, when present, is prefixed with a space; postal "10115", city "Berlin" and
+            // country "DE" give "10115 Berlin DE".
+            val streetStr = record.street ?: ""
+            fragment.binding.titleText.text =
+                (if (streetStr.isNotEmpty() && cityStr.isNotEmpty()) "$streetStr " else streetStr) + cityStr
         }
 
         // Only app and card modes get their own label; any other mode reads as unknown.
@@ -65,7 +67,7 @@ class CdrRecordCollector(
         fragment.binding.durationTitleText.text = "EVSE-ID: ${record.evseId}"
 
         fragment.binding.socTitleText.text =
-            "${record.consumedEnergy?.let { it.toFloat().formatTwoDecimals() }} kWh"
+            record.consumedEnergy?.let { "${it.toFloat().formatTwoDecimals()} kWh" } ?: "-"
 
         val odometerValue = record.odometerValue
         // A missing or empty reading shows a dash; any other text must parse as a float.
