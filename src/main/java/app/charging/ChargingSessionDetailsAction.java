@@ -50,7 +50,7 @@ public final class ChargingSessionDetailsAction implements NavDirections {
     }
 
     public final int hashCode() {
-        return this.type.hashCode() + (this.recordId.hashCode() * 31);
+        return this.type.hashCode() + ((this.recordId == null ? 0 : this.recordId.hashCode()) * 31);
     }
 
     public final String recordId;
