@@ -81,7 +81,7 @@ public final class HelpCenterBinding extends ListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
