@@ -87,7 +87,7 @@ public final class LoginFragmentBindingImpl extends LoginFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }
