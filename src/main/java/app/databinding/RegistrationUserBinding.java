@@ -281,7 +281,7 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
 
     /**
      * Each keystroke replaces the body: the typed last name, with the other text fields copied
-     * from the current value. Both booleans are always false and the last argument is fixed.
+     * from the current value. Both booleans are copied from the current value and the last argument is fixed.
      * viewModel must be set before attachment, which executeBindings does.
      */
     public static final class LastNameWatcher implements BindingAdapters.TextChangeListener {
@@ -300,7 +300,9 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
                     s.toString(),
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getCardNumber() : null,
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getExpiryDate() : null,
-                    false, false, "bp");
+                    (value = (RegisterBody) registerBody.getValue()) != null && value.getTC_accepted_app(),
+                    (value = (RegisterBody) registerBody.getValue()) != null && value.getDPS_accepted_app(),
+                    "bp");
             // Storing the body marks 0x1, so the next pass refreshes emailText and the checkbox
             // from it.
             registerBody.setValue(body);
@@ -324,7 +326,9 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getLastName() : null,
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getCardNumber() : null,
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getExpiryDate() : null,
-                    false, false, "bp");
+                    (value = (RegisterBody) registerBody.getValue()) != null && value.getTC_accepted_app(),
+                    (value = (RegisterBody) registerBody.getValue()) != null && value.getDPS_accepted_app(),
+                    "bp");
             registerBody.setValue(body);
             viewModel.updateRegisterEnabled();
         }
@@ -349,7 +353,9 @@ public final class RegistrationUserBinding extends RegistrationBinding implement
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getLastName() : null,
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getCardNumber() : null,
                     (value = (RegisterBody) registerBody.getValue()) != null ? value.getExpiryDate() : null,
-                    false, false, "bp");
+                    (value = (RegisterBody) registerBody.getValue()) != null && value.getTC_accepted_app(),
+                    (value = (RegisterBody) registerBody.getValue()) != null && value.getDPS_accepted_app(),
+                    "bp");
             registerBody.setValue(body);
             viewModel.updateRegisterEnabled();
         }
