@@ -83,7 +83,7 @@ public final class TelreFenInitiatingBinding extends TelreFenInitiatingBaseBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
