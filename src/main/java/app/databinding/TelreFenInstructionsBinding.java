@@ -114,7 +114,7 @@ public final class TelreFenInstructionsBinding extends ScrollFormBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
