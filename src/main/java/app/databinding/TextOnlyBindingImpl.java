@@ -58,7 +58,7 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
