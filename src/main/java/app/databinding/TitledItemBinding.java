@@ -26,7 +26,10 @@ public final class TitledItemBinding {
 
     /** Inflates the export dialog (overlay_export_charging_history): its primary and secondary buttons. */
     public static TitledItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.overlay_export_charging_history, parent, attachToParent);
+        View root = inflater.inflate(R.layout.overlay_export_charging_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         TextView primary = ViewBindings.findChildViewById(root, R.id.tv_export_charging_history_primary_button);
         TextView secondary = ViewBindings.findChildViewById(root, R.id.tv_export_charging_history_secondary_button);
         if (primary == null || secondary == null) {
