@@ -76,7 +76,7 @@ public final class UserAccountOverviewBindingImpl extends UserAccountOverviewBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 1L;
         }
         requestRebind();
     }
