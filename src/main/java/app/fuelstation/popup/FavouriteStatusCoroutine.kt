@@ -23,7 +23,7 @@ class FavouriteStatusCoroutine(private val fragment: DetailsFragment, completion
                 userViewModel.getUserFavouriteChargeStations(cameraTarget.value)
                 // StateFlow skips equal values, so clearing it to null lets a later identical
                 // status be emitted again.
-                stationsManagerViewModel.unFavouriteChargeStatus.value = null
+                stationsManagerViewModel.favouriteChargeStatus.value = null
             }
         }
     }
