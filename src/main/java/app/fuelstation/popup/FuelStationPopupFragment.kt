@@ -89,11 +89,14 @@ class FuelStationPopupFragment : BaseSetupFragment() {
                 binding.llPopupFuelStationContainer.visibility = View.VISIBLE
                 val products: List<FuelStationProduct?>? = station.products
                 // When there are products, they replace the address. When there are none, the
-                // address stays visible and no adapter is set.
+                // address is shown and the product list is cleared.
                 if (products.isNullOrEmpty().not()) {
                     binding.address.visibility = View.GONE
                     // The !! holds because the check above rules out null.
                     binding.itemList.adapter = FuelStationProductAdapter(requireContext(), products!!)
+                } else {
+                    binding.address.visibility = View.VISIBLE
+                    binding.itemList.adapter = null
                 }
             }
         }
