@@ -39,6 +39,9 @@ public final class StationDetailsClickListener implements View.OnClickListener {
             default: {
                 DetailsFragment detailsFragment = this.fragment;
                 LocationModel model = detailsFragment.getDetailsViewModel().location.getValue();
+                if (model == null || kotlin.collections.CollectionsKt.none(model.getEvses())) {
+                    return;
+                }
                 // Only the first EVSE of the station is reported.
                 String evseId = kotlin.collections.CollectionsKt.first(model.getEvses()).getEvseId();
                 // The report destination receives the EVSE id under the key "evse".
