@@ -193,11 +193,12 @@ class StationDetailsObserver(
                 }
             }
             val layoutInflater = fragment.requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            fragment.binding.summaryTable.removeAllViews()
             for ((key, value) in linkedHashMap) {
                 val layout = layoutInflater.inflate(R.layout.view_opening_hours_item_collapsed, null)
                 layout.findViewById<TextView>(R.id.tv_day).text = key
                 layout.findViewById<TextView>(R.id.tv_hours).text = value
-                if (fragment.binding.summaryTable.childCount == 0) fragment.binding.summaryTable.addView(layout)
+                fragment.binding.summaryTable.addView(layout)
             }
 
         }
