@@ -114,7 +114,7 @@ public final class QuestionResultAdapter extends ListAdapter {
                         Locale locale = Locale.ROOT;
                         String lowerCase = poEditorValue.toLowerCase(locale);
                         i_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        if (StringsKt.contains(AppHelpersKt.removeAccents(lowerCase), StringsKt.trim((CharSequence) query).toString(), false)) {
+                        if (StringsKt.contains(AppHelpersKt.removeAccents(lowerCase), StringsKt.trim((CharSequence) query).toString(), true)) {
                             helpCenterAnswer = (HelpCenterAnswer) next;
                             break;
                         }
