@@ -41,11 +41,12 @@ public final class FuelStationSelectListener implements ClusterManager.OnCluster
 
         final FuelStation station = stationItem.getStation();
 
-        if (mapViewModel.selectedFuelStation.getValue() != null) {
+        final FuelStation previousStation = mapViewModel.selectedFuelStation.getValue();
+        if (previousStation != null) {
             mapViewModel.unselectFuelStation();
 
             // A second click on the already selected station only deselects it
-            if (ze.i_2.a(mapViewModel.selectedFuelStation.getValue(), station)) {
+            if (ze.i_2.a(previousStation, station)) {
                 mapViewModel.clearMapMarkers();
                 return false;
             }
