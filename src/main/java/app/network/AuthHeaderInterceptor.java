@@ -44,8 +44,8 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
         // Reset each call; with no user, Authorization becomes "Bearer " and User-Agent ends in
         // "/".
-        authToken = "";
-        idpUserId = "";
+        String authToken = "";
+        String idpUserId = "";
         if (user != null) {
             authToken = user.getToken();
             idpUserId = user.getIdpUserId();
