@@ -15,6 +15,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
         // other code is returned.
         if (response.code() == 503) {
             Log.e("ResponseCodeInterceptor", "Forbidden");
+            response.close();
             throw new ServiceUnavailableException();
         }
         return response;
