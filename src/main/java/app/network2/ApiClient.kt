@@ -40,10 +40,12 @@ class ApiClient(context: Context) {
         /**
          * Fails with an exception if the asset is missing or the password does not open the store.
          */
-        store.load(
-            context.assets.open("client-cert.pfx"),
-            Keys.certPassword().toCharArray()
-        )
+        context.assets.open("client-cert.pfx").use { certStream ->
+            store.load(
+                certStream,
+                Keys.certPassword().toCharArray()
+            )
+        }
         /**
          * Trust material is read from the same store. Its X509 manager is passed to OkHttp with
          * the socket factory.
