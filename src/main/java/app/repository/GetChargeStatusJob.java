@@ -60,6 +60,7 @@ public final class GetChargeStatusJob extends SuspendLambda implements Function2
             // Exceptions are passed to qi.a_2.a.c and not rethrown, so the method still returns a
             // status.
             qi.a_2.a.c(e);
+            statusCode = StatusCode.SERVER_ERROR;
         }
         // Covers an HTTP code that fromValue does not map.
         if (statusCode == null) {
