@@ -83,9 +83,8 @@ class MapRepository(application: Application) {
             records[0].let {
                 try {
                     // This pattern reads the text shape of Date.toString(). Day and month names
-                    // are read in the device locale, so stored text in another language will not
-                    // parse.
-                    val cacheCreationDateFormatter = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.getDefault())
+                    // are read in English, matching the text that Date.toString() writes.
+                    val cacheCreationDateFormatter = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
                     val otpExpectedDateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
 
                     // Parses the text, writes it in the second pattern, then parses that back into
