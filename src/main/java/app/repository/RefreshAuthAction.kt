@@ -16,8 +16,11 @@ suspend fun refreshAuthAction(
 
     try {
         val response = refresh.execute()
-        // A non-success response leaves authStatus untouched.
-        if (!response.isSuccessful) return
+        // A non-success response is reported through authStatus.
+        if (!response.isSuccessful) {
+            repository.authStatus.value = StatusCode.SERVER_ERROR
+            return
+        }
         val user = repository.currentUser.value!!
         listOf(
             user
