@@ -64,9 +64,9 @@ public final class ScanImageContinuation extends SuspendLambda implements Functi
                 cardNumber.setValue(scanned != null ? scanned.getCardNumber() : null);
             }
 
-            // The mapped code is stored for error responses too, with no null fallback, so a null
-            // from fromValue is stored as null.
-            repository.scanStatus.setValue(code);
+            // The mapped code is stored for error responses too. A code that fromValue does not
+            // map is stored as SERVER_ERROR.
+            repository.scanStatus.setValue(code != null ? code : StatusCode.SERVER_ERROR);
         } catch (Exception e) {
             // The exception is not logged here. Only SERVER_ERROR is stored.
             repository.scanStatus.setValue(StatusCode.SERVER_ERROR);
