@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.network.ChargeResponseContainer
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeout
 import logging.Logger2
@@ -25,7 +26,7 @@ suspend fun ChargeSessionViewModel.stopCharge(
                     chargeId,
                     token,
                     deviceId
-                ).execute()
+                ).apply { timeout().timeout(5000, TimeUnit.MILLISECONDS) }.execute()
             // An unmapped code throws here and is caught below, so status keeps its previous
             // value.
             status = StatusCode.fromValue(cancelChargeListener.raw().code)!!
