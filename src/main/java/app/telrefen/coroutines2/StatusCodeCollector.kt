@@ -8,11 +8,14 @@ import androidx.core.os.bundleOf
 import com.bravania.wl.domain.StatusCode
 import com.bravania.wl.ui.fragments.telrefen.TelreFenFinishingFragment
 import com.bravania.wl.ui.fragments.telrefen.TelreFenInitiatingFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 class StatusCodeCollector(
     private val fragment: TelreFenFinishingFragment
 ) : FlowCollector<StatusCode?> {
+
+    private var statusJob: Job? = null
 
     override suspend fun emit(value: StatusCode?) {
         with(fragment) {
@@ -50,10 +53,12 @@ class StatusCodeCollector(
 
             } else {
                 val viewLifecycleOwner: LifecycleOwner = viewLifecycleOwner
-                // Each non-error emission launches another status collection; launchWhenStarted
-                // pauses it while the view is below started.
-                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    observeTelreFenStatus(this@with)
+                // A non-error emission launches the status collection unless one is already
+                // running; launchWhenStarted pauses it while the view is below started.
+                if (statusJob?.isActive != true) {
+                    statusJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                        observeTelreFenStatus(this@with)
+                    }
                 }
             }
         }
@@ -62,6 +67,7 @@ class StatusCodeCollector(
 
 /** The initiating screen's counterpart of [StatusCodeCollector]. */
 class InitiatingStatusCodeCollector(private val fragment: TelreFenInitiatingFragment) : FlowCollector<StatusCode?> {
+    private var statusJob: Job? = null
     override suspend fun emit(value: StatusCode?) {
         when (value) {
             StatusCode.SERVER_ERROR -> {
@@ -74,9 +80,11 @@ class InitiatingStatusCodeCollector(private val fragment: TelreFenInitiatingFrag
                 }
             }
             else -> {
-                // Every other code, each time it arrives, starts another StatusObserverCoroutine
-                // for the fragment's view lifecycle owner.
-                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted { StatusObserverCoroutine(fragment) }
+                // Every other code starts a StatusObserverCoroutine for the fragment's view
+                // lifecycle owner unless one is already running.
+                if (statusJob?.isActive != true) {
+                    statusJob = fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted { StatusObserverCoroutine(fragment) }
+                }
             }
         }
     }
