@@ -187,7 +187,7 @@ public final class FormatUtils {
             } else if (count < 80500) {
                 return "80000+";
             } else if (count < 90000) {
-                return "80000+";
+                return "80500+";
             } else if (count < 90500) {
                 return "90000+";
             } else if (count < 100000) {
