@@ -77,6 +77,8 @@ public final class ConnectorAdapter extends RecyclerView.Adapter {
             View llListItemConnectorDivider = connectorBinding.llListItemConnectorDivider;
             Intrinsics.checkNotNullExpressionValue(llListItemConnectorDivider, "llListItemConnectorDivider");
             llListItemConnectorDivider.setVisibility(8);
+        } else {
+            connectorBinding.llListItemConnectorDivider.setVisibility(0);
         }
         // iconSize is recomputed on every bind in dp (unit 1 is density-independent pixels),
         // replacing the constructor value. It is 25 dp when compact and 20 dp otherwise. At
@@ -84,6 +86,7 @@ public final class ConnectorAdapter extends RecyclerView.Adapter {
         this.iconSize = (int) TypedValue.applyDimension(1, this.compact ? 25 : 20, this.context.getResources().getDisplayMetrics());
         View iconView = connectorBinding.iconView;
         iconView.getLayoutParams().height = this.iconSize;
+        iconView.setAlpha(1.0f);
         // Any state other than AVAILABLE dims the icon to 20% and shows the status text only when
         // showText is set. When hidden, the text height is forced to 0.
         if (availability != Availability.AVAILABLE) {
