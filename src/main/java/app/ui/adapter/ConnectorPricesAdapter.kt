@@ -68,6 +68,7 @@ class ConnectorPricesAdapter(
         }!!
         // Types already rendered. Each type's section is built once from all prices of that type,
         // even when several prices share it.
+        holder.pricingSection.removeAllViews()
         var pricesByType: MutableList<PriceType?> = mutableListOf()
         connector.prices.forEach { price ->
             if (pricesByType.contains(price.type).not()) {
@@ -149,6 +150,8 @@ class ConnectorPricesAdapter(
                     context.resources.getDimension(R.dimen.padding_4dp).toInt(),
                 )
             }
+        } else {
+            holder.collapseSection.visibility = View.VISIBLE
         }
         // Every bind starts collapsed. The tag, icon and label are reset to match, because
         // SectionClickListener reads the tag to decide the next state.
