@@ -90,12 +90,11 @@ public final class FragmentDataObserver implements Observer {
                                     arrayList.add(next);
                                 }
                             }
-                            // Uses the first card with the saved UID. The list is expected to hold
-                            // at least one match.
-                            Card card = (Card) arrayList.get(0);
+                            // Uses the first card with the saved UID. With no match, card is null.
+                            Card card = arrayList.isEmpty() ? null : (Card) arrayList.get(0);
                             // A saved card that is now unavailable is cleared from both the
                             // preferences and the view model, so it is not restored next time.
-                            if (AppHelpersKt.isCardExpired(card)) {
+                            if (card == null || AppHelpersKt.isCardExpired(card)) {
                                 PreferenceHelper preferenceHelper2 = mainActivity.preferenceHelper;
                                 if (preferenceHelper2 != null) {
                                     preferenceHelper2.setSelectedCardUid(user.getIdpUserId(), null);
