@@ -150,9 +150,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 3:
                 CdrExportIssueDialog exportIssueDialog = (CdrExportIssueDialog) this.target;
                 Intrinsics.f(exportIssueDialog, "this$0");
-                // TRUE is posted to exportConfirmed before k(false, false) runs. Case 5 follows
-                // the same order, while case 4 calls only k and posts nothing.
-                exportIssueDialog.loadingState.setValue(Boolean.TRUE);
+                // TRUE is posted to visibilityState, which the dashboard watches to export again,
+                // before k(false, false) runs. Case 4 calls only k and posts nothing.
+                exportIssueDialog.getVisibilityState().setValue(Boolean.TRUE);
                 exportIssueDialog.dismiss();
                 return;
             case 4:
