@@ -155,6 +155,7 @@ class ObserverDispatcher(
                         } else {
                             // Show initials
                             fragment.binding.ivMenuUserEmpty.visibility = View.GONE
+                            fragment.binding.ivMenuUserAvatar.visibility = View.GONE
                             fragment.binding.tvMenuUserInitials.visibility = View.VISIBLE
                             fragment.binding.tvMenuUserInitials.text = initials
                         }
