@@ -59,16 +59,23 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
         } else {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                fileOutputStream.write(data);
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(data);
+                } finally {
+                    fileOutputStream.close();
+                }
                 ChargeSessionViewModel viewModel = odometerCameraFragment.getViewModel();
                 // Processing starts only after the bytes were written and the stream closed. An IO
                 // error is logged and processing is skipped.
                 BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessPhotoLambda(viewModel, file2, null));
             } catch (FileNotFoundException e) {
                 Log.d("ContentValues", "File not found: " + e.getMessage());
+                odometerCameraFragment.requireView().findViewById(R.id.cl_loading_toast).setVisibility(8);
+                ((AppCompatButton) odometerCameraFragment.requireView().findViewById(R.id.btn_take_picture)).setEnabled(true);
             } catch (IOException e2) {
                 Log.d("ContentValues", "Error accessing file: " + e2.getMessage());
+                odometerCameraFragment.requireView().findViewById(R.id.cl_loading_toast).setVisibility(8);
+                ((AppCompatButton) odometerCameraFragment.requireView().findViewById(R.id.btn_take_picture)).setEnabled(true);
             }
         }
         // Runs on every path, success or failure, because the preview stops once a picture is
