@@ -26,12 +26,12 @@ class CardDisplayCollector(private val fragment: MenuFragment) : FlowCollector<C
                 // Card number is shown in three groups of six characters
                 labelFirst.text = card.cardNumber?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        // Needs at least 18 characters, and any beyond the eighteenth are not
+                        // Shorter numbers fill fewer groups, and any beyond the eighteenth are not
                         // shown; an empty number shows the fallback text.
-                        val firstPart = it.substring(0, 6)
-                        val secondPart = it.substring(6, 12)
-                        val thirdPart = it.substring(12, 18)
-                        "$firstPart $secondPart $thirdPart"
+                        val firstPart = it.take(6)
+                        val secondPart = it.drop(6).take(6)
+                        val thirdPart = it.drop(12).take(6)
+                        "$firstPart $secondPart $thirdPart".trimEnd()
                     }
                     ?: "No card available"
             }
