@@ -30,6 +30,7 @@ internal class FiltersClearedObserver {
                 imageView.visibility = View.VISIBLE
                 val tvFilterNumber =
                         tabFragment.requireView().findViewById<TextView>(R.id.tv_filter_number)
+                tvFilterNumber.visibility = View.VISIBLE
                 val mode = tabFragment.activityMapViewModel.rendererMode.value as MapStationRendererMode?
                 val selectedFlags = preferencesHelper.selectedFlags()
                 val activeFlags = selectedFlags.filter { it }
