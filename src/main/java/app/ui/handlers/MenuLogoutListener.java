@@ -65,11 +65,12 @@ public final class MenuLogoutListener implements DialogInterface.OnClickListener
                             CancelDialogListener.INSTANCE,
                             f0.getString(R.string.common_cancel)
                     ).show();
+                    return;
                 } else {
                     f0.getActivityViewModel().logoutUser();
                 }
-                // Runs in both branches: the drawer closes and the logout routine launches whether
-                // or not a charge is active. The activity layout must contain R.id.drawerLayout.
+                // Runs only on the direct-logout path: the drawer closes and the logout routine
+                // launches. The activity layout must contain R.id.drawerLayout.
                 final FragmentActivity requireActivity = f0.requireActivity();
                 final DrawerLayout drawerLayout = requireActivity.findViewById(R.id.drawerLayout);
                 drawerLayout.closeDrawers();
