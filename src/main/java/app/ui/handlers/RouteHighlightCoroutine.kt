@@ -34,11 +34,12 @@ suspend fun RefactoredMapFragment.updateRouteHighlight(urlData: String): Unit = 
         val request = Request.Builder()
             .url(urlData)
             .build()
-        val body = client.newCall(request).execute().body?.charStream()
-        val googleMapResponse = Gson().fromJson(
-            body,
-            MapDirectionsService.GoogleMapResponse::class.java
-        )
+        val googleMapResponse = client.newCall(request).execute().use { response ->
+            Gson().fromJson(
+                response.body?.charStream(),
+                MapDirectionsService.GoogleMapResponse::class.java
+            )
+        }
 
         // Only the first leg of the first route is used; an empty list throws and is caught below,
         // leaving nothing to draw.
