@@ -62,14 +62,14 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                         fadeIn.start();
                     }
                 }
-                // The fade-out starts only at the very top, and only from full opacity.
+                // The fade-out starts only at the very top, and only while the button is not fully hidden.
                 if (scrollY == 0) {
                     AboutBinding binding = aboutFragment.binding;
                     if (binding == null) {
                         ze.i_2.l("binding");
                         throw null;
                     }
-                    if (((ImageView) binding.ivScrollUp).getAlpha() == 1.0f) {
+                    if (((ImageView) binding.ivScrollUp).getAlpha() > 0.0f) {
                         AboutBinding fadeOutBinding = aboutFragment.binding;
                         if (fadeOutBinding == null) {
                             ze.i_2.l("binding");
@@ -78,6 +78,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                         ImageView scrollUpButton = (ImageView) fadeOutBinding.ivScrollUp;
                         ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 0.0f);
+                        fadeOut.setAutoCancel(true);
                         fadeOut.setRepeatMode(2);
                         fadeOut.setDuration(300L);
                         fadeOut.start();
@@ -121,7 +122,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                         ze.i_2.l("binding");
                         throw null;
                     }
-                    if (((ImageView) binding.ivScrollUp).getAlpha() == 1.0f) {
+                    if (((ImageView) binding.ivScrollUp).getAlpha() > 0.0f) {
                         HelpCenterAnswerDetailsBinding fadeOutBinding = answerFragment.binding;
                         if (fadeOutBinding == null) {
                             ze.i_2.l("binding");
@@ -130,6 +131,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                         ImageView scrollUpButton = (ImageView) fadeOutBinding.ivScrollUp;
                         ze.i_2.e(scrollUpButton, "binding.ivScrollUp");
                         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 0.0f);
+                        fadeOut.setAutoCancel(true);
                         fadeOut.setRepeatMode(2);
                         fadeOut.setDuration(300L);
                         fadeOut.start();
