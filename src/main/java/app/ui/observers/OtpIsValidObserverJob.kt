@@ -15,8 +15,10 @@ suspend fun OtpIsValidObserverJob(fragment: RegistrationOTCVerificationFragment)
             fragment.requireView().findViewById<AppCompatButton>(R.id.btn_apply_otc).isEnabled =
                 true
         } else {
-            // Only the error text changes here; the button keeps its current enabled state.
+            // Show the error text and disable the button until the code is complete.
             fragment.requireView().findViewById<TextInputLayout>(R.id.til_otp).error =
                 fragment.getString(R.string.otp_validation_error)
+            fragment.requireView().findViewById<AppCompatButton>(R.id.btn_apply_otc).isEnabled =
+                false
         }
     }
