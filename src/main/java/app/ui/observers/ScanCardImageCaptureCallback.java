@@ -64,6 +64,7 @@ public final class ScanCardImageCaptureCallback extends ImageCapture.OnImageCapt
             ze.i_2.l("userViewModel");
             throw null;
         } catch (Exception unused) {
+            image.close();
             // Any exception on the success path, including a failed save or decode, lands here.
             // The screen is restored so the user can take another picture.
             ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.requireView().findViewById(R.id.cl_loading_toast);
