@@ -288,7 +288,8 @@ fun ViewTreeObserver.addLayoutListener(view: View, onChange: () -> Unit) {
 }
 
 fun normalizeTimeString(string: String): String {
-    val dateFormat = SimpleDateFormat("hh:mm", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     val dateValue = dateFormat.parse(string)
     val milliseconds = dateValue!!.time
     val hours = TimeUnit.MILLISECONDS.toHours(milliseconds)
@@ -410,9 +411,12 @@ fun saveBitmapToCache(context: Context, bitmap: Bitmap): File {
     val bitmapdata = ByteArrayOutputStream().apply { bitmap.compress(Bitmap.CompressFormat.JPEG, 0, this) }.toByteArray()
 
     stream = FileOutputStream(fileToReturn)
-    stream.write(bitmapdata)
-    stream.flush()
-    stream.close()
+    try {
+        stream.write(bitmapdata)
+        stream.flush()
+    } finally {
+        stream.close()
+    }
     return fileToReturn
 }
 
