@@ -101,6 +101,7 @@ fun formatDuration(seconds: Long, context: Context): String {
 fun String.parseUtcDate(): Date {
     val format: SimpleDateFormat =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    format.timeZone = TimeZone.getTimeZone("UTC")
     return format.parse(this)
 }
 
@@ -187,6 +188,6 @@ fun formatHoursMinutes(seconds: Long, context: Context): String {
     val deltaSeconds = TimeUnit.SECONDS.toSeconds(seconds) - TimeUnit.MINUTES.toSeconds(minutes) -
             TimeUnit.HOURS.toSeconds(hours) - TimeUnit.DAYS.toSeconds(days)
     // Hours and minutes are zero-padded, so 3720 gives "01:02".
-    var result: String = String.format("%02d:%02d", hours, minutes)
+    var result: String = String.format("%02d:%02d", hours + TimeUnit.DAYS.toHours(days), minutes)
     return result
 }
