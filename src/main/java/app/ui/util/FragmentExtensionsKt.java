@@ -63,7 +63,7 @@ public final class FragmentExtensionsKt {
     public static final void replaceWithAnimation(FragmentManager $this$replaceWithAnimation, int id, Fragment child, String tag) {
         FragmentTransaction ft = $this$replaceWithAnimation.beginTransaction();
         ft.setCustomAnimations(R.anim.slide_up, R.anim.slide_down, 0, 0);
-        ft.add(id, child, (String) null);
+        ft.replace(id, child, tag);
         ft.addToBackStack(null);
         ft.commit();
     }
