@@ -75,8 +75,8 @@ public final class LocationViewModel extends AndroidViewModel {
         this.location.postValue(location);
         if (location != null) {
             int iconRes = R.drawable.ic_il_chargingpoint_other_main_brand;
-            if (this.location.getValue() != null) {
-                LocationModel current = this.location.getValue();
+            if (location != null) {
+                LocationModel current = location;
                 switch (AppHelpersKt.getStationBrandingForOperator(current.getOperatorId(), current.getCountry())) {
                     case ARAL:
                         iconRes = R.drawable.aral_pulse_company_logo;
