@@ -50,6 +50,12 @@ public final class MapViewModel extends AndroidViewModel {
         locations = locationRepository.status;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        job.cancel((java.util.concurrent.CancellationException) null);
+    }
+
     /**
      * Runs the search in the given view model's scope, so it is bound to that view model's job.
      */
