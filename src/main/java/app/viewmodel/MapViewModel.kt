@@ -37,6 +37,11 @@ class MapViewModel2(app: Application) : AndroidViewModel(app) {
      */
     val scope = CoroutineScope(Dispatchers.Main + parentJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     val predictionRepository = AutocompletePredictionRepository(app)
 
     val preferenceService = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
