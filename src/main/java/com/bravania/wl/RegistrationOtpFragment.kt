@@ -43,8 +43,12 @@ import util.setStrikeThrough
  * When isOnboarding is true, onResume leaves the toolbar as it is and the host activity is never
  * cast to MainActivity.
  */
-class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
+class RegistrationOtpFragment(isOnboarding: Boolean = false) :
     BaseHiltFragment(R.layout.fragment_registration_otp) {
+
+    /** Kept in the saved state: a recreated fragment is built with the default false. */
+    var isOnboarding = isOnboarding
+        private set
 
     lateinit var preferenceHelper: PreferenceHelper
 
@@ -62,6 +66,7 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putBoolean("isOnboarding", isOnboarding)
         // Both values are written back into the shared view model in onViewCreated when the
         // fragment is recreated.
         outState.putString("confirmPassword", viewModel.confirmPasswordInput.value)
@@ -135,6 +140,7 @@ class RegistrationOtpFragment(val isOnboarding: Boolean = false) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isOnboarding = it.getBoolean("isOnboarding", isOnboarding) }
 
         // Initialize PreferenceHelper
         preferenceHelper = PreferenceHelper(PreferencesProvider.getDefaultSharedPreferences(requireContext()))
