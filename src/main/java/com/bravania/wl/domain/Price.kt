@@ -63,13 +63,15 @@ data class Price(
        var diff = 0
        if(price !=null && other.price !=null){
            try {
-               // The difference is truncated toward zero, so prices less than one unit apart
-               // compare equal: "1.50" against "1.99" gives 0. Null or unparseable prices also
-               // give 0.
-               diff = (price.toFloat() - other.price.toFloat()).toInt()
+               // Prices are compared exactly, so "1.50" sorts before "1.99". Unparseable prices
+               // sort after parseable ones, and null prices sort last.
+               diff = price.toFloat().compareTo(other.price.toFloat())
            }catch (e:Exception){
                a_2.a.c(e)
+               diff = (price.toFloatOrNull() == null).compareTo(other.price.toFloatOrNull() == null)
            }
+       } else {
+           diff = (price == null).compareTo(other.price == null)
        }
        return diff
    }

@@ -48,7 +48,7 @@ class StationDetailsJobTest {
         settle()
 
         tapAt(main, 52.0935, 4.3102)
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Laan van Meerdervoort", "Den Haag NLD", "Available", "from 0.59 EUR per kWh")))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Laan van Meerdervoort", "Den Haag NLD", "Available", "from 0.39 EUR per kWh")))
         // The driver's favourite shows a filled heart; a tap takes it off the favourites list.
         assertTrue(popup(main).isFavourite)
         main.findViewById<View>(R.id.iv_station_popup_favourites).performClick()
