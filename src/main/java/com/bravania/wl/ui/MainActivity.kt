@@ -161,6 +161,8 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
 
     lateinit var mHandler: Handler
 
+    private var locationCallback: LocationCallback? = null
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         logCrashlyticsMessage("MainActivity", "onSaveInstanceState")
@@ -181,6 +183,12 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
             override fun onLocationResult(locationResult: LocationResult) {
             }
         }
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        this.locationCallback = locationCallback
         // onStart runs on the main thread, so Looper.myLooper() delivers results on the main
         // looper.
         LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(
@@ -199,6 +207,8 @@ class MainActivity : HiltBaseActivity(), DrawerLayout.DrawerListener {
     override fun onStop() {
         super.onStop()
         logCrashlyticsMessage("MainActivity", "onStop")
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it) }
+        locationCallback = null
     }
 
     override fun onResume() {

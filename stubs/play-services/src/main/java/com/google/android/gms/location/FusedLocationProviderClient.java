@@ -2,7 +2,7 @@
  * Stand-in for Google Play services' fused location client (Google Play services, which the host
  * lacks): it answers from Android's LocationManager, which the host sets. The last location is
  * the newest last known location of its providers (none where it has none); location updates are
- * the LocationManager's updates of its providers, handed to the callback.
+ * the LocationManager's updates of its providers, handed to the callback until it is removed.
  */
 package com.google.android.gms.location;
 
@@ -18,8 +18,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public class FusedLocationProviderClient {
+    private static final Map<LocationCallback, LocationListener> LISTENERS = new HashMap<>();
     private final Context context;
 
     FusedLocationProviderClient(Context context) {
@@ -46,8 +49,17 @@ public class FusedLocationProviderClient {
         if (!permitted()) return Tasks.forException(new SecurityException("no location permission"));
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+        LISTENERS.put(callback, listener);
         for (String provider : manager.getProviders(true)) {
             manager.requestLocationUpdates(provider, request.getIntervalMillis(), 0f, listener, looper);
+        }
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = LISTENERS.remove(callback);
+        if (listener != null) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
         }
         return Tasks.forResult(null);
     }
