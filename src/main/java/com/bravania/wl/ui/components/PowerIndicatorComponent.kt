@@ -54,6 +54,9 @@ class PowerIndicatorComponent(context: Context, attrs: AttributeSet?) : LinearLa
 
     // One thunder below 43, two from 43 up to below 150, three from 150 on
     private fun setThunders(value: Float) {
+        resetView(findCachedView(R.id.iv_power_indicator_thunder_1) as ImageView)
+        resetView(findCachedView(R.id.iv_power_indicator_thunder_2) as ImageView)
+        resetView(findCachedView(R.id.iv_power_indicator_thunder_3) as ImageView)
         if(value < 43f) (findCachedView(R.id.iv_power_indicator_thunder_1) as ImageView).visibility = View.VISIBLE
         if(43f <= value && value < 150f) {
             (findCachedView(R.id.iv_power_indicator_thunder_1) as ImageView).visibility = View.VISIBLE
