@@ -86,14 +86,14 @@ class SingleConnectorComponent(context: Context, attrs: AttributeSet?) : LinearL
         }
 
         // A null connector, or a drawable the loader could not supply, shows the unknown icon and
-        // the unknown label. The text view is written only here, so a known connector leaves its
-        // text as it was.
+        // the unknown label. A known connector clears that label.
         if(connector == null || drawable == null) {
             (findCachedView(R.id.iv_single_connector_connector) as ImageView).setBackgroundResource(R.drawable.icon_charger_unknown)
             (findCachedView(R.id.tv_single_connector_value) as TextView).text = context.getString(R.string.common_unknown)
             return
         }
         (findCachedView(R.id.iv_single_connector_connector) as ImageView).background = drawable
+        (findCachedView(R.id.tv_single_connector_value) as TextView).text = ""
     }
 
     fun findCachedView(@IdRes id: Int): View? {
