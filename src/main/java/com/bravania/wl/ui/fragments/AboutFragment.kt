@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.fragment.app.Fragment
 
@@ -19,6 +20,8 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
     lateinit var binding : AboutBinding
 
     val viewCache = mutableMapOf<Int, View>()
+
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,16 +41,20 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
 
         val scrollView = binding.mainScrollView
         // Fires on every scroll change in this view tree and re-evaluates the position each time.
-        scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             // Show the scroll-up button only once the content has been scrolled
             binding.ivScrollUp.alpha = if (scrollView.scrollY > 0) 1f else 0f
         }
+        scrollListener = listener
+        scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
 
         // The button starts invisible, at alpha 0, until the first scroll away from the top.
         binding.ivScrollUp.alpha = INITIAL_VALUE.toFloat()
     }
 
     override fun onDestroyView() {
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
         super.onDestroyView()
 
         // Drops cached views so none outlive the destroyed view hierarchy.
