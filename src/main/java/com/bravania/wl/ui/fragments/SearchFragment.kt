@@ -323,6 +323,7 @@ class SearchFragment : BaseFragment() {
                snackbar.show()
             } catch (e: Exception) {
                Timber.e(e)
+               this@SearchFragment.adapter.notifyItemChanged(position)
             }
 
          }
