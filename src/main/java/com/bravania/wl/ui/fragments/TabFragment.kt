@@ -275,11 +275,11 @@ class TabFragment : Fragment() {
 
                     // The map is cleared only when a new marker will replace the old ones; a place
                     // without coordinates leaves existing markers in place.
-                    if (place.latLng != null) {
+                    if (place.latLng != null && ::mMap.isInitialized) {
                         mMap.clear()
                     }
 
-                    place.latLng?.let {
+                    place.latLng?.takeIf { ::mMap.isInitialized }?.let {
 
                         val markerIcon: BitmapDescriptor = createMarkerIcon(mapViewModel.app.resources)
 
