@@ -49,7 +49,7 @@ class ChargingHistorySearchFragment :
             .onEach {
                 SearchTextChangeCoroutine(this, null).invoke(it.toString(), null)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         // Collection is suspended while the view is below STARTED. The first emission therefore
