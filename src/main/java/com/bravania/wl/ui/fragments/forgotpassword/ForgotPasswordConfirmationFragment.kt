@@ -35,7 +35,7 @@ class ForgotPasswordConfirmationFragment(val isOnboarding: Boolean = false) :
         savedInstanceState: Bundle?
     ): View? {
         binding = ForgotPasswordConfirmationBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
