@@ -29,6 +29,18 @@ class ForgotPasswordEmailFragment(private val isOnboarding: Boolean = false) : E
 
     private val viewCache = mutableMapOf<Int, View>()
 
+    private var onboarding = isOnboarding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onboarding = savedInstanceState?.getBoolean("forgotPasswordEmail.isOnboarding", onboarding) ?: onboarding
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("forgotPasswordEmail.isOnboarding", onboarding)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<ForgotPasswordEmailBinding>(inflater, R.layout.fragment_forgot_password_email, null, false)
         binding.viewModel = viewModel
@@ -57,7 +69,7 @@ class ForgotPasswordEmailFragment(private val isOnboarding: Boolean = false) : E
         // The result is set before navigating, so a listener on "forgotPasswordData" gets the
         // email (possibly null).
         setFragmentResult("forgotPasswordData", bundleOf("confirmedEmail" to email))
-        if (isOnboarding) {
+        if (onboarding) {
             addOnboardingFragment(
                 ForgotPasswordConfirmationFragment(true),
                 "forgotPasswordConfirmation"
