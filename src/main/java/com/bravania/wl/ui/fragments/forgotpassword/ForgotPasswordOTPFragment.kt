@@ -45,14 +45,21 @@ class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : Otp
 
     private val viewCache = mutableMapOf<Int, View>()
 
+    private var onboarding = isOnboarding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { onboarding = it.getBoolean("isOnboarding", onboarding) }
         // Registered in onCreate so the listener on "forgotPasswordData2" is in place before any
         // result arrives.
         setFragmentResultListener("forgotPasswordData2", OtpCredentialsHandler(this) as (String, Bundle) -> Unit)
-        // The ViewModel survives recreation but onCreate runs again, so this timestamp is reset
-        // each time the fragment is recreated.
-        viewModel.lastResendTime.value = System.currentTimeMillis()
+        // The ViewModel survives recreation, so this timestamp is set only on the first creation.
+        if (savedInstanceState == null) viewModel.lastResendTime.value = System.currentTimeMillis()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isOnboarding", onboarding)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -113,7 +120,7 @@ class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : Otp
     private fun observeAppUser() {
         if (viewModel.appUser.value == null) return
         when {
-            isOnboarding -> finishOnboarding()
+            onboarding -> finishOnboarding()
             loginSource == LoginSource.VEHICLE -> viewLifecycleOwner.lifecycleScope.launchWhenStarted { UserVehicleObserver(this@ForgotPasswordOTPFragment).observe() }
             else -> popBackStackTo(R.id.login, true)
         }
@@ -121,13 +128,13 @@ class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : Otp
 
     override fun onDestroy() {
         super.onDestroy()
-        // The timer is stopped only when the fragment is destroyed, not when just its view goes
-        // away.
+        // The timer is stopped when the fragment is destroyed and also when its view goes away.
         viewModel.otpTimer.cancel()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewModel.otpTimer.cancel()
         viewCache.clear()
     }
 }
