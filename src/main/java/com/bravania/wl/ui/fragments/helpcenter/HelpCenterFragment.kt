@@ -81,7 +81,7 @@ class HelpCenterFragment : HiltHelpCenterFragment(R.layout.fragment_help_center)
         binding.etHelpCenterSearchField.textChangedFlow()
             .debounce(250)
             .onEach { SearchTextCoroutine(this)(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.ivHelpCenterRemoveSearch.setOnClickListener(app.ui.click.ClickDispatcher(this, 9))
     }
 
