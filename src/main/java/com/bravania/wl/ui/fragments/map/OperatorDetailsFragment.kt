@@ -29,8 +29,8 @@ class OperatorDetailsFragment : Fragment(R.layout.fragment_operator_details) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Layout expressions observe LiveData only once a lifecycle owner is set. Here the
-        // fragment itself is the owner.
-        binding.lifecycleOwner = this
+        // fragment's view lifecycle is the owner.
+        binding.lifecycleOwner = viewLifecycleOwner
         // The layout variable connectorViewModel receives the activity-scoped LocationViewModel.
         binding.setConnectorViewModel(viewModel)
     }
