@@ -32,7 +32,7 @@ class ChargeSelectCardFragment : HiltChargeSelectCardFragment(R.layout.fragment_
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout using data binding
         binding = ChargeCardBindingBase.inflate(inflater).apply {
-            lifecycleOwner = this@ChargeSelectCardFragment // Bind to the lifecycle of the Fragment
+            lifecycleOwner = viewLifecycleOwner // Bind to the lifecycle of the Fragment's view
             setViewModel(telreFenViewModel) // Set the ViewModel for data binding
         }
         return binding.root
