@@ -104,6 +104,8 @@ class OdometerCameraFragment : Fragment() {
         // Cached views belong to the destroyed hierarchy, so a recreated view must look them up
         // afresh.
         viewCache.clear()
+        camera?.release()
+        camera = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
