@@ -452,7 +452,9 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
                               ) {
                                         when (newState) {
                                                   BottomSheetBehavior.STATE_HIDDEN -> {
-                                                            onDestroy()
+                                                            parentFragmentManager.beginTransaction()
+                                                                      .remove(this@DetailsFragment)
+                                                                      .commit()
                                                   }
 
                                                   // A half-expanded sheet is never kept: it is pushed
