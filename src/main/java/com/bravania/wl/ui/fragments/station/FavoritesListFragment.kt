@@ -91,7 +91,7 @@ class FavoritesListFragment : BaseFavoritesListFragment(R.layout.fragment_favori
         binding.apply {
             // Without a lifecycle owner, LiveData expressions in the layout would not refresh when
             // their values change.
-            lifecycleOwner = this@FavoritesListFragment
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(userViewModel)
             recyclerPrimary.adapter = chargeStationsAdapter
             recyclerSecondary.adapter = fuelStationsAdapter
