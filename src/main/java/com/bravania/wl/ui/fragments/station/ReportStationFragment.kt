@@ -57,7 +57,7 @@ class ReportStationFragment : Fragment() {
         // Built once from the base URL resource plus the EVSE argument, and reused for every load
         // below.
         val link =
-            getString(R.string.report_problems_url) + arguments?.getString("evse")
+            getString(R.string.report_problems_url) + arguments?.getString("evse").orEmpty()
         requireView().findViewById<WebView>(R.id.webview).settings.javaScriptEnabled = true
         requireView().findViewById<WebView>(R.id.webview).webViewClient = object : WebViewClient() {
             // Every navigation inside the page reloads the same report link instead of following
