@@ -41,6 +41,7 @@ class ScannerFragment : BaseScannerFragment(), BarcodeCallback {
     @JvmField
     var torchEnabled = false
     var evse: Evse? = null
+    private var lastCode: String? = null
     private lateinit var capture: CaptureManager
 
     override fun barcodeResult(result: BarcodeResult) {
@@ -56,6 +57,8 @@ class ScannerFragment : BaseScannerFragment(), BarcodeCallback {
             // The non-null assertion holds because containsMatchIn just succeeded on the same
             // string.
             val matchValue = match!!.value
+            if (matchValue == lastCode) return
+            lastCode = matchValue
             logAnalyticsEvent(FirebaseAnalyticsEvent.qrcode_scan, context)
             stationsManagerViewModel.getEvse(matchValue)
         } else {
@@ -80,7 +83,7 @@ class ScannerFragment : BaseScannerFragment(), BarcodeCallback {
                 it.visibility = View.GONE
             }
             // This later call sets continuous mode, replacing decodeSingle, so every scan reaches
-            // barcodeResult and may request another EVSE lookup.
+            // barcodeResult, which looks each code up once.
             decodeContinuous(this@ScannerFragment)
         }
     }
