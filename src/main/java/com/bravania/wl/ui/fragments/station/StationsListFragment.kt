@@ -69,6 +69,8 @@ class StationsListFragment : BaseStationsListBottomSheet() {
 
     private var isFetching = false
 
+    private val selectedLocationObserver by lazy { FragmentObserver(this, 5) }
+
     /**
      * Last settled position, only ever EXPANDED or COLLAPSED. It starts collapsed to match the
      * state set in onViewCreated.
@@ -181,7 +183,12 @@ class StationsListFragment : BaseStationsListBottomSheet() {
 
     override fun onStop() {
         super.onStop()
-        stateViewModel.selectedLocation.observeForever(FragmentObserver(this, 5))
+        stateViewModel.selectedLocation.observeForever(selectedLocationObserver)
+    }
+
+    override fun onDestroy() {
+        stateViewModel.selectedLocation.removeObserver(selectedLocationObserver)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
