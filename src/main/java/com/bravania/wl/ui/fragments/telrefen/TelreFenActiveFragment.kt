@@ -52,7 +52,7 @@ class TelreFenActiveFragment : HiltTelreFenActiveFragment(R.layout.fragment_remo
     ): View {
         binding = DataBindingUtil.inflate<ActivityTelreFenBinding>(inflater, R.layout.fragment_remote_charge_active, null, false)
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = this // allows binding to live data in binding
+        binding.lifecycleOwner = viewLifecycleOwner // allows binding to live data in binding
         return binding.root
     }
 
@@ -79,9 +79,9 @@ class TelreFenActiveFragment : HiltTelreFenActiveFragment(R.layout.fragment_remo
         preferenceHelper.preferences.edit()
             .putLong("telreFenActiveStartTimestamp", telreFenStartTime).apply()
 
-        // The timer coroutine runs in the fragment's lifecycle scope and is cancelled when the
-        // fragment is destroyed.
-        lifecycleScope.launch(block = TelreFenTimerContinuation(telreFenStartTime, this))
+        // The timer coroutine runs in the view's lifecycle scope and is cancelled when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = TelreFenTimerContinuation(telreFenStartTime, this))
 
         // Both observers are bound to viewLifecycleOwner, so they detach when the view is
         // destroyed.
