@@ -19,6 +19,7 @@ import app.telrefen.coroutines2.HiltTelreFenFinishingFragment
 import app.telrefen.coroutines2.StatusCodeObserverContinuation
 import app.telrefen.coroutines2.StopResponseObserver
 import app.telrefen.coroutines2.StopStatusObserver
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.core.app.NotificationManagerCompat
 import app.ui.fragments.FragmentResultObserver
@@ -33,6 +34,7 @@ class TelreFenFinishingFragment : HiltTelreFenFinishingFragment(R.layout.fragmen
     private lateinit var binding: TelreFenFinishingBindingBase
     val activityViewModel: ActivityTelreFenViewModel by activityViewModels()
     val viewModel: TelreFenFinishingViewModel by viewModels()
+    private var finishingTimerJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +92,9 @@ class TelreFenFinishingFragment : HiltTelreFenFinishingFragment(R.layout.fragmen
 
         // Uses the fragment's scope rather than the view's, so the timer outlives view recreation
         // until the fragment itself is destroyed.
-        lifecycleScope.launch(block = FinishingTimerContinuation(this))
+        if (finishingTimerJob?.isActive != true) {
+            finishingTimerJob = lifecycleScope.launch(block = FinishingTimerContinuation(this))
+        }
     }
 
     override fun onDestroyView() {
