@@ -118,8 +118,7 @@ class TelreFenInitiatingFragment : HiltTelreFenInitiatingFragment(R.layout.fragm
                 return
             }
         }
-        logAnalyticsEvent(FirebaseAnalyticsEvent.remotecharging_start, context)
-        startCharging()
+        if (savedInstanceState == null) startCharging()
     }
 
     override fun onResume() {
