@@ -57,7 +57,7 @@ class ChangePasswordFragment :
         binding = DataBindingUtil.inflate<ChangePasswordBinding>(inflater, R.layout.fragment_change_password, null, false)
         // Without a lifecycle owner, LiveData used in layout expressions would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
