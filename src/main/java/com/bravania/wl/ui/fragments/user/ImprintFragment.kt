@@ -24,6 +24,8 @@ class ImprintFragment : Fragment(R.layout.fragment_imprint) {
 
     lateinit var binding: ImageScrollTextHolder
 
+    private var scrollListener: ScrollUpButtonListener? = null
+
 
     /**
      * Returns the root only when all five views are found; otherwise it throws instead of
@@ -66,13 +68,17 @@ class ImprintFragment : Fragment(R.layout.fragment_imprint) {
 
         binding.titleText.setOnClickListener(FragmentClickListener(this, 13))
         binding.icon.setOnClickListener(ClickHandler(this, 19))
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollUpButtonListener(binding.scrollView, this, 1))
+        val listener = ScrollUpButtonListener(binding.scrollView, this, 1)
+        scrollListener = listener
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
         // Alpha 0 hides the button but leaves it laid out and clickable.
         binding.icon.alpha = 0.0f
 
     }
 
     override fun onDestroyView() {
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
         super.onDestroyView()
         viewCache.clear()
     }
