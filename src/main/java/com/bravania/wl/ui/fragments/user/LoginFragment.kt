@@ -107,7 +107,7 @@ class LoginFragment(val isOnboard: Boolean = false, val source: LoginSource = Lo
             .onEach {
                 (LoginPasswordTextCoroutine(this, binding.passwordInputLayout, binding.passwordEditText, binding.emailInputLayout, binding.emailEditText, null) as suspend (String) -> Unit)(it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
                 // Keeps a source the ViewModel already holds; onDestroyView resets it to null, so
