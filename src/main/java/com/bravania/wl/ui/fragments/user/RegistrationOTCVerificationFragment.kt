@@ -69,7 +69,7 @@ class RegistrationOTCVerificationFragment(
 
         lifecycleScope.launchWhenStarted { RemainingTimeObserverJob(this@RegistrationOTCVerificationFragment) }
         lifecycleScope.launchWhenStarted { CodeExpiredObserverJob(this@RegistrationOTCVerificationFragment) }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { OtcStatusObserver(this@RegistrationOTCVerificationFragment).invoke() }
+        lifecycleScope.launchWhenStarted { OtcStatusObserver(this@RegistrationOTCVerificationFragment).invoke() }
     }
 
     /**
@@ -104,13 +104,14 @@ class RegistrationOTCVerificationFragment(
 
         // Without a lifecycle owner, observable values bound in the layout would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launchWhenStarted {
+        job?.cancel()
+        job = lifecycleScope.launchWhenStarted {
             viewModel.isOtpTimerRunning.collect() {
                 updateOtpTimerVisibility(it)
             }
