@@ -23,6 +23,8 @@ class TermsOfUseFragment : Fragment(R.layout.fragment_terms_of_use) {
 
     lateinit var binding: TermsOfUseBinding
 
+    private var scrollListener: ScrollUpVisibilityListener? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
@@ -60,16 +62,25 @@ class TermsOfUseFragment : Fragment(R.layout.fragment_terms_of_use) {
             ivScrollUp.setOnClickListener(ClickDispatcher4(this@TermsOfUseFragment, 18))
             // Listening on the view tree observer reports every scroll change of mainScrollView to
             // the listener.
-            mainScrollView.viewTreeObserver.addOnScrollChangedListener(
-                ScrollUpVisibilityListener(
-                    mainScrollView,
-                    this@TermsOfUseFragment,
-                )
+            val listener = ScrollUpVisibilityListener(
+                mainScrollView,
+                this@TermsOfUseFragment,
             )
+            scrollListener = listener
+            mainScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
         }
         // The button starts fully transparent. Alpha 0 hides it, but it does not stop it receiving
         // clicks.
         binding.ivScrollUp.alpha = 0f
+    }
+
+    override fun onDestroyView() {
+        scrollListener?.let { listener ->
+            val observer = requireActivity().window.decorView.viewTreeObserver
+            if (observer.isAlive) observer.removeOnScrollChangedListener(listener)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     companion object {
