@@ -51,7 +51,7 @@ class VehicleDetailsFragment :
         binding = DataBindingUtil.inflate<VehicleDetailsBinding>(inflater, R.layout.fragment_vehicle_details, null, false)
         binding.viewModel = viewModel
         binding.unitSystem = preferenceHelper.unitSystem
-        binding.lifecycleOwner = this@VehicleDetailsFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
