@@ -98,7 +98,7 @@ class VehicleListFragment : BaseVehicleListFragment() {
             .onEach { s ->
                 updateFilteredList(this, viewModel.vehicles.value, s.toString())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.iconView.setOnClickListener { navigateSafely(R.id.vehicle_add) }
         // Load the vehicles only once a user is known and nothing is loaded yet
         if (userViewModel.user.value != null) {
