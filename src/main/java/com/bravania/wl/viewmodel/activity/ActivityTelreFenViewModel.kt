@@ -31,7 +31,7 @@ class ActivityTelreFenViewModel(
     application: Context,
     observeActiveRemoteSessionUseCase: SessionHolder,
     val clearActiveTelreFenUseCase: ServiceHolder
-) : AndroidViewModel(Application()) {
+) : AndroidViewModel(application.applicationContext as Application) {
 
     val sessionStartBody = y_2<RemoteSessionStartBody>()
 
