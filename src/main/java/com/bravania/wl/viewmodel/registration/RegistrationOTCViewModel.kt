@@ -62,7 +62,7 @@ class RegistrationOTCViewModel(
     var remainingTimeMillis: Long = 0L
     lateinit var otpTimer: OtpCountDownTimer
 
-    val passwordValidator = Regex("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@$!%*?&amp;])[A-Za-z\\d@$!%?&amp;]{8,}$")
+    val passwordValidator = Regex("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@$!%*?&])[A-Za-z\\d@$!%?&]{8,}$")
 
     /**
      * remainingTimeMillis is read before otpSentTime is set. At that point the sent time is null,
