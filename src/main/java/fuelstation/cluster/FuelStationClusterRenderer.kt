@@ -53,7 +53,7 @@ class FuelStationClusterRenderer(
             if (style.icon == null) {
                 // The !! throws if the color resource cannot be loaded as a drawable.
                 val drawable = context.getDrawable(R.color.fullTransparent)!!
-                style.icon(BitmapDescriptorFactory.fromBitmap(drawable.toBitmap()))
+                style.icon(BitmapDescriptorFactory.fromBitmap(drawable.toBitmap(1, 1)))
             }
             style.visible(false)
         }
