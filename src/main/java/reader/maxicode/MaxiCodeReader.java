@@ -112,7 +112,7 @@ public final class MaxiCodeReader implements Reader2 {
                // This is the column centre scaled by 30. With width 300, column 0 samples x 150/30
                // = 5 on even rows and 300/30 = 10 on odd rows.
                int braw = width * column + width / 2 + (x & 1) * width / 2;
-               int ibit = left + braw / 30;
+               int ibit = left + Math.min(braw / 30, width - 1);
                boolean b = matrix.get(ibit, iy);
                if(b) {
                   int index = offset + column / 32;
@@ -177,8 +177,11 @@ public final class MaxiCodeReader implements Reader2 {
             if(mode == 2) {
                int postcodeValue = BitStreamParser.readValue(codewords, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2});
                int postcodeLength = BitStreamParser.readValue(codewords, new byte[]{39, 40, 41, 42, 31, 32});
+               if(postcodeLength > 10) {
+                  throw FormatException.getFormatInstance();
+               }
                // The value is zero-padded to postcodeLength digits, so 1234 with length 5 gives
-               // "01234". A length above 10 makes substring throw.
+               // "01234". A length above 10 is rejected as a format error.
                postcode = new DecimalFormat("0000000000".substring(0, postcodeLength)).format(postcodeValue);
             } else {
                char[] postcodeChars = new char[6];
