@@ -94,7 +94,7 @@ public final class ExpiredCardsBinding extends ActivityUserBinding4 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x0L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }

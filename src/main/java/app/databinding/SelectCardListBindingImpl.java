@@ -74,7 +74,7 @@ public final class SelectCardListBindingImpl extends RecyclerListBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }

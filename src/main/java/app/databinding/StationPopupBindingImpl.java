@@ -130,7 +130,7 @@ public final class StationPopupBindingImpl extends StationPopupBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
