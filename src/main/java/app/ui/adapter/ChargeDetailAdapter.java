@@ -178,7 +178,7 @@ public final class ChargeDetailAdapter extends ListAdapter {
         // street would print "null", but the rule above hides that case.
         tv_address_first_line.setVisibility(z ? 8 : 0);
         ((TextView) view.findViewById(R.id.tv_address_first_line)).setText(chargeDetailRecord.getStreet() + " " + sb2);
-        ((TextView) view.findViewById(R.id.tv_cdr_volume)).setText(new StringBuilder().append(chargeDetailRecord.getConsumedEnergy() != null ? ExtensionsKt.formatTwoDecimals(Float.parseFloat(chargeDetailRecord.getConsumedEnergy())) : null).append(" kWh").toString());
+        ((TextView) view.findViewById(R.id.tv_cdr_volume)).setText(chargeDetailRecord.getConsumedEnergy() != null ? ExtensionsKt.formatTwoDecimals(Float.parseFloat(chargeDetailRecord.getConsumedEnergy())) + " kWh" : "-");
         // The energy above must parse as a float, and the time here must parse as a long. A
         // non-numeric string throws NumberFormatException, and a null time throws before any
         // formatting.
