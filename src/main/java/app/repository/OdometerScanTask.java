@@ -68,8 +68,8 @@ public final class OdometerScanTask extends kotlin.coroutines.jvm.internal.Suspe
 			}
 
 			// This is set on every completed request, OK included. A code that fromValue does not
-			// map is stored as returned.
-			this.this$0.errorState.setValue(code);
+			// map is stored as SERVER_ERROR.
+			this.this$0.errorState.setValue(code != null ? code : StatusCode.SERVER_ERROR);
 		} catch (Exception e) {
 			qi.a_2.a.c(e);
 			// A failed request reports SERVER_ERROR and leaves statusState unchanged.
