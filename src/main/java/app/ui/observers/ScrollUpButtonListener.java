@@ -67,15 +67,15 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                         ofFloat.start();
                     }
                 }
-                // At the top the button fades out only if it is fully visible. A partly faded
-                // button is left alone.
+                // At the top the button fades out while it is not fully hidden, also part-way
+                // through a fade-in, which the fade-out cancels.
                 if (scrollY == 0) {
                     FragmentDataPrivacyBinding binding3 = dataPrivacyFragment.binding;
                     if (binding3 == null) {
                         ze.i_2.l("binding");
                         throw null;
                     }
-                    boolean z2 = ((double) ((ImageView) binding3.ivScrollUp).getAlpha()) == 1.0d;
+                    boolean z2 = ((double) ((ImageView) binding3.ivScrollUp).getAlpha()) > 0.0d;
                     if (z2) {
                         FragmentDataPrivacyBinding binding4 = dataPrivacyFragment.binding;
                         if (binding4 == null) {
@@ -85,6 +85,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                         ImageView imageView2 = (ImageView) binding4.ivScrollUp;
                         ze.i_2.e(imageView2, "binding.ivScrollUp");
                         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(imageView2, View.ALPHA, new float[]{0.0f});
+                        ofFloat2.setAutoCancel(true);
                         ofFloat2.setRepeatMode(2);
                         ofFloat2.setDuration(300);
                         ofFloat2.start();
@@ -128,7 +129,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                         ze.i_2.l("binding");
                         throw null;
                     }
-                    boolean z4 = ((double) binding7.icon.getAlpha()) == 1.0d;
+                    boolean z4 = ((double) binding7.icon.getAlpha()) > 0.0d;
                     if (z4) {
                         ImageScrollTextHolder binding8 = imprintFragment.binding;
                         if (binding8 == null) {
@@ -138,6 +139,7 @@ public final class ScrollUpButtonListener implements ViewTreeObserver.OnScrollCh
                         ImageView imageView4 = binding8.icon;
                         ze.i_2.e(imageView4, "binding.ivScrollUp");
                         ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(imageView4, View.ALPHA, new float[]{0.0f});
+                        ofFloat4.setAutoCancel(true);
                         ofFloat4.setRepeatMode(2);
                         ofFloat4.setDuration(300);
                         ofFloat4.start();

@@ -51,11 +51,11 @@ public final class ScrollUpVisibilityListener implements ViewTreeObserver.OnScro
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Only a fully shown button fades out. A button still fading in when the top is
-            // reached is left to that animation.
-            if (((ImageView) binding.ivScrollUp).getAlpha() == 1.0F) {
+            // A button not fully hidden fades out; a fade-in still running is cancelled.
+            if (((ImageView) binding.ivScrollUp).getAlpha() > 0.0F) {
                 ImageView scrollUpButton = (ImageView) binding.ivScrollUp;
                 ObjectAnimator animator = ObjectAnimator.ofFloat(scrollUpButton, View.ALPHA, 0.0F);
+                animator.setAutoCancel(true);
                 animator.setRepeatMode(ValueAnimator.REVERSE);
                 animator.setDuration(300L);
                 animator.start();
