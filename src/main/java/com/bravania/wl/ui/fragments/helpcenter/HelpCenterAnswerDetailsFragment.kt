@@ -27,6 +27,7 @@ class HelpCenterAnswerDetailsFragment :
     private val args: HelpCenterAnswerDetailsFragmentArgs by navArgs()
     private val helpfulLinksViewCache = mutableMapOf<Int, View>()
     lateinit var binding: HelpCenterAnswerDetailsBinding
+    private var scrollListener: ScrollUpButtonListener? = null
 
     /**
      * Scoped to this fragment rather than the activity, so the state is not shared with other
@@ -90,9 +91,9 @@ class HelpCenterAnswerDetailsFragment :
             )
         }
         binding.ivScrollUp.setOnClickListener(ClickDispatcher3(this, 8))
-        binding.mainScrollView.viewTreeObserver.addOnScrollChangedListener(
-            ScrollUpButtonListener(binding.mainScrollView, this, 1)
-        )
+        val listener = ScrollUpButtonListener(binding.mainScrollView, this, 1)
+        scrollListener = listener
+        binding.mainScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
         // set to invisible at the very beginning
         binding.ivScrollUp.alpha = 0.0f
     }
@@ -124,6 +125,8 @@ class HelpCenterAnswerDetailsFragment :
     }
 
     override fun onDestroyView() {
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
         super.onDestroyView()
         // Cached views belong to the destroyed hierarchy, so they are dropped here and looked up
         // again from the next view.

@@ -23,6 +23,8 @@ class DataPrivacyFragment : Fragment(R.layout.fragment_data_privacy) {
 
     lateinit var binding: FragmentDataPrivacyBinding
 
+    private var scrollListener: ScrollUpButtonListener? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -74,11 +76,17 @@ class DataPrivacyFragment : Fragment(R.layout.fragment_data_privacy) {
 
         binding.ivScrollUp.setOnClickListener(ClickHandler(this, 18))
 
-        binding.mainScrollView.viewTreeObserver.addOnScrollChangedListener(
-            ScrollUpButtonListener(binding.mainScrollView, this, 0)
-        )
+        val listener = ScrollUpButtonListener(binding.mainScrollView, this, 0)
+        scrollListener = listener
+        binding.mainScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
 
         // Start fully transparent
         binding.ivScrollUp.alpha = 0f
+    }
+
+    override fun onDestroyView() {
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        super.onDestroyView()
     }
 }
