@@ -172,7 +172,7 @@ class HelpCenterShowSearchResultsFragment :
           .debounce(250L)
           .onEach { query ->
               SearchTextListenerLambda(this@HelpCenterShowSearchResultsFragment, null).invoke(query, null)
-          }.launchIn(lifecycleScope)
+          }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setResultsTitle(s: String) {
