@@ -17,13 +17,16 @@ import app.databinding.ForgotPasswordConfirmationBinding
 import app.forgotpassword2.ConfirmationFragmentBase
 import util.toggleKeyboard
 
-class ForgotPasswordConfirmationFragment(val isOnboarding: Boolean = false) :
+class ForgotPasswordConfirmationFragment(isOnboarding: Boolean = false) :
     ConfirmationFragmentBase(R.layout.fragment_forgot_password_confirmation) {
+    var isOnboarding = isOnboarding
+        private set
     val viewModel: ForgotPasswordConfirmationViewModel by viewModels()
     lateinit var binding: ForgotPasswordConfirmationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isOnboarding = it.getBoolean("isOnboarding", isOnboarding) }
         // This is registered in onCreate so a result sent under "forgotPasswordData" is received
         // even before the view exists. The key must match the sender's.
         setFragmentResultListener("forgotPasswordData", ConfirmationEmailHandler(this) as (String, Bundle) -> Unit)
@@ -54,6 +57,11 @@ class ForgotPasswordConfirmationFragment(val isOnboarding: Boolean = false) :
 
         // This runs only while the view is at least started, alongside the match observer.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { ConfirmationStatusCollector.collect(this@ForgotPasswordConfirmationFragment) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isOnboarding", isOnboarding)
     }
 
     /** A change of the confirmation re-checks whether both passwords match. */
