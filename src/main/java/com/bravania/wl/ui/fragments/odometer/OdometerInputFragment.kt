@@ -139,7 +139,7 @@ class OdometerInputFragment : OdometerInputHiltBase(R.layout.fragment_odometer_i
         // onCreateView runs before onViewCreated, so binding is always set when onViewCreated uses
         // it.
         binding = FragmentOdometerInputBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = getOdometerInputViewModel()
         return binding.root
     }

@@ -68,7 +68,7 @@ class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_odometer_input_notification, null, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = odometerViewModel
         return binding.root
     }

@@ -165,7 +165,7 @@ class StationsListFragment : BaseStationsListBottomSheet() {
             requireActivity(),
             CompatHelpers.getColor(this.requireContext(), R.color.white)
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = nearbyListViewModel
         binding.chargePointsList.adapter = stationsAdapter
         binding.nearbyStations.adapter = fuelStationsAdapter

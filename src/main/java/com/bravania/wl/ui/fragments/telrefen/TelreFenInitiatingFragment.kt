@@ -53,7 +53,7 @@ class TelreFenInitiatingFragment : HiltTelreFenInitiatingFragment(R.layout.fragm
         savedInstanceState: Bundle?
     ): View = DataBindingUtil.inflate<TelreFenInitiatingBaseBinding>(inflater, R.layout.fragment_remote_charge_initiating, null, false).apply {
         binding = this
-        lifecycleOwner = this@TelreFenInitiatingFragment // To use live data objects in layout file
+        lifecycleOwner = viewLifecycleOwner // To use live data objects in layout file
     }.root
 
     override fun onSaveInstanceState(outState: Bundle) {

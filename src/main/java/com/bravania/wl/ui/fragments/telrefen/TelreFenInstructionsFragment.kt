@@ -51,7 +51,7 @@ class TelreFenInstructionsFragment : HiltTelreFenInstructionsFragment(R.layout.f
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_remote_charge_instructions, null, false)
         // Lets LiveData bound in the layout update only while this fragment is active.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

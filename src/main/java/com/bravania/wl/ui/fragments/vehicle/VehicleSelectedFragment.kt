@@ -49,7 +49,7 @@ class VehicleSelectedFragment: BaseVehicleSelectedFragment(R.layout.fragment_veh
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_selected, null, false)
         binding.setViewModel(activityUserViewModel)
         binding.setUnitSystem(preferenceHelper.unitSystem)
-        binding.lifecycleOwner= this
+        binding.lifecycleOwner= viewLifecycleOwner
 
         return binding.root
     }

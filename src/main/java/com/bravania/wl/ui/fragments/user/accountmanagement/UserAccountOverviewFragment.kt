@@ -28,7 +28,7 @@ class UserAccountOverviewFragment : UserAccountOverviewFragmentHolder(R.layout.f
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate<UserAccountOverviewBinding>(inflater, R.layout.fragment_user_account_overview, null, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
