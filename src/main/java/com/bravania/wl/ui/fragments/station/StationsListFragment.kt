@@ -132,7 +132,7 @@ class StationsListFragment : BaseStationsListBottomSheet() {
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         isUserDragging = false
                         isFetching = false
-                        onDestroy()
+                        parentFragmentManager.beginTransaction().remove(this@StationsListFragment).commit()
                     }
                 }
             }
