@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import java.util.Date
 import app.ui.util.observeOnce as realObserveOnce
 import app.ui.util.parseUtcDate as realParseUtcDate
-import app.ui.util.setStrikeThrough as realSetStrikeThrough
+import app.ui.util.setUnderline as realSetUnderline
 import app.ui.util.textChangedFlow as realTextChangedFlow
 import app.ui.util.toIsoUtcString as realToIsoUtcString
 
@@ -71,7 +71,7 @@ fun showToast(context: Context?, text: String?, duration: Int) = app.ui.util.sho
 @JvmName("showToastIn") fun Context?.showToast(text: String?, duration: Int) = app.ui.util.showToast(this, text, duration)
 fun showToolbar(activity: Activity) = FragmentExtensionsKt.showToolbar(activity)
 @JvmName("showToolbarIn") fun Activity.showToolbar() = FragmentExtensionsKt.showToolbar(this)
-fun TextView.setStrikeThrough() = realSetStrikeThrough()
+fun TextView.setUnderline() = realSetUnderline()
 @ExperimentalCoroutinesApi fun EditText.textChangedFlow(): Flow<String> = realTextChangedFlow()
 fun Date.toIsoUtcString(): String = realToIsoUtcString()
 fun toggleKeyboard(context: Context) = app.ui.util.toggleKeyboard(context)

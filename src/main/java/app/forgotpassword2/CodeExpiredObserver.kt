@@ -1,6 +1,6 @@
 package app.forgotpassword2
 
-import app.ui.util.setStrikeThrough
+import app.ui.util.setUnderline
 import com.bravania.bp.R
 import com.bravania.wl.ui.fragments.forgotpassword.ForgotPasswordOTPFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +33,7 @@ class CodeExpiredObserver(
                 requestAgainLayout.visibility = View.VISIBLE
 
                 val tvRequestAgain = requestAgainLayout.findViewById<TextView>(R.id.tv_otp_input_component_request_again)
-                tvRequestAgain.setStrikeThrough()
+                tvRequestAgain.setUnderline()
             } else {
                 // Resend blocked: both rows are set again, so a later false fully undoes an
                 // earlier true.
@@ -41,10 +41,10 @@ class CodeExpiredObserver(
                     .otpInput.findCachedView(R.id.ll_otp_timer) as LinearLayout
                 timerLayout.visibility = View.VISIBLE
 
-                // The strike-through goes on the disabled label inside the timer row, not the
+                // The underline goes on the disabled label inside the timer row, not the
                 // request-again one.
                 val requestAgainDisabledTextView = timerLayout.findViewById<TextView>(R.id.tv_otp_input_component_request_again_disabled)
-                requestAgainDisabledTextView.setStrikeThrough()
+                requestAgainDisabledTextView.setUnderline()
 
                 (fragment.binding
                     .otpInput.findCachedView(R.id.ll_otp_input_component_request_again) as LinearLayout).apply {

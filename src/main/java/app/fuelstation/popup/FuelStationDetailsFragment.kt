@@ -27,7 +27,7 @@ import app.ui.util.getProductName
 import app.ui.util.getVisibleFrameTop
 import app.ui.util.logAnalyticsEvent
 import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
+import app.ui.util.setUnderline
 import app.ui.util.toStationBranding
 import app.viewmodel.FuelStationViewModel
 import app.viewmodel.MapViewModel
@@ -432,7 +432,7 @@ class FuelStationDetailsFragment : BaseStationInjectedFragment() {
         }
 
 
-        binding.tvFuelStationDetailsReport.setStrikeThrough()
+        binding.tvFuelStationDetailsReport.setUnderline()
 
         binding.detailsLayout.setOnClickListener {
         }

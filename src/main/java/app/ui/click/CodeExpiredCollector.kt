@@ -3,7 +3,7 @@ package app.ui.click
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.util.setStrikeThrough
+import app.ui.util.setUnderline
 import com.bravania.bp.R
 import com.bravania.wl.RegistrationOtpFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,15 +34,15 @@ class CodeExpiredCollector(
                 .visibility = if (isExpired) View.GONE else View.VISIBLE
             (fragment.binding.otpInput.findViewById<android.view.View>(R.id.ll_otp_input_component_request_again) as LinearLayout)
                 .visibility = if (isExpired) View.VISIBLE else View.GONE
-            // The strike-through goes on the text inside whichever row is now visible.
+            // The underline goes on the text inside whichever row is now visible.
             if (isExpired) {
                 (fragment.binding.otpInput
                     .findViewById<android.view.View>(R.id.ll_otp_input_component_request_again) as LinearLayout)
-                    .findViewById<TextView>(R.id.tv_otp_input_component_request_again).setStrikeThrough()
+                    .findViewById<TextView>(R.id.tv_otp_input_component_request_again).setUnderline()
             } else {
                 (fragment.binding.otpInput.findViewById<android.view.View>(R.id.ll_otp_timer) as LinearLayout)
                     .findViewById<TextView>(R.id.tv_otp_input_component_request_again_disabled)
-                    .setStrikeThrough()
+                    .setUnderline()
             }
         }
     }

@@ -122,7 +122,7 @@ fun replacePlaceholders(text: String, placeHolders: HashMap<String, String>): St
     return result
 }
 
-fun TextView.setStrikeThrough() {
+fun TextView.setUnderline() {
     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }
 

@@ -37,7 +37,7 @@ import preferences.PreferencesProvider
 import app.ui.util.disableButton
 import util.hideToolbar
 import util.prependBullet
-import util.setStrikeThrough
+import util.setUnderline
 
 /**
  * When isOnboarding is true, onResume leaves the toolbar as it is and the host activity is never
@@ -93,8 +93,8 @@ class RegistrationOtpFragment(isOnboarding: Boolean = false) :
         // Apply custom style
         binding.applyButton.disableButton(requireContext())
 
-        binding.titleText.setStrikeThrough()
-        binding.infoText.setStrikeThrough()
+        binding.titleText.setUnderline()
+        binding.infoText.setUnderline()
 
         binding.timerText.prependBullet()
         binding.welcomeText.prependBullet()

@@ -27,7 +27,7 @@ import app.ui.handlers.FilterSectionClickHandler
 import handlers.SliderStepListener
 import util.hideToolbar
 import util.logScreenView
-import util.setStrikeThrough
+import util.setUnderline
 import app.viewmodel.StationDetailViewModel
 import app.viewmodel.VehicleViewModel
 import com.bravania.bp.R
@@ -209,10 +209,10 @@ class FilterFragment : InjectableFragment(R.layout.fragment_filter) {
 
         binding.actionButton.setOnClickListener { saveFilterPreferences() }
 
-        binding.subtitleView.setStrikeThrough()
+        binding.subtitleView.setUnderline()
         binding.subtitleView.setOnClickListener(FilterAddClickHandler(this, 1))
 
-        binding.valueView.setStrikeThrough()
+        binding.valueView.setUnderline()
         binding.valueView.setOnClickListener(FilterClickHandler(this, 1))
 
 

@@ -13,7 +13,7 @@ import com.bravania.bp.R
 import com.bravania.wl.viewmodel.activity.ActivityUserViewModel
 import com.bravania.wl.viewmodel.registration.RegistrationOTCViewModel
 import preferences.PreferenceHelper
-import app.ui.util.setStrikeThrough
+import app.ui.util.setUnderline
 import app.viewmodel.ChargeSessionViewModel
 import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionInflater
@@ -52,9 +52,9 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
       app.ui.click.ObserverDispatcher(this, 2).onChanged(it)
     }
 
-    view.findViewById<TextView>(R.id.tv_menu_register).setStrikeThrough()
-    view.findViewById<TextView>(R.id.tv_menu_data_privacy).setStrikeThrough()
-    view.findViewById<TextView>(R.id.tv_menu_imprint).setStrikeThrough()
+    view.findViewById<TextView>(R.id.tv_menu_register).setUnderline()
+    view.findViewById<TextView>(R.id.tv_menu_data_privacy).setUnderline()
+    view.findViewById<TextView>(R.id.tv_menu_imprint).setUnderline()
 
     view.findViewById<View>(R.id.cl_menu_register_wrapper).setOnClickListener(FragmentClickListener(this, 1))
     view.findViewById<View>(R.id.cl_menu_my_cards).setOnClickListener(app.ui.click.ClickDispatcher(this, 1))

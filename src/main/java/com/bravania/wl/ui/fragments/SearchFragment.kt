@@ -35,7 +35,7 @@ import app.ui.util.FragmentExtensionsKt.hideToolbar
 import app.ui.util.hideNavigationBar
 import app.ui.util.showNavigationBar
 import app.ui.util.textChangedFlow
-import app.ui.util.setStrikeThrough
+import app.ui.util.setUnderline
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -149,7 +149,7 @@ class SearchFragment : BaseFragment() {
          requireActivity().onBackPressed()
       }
 
-      (findCachedView(R.id.tv_clear_results) as TextView).setStrikeThrough()
+      (findCachedView(R.id.tv_clear_results) as TextView).setUnderline()
       (findCachedView(R.id.et_search) as EditText).imeOptions = EditorInfo.IME_ACTION_SEARCH
       (findCachedView(R.id.et_search) as EditText).requestFocus()
 

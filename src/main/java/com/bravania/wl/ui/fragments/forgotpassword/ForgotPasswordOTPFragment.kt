@@ -20,7 +20,7 @@ import app.forgotpassword2.OtpFragmentBase
 import kotlinx.coroutines.Job
 import forgotpassword.jobs.OtpCountDownTimer
 import app.ui.util.prependBullet
-import app.ui.util.setStrikeThrough
+import app.ui.util.setUnderline
 import app.ui.util.disableButton
 import app.ui.util.finishOnboarding
 import app.ui.util.popBackStackTo
@@ -73,7 +73,7 @@ class ForgotPasswordOTPFragment(private val isOnboarding: Boolean = false) : Otp
 
         // Falls back to REGISTER when no value is stored.
         loginSource = PreferenceHelper(PreferenceManager.getDefaultSharedPreferences(requireContext())).loginSource ?: LoginSource.REGISTER
-        binding.tvForgotPasswordOtpNotReceived.setStrikeThrough()
+        binding.tvForgotPasswordOtpNotReceived.setUnderline()
         binding.otpInput.clearAllDigits()
 
         binding.btnForgotPasswordOtpApply.disableButton(requireContext())

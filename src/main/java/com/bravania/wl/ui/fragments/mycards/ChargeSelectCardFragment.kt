@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.cards.HiltChargeSelectCardFragment
 import app.databinding.ChargeCardBindingBase
 import app.ui.util.disableButton
-import util.setStrikeThrough
+import util.setUnderline
 import app.ui.util.navigateUp
 import app.ui.cards.FragmentResultObserver
 import app.ui.handlers.FragmentClickListener
@@ -63,7 +63,7 @@ class ChargeSelectCardFragment : HiltChargeSelectCardFragment(R.layout.fragment_
         // observer above.
         binding.btnChargeSelectNext.setOnClickListener(app.ui.click.ClickDispatcher2(this, 9))
 
-        binding.tvChargeCardSelectChangeCard.setStrikeThrough()
+        binding.tvChargeCardSelectChangeCard.setUnderline()
 
         binding.btnChargeSelectNext.disableButton(requireContext())
     }

@@ -32,7 +32,7 @@ import app.ui.handlers.DialogCancelListener
 import app.ui.handlers.FragmentClickListener2
 import util.hideBackArrow
 import util.navigateUp
-import util.setStrikeThrough
+import util.setUnderline
 import app.ui.util.FragmentUtils
 import app.ui.util.disableButton
 import preferences.PreferencesProvider
@@ -78,7 +78,7 @@ class OdometerInputNotificationFragment : OdometerNotificationHiltBase(
 
         hideBackArrow(requireActivity())
         odometerInput = ""
-        binding.changeCardText.setStrikeThrough()
+        binding.changeCardText.setUnderline()
         binding.odometerInput.requestFocus()
 
         FragmentUtils.hideKeyboard(requireActivity())

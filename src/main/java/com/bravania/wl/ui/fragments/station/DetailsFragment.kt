@@ -51,7 +51,7 @@ import app.ui.handlers.SwitchingLiveDataObserver
 import util.getVisibleFrameTop
 import util.logAnalyticsEvent
 import util.logScreenView
-import util.setStrikeThrough
+import util.setUnderline
 
 import preferences.PreferenceHelper
 
@@ -264,7 +264,7 @@ class DetailsFragment : BaseDetailsFragment(R.layout.fragment_details) {
 
                     val reportButton = binding.textView4
 
-                    reportButton.setStrikeThrough()
+                    reportButton.setUnderline()
 
 
                     binding.linearLayout8.setOnClickListener(StationDetailsClickListener(this, 1))

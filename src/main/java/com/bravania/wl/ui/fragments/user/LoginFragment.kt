@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.ui.util.bindToggleOnClick
 import app.ui.util.logScreenView
-import app.ui.util.setStrikeThrough
+import app.ui.util.setUnderline
 import app.ui.util.textChangedFlow
 import app.ui.click.ClickDispatcher
 import kotlinx.coroutines.flow.debounce
@@ -69,7 +69,7 @@ class LoginFragment(val isOnboard: Boolean = false, val source: LoginSource = Lo
         super.onViewCreated(view, savedInstanceState)
 
         binding = LoginFragmentBinding.bind(view)
-        binding.welcomeText.setStrikeThrough()
+        binding.welcomeText.setUnderline()
 
         // post defers this to a later turn of the main thread, after onViewCreated returns.
         binding.loginBodyWrapper.post { lifecycleScope.launch(block = LoginStatusBarPaddingCoroutine(this, null) as suspend CoroutineScope.() -> Unit) }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.observers.ScrollCardToBottomAction
 import util.addDigitsOnlyFilter
 import util.logScreenView
-import util.setStrikeThrough
+import util.setUnderline
 import app.viewmodel.ChargeSessionViewModel
 import app.databinding.RegistrationCardBinding
 import factory.ApplicationViewModelFactory
@@ -137,7 +137,7 @@ class RegistrationCardFragment :
             it.addLayoutListener(binding.scrollContainer) { ScrollCardToBottomAction(this).invoke() }
         }
         addDigitsOnlyFilter(binding.emailField)
-        binding.subtitleText.setStrikeThrough()
+        binding.subtitleText.setUnderline()
     }
 
     override fun onResume() {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import util.logScreenView
-import util.setStrikeThrough
+import util.setUnderline
 import util.textChangedFlow
 import app.vehicle.observers.BaseVehicleListFragment
 import app.vehicle.observers.VehicleListObserver
@@ -112,10 +112,10 @@ class VehicleListFragment : BaseVehicleListFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch { VehicleListObserver(this@VehicleListFragment).observe() }
 
-        binding.emptyText.setStrikeThrough()
+        binding.emptyText.setUnderline()
         // Opens the vehicle report.
         binding.emptyText.setOnClickListener(FragmentClickListener(this, 19))
-        binding.emptyText.setStrikeThrough()
+        binding.emptyText.setUnderline()
     }
 
     override fun onDestroyView() {

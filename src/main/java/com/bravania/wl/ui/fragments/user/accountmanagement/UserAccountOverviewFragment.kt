@@ -16,7 +16,7 @@ import account.UserAccountOverviewFragmentHolder
 import app.databinding.UserAccountOverviewBinding
 import preferences.PreferencesProvider
 import util.logScreenView
-import util.setStrikeThrough
+import util.setUnderline
 
 class UserAccountOverviewFragment : UserAccountOverviewFragmentHolder(R.layout.fragment_user_account_overview) {
     private lateinit var binding: UserAccountOverviewBinding
@@ -36,7 +36,7 @@ class UserAccountOverviewFragment : UserAccountOverviewFragmentHolder(R.layout.f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvUserAccountOverviewDelete.setStrikeThrough()
+        binding.tvUserAccountOverviewDelete.setUnderline()
 
         // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed
         // and added again on recreation, which prevents duplicate observers after returning from
