@@ -28,9 +28,9 @@ public abstract class LoginFragmentBinding extends ShrunkNamesBinding {
     public final TextInputLayout emailInputLayout;
     public final TextInputLayout passwordInputLayout;
     public final TextView errorText;
-    public final TextView welcomeText;
+    public final TextView forgotPasswordText;
 
-    public LoginFragmentBinding(Object obj, View view, AppCompatButton btnLogIn, CheckBox rememberEmailCheckBox, ConstraintLayout clLoginBodyWrapper, EditText etLoginEmail, EditText etLoginPassword, NonFocusingScrollView svLoginFragment, TextInputLayout tilLoginEmail, TextInputLayout tilLoginPassword, TextView tvLoginErrorText, TextView title) {
+    public LoginFragmentBinding(Object obj, View view, AppCompatButton btnLogIn, CheckBox rememberEmailCheckBox, ConstraintLayout clLoginBodyWrapper, EditText etLoginEmail, EditText etLoginPassword, NonFocusingScrollView svLoginFragment, TextInputLayout tilLoginEmail, TextInputLayout tilLoginPassword, TextView tvLoginErrorText, TextView tvLoginForgotPassword) {
         // The 0 is the count of observed local fields; this layout observes none.
         super(obj, view, 0);
         this.loginButton = btnLogIn;
@@ -42,9 +42,7 @@ public abstract class LoginFragmentBinding extends ShrunkNamesBinding {
         this.emailInputLayout = tilLoginEmail;
         this.passwordInputLayout = tilLoginPassword;
         this.errorText = tvLoginErrorText;
-        // The parameter named title is stored as welcomeText. Callers match arguments by position,
-        // not by name.
-        this.welcomeText = title;
+        this.forgotPasswordText = tvLoginForgotPassword;
     }
 
     public static LoginFragmentBinding bind(android.view.View view) {

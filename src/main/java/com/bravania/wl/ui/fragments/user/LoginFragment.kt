@@ -69,7 +69,7 @@ class LoginFragment(val isOnboard: Boolean = false, val source: LoginSource = Lo
         super.onViewCreated(view, savedInstanceState)
 
         binding = LoginFragmentBinding.bind(view)
-        binding.welcomeText.setUnderline()
+        binding.forgotPasswordText.setUnderline()
 
         // post defers this to a later turn of the main thread, after onViewCreated returns.
         binding.loginBodyWrapper.post { lifecycleScope.launch(block = LoginStatusBarPaddingCoroutine(this, null) as suspend CoroutineScope.() -> Unit) }
@@ -93,7 +93,7 @@ class LoginFragment(val isOnboard: Boolean = false, val source: LoginSource = Lo
 
 
                 // Listeners
-        binding.welcomeText.setOnClickListener(ClickDispatcher(this, 17))
+        binding.forgotPasswordText.setOnClickListener(ClickDispatcher(this, 17))
         binding.loginButton.setOnClickListener(app.ui.base.ClickHandler(this, 15))
         binding.emailEditText.setOnFocusChangeListener(EmailFocusListener2(this))
 
