@@ -54,9 +54,9 @@ public final class StationDetailViewModel extends AndroidViewModel {
         StatusCode statusCode = StatusCode.NO_CONTENT;
         // No station is selected until one is set.
         this.selectedStation = StateFlowKt.MutableStateFlow(null);
-        this.errorFlow = (MutableStateFlow) this.stationSource.stations;
+        this.stationsFlow = (MutableStateFlow) this.stationSource.stations;
         this.filterState = emptyFilter;
-        this.stationsFlow = (MutableStateFlow) this.stationSource.errors;
+        this.errorFlow = (MutableStateFlow) this.stationSource.errors;
     }
 
     @Override
