@@ -63,6 +63,7 @@ class ChargingHistoryJobTest {
         assertEquals(R.id.charging_session_details, main.navigationController.currentDestination!!.id)
         val details = AppStart.texts(main.findViewById(R.id.cl_charging_session_details_container))
         assertTrue(details.toString(), details.contains("EVSE-ID: NL*BPE*E3001*1") && details.contains("29.10 kWh") && details.contains("50min "))
+        assertTrue(details.toString(), details.contains("Schoemakerstraat 3 2628 VK Delft NLD"))
 
         // Back on the search, a second search that finds records shows them too.
         main.onBackPressedDispatcher.onBackPressed()

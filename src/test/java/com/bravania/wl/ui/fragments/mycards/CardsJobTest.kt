@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravania.bp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +42,17 @@ class CardsJobTest {
         settle()
         assertEquals(R.id.myExpiredCardsFragment, main.navigationController.currentDestination!!.id)
         assertEquals(1, main.findViewById<RecyclerView>(R.id.rv_my_expired_cards_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSavedCardNoLongerOnTheAccountIsForgottenAtTheNextStart() {
+        val main = AppStart.startPastOnboarding()
+        AppStart.logInFromMenu(main, "driver@example.com", "Driver123!")
+        val userId = main.activityUserViewModel.user.value!!.idpUserId
+        main.preferenceHelper.setSelectedCardUid(userId, "700352000000000099")
+
+        val again = AppStart.startPastOnboarding()
+        assertEquals(R.id.tabFragment, again.navigationController.currentDestination!!.id)
+        assertNull(again.preferenceHelper.getSelectedCardUid(userId))
     }
 }

@@ -89,7 +89,7 @@ class RegistrationJobTest {
     }
 
     /** From the user-data page: name, e-mail, consent, confirmation of the e-mail, password twice. */
-    private fun FragmentActivity.enterUserAndPassword(email: String) {
+    private fun FragmentActivity.enterUserAndPassword(email: String, weakPasswordFirst: Boolean = false) {
         type(R.id.til_fragment_registration_user_email, email)
         type(R.id.til_fragment_registration_user_first_name, "Nora")
         type(R.id.til_fragment_registration_user_last_name, "Newman")
@@ -98,6 +98,13 @@ class RegistrationJobTest {
         assertTrue(findViewById<View>(R.id.overlay_fragment_registration_user_email_confirmation).isShown)
         tap(R.id.btn_fragment_registration_user_yes)
 
+        if (weakPasswordFirst) {
+            // Letters and a digit without one of @$!%*?& make no valid password.
+            type(R.id.til_registration_password_confirmation_password, "password1")
+            type(R.id.til_registration_password_confirmation_confirm_password, "password1")
+            idle()
+            assertFalse(supportFragmentManager.fragments.filterIsInstance<RegistrationPasswordFragment>().single().viewModel.isPasswordValid.value)
+        }
         type(R.id.til_registration_password_confirmation_password, "Newuser1!")
         type(R.id.til_registration_password_confirmation_confirm_password, "Newuser1!")
         idle()
@@ -134,7 +141,7 @@ class RegistrationJobTest {
         onboarding.registerCard("700352000000000012", 1, 2029)
         assertTrue(onboarding.page("registrationUser") is RegistrationUserFragment)
 
-        onboarding.enterUserAndPassword("nora.newman@example.com")
+        onboarding.enterUserAndPassword("nora.newman@example.com", weakPasswordFirst = true)
         onboarding.sendCode(TestBackend.otpFor("nora.newman@example.com"))
 
         val user = offMain { db.getDomainDao().getUser() }!!
