@@ -24,8 +24,6 @@ public final class AuthHeaderInterceptor implements Interceptor {
     // Fields
     public Context context;
     public String apiToken;
-    public String authToken;
-    public String idpUserId;
 
     public AuthHeaderInterceptor(Context context) {
         super();

@@ -75,18 +75,15 @@ public final class LocationViewModel extends AndroidViewModel {
         this.location.postValue(location);
         if (location != null) {
             int iconRes = R.drawable.ic_il_chargingpoint_other_main_brand;
-            if (location != null) {
-                LocationModel current = location;
-                switch (AppHelpersKt.getStationBrandingForOperator(current.getOperatorId(), current.getCountry())) {
-                    case ARAL:
-                        iconRes = R.drawable.aral_pulse_company_logo;
-                        break;
-                    case BP:
-                        iconRes = R.drawable.bp_pulse_company_logo;
-                        break;
-                    default:
-                        break;
-                }
+            switch (AppHelpersKt.getStationBrandingForOperator(location.getOperatorId(), location.getCountry())) {
+                case ARAL:
+                    iconRes = R.drawable.aral_pulse_company_logo;
+                    break;
+                case BP:
+                    iconRes = R.drawable.bp_pulse_company_logo;
+                    break;
+                default:
+                    break;
             }
             markerIconRes.postValue(iconRes);
         }

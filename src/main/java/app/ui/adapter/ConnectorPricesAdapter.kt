@@ -66,9 +66,9 @@ class ConnectorPricesAdapter(
             val itb = connector in it.connectors
             itb
         }!!
+        holder.pricingSection.removeAllViews()
         // Types already rendered. Each type's section is built once from all prices of that type,
         // even when several prices share it.
-        holder.pricingSection.removeAllViews()
         var pricesByType: MutableList<PriceType?> = mutableListOf()
         connector.prices.forEach { price ->
             if (pricesByType.contains(price.type).not()) {
