@@ -23,17 +23,17 @@ public final class UsageDataToggleListener implements CompoundButton.OnCheckedCh
         int i = OnboardingWelcomeThreeFragment.DEFAULT_INT;
         // Throws if the listener was built with a null owner.
         Intrinsics.checkNotNullParameter(onboardingWelcomeThreeFragment, "this$0");
-        // Only turning the switch on is handled; unchecking logs nothing and leaves the stored
-        // value unchanged.
+        // Only turning the switch on logs an event; either way the switch's state is stored.
         if (isChecked) {
             AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.onboarding_annoymdata, onboardingWelcomeThreeFragment.getContext());
-            // requireContext throws when the fragment is detached, whereas getContext above may
-            // pass null.
-            SharedPreferences preferences = PreferencesProvider.getPreferences(onboardingWelcomeThreeFragment.requireContext());
-            Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
-            // Two separate edits, each applied asynchronously; afterwards the key holds true.
-            preferences.edit().remove("shareUsageData").apply();
-            preferences.edit().putBoolean("shareUsageData", isChecked).apply();
         }
+        // requireContext throws when the fragment is detached, whereas getContext above may
+        // pass null.
+        SharedPreferences preferences = PreferencesProvider.getPreferences(onboardingWelcomeThreeFragment.requireContext());
+        Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
+        // Two separate edits, each applied asynchronously; afterwards the key holds the switch's
+        // state.
+        preferences.edit().remove("shareUsageData").apply();
+        preferences.edit().putBoolean("shareUsageData", isChecked).apply();
     }
 }

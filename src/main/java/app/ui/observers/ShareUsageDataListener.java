@@ -19,15 +19,14 @@ public final class ShareUsageDataListener implements CompoundButton.OnCheckedCha
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PortalUserLoginFragment fragment = this.fragment;
-        // Only checking the box logs and stores anything. Unchecking leaves the stored value
-        // unchanged.
+        // Only checking the box logs an event; either way the box's state is stored.
         if (isChecked) {
             AppHelpersKt.logAnalyticsEvent(FirebaseAnalyticsEvent.login_portal_user_annoymdata, fragment.getContext());
-            // requireContext() throws if the fragment is no longer attached.
-            SharedPreferences preferences = PreferencesProvider.getPreferences(fragment.requireContext());
-            preferences.edit().remove("shareUsageData").apply();
-            preferences.edit().putBoolean("shareUsageData", isChecked).apply();
         }
+        // requireContext() throws if the fragment is no longer attached.
+        SharedPreferences preferences = PreferencesProvider.getPreferences(fragment.requireContext());
+        preferences.edit().remove("shareUsageData").apply();
+        preferences.edit().putBoolean("shareUsageData", isChecked).apply();
     }
 
     public ShareUsageDataListener(PortalUserLoginFragment fragment) {

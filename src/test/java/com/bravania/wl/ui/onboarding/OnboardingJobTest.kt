@@ -3,10 +3,12 @@ package com.bravania.wl.ui.onboarding
 import android.os.Looper
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.preference.PreferenceManager
 import com.bravania.bp.R
 import com.bravania.wl.ui.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,10 +36,13 @@ class OnboardingJobTest {
 
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
         idle()
-        for (button in listOf(R.id.btn_onboarding_next_1, R.id.btn_onboarding_next_2, R.id.btn_onboarding_3_next)) {
+        for (button in listOf(R.id.btn_onboarding_next_1, R.id.btn_onboarding_next_2, R.id.sw_onboarding_collect_data,
+                R.id.sw_onboarding_collect_data, R.id.btn_onboarding_3_next)) {
             onboarding.findViewById<View>(button).performClick()
             idle()
         }
+        // Usage data was turned on and off again: it is not shared.
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(onboarding).getBoolean("shareUsageData", true))
         onboarding.findViewById<View>(R.id.tv_registration_card_onboarding_skip).performClick()
         idle()
         assertTrue(onboarding.isFinishing)

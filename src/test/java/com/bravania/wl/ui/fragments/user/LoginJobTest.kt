@@ -14,6 +14,7 @@ import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -86,7 +87,10 @@ class LoginJobTest {
         main.findViewById<EditText>(R.id.et_login_first_name).setText("Flo")
         main.findViewById<EditText>(R.id.et_login_last_name).setText("Fleet")
         main.findViewById<View>(R.id.cb_portal_login_accept_terms).performClick()
+        // Usage data turned on and off again is not shared.
+        repeat(2) { main.findViewById<View>(R.id.sw_onboarding_collect_data).performClick() }
         idle()
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("shareUsageData", true))
         main.findViewById<View>(R.id.btn_portal_user_continue).performClick()
         settle()
         assertEquals(R.id.tabFragment, main.navigationController.currentDestination!!.id)
