@@ -44,6 +44,8 @@ class VehicleDetailsObserver(private val fragment: VehicleDetailsFragment) {
                         fragment.binding.loaderVehicleDetailsImage.visibility = View.GONE
                         placeholder(circularProgressDrawable)
                     }
+                } else {
+                    fragment.binding.loaderVehicleDetailsImage.visibility = View.GONE
                 }
             }
         }

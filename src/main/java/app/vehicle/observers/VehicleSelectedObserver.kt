@@ -55,6 +55,9 @@ class VehicleSelectedObserver(private val fragment: VehicleSelectedFragment) {
                         placeholder(circularProgressDrawable)
                     }
                     m_2.h(fragment.childFragmentManager)
+                } else {
+                    fragment.binding.loaderVehicleSelectedImage.visibility = View.GONE
+                    m_2.h(fragment.childFragmentManager)
                 }
             }
         }

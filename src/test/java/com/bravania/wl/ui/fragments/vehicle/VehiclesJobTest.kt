@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.bravania.bp.R
+import com.bravania.wl.network.ApiKeysData
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.ui.components.SingleConnectorSelectorComponent
 import org.junit.After
@@ -65,9 +66,13 @@ class VehiclesJobTest {
         assertTrue(screenTexts(main).contains("Renault Zoe R135"))
         main.onBackPressedDispatcher.onBackPressed()
         settle()
+        // A services configuration with no image-service key: the picture's spinner still stops.
+        main.servicesConfigurationViewModel.servicesState.value =
+            main.servicesConfigurationViewModel.servicesState.value.map { it.copy(apikeys = ApiKeysData("")) }
         tap(main, R.id.cl_menu_my_vehicle)
         assertEquals(R.id.vehicle_selected, main.navigationController.currentDestination!!.id)
         assertTrue(screenTexts(main).contains("Renault Zoe R135"))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.loader_vehicle_selected_image).visibility)
         main.onBackPressedDispatcher.onBackPressed()
         settle()
 
