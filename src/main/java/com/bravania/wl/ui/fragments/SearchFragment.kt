@@ -267,24 +267,24 @@ class SearchFragment : BaseFragment() {
          }
 
          override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-            // The swiped row's position is used as an index into the last list that came from
-            // userPredictions.
+            // The swiped row's position is used as an index into the list the adapter shows: the
+            // typed results or the stored searches, whichever was submitted last.
             val position = viewHolder.adapterPosition
-            // A null list, a position outside it, or a failed cast below throws. The exception is
-            // logged, and no snackbar is shown.
+            // A position outside the list or a failed cast below throws. The exception is logged,
+            // and no snackbar is shown.
             try {
-               val prediction = predictions?.get(position)
+               val prediction = this@SearchFragment.adapter.currentList[position] as DomainAutocompletePrediction
                if (direction == ItemTouchHelper.LEFT) {
                   // The row is removed before the snackbar is built, so a failure after this line
                   // keeps the removal.
-                  searchViewModel.removeUserPrediction(prediction!!)
+                  searchViewModel.removeUserPrediction(prediction)
                }
                val deletingText = getString(R.string.is_deleted)
                val undoText = getString(R.string.undo)
                val snackbar = Snackbar
                   .make(
                      findCachedView(R.id.recycler_view) as RecyclerView,
-                     predictions!![position].primaryText
+                     prediction.primaryText
                         .toString() + ' '.toString() + deletingText + ' '.toString(),
                      Snackbar.LENGTH_LONG
                   )
@@ -292,7 +292,7 @@ class SearchFragment : BaseFragment() {
                val listener = View.OnClickListener {
                   // This re-inserts the prediction captured at swipe time, not whatever is at that
                   // position now.
-                  prediction?.let { searchViewModel.insertUserPrediction(it) }
+                  searchViewModel.insertUserPrediction(prediction)
                }
                snackbar.setAction(undoText, listener)
 

@@ -63,6 +63,13 @@ class MapSearchJobTest {
         search(main, "dom")
         list(main).getChildAt(0).performClick()
         settle()
+        // A swipe on a typed result takes that result; the places chosen before stay.
+        search(main, "berlin")
+        assertEquals("Berlin Hauptbahnhof", row(main, 1))
+        swipeLeft(list(main), list(main).getChildAt(1))
+        settle()
+        main.findViewById<View>(R.id.iv_back_arrow).performClick()
+        settle()
 
         // The next search starts with the places chosen before.
         main.findViewById<View>(R.id.cv_tabs_search_bar).performClick()
