@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,10 +107,15 @@ public final class LocationStationAdapter extends ListAdapter<LocationModel, Loc
         }
 
         itemBinding = holder.binding;
-        // The maximum power picks how many tier icons lose their background tint. Below 43 clears
-        // only imageTwo. From 43 up to, but not including, 150 clears imageTwo and imageThree. 150
-        // and above clears all three. For example, 100 clears imageTwo and imageThree. A null
-        // value changes no icon.
+        // All three tier icons first get back the layout's grey tint, so a reused holder keeps no
+        // tier of its previous station. The maximum power then picks how many tier icons lose
+        // their background tint. Below 43 clears only imageTwo. From 43 up to, but not including,
+        // 150 clears imageTwo and imageThree. 150 and above clears all three. For example, 100
+        // clears imageTwo and imageThree. A null value leaves all three grey.
+        ColorStateList greyTint = ContextCompat.getColorStateList(holder.itemView.getContext(), R.color.colorLightGrey);
+        itemBinding.imageTwo.setBackgroundTintList(greyTint);
+        itemBinding.imageThree.setBackgroundTintList(greyTint);
+        itemBinding.imageFour.setBackgroundTintList(greyTint);
         Float power = this.stationViewModel.maxPower(station);
         if (power != null) {
             if (power < (float) 43) {

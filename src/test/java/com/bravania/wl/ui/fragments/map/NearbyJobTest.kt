@@ -7,6 +7,8 @@ import app.ui.util.ViewMode
 import com.bravania.bp.R
 import com.bravania.wl.ui.MainActivity
 import com.bravania.wl.ui.fragments.station.StationsListFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
 import testsupport.MapScreen.locateInDenHaag
+import testsupport.MapScreen.map
 import testsupport.MapScreen.tabs
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,13 @@ class NearbyJobTest {
     /** Each row's first text, its address. */
     private fun names(rows: RecyclerView) = (0 until rows.childCount).map { AppStart.texts(rows.getChildAt(it)).first() }
 
+    /** Each row's address and how many of its three power icons have lost their grey tint. */
+    private fun tiers(rows: RecyclerView) = (0 until rows.childCount).associate { i ->
+        val row = rows.getChildAt(i)
+        AppStart.texts(row).first() to listOf(R.id.iv_list_item_station_power_1, R.id.iv_list_item_station_power_2,
+            R.id.iv_list_item_station_power_3).count { row.findViewById<View>(it).backgroundTintList == null }
+    }
+
     @After
     fun logOut() = AppStart.logOut()
 
@@ -50,6 +60,13 @@ class NearbyJobTest {
         val charge = openList(main)
         assertEquals(listOf("Laan van Meerdervoort 52", "Prinses Beatrixlaan 10", "Schoemakerstraat 3", "Coolsingel 40", "Damrak 1"),
             names(charge.binding.chargePointsList))
+        // The list follows the map; after two moves each row shows its own station's power tier.
+        map(main).moveCamera(CameraUpdateFactory.newLatLng(LatLng(52.3731, 4.8926)))
+        settle()
+        map(main).moveCamera(CameraUpdateFactory.newLatLng(LatLng(51.9225, 4.4792)))
+        settle()
+        assertEquals(mapOf("Laan van Meerdervoort 52" to 3, "Prinses Beatrixlaan 10" to 1, "Schoemakerstraat 3" to 2,
+            "Coolsingel 40" to 3, "Damrak 1" to 1), tiers(charge.binding.chargePointsList))
 
         // A tap on an entry: the map tab again, the list closed, the station's popup over the map.
         charge.binding.chargePointsList.getChildAt(1).performClick()
