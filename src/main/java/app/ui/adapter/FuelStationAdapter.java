@@ -109,8 +109,8 @@ public final class FuelStationAdapter extends ListAdapter<FuelStation, FuelStati
         }
 
         List<FuelStationProduct> products = station.getProducts();
-        // Null and empty product lists take the same path: the products list keeps its current
-        // visibility and adapter.
+        // Null and empty product lists take the same path: the products list is hidden and the
+        // empty message shown, so a reused holder shows none of the previous station's chips.
         if (products != null && !products.isEmpty()) {
             // Show products RecyclerView, hide empty message
             v1 = holder.itemView;
@@ -135,6 +135,9 @@ public final class FuelStationAdapter extends ListAdapter<FuelStation, FuelStati
                     tintColor
             );
             productsList.setAdapter(productsAdapter);
+        } else {
+            ((RecyclerView)holder.itemView.findViewById(R.id.rv_list_item_fuel_station_popup_products_list)).setVisibility(View.GONE);
+            ((TextView)holder.itemView.findViewById(R.id.tv_list_item_fuel_station_products_empty)).setVisibility(View.VISIBLE);
         }
 
         // executePendingBindings applies the station to the layout now, inside the bind pass, so
