@@ -54,11 +54,10 @@ class VehicleSelectedObserver(private val fragment: VehicleSelectedFragment) {
                         fragment.binding.loaderVehicleSelectedImage.visibility = View.GONE
                         placeholder(circularProgressDrawable)
                     }
-                    m_2.h(fragment.childFragmentManager)
                 } else {
                     fragment.binding.loaderVehicleSelectedImage.visibility = View.GONE
-                    m_2.h(fragment.childFragmentManager)
                 }
+                m_2.h(fragment.childFragmentManager)
             }
         }
     }

@@ -59,7 +59,6 @@ class SearchFragment : BaseFragment() {
 
    private lateinit var adapter: PlaceAutocompleteAdapter
    private val viewCache = mutableMapOf<Int, View>()
-   private var predictions: List<DomainAutocompletePrediction>? = null
 
    /**
     * Returns true only when a prediction was acted on, so the editor action or key event counts as
@@ -163,7 +162,6 @@ class SearchFragment : BaseFragment() {
             .collect { value ->
                val predictions = value as List<DomainAutocompletePrediction>
                adapter.submitList(predictions)
-               this@SearchFragment.predictions = predictions
                // An empty history hides the recent-search header and list and shows the
                // not-started layout instead.
                if (predictions.isEmpty()) {
