@@ -800,6 +800,7 @@ public final class ViewModelFactory extends DeletePendingUserBlock {
                 // ActivityUserViewModel gets its own instances, built from the singleton
                 // providers' values.
                 return (T) new ActivityUserViewModel(
+                        kc.b_2.a(singletonComponent.applicationContext),
                         singletonComponent.userSessionProvider.get(),
                         new UserRepositoryAdapter(this.viewModelComponent.singletonComponent.userRepositoryProvider.get()),
                         this.viewModelComponent.userStatsSource.get(),

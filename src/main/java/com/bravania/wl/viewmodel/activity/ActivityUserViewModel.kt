@@ -1,6 +1,7 @@
 package com.bravania.wl.viewmodel.activity
 
 import android.app.Application
+import android.content.Context
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -35,13 +36,14 @@ import app.favourites.UserProfileSource
 import util.CardDateFormatter
 
 class ActivityUserViewModel(
+    application: Context,
     observeAppUserUseCase: FuelStationDependencies,
     val logoutUseCase: UserRepositoryAdapter,
     val getUserVehicleUseCase: FavouritesState,
     val setUserAttributesUseCase: UserProfileSource,
     val favouriteChargeStationsUseCase: GetFavouriteChargeStationsUseCase,
     val favouriteFuelStationsUseCase: FuelStationWrapper,
-) : AndroidViewModel(Application()) {
+) : AndroidViewModel(application.applicationContext as Application) {
 
 
     /*
